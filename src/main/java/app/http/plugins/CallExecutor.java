@@ -1,0 +1,12 @@
+package app.http.plugins;
+
+import request.CallBuilder;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Runs one call from a CallBuilder, suspending through the given continuation.
+ */
+public interface CallExecutor {
+    Object execute(CallBuilder callBuilder, ContinuationImpl continuation);
+}

@@ -1,0 +1,18 @@
+package app.http.plugins;
+
+import attributes.AttributeKey;
+
+import client.PipelineContext;
+
+import functions.Function1;
+
+/**
+ * Plugin contract: install from a configuration function, expose its key, and transform bodies.
+ */
+public interface HttpClientPlugin {
+    Object install(Function1 function1);
+
+    AttributeKey getKey();
+
+    void transformBody(Object obj, PipelineContext pipelineContext);
+}

@@ -1,0 +1,11 @@
+package app.http.plugins;
+
+import attributes.AttributeKey;
+
+public final class RequestLifecycleFeature {
+    /**
+     * Tag and key for RequestLifecycle, shared as statics by every use.
+     */
+    public static final PluginTag plugin = new PluginTag(5);
+    public static final AttributeKey key = new AttributeKey("RequestLifecycle");
+}

@@ -1,0 +1,41 @@
+package app.player.ui
+
+import app.support.ActionRunner
+import ee.Function1
+import k7.AccountStrings
+import o4.PlayerController
+import o4.PlayerControls
+import p0.DisposableEffectScope
+import p0.MutableState
+import p0.TrackSource
+
+class PlayerTracksEffect(
+    private val mediaUrl: String,
+    private val mediaTitle: String?,
+    private val subtitleUrl: String?,
+    private val player: PlayerControls?,
+    private val isPlaying: MutableState<Boolean>,
+    private val volumeState: MutableState<Float>,
+    private val speedState: MutableState<Float>,
+    private val positionState: MutableState<Long>,
+    private val trackState: MutableState<Any?>,
+    private val tracks: TrackSource?,
+    private val autoPlay: Boolean
+) : Function1<DisposableEffectScope, ActionRunner> {
+    override fun invoke(scope: DisposableEffectScope): ActionRunner {
+        val combinedListener = PlayerStateListener(mediaUrl, mediaTitle, subtitleUrl, player, isPlaying, volumeState, speedState, positionState, trackState, tracks, autoPlay)
+        // This cast throws if the player is null or is not a PlayerController.
+        val controller = player as PlayerController
+        controller.listeners.add(combinedListener)
+
+        // The initial playing flag is set from playback states 1 and 2 so that the UI matches
+        // before the first listener callback arrives.
+        isPlaying.value = (controller.playbackState == 2 || controller.playbackState == 1)
+        // Tracks are read once now because the listener reports only later changes.
+        trackState.value = AccountStrings.extractTracks(controller.currentTracks)
+
+        // The returned runner uses the same listener instance that was added, so dispose can
+        // remove it.
+        return ActionRunner(player, 13, combinedListener)
+    }
+}

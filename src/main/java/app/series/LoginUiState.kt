@@ -1,0 +1,12 @@
+package app.series
+
+import com.dorletia.madaflixapp.data.ZentetiaUser
+
+/**
+ * Each login phase replaces the whole state, so loading, user and error are never set together.
+ */
+data class LoginUiState(
+    val loading: Boolean = false,
+    val user: ZentetiaUser? = null,
+    val error: String? = null
+)

@@ -1,0 +1,68 @@
+package app.series
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorletia.madaflixapp.crash.CrashReporter
+import com.dorletia.madaflixapp.data.ZentetiaRepository
+import com.dorletia.madaflixapp.data.VideoModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import s1.LabeledText
+
+class SeriesViewModel : ViewModel() {
+    private val repository = ZentetiaRepository()
+    internal val _uiState = MutableStateFlow(ItemComparator())
+    internal var currentCategoryId = LabeledText.currentKey()
+    internal var refreshing = false
+    val observableState = _uiState.asStateFlow()
+
+    companion object {
+        internal fun logDescriptionStats(viewModel: SeriesViewModel, action: String, categoryId: String, videos: List<VideoModel>) {
+            // "Available" counts the displayDescription text, and the missing count is derived
+            // from it. For example, 10 videos with 7 non-blank descriptions give 7 available and 3
+            // missing.
+            val availableCount = videos.count { !it.displayDescription.isBlank() }
+            val rawCount = videos.count { !it.description.isNullOrBlank() }
+            val episodeCount = videos.count { !it.episodeDescription.isNullOrBlank() }
+            val videoDescriptionCount = videos.count { !it.videoDescription.isNullOrBlank() }
+            CrashReporter.recordAction(
+                "series",
+                action,
+                mapOf(
+                    Pair("category_id", categoryId),
+                    Pair("video_count", videos.size.toString()),
+                    Pair("description_available_count", availableCount.toString()),
+                    Pair("description_missing_count", (videos.size - availableCount).toString()),
+                    Pair("raw_description_count", rawCount.toString()),
+                    Pair("episode_description_count", episodeCount.toString()),
+                    Pair("video_description_count", videoDescriptionCount.toString())
+                )
+            )
+        }
+    }
+
+    fun refreshVideos(categoryId: String, categoryTitle: String, silent: Boolean) {
+        // Only one refresh runs at a time. Calls made while one is in flight are dropped, not
+        // queued. The flag is cleared in RefreshVideosCoroutine's finally block.
+        if (refreshing) {
+            return
+        }
+        refreshing = true
+        // The key is read once here and handed to the coroutine. The coroutine then compares it
+        // with the view model's key to tell whether its result has gone stale.
+        val currentCategoryId = LabeledText.currentKey()
+        if (currentCategoryId != this.currentCategoryId) {
+            this.currentCategoryId = currentCategoryId
+        }
+        viewModelScope.launch {
+            RefreshVideosCoroutine(
+                this@SeriesViewModel,
+                silent,
+                categoryId,
+                currentCategoryId,
+                categoryTitle
+            ).invoke()
+        }
+    }
+}

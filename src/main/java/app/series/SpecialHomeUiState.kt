@@ -1,0 +1,41 @@
+package app.series
+
+import app.util.isSpecialCategory
+import com.dorletia.madaflixapp.data.AppCategory
+
+internal data class SpecialHomeUiState(
+    val loadingCategories: Boolean = true,
+    val categoriesLoadComplete: Boolean = false,
+    val loadingVideos: Boolean = false,
+    val query: String = "",
+    val categories: List<AppCategory> = emptyList(),
+    val simpleCategories: List<AppCategory> = emptyList(),
+    val selectedCategory: AppCategory? = null,
+    val videos: List<AppCategory> = emptyList(),
+    val error: String? = null
+) {
+    /**
+     * Merges both lists and keeps special categories whose joined text contains the query,
+     * ignoring case; an empty query matches every special category.
+     */
+    fun filterCategories(): List<AppCategory> {
+        // Deduplicates by id, or by lowercase title when the id is blank; the first occurrence
+        // wins, so categories takes precedence over simpleCategories.
+        val all = (categories + simpleCategories)
+            .distinctBy { it.id.ifBlank { it.displayTitle.lowercase() } }
+        return all.filter { category ->
+            val searchableText = listOf(
+                category.displayTitle,
+                category.genre.orEmpty(),
+                category.description.orEmpty(),
+                category.contentType.orEmpty(),
+                category.contentTypeCamel.orEmpty(),
+                category.type.orEmpty(),
+                category.categoryType.orEmpty(),
+                category.categoryTypeCamel.orEmpty(),
+                category.section.orEmpty()
+            ).joinToString(" ")
+            category.isSpecialCategory && searchableText.contains(query, ignoreCase = true)
+        }
+    }
+}

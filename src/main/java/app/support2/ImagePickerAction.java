@@ -1,0 +1,41 @@
+package app.support2;
+
+import e.i_2;
+import ee.Function0;
+import kotlin.Unit;
+
+public final class ImagePickerAction implements Function0 {
+    public final int kind;
+    public final i_2 launcher;
+
+    public ImagePickerAction(i_2 launcher, int kind) {
+        this.kind = kind;
+        this.launcher = launcher;
+    }
+
+    @Override // ee.Function0
+    public final Object invoke() {
+        int i = this.kind;
+        i_2 filePicker = this.launcher;
+        // All five branches make the same call; a new kind that needs a different MIME type must
+        // get its own case here.
+        switch (i) {
+            case 0:
+                filePicker.v("image/*");
+                break;
+            case 1:
+                filePicker.v("image/*");
+                break;
+            case 2:
+                filePicker.v("image/*");
+                break;
+            case 3:
+                filePicker.v("image/*");
+                break;
+            default:
+                filePicker.v("image/*");
+                break;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.support2
+
+import android.content.Context
+import p0.StateHolder
+import pe.TaskScope
+
+/**
+ * Returns the loading block without starting it; the scope that invokes it decides when it runs.
+ */
+fun loadMovies(
+    firstState: StateHolder<*>,
+    secondState: StateHolder<*>,
+    thirdState: StateHolder<*>,
+    fourthState: StateHolder<*>,
+    context: Context,
+): suspend TaskScope.() -> Unit = {
+    loadAnonymousSupportMessages(firstState, secondState, thirdState, fourthState, context)
+}

@@ -1,0 +1,14 @@
+package app.support2
+
+import com.dorletia.madaflixapp.data.SupportImagePayload
+
+/**
+ * The creation time defaults to the moment the object is built.
+ */
+data class PendingSupportSend(
+    val tempId: String,
+    val message: String,
+    val image: SupportImagePayload?,
+    val replyToMessageId: String?,
+    val createdAtMillis: Long = System.currentTimeMillis()
+)

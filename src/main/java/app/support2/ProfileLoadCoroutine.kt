@@ -1,0 +1,17 @@
+package app.support2
+
+import android.content.Context
+
+/**
+ * Thin suspend entry point that passes the sheet, message and loading states straight on to the
+ * message loader.
+ */
+suspend fun ProfileLoadCoroutine(
+    bottomSheetVisible: p0.v0_2<Boolean>,
+    showBottomSheet: p0.v0_2<Boolean>,
+    messages: p0.v0_2<List<AnonymousSupportMessage>>,
+    messagesLoading: p0.v0_2<Boolean>,
+    context: Context
+) {
+    loadAnonymousSupportMessages(bottomSheetVisible, showBottomSheet, messages, messagesLoading, context)
+}

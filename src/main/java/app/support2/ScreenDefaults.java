@@ -1,0 +1,7 @@
+package app.support2;
+
+/**
+ * Empty abstract holder with no members.
+ */
+public abstract class ScreenDefaults {
+}

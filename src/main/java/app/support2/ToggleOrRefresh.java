@@ -1,0 +1,68 @@
+package app.support2;
+
+import android.content.Context;
+
+import account.AccountStrings;
+import concurrent.CoroutineScope;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import kotlin.Unit;
+import runtime.MutableState;
+
+/**
+ * Click handler: with toggle set it flips stateA's boolean; otherwise it runs the full account
+ * action with all captured state.
+ */
+public final class ToggleOrRefresh implements Function0 {
+    public final Context context;
+    public final Function1 callback;
+    public final boolean flag;
+    public final CoroutineScope scope;
+    public final Function2 action;
+    public final boolean toggle;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
+    public final MutableState stateE;
+    public final MutableState stateF;
+    public final MutableState stateG;
+    public final MutableState stateH;
+    public final MutableState stateI;
+    public final MutableState stateJ;
+    public final MutableState stateK;
+
+    public ToggleOrRefresh(boolean toggle, MutableState mutableState, boolean flag, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Context context, Function1 function1, CoroutineScope coroutineScope, Function2 function2, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11) {
+        this.toggle = toggle;
+        this.stateA = mutableState;
+        this.flag = flag;
+        this.stateB = mutableState2;
+        this.stateC = mutableState3;
+        this.stateD = mutableState4;
+        this.stateE = mutableState5;
+        this.context = context;
+        this.callback = function1;
+        this.scope = coroutineScope;
+        this.action = function2;
+        this.stateF = mutableState6;
+        this.stateG = mutableState7;
+        this.stateH = mutableState8;
+        this.stateI = mutableState9;
+        this.stateJ = mutableState10;
+        this.stateK = mutableState11;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.toggle) {
+            // Assumes stateA holds a non-null Boolean; a null value would throw on unboxing.
+            this.stateA.setValue(!(Boolean)this.stateA.getValue());
+        } else {
+            // stateA is not passed here; only stateB to stateK and the other captures are used on
+            // this path.
+            AccountStrings.runAction(this.flag, this.stateB, this.stateC, this.stateD, this.stateE, this.context, this.callback, this.scope, this.action, this.stateF, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.support2;
+
+import app.uploads.UploadStatus;
+
+/**
+ * Maps each enum ordinal to a dense case number for a switch. Each store is wrapped in a try so a
+ * missing constant cannot stop the others.
+ */
+public abstract class UploadStatusSwitchMap {
+    public static final int[] $SwitchMap$app$uploads$UploadStatus;
+
+    static {
+        int[] map = new int[UploadStatus.values().length];
+        try {
+            UploadStatus status = UploadStatus.QUEUED;
+            // Ordinal order and case numbers differ: ordinal 1 maps to case 1, ordinal 0 to case
+            // 2, and so on.
+            map[1] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            UploadStatus status = UploadStatus.QUEUED;
+            map[0] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            UploadStatus status = UploadStatus.QUEUED;
+            map[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            UploadStatus status = UploadStatus.QUEUED;
+            map[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            UploadStatus status = UploadStatus.QUEUED;
+            map[4] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            UploadStatus status = UploadStatus.QUEUED;
+            map[3] = 6;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$uploads$UploadStatus = map;
+    }
+}

@@ -1,0 +1,22 @@
+package app.update
+
+/**
+ * With the defaults, appUpdateInfo is null, so startUpdate opens the Play Store page.
+ */
+data class UpdateGateState(
+    val updateAvailable: Boolean = false,
+    val forceUpdate: Boolean = false,
+    val targetVersionCode: Int = 0,
+    val message: String = "",
+    val playStoreUrl: String = "",
+    val firstSeenAtMillis: Long = 0L,
+    val deadlineAtMillis: Long = 0L,
+    val hoursLeft: Long = 0L,
+    val source: String = "none",
+    val serverPolicyLoaded: Boolean = false,
+    val immediateAllowed: Boolean = false,
+    val flexibleAllowed: Boolean = false,
+    val downloadedUpdateReady: Boolean = false,
+    val updateInProgress: Boolean = false,
+    val appUpdateInfo: ma.a_2? = null
+)

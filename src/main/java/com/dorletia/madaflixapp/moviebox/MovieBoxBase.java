@@ -1,0 +1,6 @@
+package com.dorletia.madaflixapp.moviebox;
+
+/**
+ * Empty abstract base class.
+ */
+public abstract class MovieBoxBase {}

@@ -1,0 +1,24 @@
+package com.dorletia.madaflixapp.moviebox
+
+/**
+ * One movie-box subject as shown in the app; cachedResources defaults to empty when no resources
+ * came with the item.
+ */
+data class MovieBoxItem(
+    val subjectId: String,
+    val title: String,
+    val coverUrl: String,
+    val description: String,
+    val genre: String,
+    val releaseDate: String,
+    val countryName: String,
+    val rating: String,
+    val language: String,
+    val subjectType: Int,
+    val vfAvailable: Boolean,
+    val dubs: List<MoviesDubs>,
+    val staffList: List<Pair<String, String>>,
+    val trailerUrl: String,
+    val trailerCoverUrl: String,
+    val cachedResources: List<MovieBoxResource> = emptyList()
+)

@@ -1,0 +1,20 @@
+package com.dorletia.madaflixapp.moviebox
+
+/**
+ * The last three fields default to "" and 0L, so a resource can be built without a source, post or
+ * resolve time. A zero resolvedAtEpochMs marks one that was never resolved.
+ */
+data class MovieBoxResource(
+    val resourceId: String,
+    val resourceLink: String,
+    val resolution: Int,
+    val codecName: String,
+    val size: String,
+    val duration: Int,
+    val season: Int,
+    val episode: Int,
+    val title: String,
+    val sourceUrl: String = "",
+    val postId: String = "",
+    val resolvedAtEpochMs: Long = 0L
+)

@@ -1,0 +1,23 @@
+package com.dorletia.madaflixapp.moviebox
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+
+/**
+ * Grid cell showing the subject at the given index as a full-width card.
+ */
+class MovieboxItemContent(
+    val onItemClick: (MovieBoxSubject) -> Unit,
+    val subjects: MutableState<List<MovieBoxSubject>>,
+) {
+    @Composable
+    operator fun invoke(scope: y.j_2, index: Int) {
+        // Reads the current list on every call, so the index must be within the list held now, not
+        // the one the grid was sized for.
+        val subject = subjects.value[index]
+        val modifier = Modifier.fillMaxWidth(1.0f)
+        MovieCard(subject, onItemClick, modifier)
+    }
+}
