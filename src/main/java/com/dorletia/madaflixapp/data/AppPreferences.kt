@@ -407,14 +407,14 @@ object AppPreferences {
         if (user.id.isBlank() || daysLeft !in 0..4L) return false
         // The key includes the expiry text, so a renewed account gets a fresh reminder on the same
         // day. The stored value is the day shown, which limits it to once per day.
-        val stamp = expirationText(user).orEmpty().ifBlank { "unknown" }
+        val stamp = user.expirationText().orEmpty().ifBlank { "unknown" }
         val key = "account_expiry_notice_${safeKeyPart(user.id)}_${safeKeyPart(stamp)}"
         return prefs().getString(key, "") != todayKey()
     }
 
     fun markExpirationReminderShown(user: ZentetiaUser) {
         if (user.id.isBlank()) return
-        val stamp = expirationText(user).orEmpty().ifBlank { "unknown" }
+        val stamp = user.expirationText().orEmpty().ifBlank { "unknown" }
         val key = "account_expiry_notice_${safeKeyPart(user.id)}_${safeKeyPart(stamp)}"
         prefs().edit().putString(key, todayKey()).apply()
     }
@@ -476,7 +476,7 @@ object AppPreferences {
                 .apply()
         }.onFailure { error ->
             if (error is CancellationException) throw error
-            CrashReporter.reportNonFatal(error, "catalog_cache_write", emptyMap())
+            CrashReporter.recordException(error, "catalog_cache_write", emptyMap())
         }
     }
 
@@ -511,7 +511,7 @@ object AppPreferences {
                 .apply()
         }.onFailure { error ->
             if (error is CancellationException) throw error
-            CrashReporter.reportNonFatal(
+            CrashReporter.recordException(
                 error,
                 "catalog_video_cache_write",
                 mapOf("category_id" to normalizedCategoryId)
@@ -578,7 +578,7 @@ object AppPreferences {
             }
         }.onFailure { error ->
             if (error is CancellationException) throw error
-            CrashReporter.reportNonFatal(error, "series_category_history_local_read", emptyMap())
+            CrashReporter.recordException(error, "series_category_history_local_read", emptyMap())
         }.getOrDefault(emptyList())
     }
 
@@ -602,7 +602,7 @@ object AppPreferences {
             )
         }.onFailure { error ->
             if (error is CancellationException) throw error
-            CrashReporter.reportNonFatal(
+            CrashReporter.recordException(
                 error,
                 "series_category_history_local_write",
                 mapOf("history_count" to clean.size.toString())

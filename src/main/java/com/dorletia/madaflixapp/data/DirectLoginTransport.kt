@@ -324,7 +324,7 @@ internal object DirectLoginTransport {
                 )
             },
             expirationStatus = nullableString("expiration_status"),
-            isExpired = nullableBoolean("is_expired"),
+            isExpiredRaw = nullableBoolean("is_expired"),
             adminIsExpired = nullableBoolean("admin_is_expired"),
             blockedByAdminExpiration = nullableBoolean("blocked_by_admin_expiration"),
             kingAccessOverrideActive = booleanValue("king_access_override_active", false),

@@ -106,6 +106,10 @@ fun LoginResponse.failureContext(): String =
         user?.linkedDevice?.deviceName
     ).filter { !it.isNullOrBlank() }.joinToString(" • ") { it!!.trim() }
 
+/** Callers in the plain form: normalizeUrl(value). */
+@JvmName("normalizeUrlValue")
+fun normalizeUrl(value: String?): String? = value.normalizeUrl()
+
 fun String?.normalizeUrl(): String? {
     if (isNullOrBlank()) return null
     // Retire le slash parasite devant une URL absolue : "/https://...".

@@ -21,18 +21,18 @@ class ZentetiaRepository(
             // and OS version.
             CrashReporter.recordException(
                 error,
-                source = "auth_login_transport",
-                attributes = mapOf(
+                area = "auth_login_transport",
+                values = mapOf(
                     "device_id_present" to (!device.deviceId.isNullOrBlank()).toString(),
                     "device_model" to device.model,
                     "android_version" to device.osVersion
                 )
             )
-            throw IllegalStateException(error.toFriendlyLoginTransportFailure())
+            throw IllegalStateException(toFriendlyLoginTransportFailure(error))
         }
-        if (!response.ok) throw IllegalStateException(response.toFriendlyLoginFailure())
-        val token = response.token ?: throw IllegalStateException(response.toFriendlyLoginFailure("Token manquant"))
-        val user = response.user ?: throw IllegalStateException(response.toFriendlyLoginFailure("Utilisateur manquant"))
+        if (!response.ok) throw IllegalStateException(toFriendlyLoginFailure(response))
+        val token = response.token ?: throw IllegalStateException(toFriendlyLoginFailure(response, "Token manquant"))
+        val user = response.user ?: throw IllegalStateException(toFriendlyLoginFailure(response, "Utilisateur manquant"))
         if (user.isOwnAccountExpired()) {
             throw IllegalStateException("Votre compte Zentetia est expiré et désactivé. Connexion impossible. Contactez votre administrateur ou Assistant Zentetia pour le réactiver.")
         }
@@ -48,9 +48,9 @@ class ZentetiaRepository(
         if (response.anonymousSupportClaimed) {
             AppPreferences.clearAnonymousSupportSession()
             CrashReporter.recordAction(
-                category = "support",
+                area = "support",
                 action = "anonymous_thread_claimed",
-                attributes = mapOf("thread_id" to response.anonymousThreadId)
+                values = mapOf("thread_id" to response.anonymousThreadId)
             )
         }
         // Stored ids are trimmed before comparison but the device's own id is not, so an id with
@@ -414,7 +414,7 @@ fun toFriendlyLoginFailure(
     response: LoginResponse,
     fallback: String = "Nom d’utilisateur ou mot de passe incorrect. Vérifiez les informations reçues de votre administrateur.",
 ): String {
-    val message = failureContext(response)
+    val message = response.failureContext()
     val normalizedMessage = message.lowercase()
     // Every code field is joined and uppercased into one space-separated string, so a code matches
     // whichever field carries it, and null fields are dropped instead of printed as "null".
