@@ -2,9 +2,9 @@ package app.imagezoom;
 
 import app.browse.ImageZoomScreen;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ImageLoadContinuation extends ContinuationImpl {
     public int label;

@@ -1,8 +1,8 @@
 package app.support2;
 
 import com.dorletia.madaflixapp.data.AppCategory;
-import ee.Function0;
-import ee.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

@@ -1,7 +1,7 @@
 package app.support2;
 
 import com.dorletia.madaflixapp.data.AppCategory;
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import z0.o_2;
 

@@ -3,10 +3,10 @@ package app.support2;
 import com.dorletia.madaflixapp.data.ZentetiaApi;
 
 import collections.EmptyList;
-import concurrent.BuildersKt;
-import concurrent.CoroutineScope;
-import functions.Function0;
-import functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.Unit;
 import runtime.ComposeStateHolder;

@@ -1,8 +1,8 @@
 package app.support2;
 
-import coroutines.Continuation;
-import continuations.ContinuationImpl;
-import functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 import runtime.MutableState;
 import widgets.LabeledText;
 

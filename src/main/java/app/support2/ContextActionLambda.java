@@ -1,7 +1,7 @@
 package app.support2;
 
 import android.content.Context;
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import p0.MutableState;
 

@@ -2,7 +2,7 @@ package app.support2;
 
 import p0.MutableState;
 import t1.NestedScrollConnection;
-import vd.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Nested scroll connection that watches vertical pre-scroll from drags:

@@ -1,13 +1,13 @@
 package app.support2;
 
 import com.dorletia.madaflixapp.data.ZentetiaApi;
-import ee.Function0;
-import ee.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import p0.v0_2;
 import p0.z0_2;
-import pe.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * On invoke, launches a StartupLoader in scope that carries every captured state holder and the

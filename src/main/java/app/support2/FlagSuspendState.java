@@ -3,8 +3,8 @@ package app.support2;
 import android.content.Context;
 
 import actions.ActionStrings;
-import coroutines.Continuation;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import runtime.MutableState;
 
 /**

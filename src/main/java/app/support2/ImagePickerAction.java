@@ -1,7 +1,7 @@
 package app.support2;
 
 import e.i_2;
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class ImagePickerAction implements Function0 {

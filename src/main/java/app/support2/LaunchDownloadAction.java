@@ -2,8 +2,8 @@ package app.support2;
 
 import android.content.Context;
 
-import concurrent.BuildersKt;
-import functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.ComposeStateHolder;
 import runtime.MutableState;

@@ -2,7 +2,7 @@ package app.support2;
 
 import com.dorletia.madaflixapp.moviebox.StateUpdateAction;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import material.ScreenConfig;
 import runtime.MutableState;

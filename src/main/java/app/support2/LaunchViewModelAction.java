@@ -2,8 +2,8 @@ package app.support2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.BuildersKt;
-import functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import videolist.VideoListViewModel;
 import app.screens.RefreshCategoriesCoroutine;

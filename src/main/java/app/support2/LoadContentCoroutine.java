@@ -1,14 +1,14 @@
 package app.support2;
 
 import android.content.Context;
-import ee.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import management.AccountStrings;
 import p0.v0_2;
-import pe.CoroutineScope;
-import vd.Continuation;
-import wd.CoroutineSingletons;
-import xd.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that loads either managed users and their details or the directory user list,

@@ -3,8 +3,8 @@ package app.support2;
 import android.content.Context;
 import app.actions.ActionStrings;
 import p0.MutableState;
-import vd.Continuation;
-import xd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state holder: fields keep locals across suspension points and label records where

@@ -1,7 +1,7 @@
 package app.support2;
 
 import app.text.LabeledText;
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**

@@ -5,13 +5,13 @@ import com.dorletia.madaflixapp.data.AppPreferences;
 import java.util.List;
 
 import collections.ListUtils;
-import continuation.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import result.ResultKt;
+import kotlin.ResultKt;
 import runtime.MutableState;
 import text.StringUtils;
 

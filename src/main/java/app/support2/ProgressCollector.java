@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.dorletia.madaflixapp.moviebox.NextPageTask;
 
-import continuation.Continuation;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import flow.FlowCollector;
-import functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import runtime.MutableState;
 import tuples.Pair;

@@ -3,10 +3,10 @@ package app.support2;
 import android.content.Context;
 
 import account.AccountStrings;
-import concurrent.CoroutineScope;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.MutableState;
 

@@ -2,8 +2,8 @@ package app.support2;
 
 import android.content.Context;
 import p0.v0_2;
-import vd.Continuation;
-import xd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadAnonymousSupportMessages that holds its locals and resume label between

@@ -3,7 +3,7 @@ package app.support2;
 import com.dorletia.madaflixapp.data.VideoModel;
 
 import app.download2.DownloadHelper;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**

@@ -1,6 +1,6 @@
 package app.support2;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 import forms.FormReset;
 import kotlin.Unit;
 import p0.v0_2;

@@ -2,8 +2,8 @@ package app.support2;
 
 import com.dorletia.madaflixapp.data.VideoModel;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

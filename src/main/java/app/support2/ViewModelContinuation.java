@@ -2,9 +2,9 @@ package app.support2;
 
 import app.text.LabeledText;
 import p0.MutableState;
-import ee.Function1;
-import vd.Continuation;
-import xd.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state holder for the view model routine; label carries the resume point and the

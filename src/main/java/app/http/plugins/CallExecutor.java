@@ -2,7 +2,7 @@ package app.http.plugins;
 
 import request.CallBuilder;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Runs one call from a CallBuilder, suspending through the given continuation.

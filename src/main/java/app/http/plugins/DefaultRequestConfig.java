@@ -2,7 +2,7 @@ package app.http.plugins;
 
 import attributes.AttributeKey;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class DefaultRequestConfig {
     public static final PluginTag plugin = new PluginTag(1);

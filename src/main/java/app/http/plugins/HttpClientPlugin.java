@@ -4,7 +4,7 @@ import attributes.AttributeKey;
 
 import client.PipelineContext;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Plugin contract: install from a configuration function, expose its key, and transform bodies.

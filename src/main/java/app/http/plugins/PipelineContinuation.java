@@ -1,6 +1,6 @@
 package app.http.plugins;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PipelineContinuation extends ContinuationImpl {
     public PipelineStage L$0;

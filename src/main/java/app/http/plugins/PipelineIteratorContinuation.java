@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import pipeline.PipelinePart;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PipelineIteratorContinuation extends ContinuationImpl {
     public PipelinePart L$0;

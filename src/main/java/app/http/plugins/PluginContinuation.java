@@ -2,7 +2,7 @@ package app.http.plugins;
 
 import kotlin.Unit;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PluginContinuation extends ContinuationImpl {
     public Object result;

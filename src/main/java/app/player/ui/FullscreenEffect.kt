@@ -1,7 +1,7 @@
 package app.player.ui
 
 import android.app.Activity
-import ee.Function1
+import kotlin.jvm.functions.Function1
 import k7.AccountStrings
 import p0.DisposableEffectScope
 import p0.MutableState

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import runtime.LongState;
 import runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import media.PlayerControls;
 import media.PlayerController;

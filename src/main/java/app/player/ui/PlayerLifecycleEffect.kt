@@ -2,7 +2,7 @@ package app.player.ui
 
 import android.app.Activity
 import android.media.AudioManager
-import ee.Function1
+import kotlin.jvm.functions.Function1
 import o4.PlayerControls
 import p0.DisposableEffectScope
 import p0.MutableState

@@ -1,7 +1,7 @@
 package app.player.ui
 
 import app.support.ActionRunner
-import ee.Function1
+import kotlin.jvm.functions.Function1
 import k7.AccountStrings
 import o4.PlayerController
 import o4.PlayerControls

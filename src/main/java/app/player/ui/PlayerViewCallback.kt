@@ -3,7 +3,7 @@ package app.player.ui
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.media3.ui.SubtitleView
-import ee.Function1
+import kotlin.jvm.functions.Function1
 import i1.GraphicsLayerScope
 import k7.AccountStrings
 import o4.PlayerControls

@@ -1,7 +1,7 @@
 package app.player.ui;
 
 import functions.ComposableContent;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geometry.DpValue;
 

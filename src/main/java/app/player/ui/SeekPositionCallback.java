@@ -8,7 +8,7 @@ import geometry.DpValue;
 
 import text.LabeledText;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a tap's x offset to a seek time in milliseconds and passes it to onSeek.

@@ -2,7 +2,7 @@ package app.player.ui;
 
 import com.dorletia.madaflixapp.data.AppPreferences;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -2,8 +2,8 @@ package com.dorletia.madaflixapp.moviebox;
 
 import java.util.Set;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import runtime.MutableState;
 
 // Suspension state of MovieBoxCards.loadSectionPage.

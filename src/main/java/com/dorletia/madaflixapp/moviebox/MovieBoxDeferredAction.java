@@ -2,8 +2,8 @@ package com.dorletia.madaflixapp.moviebox;
 
 import java.io.IOException;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import runtime.MutableState;
 import app.series.SpecialsViewModel;

@@ -7,15 +7,15 @@ import java.util.concurrent.CancellationException;
 import collections.EmptyList;
 import collections.MapUtils;
 import com.dorletia.madaflixapp.crash.CrashReporter;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Failure;
 import core.Pair;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Loads the home sections for one page and tab. A failure or an empty result is reported and turns

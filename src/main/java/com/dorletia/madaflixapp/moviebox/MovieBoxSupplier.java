@@ -6,7 +6,7 @@ import android.view.Window;
 import java.util.List;
 
 import collections.CollectionsSetKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import images.ImageRequestDescriptor;
 import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;

@@ -2,9 +2,9 @@ package com.dorletia.madaflixapp.moviebox;
 
 import java.util.LinkedHashMap;
 
-import continuations.Continuation;
-import flow.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import runtime.MutableState;
 

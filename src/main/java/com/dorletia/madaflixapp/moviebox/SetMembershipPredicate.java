@@ -2,7 +2,7 @@ package com.dorletia.madaflixapp.moviebox;
 
 import java.util.Set;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.support2.PendingSupportSend;
 
 public final class SetMembershipPredicate implements Function1 {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import admin.AdminUsersUpdater;
 import collections.EmptyList;
 import collections.StatusFilter;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import labels.LabeledText;
 import runtime.MutableState;
 

@@ -1,8 +1,8 @@
 package com.dorletia.madaflixapp.moviebox;
 
 import p0.MutableState;
-import vd.Continuation;
-import xd.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Holds the suspended state of MovieBoxKt.refreshVideoList.
 public final class SuspendStateMachine extends ContinuationImpl {
