@@ -60,9 +60,9 @@ class ZentetiaRepository(
             user.linkedDevices.any { it.deviceId?.trim() == device.deviceId } ||
             user.linkedDevice?.deviceId?.trim() == device.deviceId
         CrashReporter.recordAction(
-            category = "auth",
+            area = "auth",
             action = "login_success",
-            attributes = mapOf(
+            values = mapOf(
                 "role" to user.role,
                 "allowed_series_count" to user.allowedSeries.size.toString(),
                 "device_linked" to linkedToCurrentDevice.toString()

@@ -10,9 +10,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class EpisodeCheckRequest(
     @SerialName("last_seen_at")
-    val lastSeenAt: String? = null,
+    val lastCreatedAt: String? = null,
     @SerialName("last_seen_video_id")
-    val lastSeenVideoId: String? = null,
+    val lastVideoId: String? = null,
     @SerialName("device_id")
     val deviceId: String = ""
 )
