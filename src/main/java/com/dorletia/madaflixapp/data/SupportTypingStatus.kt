@@ -1,11 +1,10 @@
 package com.dorletia.madaflixapp.data
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** Whether the other side of a support thread is typing, and who. */
 @Serializable
 data class SupportTypingStatus(
     val typing: Boolean = false,
-    @SerialName("display_name") val displayName: String = "",
+    val user: SupportUser? = null,
 )

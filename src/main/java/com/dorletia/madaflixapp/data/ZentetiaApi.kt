@@ -34,8 +34,11 @@ import kotlinx.serialization.json.putJsonArray
  * setting, never written in the code: the comma-separated system property `zentetia.api.urls`.
  */
 class ZentetiaApi(
-    private val apiUrls: List<String> = configuredApiUrls()
+    private val fixedApiUrls: List<String>? = null
 ) {
+    // Read at each call, so a changed setting applies to clients already built.
+    private val apiUrls: List<String> get() = fixedApiUrls ?: configuredApiUrls()
+
     // ---- Account ----
 
     suspend fun login(username: String, password: String, device: DeviceInfo): LoginResponse {
@@ -365,7 +368,6 @@ class ZentetiaApi(
             setRequestProperty("User-Agent", "Zentetia/1.2.27 Android")
             setRequestProperty("X-Zentetia-Request-ID", UUID.randomUUID().toString())
             AppSession.token()?.takeIf { it.isNotBlank() }?.let { setRequestProperty("Authorization", "Bearer $it") }
-            setFixedLengthStreamingMode(payload.size)
         }
         NetworkCompat.configureURLConnection(connection)
         try {
@@ -373,6 +375,7 @@ class ZentetiaApi(
             val status = connection.responseCode
             val stream = if (status in 200..399) connection.inputStream else connection.errorStream
             val text = stream?.use { String(it.readBytes(), Charsets.UTF_8) }.orEmpty().trim().removePrefix("\uFEFF")
+            if (text.isEmpty() && status >= 400) throw ZentetiaApiException("Erreur serveur (HTTP $status)", status, "")
             val reply = runCatching { json.parseToJsonElement(text).jsonObject }.getOrElse {
                 throw IOException(if (text.startsWith("<")) "HTML HTTP_$status" else "Malformed response HTTP_$status", it)
             }
