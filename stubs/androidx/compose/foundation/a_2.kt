@@ -1,0 +1,15 @@
+// Stand-in for the foundation statics R8 merged under androidx.compose.foundation.a_2:
+// a(modifier, brush) = background(brush), b(modifier, color, shape) = background(color, shape).
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import b1.q
+
+object a_2 {
+    @JvmStatic fun a(modifier: Modifier, brush: Brush): b1.q_2 = modifier.background(brush).q()
+    @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape): b1.q_2 =
+        modifier.background(Color(color.toULong()), shape).q()
+}

@@ -1,0 +1,19 @@
+// Stand-in for androidx.compose.foundation.layout.PaddingKt under its R8 name
+// androidx.compose.foundation.layout.a_2 (dp values as plain numbers).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import b1.q
+
+object a_2 {
+    /** padding(all) */
+    @JvmStatic fun j(modifier: Modifier, all: Float): b1.q_2 = modifier.padding(all.dp).q()
+    /** padding(horizontal, vertical) */
+    @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float): b1.q_2 =
+        modifier.padding(horizontal.dp, vertical.dp).q()
+    @JvmStatic fun k(modifier: Modifier, horizontal: Int, vertical: Int): b1.q_2 = k(modifier, horizontal.toFloat(), vertical.toFloat())
+    /** padding(horizontal, vertical) with defaults: mask bit 0 = no horizontal, bit 1 = no vertical */
+    @JvmStatic fun l(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): b1.q_2 =
+        k(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
+}

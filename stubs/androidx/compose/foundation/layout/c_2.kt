@@ -1,0 +1,21 @@
+// Stand-in for androidx.compose.foundation.layout.SizeKt under its R8 name
+// androidx.compose.foundation.layout.c_2 (dp values as plain numbers).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import b1.q
+
+object c_2 {
+    /** size */
+    @JvmStatic fun n(modifier: Modifier, size: Float): b1.q_2 = modifier.size(size.dp).q()
+    @JvmStatic fun n(modifier: Modifier, size: Int): b1.q_2 = n(modifier, size.toFloat())
+    /** fillMaxWidth(fraction) */
+    @JvmStatic fun d(modifier: Modifier, fraction: Float): b1.q_2 = modifier.fillMaxWidth(fraction).q()
+    /** width */
+    @JvmStatic fun r(modifier: Modifier, width: Float): b1.q_2 = modifier.width(width.dp).q()
+    @JvmStatic fun r(modifier: Modifier, width: Int): b1.q_2 = r(modifier, width.toFloat())
+    /** height */
+    @JvmStatic fun f(modifier: Modifier, height: Float): b1.q_2 = modifier.height(height.dp).q()
+    @JvmStatic fun f(modifier: Modifier, height: Int): b1.q_2 = f(modifier, height.toFloat())
+}

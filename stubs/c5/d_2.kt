@@ -1,0 +1,22 @@
+// Stand-in for androidx.compose.ui.graphics.vector.PathBuilder under its R8 name c5.d_2; u = the
+// nodes, v = moveTo, t = lineTo, u(dx, dy) = lineToRelative, s = horizontalLineToRelative,
+// B = verticalLineToRelative, o = curveToRelative, m = close.
+package c5
+
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+
+class d_2(unused: Int) {
+    @JvmField val builder = PathBuilder()
+    val u: List<PathNode> get() = builder.nodes
+
+    fun v(x: Float, y: Float) { builder.moveTo(x, y) }
+    fun t(x: Float, y: Float) { builder.lineTo(x, y) }
+    fun u(dx: Float, dy: Float) { builder.lineToRelative(dx, dy) }
+    fun s(dx: Float) { builder.horizontalLineToRelative(dx) }
+    fun B(dy: Float) { builder.verticalLineToRelative(dy) }
+    fun o(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) {
+        builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+    }
+    fun m() { builder.close() }
+}

@@ -1,0 +1,21 @@
+// Stand-in for androidx.compose.ui.unit.TextUnitKt under its R8 name ge.a_2: z(int) / y(double) = sp,
+// as TextUnit's packed Long (the type in the high word, the float bits in the low word).
+package ge
+
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+object a_2 {
+    private const val SP = 0x1_0000_0000L
+    private const val EM = 0x2_0000_0000L
+
+    @JvmStatic fun z(value: Int): Long = SP or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
+    @JvmStatic fun y(value: Double): Long = SP or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
+
+    /** The packed Long back as a TextUnit (used by the stubs). */
+    @JvmStatic fun unit(packed: Long): TextUnit {
+        val v = Float.fromBits(packed.toInt())
+        return when (packed and 0xff_0000_0000L) { SP -> v.sp; EM -> v.em; else -> TextUnit.Unspecified }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for androidx.compose.material3.IconKt under its R8 name m0.m4_2:
+// b(imageVector, contentDescription, modifier, tint, composer, changed, default) = Icon.
+package m0
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import b1.mod
+import p0.run
+
+object m4_2 {
+    @JvmStatic
+    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Any?, tint: Long, composer: p0.q_2, changed: Int, default: Int) {
+        composer.run {
+            Icon(imageVector, contentDescription, modifier.mod(), if (default and 8 != 0) LocalContentColor.current else i1.v_2.of(tint))
+        }
+    }
+}

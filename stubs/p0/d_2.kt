@@ -1,0 +1,44 @@
+// Stand-in for the Compose runtime's statics that R8 merged under the name p0.d_2:
+// Y = Updater.set, c0/updateChangedFlags = RecomposeScopeImpl's updateChangedFlags,
+// Q = mutableStateOf, G = derivedStateOf. States come back as the stand-in types (v0_2, d2_2).
+@file:Suppress("UNCHECKED_CAST")
+
+package p0
+
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+
+object d_2 {
+    /** Updater.set(composer, value, block): applies block to the current node when value changed. */
+    @JvmStatic
+    fun Y(block: Any?, value: Any?, composer: q_2) {
+        if (composer.O || composer.L() != value) {
+            composer.f0(value)
+            composer.real.apply(value, block as Function2<Any?, Any?, Unit>)
+        }
+    }
+
+    private const val LOW = 0x12492492
+    private const val HIGH = LOW shl 1
+
+    /** updateChangedFlags: turns "same" bits into "static" ones for a forced recomposition. */
+    @JvmStatic
+    fun c0(flags: Int): Int {
+        val low = flags and LOW
+        val high = flags and HIGH
+        return (flags and (LOW or HIGH).inv()) or (low or (high shr 1)) or ((low shl 1) and high)
+    }
+
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = c0(flags)
+
+    /** mutableStateOf(value, policy) */
+    @JvmStatic
+    fun Q(value: Any?, policy: Any?): v0_2 = v0_2(mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>))
+
+    /** derivedStateOf(policy, calculation) */
+    @JvmStatic
+    fun G(calculation: Any?, policy: Any?): d2_2 =
+        d2_2(derivedStateOf(policy as SnapshotMutationPolicy<Any?>) { (calculation as Function0<Any?>).invoke() })
+}

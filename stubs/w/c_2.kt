@@ -1,0 +1,11 @@
+// Stand-in for the foundation-layout statics R8 merged under w.c_2: b(modifier, composer) = Spacer.
+package w
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.Modifier
+import p0.run
+
+object c_2 {
+    @JvmStatic
+    fun b(modifier: Modifier, composer: p0.q_2) = composer.run { Spacer(modifier) }
+}
