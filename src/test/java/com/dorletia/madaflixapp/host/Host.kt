@@ -1,0 +1,110 @@
+package com.dorletia.madaflixapp.host
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.asSkiaBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.v2.runComposeUiTest
+import org.jetbrains.skia.EncodedImageFormat
+import org.jetbrains.skia.Image
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import kotlin.time.Duration.Companion.minutes
+
+/**
+ * The host's part: builds an activity with Robolectric, composes the content it gave to setContent
+ * in a desktop Compose scene with LocalContext provided, lets it settle and takes steps.
+ */
+class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val outDir: File) {
+
+    /** Idles the main looper and advances the Compose clock until the scene is quiet. */
+    fun settle(rounds: Int = 6) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idle()
+        test.mainClock.advanceTimeBy(50)
+        test.waitForIdle()
+    }
+
+    /** Waits ms of real time (network, IO threads) while keeping the main looper and clock moving. */
+    fun waitMs(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) { Thread.sleep(25); settle(1) }
+    }
+
+    /** Waits (up to ms) until the text shows. */
+    fun waitForText(text: String, ms: Long = 10_000): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            settle(1)
+            if (texts().any { it.contains(text) }) return true
+            Thread.sleep(25)
+        }
+        return false
+    }
+
+    fun type(label: String, text: String) {
+        test.onAllNodes(hasSetTextAction() and hasText(label)).onFirst().performTextReplacement(text)
+        settle()
+    }
+
+    fun tap(text: String) {
+        test.onAllNodesWithText(text).onFirst().performClick()
+        settle()
+    }
+
+    /** The texts on screen, in tree order (labels, field contents, ...). */
+    fun texts(): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotEmpty()) out += it.text }
+            node.children.forEach(::walk)
+        }
+        walk(test.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        return out
+    }
+
+    fun screenshot(name: String): File {
+        val bitmap = test.onRoot().captureToImage()
+        val png = Image.makeFromBitmap(bitmap.asSkiaBitmap()).encodeToData(EncodedImageFormat.PNG)!!
+        return File(outDir, "$name.png").also { it.parentFile.mkdirs(); it.writeBytes(png.bytes) }
+    }
+
+    /** Runs one step: `type:Label=text`, `tap:Text`, `wait:ms`, `shot:name` or `texts`. */
+    fun step(step: String) {
+        val (verb, arg) = step.split(":", limit = 2).let { it[0].trim() to it.getOrElse(1) { "" } }
+        when (verb) {
+            "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+            "tap" -> tap(arg)
+            "wait" -> waitMs(arg.toLong())
+            "shot" -> println("capture : " + screenshot(arg))
+            "texts" -> println("textes : " + texts())
+            else -> error("étape inconnue : $step")
+        }
+    }
+
+    companion object {
+        /** Starts the activity, composes its content and hands the host to block. */
+        fun <A : ComponentActivity> launch(activityClass: Class<A>, outDir: File, block: Host.() -> Unit) {
+            val activity = Robolectric.buildActivity(activityClass).setup().get()
+            val content = checkNotNull(activity.content) { "${activityClass.name} n'a pas appelé setContent" }
+            runComposeUiTest(runTestContext = kotlin.coroutines.EmptyCoroutineContext, testTimeout = 5.minutes) {
+                setContent { CompositionLocalProvider(LocalContext provides activity) { content() } }
+                Host(this, activity, outDir).apply { settle() }.block()
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorletia.madaflixapp.host
+
+import androidx.activity.ComponentActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/**
+ * The start command (see README): starts `-Dlaunch.activity` (MainActivity by default), lets it
+ * settle, writes target/launch/start.png, prints the visible texts, then runs the `;`-separated
+ * `-Dlaunch.steps` (type:Label=text, tap:Text, wait:ms, shot:name, texts).
+ * Without -Dlaunch.activity and -Dlaunch.steps it is not run by the normal build.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Launcher {
+    @Test
+    fun launch() {
+        val name = System.getProperty("launch.activity") ?: return
+        @Suppress("UNCHECKED_CAST")
+        val activity = Class.forName(name) as Class<out ComponentActivity>
+        val steps = System.getProperty("launch.steps").orEmpty().split(";").map { it.trim() }.filter { it.isNotEmpty() }
+        Host.launch(activity, File("target/launch")) {
+            println("capture : " + screenshot("start"))
+            println("textes : " + texts())
+            steps.forEach { println("> $it"); step(it) }
+            println("textes : " + texts())
+        }
+    }
+}

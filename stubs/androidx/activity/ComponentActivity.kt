@@ -1,0 +1,28 @@
+// Stand-in for androidx.activity.ComponentActivity (Android-only): a real android.app.Activity that
+// Robolectric starts. It keeps the Compose content given to setContent (for the host, which composes
+// it in a desktop Compose scene) and the back handlers of BackHandler; registerForActivityResult
+// gives a launcher that runs the contract's synchronous result, or else answers with no result.
+package androidx.activity
+
+import android.app.Activity
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.Composable
+
+open class ComponentActivity : Activity() {
+    /** The content given to setContent, composed by the host. */
+    var content: (@Composable () -> Unit)? = null
+
+    /** Enabled BackHandler callbacks, innermost last. */
+    val backHandlers = mutableListOf<() -> Unit>()
+
+    override fun onBackPressed() {
+        backHandlers.lastOrNull()?.invoke() ?: finish()
+    }
+
+    fun <I, O> registerForActivityResult(
+        contract: ActivityResultContract<I, O>,
+        callback: ActivityResultCallback<O>,
+    ): ActivityResultLauncher<I> = ActivityResultLauncher.of(this, contract) { callback.onActivityResult(it) }
+}

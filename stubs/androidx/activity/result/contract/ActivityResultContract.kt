@@ -1,0 +1,35 @@
+// Stand-in for androidx.activity.result.contract.ActivityResultContract and ActivityResultContracts
+// (Android-only): the contracts the code names, building their intents and reading their results
+// with android.* as the library does.
+package androidx.activity.result.contract
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+
+abstract class ActivityResultContract<I, O> {
+    abstract fun createIntent(context: Context, input: I): Intent
+    abstract fun parseResult(resultCode: Int, intent: Intent?): O
+    open fun getSynchronousResult(context: Context, input: I): SynchronousResult<O>? = null
+
+    class SynchronousResult<T>(val value: T)
+}
+
+class ActivityResultContracts {
+    class RequestPermission : ActivityResultContract<String, Boolean>() {
+        override fun createIntent(context: Context, input: String) =
+            Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("permissions", arrayOf(input))
+        override fun parseResult(resultCode: Int, intent: Intent?): Boolean = false
+        override fun getSynchronousResult(context: Context, input: String) =
+            if (context.checkSelfPermission(input) == PackageManager.PERMISSION_GRANTED) SynchronousResult(true) else null
+    }
+
+    class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
+        override fun createIntent(context: Context, input: Array<String>) =
+            Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("permissions", input)
+        override fun parseResult(resultCode: Int, intent: Intent?): Map<String, Boolean> = emptyMap()
+        override fun getSynchronousResult(context: Context, input: Array<String>) =
+            if (input.all { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED })
+                SynchronousResult(input.associateWith { true }) else null
+    }
+}
