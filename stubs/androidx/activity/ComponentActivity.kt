@@ -2,6 +2,7 @@
 // Robolectric starts. It keeps the Compose content given to setContent (for the host, which composes
 // it in a desktop Compose scene) and the back handlers of BackHandler; registerForActivityResult
 // gives a launcher that runs the contract's synchronous result, or else answers with no result.
+// Like the real one it owns a ViewModelStore (the host provides it to viewModel()).
 package androidx.activity
 
 import android.app.Activity
@@ -9,8 +10,17 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
-open class ComponentActivity : Activity() {
+open class ComponentActivity : Activity(), ViewModelStoreOwner {
+    override val viewModelStore = ViewModelStore()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (!isChangingConfigurations) viewModelStore.clear()
+    }
+
     /** The content given to setContent, composed by the host. */
     var content: (@Composable () -> Unit)? = null
 

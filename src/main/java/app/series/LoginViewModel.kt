@@ -14,7 +14,7 @@ class LoginViewModel : ViewModel() {
     private val mutableState = MutableStateFlow(LoginUiState())
     val state: StateFlow<LoginUiState> = mutableState.asStateFlow()
 
-    fun login(username: String, password: String, deviceInfo: DeviceInfo?, onSuccess: () -> Unit) {
+    fun login(username: String, password: String, deviceInfo: DeviceInfo, onSuccess: () -> Unit) {
         // runCatching also catches cancellation, so a cancelled login ends up recorded as an error
         // state.
         viewModelScope.launch {

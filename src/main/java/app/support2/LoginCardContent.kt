@@ -196,7 +196,7 @@ fun LoginCardContent(
             keyboardActions = KeyboardActions(
                 onDone = {
                     if (!uiState.value.loading) {
-                        authService.login(context, username.value, password.value, onSubmit)
+                        authService.login(username.value, password.value, collectDeviceInfo(context), onSubmit)
                     }
                 },
             ),
@@ -209,7 +209,7 @@ fun LoginCardContent(
         // The button is enabled only when not loading and both fields hold non-blank text. For
         // example, a username of "  " keeps it disabled.
         Button(
-            onClick = { authService.login(context, username.value, password.value, onSubmit) },
+            onClick = { authService.login(username.value, password.value, collectDeviceInfo(context), onSubmit) },
             enabled = !uiState.value.loading && !username.value.isNullOrBlank() && !password.value.isNullOrBlank(),
             modifier = Modifier
                 .fillMaxWidth()

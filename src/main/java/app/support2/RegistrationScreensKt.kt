@@ -399,7 +399,7 @@ fun LoginScreen(
     onOpenAnonymousMessages: () -> Unit,
     viewModel: LoginViewModel = viewModel(),
 ) {
-    val uiState = viewModel.uiState.collectAsState()
+    val uiState = viewModel.state.collectAsState()
     val context = LocalContext.current
     val email = rememberSaveable { mutableStateOf("") }
     val password = rememberSaveable { mutableStateOf("") }
@@ -416,7 +416,7 @@ fun LoginScreen(
     // yet.
     LaunchedEffect(savedAccounts.value.size) {
         if (email.value.isBlank()) {
-            savedAccounts.value.firstOrNull()?.let { email.value = it.email }
+            savedAccounts.value.firstOrNull()?.let { email.value = it.username }
         }
     }
     // The session is read again from preferences on every sync signal, so the message button
@@ -464,10 +464,10 @@ fun LoginScreen(
                 if (showSavedAccounts.value) {
                     savedAccounts.value.forEach { account ->
                         TextButton(onClick = {
-                            email.value = account.email
+                            email.value = account.username
                             showSavedAccounts.value = false
                         }) {
-                            Text(account.email)
+                            Text(account.username)
                         }
                     }
                 }
@@ -895,23 +895,23 @@ fun collectDeviceInfo(context: Context): DeviceInfo {
     val osVersion = "Android ${Build.VERSION.RELEASE ?: Build.VERSION.SDK_INT.toString()}"
     return DeviceInfo(
         deviceId = androidId,
-        name = listOf(Build.MANUFACTURER, Build.MODEL).filter { !it.isNullOrBlank() }.joinToString(" ")
+        deviceName = listOf(Build.MANUFACTURER, Build.MODEL).filter { !it.isNullOrBlank() }.joinToString(" ")
             .ifBlank { "Android" },
         manufacturer = manufacturer,
         model = model,
-        os = osVersion,
+        osVersion = osVersion,
         appVersion = appVersion,
         brand = brand,
         apiLevel = Build.VERSION.SDK_INT,
-        ramTotal = formatTotalGo(ramTotal),
-        ramTotalBytes = ramTotal,
-        ramFree = formatGo(ramFree),
-        ramFreeBytes = ramFree,
-        storageTotal = formatTotalGo(storageTotal),
-        storageTotalBytes = storageTotal,
-        storageFree = formatGo(storageFree),
-        storageFreeBytes = storageFree,
-        batteryPercent = batteryPercent,
+        totalRam = formatTotalGo(ramTotal),
+        totalRamBytes = ramTotal,
+        availableRam = formatGo(ramFree),
+        availableRamBytes = ramFree,
+        internalStorage = formatTotalGo(storageTotal),
+        internalStorageBytes = storageTotal,
+        availableStorage = formatGo(storageFree),
+        availableStorageBytes = storageFree,
+        batteryLevel = batteryPercent,
         screenSize = screenSize,
         screenResolution = if (screenWidth > 0 && screenHeight > 0) "$screenWidth x $screenHeight" else "",
     )

@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.asSkiaBitmap
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -102,7 +103,9 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
             val activity = Robolectric.buildActivity(activityClass).setup().get()
             val content = checkNotNull(activity.content) { "${activityClass.name} n'a pas appelé setContent" }
             runComposeUiTest(runTestContext = kotlin.coroutines.EmptyCoroutineContext, testTimeout = 5.minutes) {
-                setContent { CompositionLocalProvider(LocalContext provides activity) { content() } }
+                setContent {
+                    CompositionLocalProvider(LocalContext provides activity, LocalViewModelStoreOwner provides activity) { content() }
+                }
                 Host(this, activity, outDir).apply { settle() }.block()
             }
         }

@@ -1,16 +1,17 @@
 package com.dorletia.madaflixapp.host
 
 import androidx.activity.ComponentActivity
+import backend.ZentetiaBackendStub
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * The start command (see README): starts `-Dlaunch.activity` (MainActivity by default), lets it
- * settle, writes target/launch/start.png, prints the visible texts, then runs the `;`-separated
- * `-Dlaunch.steps` (type:Label=text, tap:Text, wait:ms, shot:name, texts).
- * Without -Dlaunch.activity and -Dlaunch.steps it is not run by the normal build.
+ * The start command (see README): starts the stand-in backend on loopback and the activity named by
+ * `-Dlaunch.activity`, lets it settle, writes target/launch/start.png, prints the visible texts,
+ * then runs the `;`-separated `-Dlaunch.steps` (type:Label=text, tap:Text, wait:ms, shot:name,
+ * texts). Without -Dlaunch.activity (as in the normal build) it does nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
@@ -20,6 +21,16 @@ class Launcher {
         @Suppress("UNCHECKED_CAST")
         val activity = Class.forName(name) as Class<out ComponentActivity>
         val steps = System.getProperty("launch.steps").orEmpty().split(";").map { it.trim() }.filter { it.isNotEmpty() }
+        val backend = ZentetiaBackendStub.startForApp()
+        println("serveur : " + backend.apiUrl)
+        try {
+            launch(activity, steps)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun launch(activity: Class<out ComponentActivity>, steps: List<String>) {
         Host.launch(activity, File("target/launch")) {
             println("capture : " + screenshot("start"))
             println("textes : " + texts())
