@@ -1,8 +1,11 @@
-// Stand-in for androidx.compose.ui.Modifier.Companion under its R8 name b1.n_2: a = the empty Modifier.
+// Stand-in for androidx.compose.ui.Modifier.Companion under its R8 name b1.n_2: `a` is the empty
+// Modifier, typed b1.n_2 as the lowered Java code declares it (and a b1.q_2, so a real Modifier).
 package b1
 
 import androidx.compose.ui.Modifier
 
-object n_2 {
-    @JvmField val a: q_2 = q_2(Modifier)
+class n_2 private constructor() : q_2(Modifier) {
+    companion object {
+        @JvmField val a: n_2 = n_2()
+    }
 }

@@ -4,15 +4,14 @@ package m0
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.ui.graphics.vector.ImageVector
 import b1.mod
 import p0.run
 
 object m4_2 {
     @JvmStatic
-    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Any?, tint: Long, composer: p0.q_2, changed: Int, default: Int) {
+    fun b(icon: Any, contentDescription: String?, modifier: Any?, tint: Long, composer: p0.q_2, changed: Int, default: Int) {
         composer.run {
-            Icon(imageVector, contentDescription, modifier.mod(), if (default and 8 != 0) LocalContentColor.current else i1.v_2.of(tint))
+            Icon(o1.e_2.of(icon), contentDescription, modifier.mod(), if (default and 8 != 0) LocalContentColor.current else i1.v_2.of(tint))
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.vector.ImageVector.Builder under its R8 name o1.d_2
 // (constructor as lowered, with the defaults mask last), a(builder, nodes, fillType, fill) = addPath,
-// b() = build.
+// b() = build (as o1.e_2).
 package o1
 
 import androidx.compose.ui.graphics.BlendMode
@@ -19,7 +19,7 @@ class d_2(
         if (mask and 32 != 0) Color.Unspecified else Color(tint.toULong()), BlendMode.SrcIn, autoMirror,
     )
 
-    fun b(): ImageVector = builder.build()
+    fun b(): e_2 = e_2(builder.build())
 
     companion object {
         @JvmStatic

@@ -23,7 +23,7 @@ import material.MaterialLocals
 import material.ProgressIndicator
 import app.screens.TextKt
 import node.ComposeNodeFactories
-import runtime.ComposeState
+import androidx.compose.runtime.State
 import runtime.Composer
 import runtime.Updater
 import shapes.ClipModifiers
@@ -41,7 +41,7 @@ import java.util.Locale
  * the rest, so a mismatched state throws ClassCastException.
  */
 class LoginContentLambda(
-    val loginState: ComposeState,
+    val loginState: State<*>,
     val variant: Int,
 ) : ContentFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -180,7 +180,7 @@ class LoginContentLambda(
                     // must show the default credentials text, not an empty string.
                     val detail = (loginState.value as LoginUiState).error
                     TextKt.text(
-                        ErrorMessageKt.formatErrorMessage(detail ?: "Nom d’utilisateur ou mot de passe incorrect."),
+                        formatErrorMessage(detail ?: "Nom d’utilisateur ou mot de passe incorrect."),
                         null,
                         ColorFactory.color(4294956509L),
                         UnitsKt.spDouble(12.5),

@@ -15,3 +15,6 @@ fun humanizeSupportError(raw: String): String {
         else -> text
     }
 }
+
+/** A failure message ready to show under an error title; no message gives a generic sentence. */
+fun formatErrorMessage(raw: String?): String = humanizeSupportError(raw.orEmpty())

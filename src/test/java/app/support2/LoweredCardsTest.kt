@@ -1,21 +1,30 @@
 package app.support2
 
+import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import app.series.LoginUiState
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.v2.runComposeUiTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Lowered files drawn through the stand-in composer: a catalogue header (Kotlin), a snackbar text (Java). */
+/**
+ * Lowered files drawn through the stand-in composer: a catalogue header and the login error card
+ * (Kotlin), a snackbar text (Java).
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoweredCardsTest {
     @Test
-    fun collectionHeaderAndSnackbarTextRender() = runComposeUiTest {
+    fun collectionHeaderSnackbarTextAndLoginErrorCardRender() = runComposeUiTest {
+        val error = mutableStateOf(LoginUiState(error = "Nom d’utilisateur ou mot de passe incorrect"))
         setContent {
             MaterialTheme {
                 p0.slot(CollectionHeader(0, 37, 1))()
                 p0.slot(SnackbarTextContent(0, true, true))()
+                Card { LoginContentLambda(error, 0).invoke(layout.CardScope(this), p0.q_2(currentComposer), 0) }
             }
         }
         onNodeWithText("STREAMHUB COLLECTION").assertExists()
@@ -23,5 +32,9 @@ class LoweredCardsTest {
         onNodeWithText("37").assertExists()
         onNodeWithText("titres").assertExists()
         onNodeWithText("Sous-titre téléchargé").assertExists()
+        onNodeWithText("Identifiants incorrects").assertExists()
+        error.value = LoginUiState(error = "Votre compte Zentetia est expiré et désactivé.")
+        waitForIdle()
+        onNodeWithText("Compte expiré et désactivé").assertExists()
     }
 }

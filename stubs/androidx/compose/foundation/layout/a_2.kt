@@ -16,4 +16,10 @@ object a_2 {
     /** padding(horizontal, vertical) with defaults: mask bit 0 = no horizontal, bit 1 = no vertical */
     @JvmStatic fun l(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): b1.q_2 =
         k(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
+    /** padding(start, top, end, bottom) with defaults: mask bits 0..3 = no start/top/end/bottom */
+    @JvmStatic fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): b1.q_2 =
+        modifier.padding(
+            (if (mask and 1 != 0) 0f else start).dp, (if (mask and 2 != 0) 0f else top).dp,
+            (if (mask and 4 != 0) 0f else end).dp, (if (mask and 8 != 0) 0f else bottom).dp,
+        ).q()
 }

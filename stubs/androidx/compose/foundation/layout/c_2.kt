@@ -7,6 +7,8 @@ import androidx.compose.ui.unit.dp
 import b1.q
 
 object c_2 {
+    /** fillMaxHeight() */
+    @JvmField val b: b1.q_2 = Modifier.fillMaxHeight().q()
     /** size */
     @JvmStatic fun n(modifier: Modifier, size: Float): b1.q_2 = modifier.size(size.dp).q()
     @JvmStatic fun n(modifier: Modifier, size: Int): b1.q_2 = n(modifier, size.toFloat())

@@ -1,0 +1,8 @@
+// Stand-in for the SetCompositeKeyHash outline under the invented name helpers.ComposeOutlines
+// (the same outline as j0.a_2.B).
+package helpers
+
+object ComposeOutlines {
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: runtime.Composer, value: Int, setter: Any?) =
+        j0.a_2.B(hash, composer as p0.q_2, value, setter)
+}

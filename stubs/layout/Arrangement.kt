@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.foundation.layout.Arrangement under the invented name
+// layout.Arrangement: FOR_ROW = Start and FOR_COLUMN = Top (Row's and Column's defaults).
+package layout
+
+import androidx.compose.foundation.layout.Arrangement as Real
+
+object Arrangement {
+    @JvmField val FOR_ROW: Real.Horizontal = Real.Start
+    @JvmField val FOR_COLUMN: Real.Vertical = Real.Top
+}

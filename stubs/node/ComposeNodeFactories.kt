@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion under the invented name
+// node.ComposeNodeFactories (the same values as a2.j_2).
+package node
+
+object ComposeNodeFactories {
+    @JvmField val nodeFactory: Any = a2.j_2.b
+    @JvmField val setModifier: Any = a2.j_2.c
+    @JvmField val setLocalMap: Any = a2.j_2.d
+    @JvmField val setMeasurePolicy: Any = a2.j_2.e
+    @JvmField val setKeyHash: Any = a2.j_2.f
+}

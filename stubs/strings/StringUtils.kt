@@ -1,0 +1,6 @@
+// Stand-in for kotlin.text.StringsKt under the invented name strings.StringUtils.
+package strings
+
+object StringUtils {
+    @JvmStatic fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+}

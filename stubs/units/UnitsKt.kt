@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.unit.TextUnitKt under the invented name units.UnitsKt
+// (sp as the packed Long, as ge.a_2).
+package units
+
+object UnitsKt {
+    @JvmStatic fun spInt(value: Int): Long = ge.a_2.z(value)
+    @JvmStatic fun spDouble(value: Double): Long = ge.a_2.y(value)
+}
