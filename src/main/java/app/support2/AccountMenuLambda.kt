@@ -6,10 +6,10 @@ import com.dorletia.madaflixapp.moviebox.AddAccountLambda
 
 // Dropdown content listing saved login accounts, followed by an "add account" entry.
 class AccountMenuLambda(
-    val menuState: p0.v0_2<Any?>,
-    val loginState: p0.v0_2<Any?>,
-    val savedAccounts: p0.v0_2<Any?>,
-    val formState: p0.v0_2<Any?>,
+    val menuState: p0.v0_2,
+    val loginState: p0.v0_2,
+    val savedAccounts: p0.v0_2,
+    val formState: p0.v0_2,
     val focusHandle: g1.o_2
 ) : (w.v_2, p0.q_2, Int) -> Unit {
 

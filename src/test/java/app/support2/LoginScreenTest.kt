@@ -1,5 +1,14 @@
 package app.support2
 
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.v2.runComposeUiTest
 import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.BackendStubRule
@@ -40,5 +49,24 @@ class LoginScreenTest {
             assertTrue((activity as LoginActivity).loggedIn)
             assertEquals("rivo", AppSession.user()?.username)
         }
+    }
+
+    @Test
+    fun theSavedAccountMenuPicksAnAccountOrStartsANewOne() = runComposeUiTest {
+        val accounts = p0.d_2.Q(listOf(AppPreferences.SavedLoginAccount("rivo", "Rivo Rakoto")), p0.p0_2.z)
+        val menu = p0.d_2.Q(true, p0.p0_2.z)
+        val username = p0.d_2.Q("", p0.p0_2.z)
+        val password = p0.d_2.Q("faux", p0.p0_2.z)
+        val focus = g1.o_2()
+        setContent {
+            Column {
+                Box(Modifier.focusRequester(focus.real).focusable())
+                AccountMenuLambda(menu, username, accounts, password, focus).invoke(w.v_2(this), p0.q_2(currentComposer), 0)
+            }
+        }
+        onNodeWithText("Rivo Rakoto").performClick()
+        assertEquals(listOf("rivo", "", false), listOf(username.value, password.value, menu.value))
+        onNodeWithText("Ajouter un compte").performClick()
+        assertEquals("", username.value)
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnScope under its R8 name w.v_2 (the lowered
+// code's type for a Column's content scope): wraps a real ColumnScope and IS one.
+package w
+
+import androidx.compose.foundation.layout.ColumnScope
+
+class v_2(scope: ColumnScope) : ColumnScope by scope
