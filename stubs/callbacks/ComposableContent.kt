@@ -1,0 +1,5 @@
+// Stand-in for the composable lambda type Function2<Composer, Int, Unit> under the invented name
+// callbacks.ComposableContent (invoke(composer, changed); the composer comes as the stand-in p0.q_2).
+package callbacks
+
+interface ComposableContent : Function2<Any?, Any?, Any?>
