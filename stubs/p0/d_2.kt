@@ -35,7 +35,7 @@ object d_2 {
 
     /** mutableStateOf(value, policy) */
     @JvmStatic
-    fun Q(value: Any?, policy: Any?): v0_2 = v0_2(mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>))
+    fun Q(value: Any?, policy: Any?): c1_2 = c1_2(mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>))
 
     /** derivedStateOf(policy, calculation) */
     @JvmStatic

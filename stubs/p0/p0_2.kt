@@ -1,9 +1,12 @@
-// Stand-in for the SnapshotMutationPolicy singletons under the R8 name p0.p0_2:
-// z = structuralEqualityPolicy().
+// Stand-in for the SnapshotMutationPolicy singletons under the R8 name p0.p0_2 (typed p0.p0_2 as
+// the lowered Java declares them): z = structuralEqualityPolicy().
 package p0
 
+import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.structuralEqualityPolicy
 
-object p0_2 {
-    @JvmField val z: Any = structuralEqualityPolicy<Any?>()
+class p0_2 private constructor(real: SnapshotMutationPolicy<Any?>) : SnapshotMutationPolicy<Any?> by real {
+    companion object {
+        @JvmField val z: p0_2 = p0_2(structuralEqualityPolicy())
+    }
 }
