@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.asSkiaBitmap
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -104,7 +105,11 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
             val content = checkNotNull(activity.content) { "${activityClass.name} n'a pas appelé setContent" }
             runComposeUiTest(runTestContext = kotlin.coroutines.EmptyCoroutineContext, testTimeout = 5.minutes) {
                 setContent {
-                    CompositionLocalProvider(LocalContext provides activity, LocalViewModelStoreOwner provides activity) { content() }
+                    CompositionLocalProvider(
+                        LocalContext provides activity,
+                        LocalView provides activity.window.decorView,
+                        LocalViewModelStoreOwner provides activity,
+                    ) { content() }
                 }
                 Host(this, activity, outDir).apply { settle() }.block()
             }
