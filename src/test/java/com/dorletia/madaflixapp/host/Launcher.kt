@@ -19,7 +19,9 @@ class Launcher {
     fun launch() {
         val name = System.getProperty("launch.activity") ?: return
         @Suppress("UNCHECKED_CAST")
-        val activity = Class.forName(name) as Class<out ComponentActivity>
+        val activity = runCatching { Class.forName(name) as Class<out ComponentActivity> }.getOrElse {
+            error("$name n'est pas dans le build (voir build/excluded-sources.txt) ; essayez -Dlaunch.activity=${LoginActivity::class.java.name}")
+        }
         val steps = System.getProperty("launch.steps").orEmpty().split(";").map { it.trim() }.filter { it.isNotEmpty() }
         val backend = ZentetiaBackendStub.startForApp()
         println("serveur : " + backend.apiUrl)
