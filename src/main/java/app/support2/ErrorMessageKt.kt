@@ -73,6 +73,8 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 import com.dorletia.madaflixapp.crash.CrashReporter
+import app.download2.DownloadHelper
+import app.download2.DownloadStatus
 import app.downloads.DownloadBadgeStore
 import app.ui2.AppUiHelpers
 import app.ui3.AppIcons
@@ -167,7 +169,7 @@ fun AnimatedBadge(visible: Boolean, count: Int, modifier: Modifier) {
 @Composable
 fun AnimatedNavItem(id: Int, animationKey: String, delayMillis: Int = 50, content: @Composable () -> Unit) {
     // Keys that already played their entrance are shown immediately.
-    val alreadyPlayed = remember(animationKey) { ActionDispatcher.animatedKeys.contains(animationKey) }
+    val alreadyPlayed = remember(animationKey) { PendingRequestRegistry.pendingRequests.contains(animationKey) }
     if (alreadyPlayed) {
         content()
         return
@@ -179,7 +181,7 @@ fun AnimatedNavItem(id: Int, animationKey: String, delayMillis: Int = 50, conten
         triggered = true
         // Recorded only after the delay. An item that leaves composition before then will animate
         // again next time.
-        ActionDispatcher.animatedKeys.add(animationKey)
+        PendingRequestRegistry.pendingRequests.add(animationKey)
     }
     AnimatedVisibility(
         visible = triggered,
@@ -192,9 +194,9 @@ fun AnimatedNavItem(id: Int, animationKey: String, delayMillis: Int = 50, conten
 
 @Composable
 fun DownloadsTabBar(selectedTab: MovieBoxSection, onSelectTab: (MovieBoxSection) -> Unit) {
-    val downloads by PendingRequestRegistry.pendingRequests.collectAsState()
+    val downloads by DownloadHelper.downloads.collectAsState()
     val context = LocalContext.current
-    val completedIds = downloads.filter { it.completed }.map { it.id }.toSet()
+    val completedIds = downloads.filter { it.status == DownloadStatus.COMPLETED }.map { it.id }.toSet()
     var refreshTick by remember { mutableStateOf(0) }
     // While the Downloads tab is open, every completed id is marked seen, so the badge drops to
     // zero on leaving the tab.
@@ -221,7 +223,7 @@ fun DownloadsTabBar(selectedTab: MovieBoxSection, onSelectTab: (MovieBoxSection)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                CrashReporter.record(e, "download_badge_count", emptyMap())
+                CrashReporter.recordException(e, "download_badge_count", emptyMap())
                 0
             }
         }

@@ -1,0 +1,20 @@
+package app.ui3
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.CheckCircle
+import androidx.compose.material.icons.rounded.Edit
+import androidx.compose.material.icons.rounded.Movie
+import androidx.compose.material.icons.rounded.Warning
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The splash and permission screens' icons. */
+object AppIcons {
+    /** Drawn when the splash_logo drawable is absent. */
+    fun logo(): ImageVector = Icons.Rounded.Movie
+
+    fun pencil(): ImageVector = Icons.Rounded.Edit
+
+    fun check(): ImageVector = Icons.Rounded.CheckCircle
+
+    fun warning(): ImageVector = Icons.Rounded.Warning
+}
