@@ -5,7 +5,7 @@ package m0
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
 
-class m1_2(@JvmField val scheme: ColorScheme) {
+open class m1_2(@JvmField val scheme: ColorScheme) {
     private fun Color.l() = value.toLong()
     @JvmField val a = scheme.primary.l()
     @JvmField val b = scheme.onPrimary.l()
