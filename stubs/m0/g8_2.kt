@@ -21,7 +21,7 @@ object g8_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun b(
-        text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+        text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
         fontFamily: FontFamily?, letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, styleOrOnLayout: Any?,
         composer: p0.q_2, changed: Int, changed1: Int, default: Int,
@@ -35,10 +35,10 @@ object g8_2 {
                 color = if (d(2)) Color.Unspecified else i1.v_2.of(color),
                 fontSize = unit(3, fontSize),
                 fontStyle = fontStyle as? FontStyle,
-                fontWeight = fontWeight,
+                fontWeight = (fontWeight as? text.TextStyles)?.weight ?: fontWeight as? FontWeight,
                 fontFamily = fontFamily,
                 letterSpacing = unit(7, letterSpacing),
-                textAlign = textAlign as? TextAlign,
+                textAlign = (textAlign as? style.TextAlign)?.real ?: textAlign as? TextAlign,
                 lineHeight = unit(10, lineHeight),
                 overflow = if (d(11)) TextOverflow.Clip else when (overflow) {
                     2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip

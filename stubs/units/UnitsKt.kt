@@ -4,5 +4,6 @@ package units
 
 object UnitsKt {
     @JvmStatic fun spInt(value: Int): Long = ge.a_2.z(value)
+    @JvmStatic fun sp(value: Int): Long = ge.a_2.z(value)
     @JvmStatic fun spDouble(value: Double): Long = ge.a_2.y(value)
 }

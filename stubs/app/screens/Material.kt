@@ -17,6 +17,18 @@ object TextKt {
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
         overflow, softWrap, maxLines, minLines, styleOrOnLayout, composer as p0.q_2, changed, changed1, default,
     )
+
+    /** The same call under its other name; the weight may be a text.TextStyles. */
+    @JvmStatic
+    fun Text(
+        text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+        fontFamily: FontFamily?, letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, styleOrOnLayout: Any?,
+        composer: runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) = m0.g8_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, styleOrOnLayout, composer as p0.q_2, changed, changed1, default,
+    )
 }
 
 object AppIcon {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import functions.ComposableContent;
 import app.screens.TextKt;
-import modifier.ModifierCompanion;
+import ui.ModifierCompanion;
 import runtime.Composer;
 import strings.StringConcat;
 import style.TextAlign;
