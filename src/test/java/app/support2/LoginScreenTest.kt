@@ -29,7 +29,7 @@ class LoginScreenTest {
     @get:Rule val backend = BackendStubRule()
 
     @Test
-    fun savedAccountsShowAWrongPasswordIsRefusedAndTheRightOneLogsIn() {
+    fun savedAccountsShowAnEmptyOrWrongPasswordIsRefusedAndTheRightOneLogsIn() {
         AppPreferences.init(RuntimeEnvironment.getApplication())
         AppPreferences.saveLoginAccount("rivo")
         Host.launch(LoginActivity::class.java, File("target/launch")) {
@@ -37,6 +37,9 @@ class LoginScreenTest {
             assertTrue(shown.toString(), shown.containsAll(listOf("Email", "rivo", "Mot de passe", "Se connecter", "Comptes enregistrés")))
             tap("Comptes enregistrés")
             assertEquals(2, texts().count { it == "rivo" })
+
+            tap("Se connecter")
+            assertTrue(texts().toString(), waitForText("mot de passe incorrect"))
 
             type("Mot de passe", "faux")
             tap("Se connecter")
