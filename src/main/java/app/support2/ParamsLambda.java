@@ -42,6 +42,6 @@ public final class ParamsLambda implements e_2 {
             int changedFlags=d_2.c0(changed|1);
             int defaults=this.defaults;
             ComposeHelpers.InfoRow(this.text, this.secondText, this.number, this.thirdText, composer, changedFlags, defaults);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
