@@ -1,0 +1,8 @@
+package app.support
+
+/**
+ * Shared helpers the screens call as ChatIcons.member(): icons and small pieces of content. Callers
+ * import it from several packages; this is the one copy.
+ */
+object ChatIcons {
+}
