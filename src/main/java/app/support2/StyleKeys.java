@@ -39,7 +39,7 @@ public abstract class StyleKeys {
         styleKeyK = new x0.a_2(ScreenContent.ClockIcon, false, -1243491691);
         styleKeyL = new x0.a_2(ScreenContent.AdultSectionLabel, false, -812574890);
         styleKeyM = new x0.a_2(ScreenContent.AdultWarning, false, -381658089);
-        styleKeyN = new x0.a_2(ScreenContent.AccountPrompt, false, 2036216104);
+        styleKeyN = new x0.a_2(ScreenContent.PermissionIcon, false, 2036216104);
         // The VARIANT_2 renderer goes in the same table as the dialog buttons and notices.
         styleKeyO = new x0.a_2(SectionItemRenderer.VARIANT_2, false, 766083174);
         styleKeyP = new x0.a_2(DialogButtonsLambda.noAdultCategoryItem, false, -811207929);
