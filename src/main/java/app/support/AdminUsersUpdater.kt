@@ -1,8 +1,18 @@
 package app.support
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Swipe
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /**
  * Shared helpers the screens call as AdminUsersUpdater.member(): icons and small pieces of content. Callers
  * import it from several packages; this is the one copy.
  */
 object AdminUsersUpdater {
+    /** The hand of the "Glisser" hint. */
+    @JvmStatic fun swipeIcon(): ImageVector = Icons.Filled.Swipe
+
+    /** The cross that cancels an edit or a reply. */
+    @JvmStatic fun cancelIcon(): ImageVector = Icons.Filled.Close
 }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.outlined.ErrorOutline
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -15,6 +16,14 @@ object AppUiHelpers {
     /** The icon beside an error message. */
     @JvmStatic
     fun errorIcon(): ImageVector = Icons.Outlined.ErrorOutline
+
+    /** The arrow of the download buttons. */
+    @JvmStatic
+    fun getDownloadIcon(): ImageVector = Icons.Filled.Download
+
+    /** The star vector of the HD badge, built on first use and kept here. */
+    @JvmField
+    var pauseIcon: ImageVector? = null
 
     /**
      * The runtime permissions the app asks for on this Android version: notifications from 13 on,

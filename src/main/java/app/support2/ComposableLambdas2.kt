@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.support.*
 import app.ui.ComposableContent
 import work.state.DiagnosticStrings
 import app.ui2.AppUiHelpers
@@ -34,7 +35,7 @@ import app.ui2.AppUiHelpers
  * Each constant is a fixed piece of composable content, drawn by calling invoke. The composer and
  * changed parameters are accepted but never read in any body here.
  */
-enum class StringPrefKind: ComposableContent {
+enum class ComposableLambdas2: ComposableContent {
     DefaultIconButton {
         override @Composable fun invoke(composer: Composer?, changed: Int) {
             Icon(b_2.z(), null)
