@@ -1,10 +1,22 @@
 // Stand-ins for material3 under the invented names app.screens.TextKt (text = the lowered Text, as
-// m0.g8_2.b), app.screens.AppIcon (icon = the lowered Icon, as m0.m4_2.b) and app.screens.ColorScheme
-// (the real ColorScheme wrapped; baseColor = onSurface, as a packed Long).
+// m0.g8_2.b), app.screens.AppIcon (icon = the lowered Icon, as m0.m4_2.b; called as a source-level
+// composable, the real Icon), app.screens.Text (the real Text, as source-level code calls it),
+// app.screens.LocalColorScheme (current = the theme's scheme) and app.screens.ColorScheme (the real
+// ColorScheme wrapped; baseColor = onSurface, as a packed Long; a, d, w = primary,
+// onPrimaryContainer, error by the R8 field names, as Colors).
 package app.screens
 
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 
 object TextKt {
     @JvmStatic
@@ -35,8 +47,26 @@ object AppIcon {
     @JvmStatic
     fun icon(icon: Any, contentDescription: String?, modifier: Any?, tint: Long, composer: runtime.Composer, changed: Int, default: Int) =
         m0.m4_2.b(icon, contentDescription, modifier, tint, composer as p0.q_2, changed, default)
+
+    @Composable
+    operator fun invoke(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+        Icon(imageVector, contentDescription, modifier, tint)
+}
+
+@Composable
+fun Text(
+    text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
+    fontWeight: FontWeight? = null, lineHeight: TextUnit = TextUnit.Unspecified,
+) = androidx.compose.material3.Text(text, modifier, color, fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
+
+object LocalColorScheme {
+    val current: ColorScheme
+        @Composable @ReadOnlyComposable get() = ColorScheme(MaterialTheme.colorScheme)
 }
 
 class ColorScheme(@JvmField val scheme: androidx.compose.material3.ColorScheme) {
     val baseColor: Long get() = scheme.onSurface.value.toLong()
+    val a: Color get() = scheme.primary
+    val d: Color get() = scheme.onPrimaryContainer
+    val w: Color get() = scheme.error
 }

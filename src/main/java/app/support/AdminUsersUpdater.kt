@@ -1,8 +1,20 @@
 package app.support
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.AdminPanelSettings
+import androidx.compose.material.icons.outlined.Image
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /**
  * Shared helpers the screens call as AdminUsersUpdater.member(): icons and small pieces of content. Callers
  * import it from several packages; this is the one copy.
  */
 object AdminUsersUpdater {
+    /** An administrator. */
+    @JvmStatic
+    fun adminIcon(): ImageVector = Icons.Outlined.AdminPanelSettings
+
+    /** Stands where an image has not been given. */
+    @JvmStatic
+    fun placeholderIcon(): ImageVector = Icons.Outlined.Image
 }

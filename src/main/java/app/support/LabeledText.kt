@@ -1,8 +1,44 @@
 package app.support
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.Label
+import androidx.compose.material.icons.outlined.DoneAll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /**
  * Shared helpers the screens call as LabeledText.member(): icons and small pieces of content. Callers
  * import it from several packages; this is the one copy.
  */
 object LabeledText {
+    /** A label. */
+    @JvmStatic
+    fun labelIcon(): ImageVector = Icons.AutoMirrored.Outlined.Label
+
+    /** Two ticks: the message was read. */
+    @JvmStatic
+    fun readReceiptIcon(): ImageVector = Icons.Outlined.DoneAll
+
+    /**
+     * A grey row standing for a labelled text while it loads: a long bar, under a short label bar
+     * when [withLabel].
+     */
+    @Composable
+    fun PlaceholderRow(withLabel: Boolean) {
+        val shade = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.12f)
+        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            if (withLabel) Box(Modifier.fillMaxWidth(0.4f).height(10.dp).background(shade, RoundedCornerShape(5.dp)))
+            Box(Modifier.fillMaxWidth().height(14.dp).background(shade, RoundedCornerShape(7.dp)))
+        }
+    }
 }

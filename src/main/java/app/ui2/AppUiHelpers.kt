@@ -9,12 +9,17 @@ import android.provider.Settings
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ErrorOutline
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.ui3.AppIcons
 
 /** Shared UI helpers of the screens. */
 object AppUiHelpers {
     /** The icon beside an error message. */
     @JvmStatic
     fun errorIcon(): ImageVector = Icons.Outlined.ErrorOutline
+
+    /** The icon beside a warning. */
+    @JvmStatic
+    fun getWarningIcon(): ImageVector = AppIcons.warning()
 
     /**
      * The runtime permissions the app asks for on this Android version: notifications from 13 on,

@@ -1,7 +1,60 @@
 package work.state
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.CheckCircle
+import androidx.compose.material.icons.outlined.HorizontalRule
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.outlined.Search
+import androidx.compose.material.icons.outlined.Troubleshoot
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /**
  * Shared helpers the screens call as DiagnosticStrings.member(): icons and small pieces of content.
  */
 object DiagnosticStrings {
+    /** Diagnostics of downloads. */
+    @JvmStatic
+    fun diagnosticIcon(): ImageVector = Icons.Outlined.Troubleshoot
+
+    /** A state that is fine. */
+    @JvmStatic
+    fun statusIcon(): ImageVector = Icons.Outlined.CheckCircle
+
+    /** A magnifier, for searching. */
+    @JvmStatic
+    fun searchIcon(): ImageVector = Icons.Outlined.Search
+
+    /** The icon of the "À propos" entry. */
+    @JvmStatic
+    fun aboutTitle(): ImageVector = Icons.Outlined.Info
+
+    /** A short horizontal line. */
+    @JvmStatic
+    fun dividerIcon(): ImageVector = Icons.Outlined.HorizontalRule
+
+    /** One feature: its icon in the primary colour, then its title over a line describing it. */
+    @Composable
+    fun featureRow(title: String, description: String, icon: ImageVector) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = MaterialTheme.colorScheme.primary)
+            Column(Modifier.weight(1f)) {
+                Text(title, fontWeight = FontWeight.SemiBold, fontSize = 13.sp)
+                Text(description, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.5.sp)
+            }
+        }
+    }
 }

@@ -1,12 +1,16 @@
 // Stand-in for the Compose statics R8 merged and repackaged as android.support.v4.media.session.b_2
-// (not the support library): o(modifier, shape) = clip.
+// (not the support library): o(modifier, shape) = clip; s() = an icon getter (admin: AdminPanelSettings).
 package android.support.v4.media.session
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.AdminPanelSettings
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
 import b1.q
 
 object b_2 {
     @JvmStatic fun o(modifier: Modifier, shape: Shape): b1.q_2 = modifier.clip(shape).q()
+    @JvmStatic fun s(): ImageVector = Icons.Outlined.AdminPanelSettings
 }
