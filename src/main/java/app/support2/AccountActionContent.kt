@@ -18,14 +18,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.account.AccountStrings
-import app.actions.ActionStrings
-import app.actions.ContactIcons
-import app.admin.AdminUsersUpdater
-import app.chat.ChatIcons
-import app.form.FormReset
-import app.lazy.ComposableContent
-import app.text.LabeledText
+import app.support.AccountStrings
+import app.support.ActionStrings
+import app.support.ContactIcons
+import app.support.AdminUsersUpdater
+import app.support.ChatIcons
+import app.support.FormReset
+import app.support2.ComposableContent
+import app.support.LabeledText
 import work.state.DiagnosticStrings
 
 /** Small composable pieces of the account administration screens, selected by [kind]. */
@@ -97,25 +97,25 @@ class AccountActionContent(val kind: Int) : ComposableContent {
      * what the branch for that kind draws. Read the when branch before reusing one.
      */
     companion object {
-        val SearchPrompt = AccountActionContent(0)
-        val AccountNameRow = AccountActionContent(1)
-        val DeleteAccountWarning = AccountActionContent(2)
-        val AdminLabelRow = AccountActionContent(3)
-        val RemoveDeviceConfirm = AccountActionContent(4)
-        val DeviceReconnectNote = AccountActionContent(5)
-        val SectionTitleRow = AccountActionContent(6)
-        val AccountSubtitleRow = AccountActionContent(7)
-        val ActionSubtitleRow = AccountActionContent(8)
-        val ReconnectSubtitle = AccountActionContent(9)
-        val RetryLoadingLabel = AccountActionContent(10)
-        val AccountSpacedRow = AccountActionContent(11)
-        val ReactivateTitleRow = AccountActionContent(12)
-        val DeleteLabelRow = AccountActionContent(13)
-        val ExpirationWarning = AccountActionContent(14)
-        val ModifyExpirationLabel = AccountActionContent(15)
-        val ReactivateButtonRow = AccountActionContent(16)
-        val DownloadDiagnosticRow = AccountActionContent(17)
-        val EmptyDiagnosticNote = AccountActionContent(18)
+        @JvmField val SearchPrompt = AccountActionContent(0)
+        @JvmField val AccountNameRow = AccountActionContent(1)
+        @JvmField val DeleteAccountWarning = AccountActionContent(2)
+        @JvmField val AdminLabelRow = AccountActionContent(3)
+        @JvmField val RemoveDeviceConfirm = AccountActionContent(4)
+        @JvmField val DeviceReconnectNote = AccountActionContent(5)
+        @JvmField val SectionTitleRow = AccountActionContent(6)
+        @JvmField val AccountSubtitleRow = AccountActionContent(7)
+        @JvmField val ActionSubtitleRow = AccountActionContent(8)
+        @JvmField val ReconnectSubtitle = AccountActionContent(9)
+        @JvmField val RetryLoadingLabel = AccountActionContent(10)
+        @JvmField val AccountSpacedRow = AccountActionContent(11)
+        @JvmField val ReactivateTitleRow = AccountActionContent(12)
+        @JvmField val DeleteLabelRow = AccountActionContent(13)
+        @JvmField val ExpirationWarning = AccountActionContent(14)
+        @JvmField val ModifyExpirationLabel = AccountActionContent(15)
+        @JvmField val ReactivateButtonRow = AccountActionContent(16)
+        @JvmField val DownloadDiagnosticRow = AccountActionContent(17)
+        @JvmField val EmptyDiagnosticNote = AccountActionContent(18)
         val ModifyExpirationText = AccountActionContent(19)
         val ExpirationIcon = AccountActionContent(20)
         val ExpirationSlider = AccountActionContent(21)

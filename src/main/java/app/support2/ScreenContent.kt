@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.coroutine.AdminUsersUpdater
+import app.support.AdminUsersUpdater
 import app.screens.AppIcon
 import app.screens.LocalColorScheme
 import app.screens.Text
@@ -28,7 +28,7 @@ import app.support.ContactIcons
 import app.support.AccountStrings
 import app.ui2.AppUiHelpers
 import app.support.LabeledText
-import app.support.TextStyles
+import fonts.TextStyles
 
 /**
  * One class stands in for many fixed pieces of screen content; the index alone picks which one is
