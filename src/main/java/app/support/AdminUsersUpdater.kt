@@ -3,6 +3,8 @@ package app.support
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Swipe
+import androidx.compose.material.icons.outlined.AdminPanelSettings
+import androidx.compose.material.icons.outlined.Image
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -15,4 +17,11 @@ object AdminUsersUpdater {
 
     /** The cross that cancels an edit or a reply. */
     @JvmStatic fun cancelIcon(): ImageVector = Icons.Filled.Close
+    /** An administrator. */
+    @JvmStatic
+    fun adminIcon(): ImageVector = Icons.Outlined.AdminPanelSettings
+
+    /** Stands where an image has not been given. */
+    @JvmStatic
+    fun placeholderIcon(): ImageVector = Icons.Outlined.Image
 }

@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.outlined.MoreHoriz
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -19,4 +20,7 @@ object ByteFormatter {
 
     /** The calendar beside a date. */
     @JvmStatic fun calendarIcon(): ImageVector = Icons.Filled.CalendarToday
+    /** The horizontal three dots of an actions menu. */
+    @JvmStatic
+    fun moreIcon(): ImageVector = Icons.Outlined.MoreHoriz
 }

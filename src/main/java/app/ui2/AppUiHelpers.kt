@@ -10,6 +10,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.outlined.ErrorOutline
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.ui3.AppIcons
 
 /** Shared UI helpers of the screens. */
 object AppUiHelpers {
@@ -24,6 +25,9 @@ object AppUiHelpers {
     /** The star vector of the HD badge, built on first use and kept here. */
     @JvmField
     var pauseIcon: ImageVector? = null
+    /** The icon beside a warning. */
+    @JvmStatic
+    fun getWarningIcon(): ImageVector = AppIcons.warning()
 
     /**
      * The runtime permissions the app asks for on this Android version: notifications from 13 on,
