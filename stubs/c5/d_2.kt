@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.ui.graphics.vector.PathBuilder under its R8 name c5.d_2; u = the
 // nodes, v = moveTo, t = lineTo, u(dx, dy) = lineToRelative, s = horizontalLineToRelative,
-// B = verticalLineToRelative, o = curveToRelative, m = close.
+// B = verticalLineToRelative, o = curveToRelative, m = close, r = horizontalLineTo,
+// w = reflectiveCurveTo, x = reflectiveCurveToRelative.
 package c5
 
 import androidx.compose.ui.graphics.vector.PathBuilder
@@ -19,4 +20,7 @@ class d_2(unused: Int) {
         builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
     }
     fun m() { builder.close() }
+    fun r(x: Float) { builder.horizontalLineTo(x) }
+    fun w(x1: Float, y1: Float, x2: Float, y2: Float) { builder.reflectiveCurveTo(x1, y1, x2, y2) }
+    fun x(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
 }

@@ -1,7 +1,10 @@
 // Stand-in for androidx.compose.ui.unit.TextUnitKt under its R8 name ge.a_2: z(int) / y(double) = sp,
 // as TextUnit's packed Long (the type in the high word, the float bits in the low word).
+// Merged in by R8: u() = Icons.Filled.Group (as o1.e_2).
 package ge
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Group
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -12,6 +15,8 @@ object a_2 {
 
     @JvmStatic fun z(value: Int): Long = SP or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
     @JvmStatic fun y(value: Double): Long = SP or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
+
+    @JvmStatic fun u(): o1.e_2 = o1.e_2(Icons.Filled.Group)
 
     /** The packed Long back as a TextUnit (used by the stubs). */
     @JvmStatic fun unit(packed: Long): TextUnit {

@@ -1,12 +1,12 @@
 package app.support2
 
-import components.ChatIcons
+import app.support.ChatIcons
 import kotlin.Unit
 
 /**
  * Contenus des boutons et des éléments de liste ; [kind] choisit celui qui est dessiné.
  */
-class ActionButton2Content(@JvmField val kind: Int) : ee.f {
+class ActionButtonContent2(@JvmField val kind: Int) : ee.f {
 
     /**
      * Every kind returns Unit. A receiver, composer or flag object of the wrong type throws

@@ -3,6 +3,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import b1.q
 
@@ -20,4 +21,7 @@ object c_2 {
     /** height */
     @JvmStatic fun f(modifier: Modifier, height: Float): b1.q_2 = modifier.height(height.dp).q()
     @JvmStatic fun f(modifier: Modifier, height: Int): b1.q_2 = f(modifier, height.toFloat())
+    /** widthIn(min, max) with defaults: mask bit 0 = no min, bit 1 = no max */
+    @JvmStatic fun t(modifier: Modifier, min: Float, max: Float, mask: Int): b1.q_2 =
+        modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp).q()
 }

@@ -1,0 +1,12 @@
+// Stand-in for the androidx.compose.ui.graphics statics R8 merged under i1.m0_2:
+// a = RectangleShape, d(argb) = Color(argb) as its packed Long.
+package i1
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+object m0_2 {
+    @JvmField val a: Shape = RectangleShape
+    @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
+}

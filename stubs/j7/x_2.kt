@@ -1,0 +1,12 @@
+// Stand-in for the statics R8 merged under j7.x_2 (among them material-icon getters):
+// O() = Icons.Filled.PlayArrow, M() = Icons.Filled.DeleteForever (as o1.e_2).
+package j7
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DeleteForever
+import androidx.compose.material.icons.filled.PlayArrow
+
+object x_2 {
+    @JvmStatic fun O(): o1.e_2 = o1.e_2(Icons.Filled.PlayArrow)
+    @JvmStatic fun M(): o1.e_2 = o1.e_2(Icons.Filled.DeleteForever)
+}

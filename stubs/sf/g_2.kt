@@ -1,0 +1,14 @@
+// Stand-in for the statics R8 merged under sf.g_2 (among them material-icon getters):
+// P() = Icons.Filled.Download, a0() = Icons.Filled.Warning (as o1.e_2), j = the cached
+// Filled.PersonRemove icon.
+package sf
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Warning
+
+object g_2 {
+    @JvmField var j: o1.e_2? = null
+    @JvmStatic fun P(): o1.e_2 = o1.e_2(Icons.Filled.Download)
+    @JvmStatic fun a0(): o1.e_2 = o1.e_2(Icons.Filled.Warning)
+}
