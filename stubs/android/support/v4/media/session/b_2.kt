@@ -1,13 +1,12 @@
 // Stand-in for the Compose statics R8 merged and repackaged as android.support.v4.media.session.b_2
 // (not the support library): o(modifier, shape) = clip; icon getters v() = Icons.Filled.Campaign,
 // z() = Icons.Filled.Category; h = the cached NewReleases vector of the episode badge;
-// s() = Icons.Outlined.AdminPanelSettings.
+// s() = Icons.Outlined.AdminPanelSettings, e(x, y) = Offset(x, y) as its packed Long.
 package android.support.v4.media.session
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Campaign
 import androidx.compose.material.icons.filled.Category
-
 import androidx.compose.material.icons.outlined.AdminPanelSettings
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -21,4 +20,6 @@ object b_2 {
     @JvmStatic fun z(): ImageVector = Icons.Filled.Category
     @JvmField var h: ImageVector? = null
     @JvmStatic fun s(): ImageVector = Icons.Outlined.AdminPanelSettings
+    /** Offset(x, y) packed as the real Offset packs it (x bits high, y bits low). */
+    @JvmStatic fun e(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }
