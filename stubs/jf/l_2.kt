@@ -1,10 +1,14 @@
 // Stand-in for the statics R8 merged under jf.l_2 (among them material-icon getters):
-// F() = Icons.Filled.Check (as o1.e_2).
+// F() = Icons.Filled.Check (as o1.e_2); K() = Icons.Filled.VerifiedUser (age confirmed, valid
+// accounts; the real ImageVector, source-level callers pass it to Icon).
 package jf
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.VerifiedUser
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object l_2 {
     @JvmStatic fun F(): o1.e_2 = o1.e_2(Icons.Filled.Check)
+    @JvmStatic fun K(): ImageVector = Icons.Filled.VerifiedUser
 }

@@ -1,0 +1,14 @@
+// Stand-in for the statics R8 merged under k7.q_2 (among them material-icon getters, returned as the
+// real ImageVector since source-level callers hand them to Icon): u0() = Icons.Filled.LockOpen (allow
+// now / open), w0() = Icons.Filled.Payments (send money, MVola).
+package k7
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LockOpen
+import androidx.compose.material.icons.filled.Payments
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object q_2 {
+    @JvmStatic fun u0(): ImageVector = Icons.Filled.LockOpen
+    @JvmStatic fun w0(): ImageVector = Icons.Filled.Payments
+}

@@ -1,0 +1,11 @@
+// Stand-in for the material-icon getters R8 merged under ke.t_2 (returned as the real ImageVector):
+// J() = Icons.Filled.Settings (open the settings).
+package ke
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object t_2 {
+    @JvmStatic fun J(): ImageVector = Icons.Filled.Settings
+}

@@ -1,0 +1,11 @@
+// Stand-in for the material-icon getters R8 merged under s7.f (returned as the real ImageVector):
+// H() = Icons.Filled.Info (information notices and cards).
+package s7
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object f {
+    @JvmStatic fun H(): ImageVector = Icons.Filled.Info
+}

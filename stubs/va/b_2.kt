@@ -1,0 +1,11 @@
+// Stand-in for the statics R8 merged under va.b_2 (among them material-icon getters, returned as the
+// real ImageVector): n() = Icons.Filled.ContentCopy (copy).
+package va
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object b_2 {
+    @JvmStatic fun n(): ImageVector = Icons.Filled.ContentCopy
+}
