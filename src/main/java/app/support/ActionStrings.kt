@@ -1,8 +1,53 @@
 package app.support
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import app.ui2.AppUiHelpers
+
 /**
  * Shared helpers the screens call as ActionStrings.member(): icons and small pieces of content. Callers
  * import it from several packages; this is the one copy.
  */
 object ActionStrings {
+    /** The icon of the send action. */
+    @JvmStatic
+    fun icon(): ImageVector = Icons.AutoMirrored.Filled.Send
+
+    /**
+     * A support message while the conversation loads: a bubble of three bars, on the right when
+     * [mine] (the user's own messages), on the left otherwise.
+     */
+    @Composable
+    fun item(mine: Boolean) {
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+            horizontalArrangement = if (mine) Arrangement.End else Arrangement.Start,
+        ) {
+            val shape = RoundedCornerShape(20.dp, 20.dp, if (mine) 6.dp else 20.dp, if (mine) 20.dp else 6.dp)
+            Column(Modifier.size(150.dp, 72.dp).clip(shape).background(MaterialTheme.colorScheme.onSurface.copy(alpha = 0.05f)).padding(horizontal = 13.dp, vertical = 10.dp)) {
+                AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth(.46f).height(9.dp).clip(CircleShape))
+                Spacer(Modifier.height(8.dp))
+                AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth().height(10.dp).clip(CircleShape))
+                Spacer(Modifier.height(6.dp))
+                AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth(.7f).height(10.dp).clip(CircleShape))
+            }
+        }
+    }
 }

@@ -1,8 +1,51 @@
 package app.support
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import app.ui2.AppUiHelpers
+
 /**
  * Shared helpers the screens call as ChatIcons.member(): icons and small pieces of content. Callers
  * import it from several packages; this is the one copy.
  */
 object ChatIcons {
+    /** The icon of the "Écrire" (write a message) action. */
+    @JvmStatic
+    fun icon(): ImageVector = Icons.Filled.Edit
+
+    /** A conversation while it loads: a round avatar block, a name bar and a last-message bar. */
+    @Composable
+    fun header() {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+            AppUiHelpers.SkeletonBox(Modifier.size(40.dp).clip(CircleShape))
+            Spacer(Modifier.width(12.dp))
+            Column(Modifier.weight(1f)) {
+                AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth(.5f).height(14.dp).clip(RoundedCornerShape(7.dp)))
+                Spacer(Modifier.height(6.dp))
+                AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth(.3f).height(10.dp).clip(RoundedCornerShape(6.dp)))
+            }
+        }
+    }
+
+    /** The foot of a conversation list while it loads: one wide rounded bar. */
+    @Composable
+    fun footer() {
+        AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).height(44.dp).clip(RoundedCornerShape(22.dp)))
+    }
 }

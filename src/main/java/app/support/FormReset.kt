@@ -1,8 +1,47 @@
 package app.support
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import app.ui2.AppUiHelpers
+
 /**
  * Shared helpers the screens call as FormReset.member(): icons and small pieces of content. Callers
  * import it from several packages; this is the one copy.
  */
 object FormReset {
+    /** A form section while it loads: a title bar over a field block. */
+    @Composable
+    fun section() {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)) {
+            AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth(.4f).height(16.dp).clip(RoundedCornerShape(8.dp)))
+            Spacer(Modifier.height(10.dp))
+            AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth().height(72.dp).clip(RoundedCornerShape(14.dp)))
+        }
+    }
+
+    /** A form row while it loads: a square icon block, a label bar and a value bar. */
+    @Composable
+    fun row() {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            AppUiHelpers.SkeletonBox(Modifier.size(44.dp).clip(RoundedCornerShape(12.dp)))
+            Spacer(Modifier.width(12.dp))
+            Column(Modifier.weight(1f)) {
+                AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth(.7f).height(14.dp).clip(RoundedCornerShape(7.dp)))
+                Spacer(Modifier.height(6.dp))
+                AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth(.45f).height(11.dp).clip(RoundedCornerShape(6.dp)))
+            }
+        }
+    }
 }

@@ -1,8 +1,15 @@
 package app.support
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /**
  * Shared helpers the screens call as SettingsIcons.member(): icons and small pieces of content. Callers
  * import it from several packages; this is the one copy.
  */
 object SettingsIcons {
+    /** The settings icon (drawn small, as a badge). */
+    @JvmStatic
+    fun icon(): ImageVector = Icons.Filled.Settings
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.support.LabeledText
 
 /**
  * Button and row content chosen by a fixed kind code; the companion holds one shared instance per
@@ -28,7 +29,7 @@ class ActionButtonContent : ContentFunction {
     }
 
     @Composable
-    override fun invoke(scope: Any) {
+    override fun invoke(scope: Any?) {
         val label: String
         // Kind 0 and 1 show only a label, 2 a centred spinner, and any other value, including 3,
         // the icon plus retry-loading text.
@@ -58,9 +59,9 @@ class ActionButtonContent : ContentFunction {
         }
     }
     companion object {
-        val CANCEL_BUTTON: ActionButtonContent = ActionButtonContent(0)
-        val RETRY_BUTTON: ActionButtonContent = ActionButtonContent(1)
-        val ITEM_CONTENT: ActionButtonContent = ActionButtonContent(2)
-        val LOAD_MORE_BUTTON: ActionButtonContent = ActionButtonContent(3)
+        @JvmField val CANCEL_BUTTON: ActionButtonContent = ActionButtonContent(0)
+        @JvmField val RETRY_BUTTON: ActionButtonContent = ActionButtonContent(1)
+        @JvmField val ITEM_CONTENT: ActionButtonContent = ActionButtonContent(2)
+        @JvmField val LOAD_MORE_BUTTON: ActionButtonContent = ActionButtonContent(3)
     }
 }

@@ -42,18 +42,18 @@ class DialogButtonsLambda(val index: Int) : ContentFunction {
      * Each instance is stateless apart from its index, so these shared values can be reused
      * wherever the same content is needed.
      */
-    val chooseButton: DialogButtonsLambda = DialogButtonsLambda(0)
-    val cancelButton: DialogButtonsLambda = DialogButtonsLambda(1)
-    val selectAllButton: DialogButtonsLambda = DialogButtonsLambda(2)
-    val clearButton: DialogButtonsLambda = DialogButtonsLambda(3)
-    val animatedVisibility: DialogButtonsLambda = DialogButtonsLambda(4)
+    @JvmField val chooseButton: DialogButtonsLambda = DialogButtonsLambda(0)
+    @JvmField val cancelButton: DialogButtonsLambda = DialogButtonsLambda(1)
+    @JvmField val selectAllButton: DialogButtonsLambda = DialogButtonsLambda(2)
+    @JvmField val clearButton: DialogButtonsLambda = DialogButtonsLambda(3)
+    @JvmField val animatedVisibility: DialogButtonsLambda = DialogButtonsLambda(4)
 
-    val acknowledgeButton: DialogButtonsLambda = DialogButtonsLambda(5)
-    val cancelTextButton: DialogButtonsLambda = DialogButtonsLambda(6)
-    val noAdultCategoryItem: DialogButtonsLambda = DialogButtonsLambda(7)
-    val closeLaterButton: DialogButtonsLambda = DialogButtonsLambda(8)
-    val continueVersionButton: DialogButtonsLambda = DialogButtonsLambda(9)
-    val ageConfirmButton: DialogButtonsLambda = DialogButtonsLambda(10)
+    @JvmField val acknowledgeButton: DialogButtonsLambda = DialogButtonsLambda(5)
+    @JvmField val cancelTextButton: DialogButtonsLambda = DialogButtonsLambda(6)
+    @JvmField val noAdultCategoryItem: DialogButtonsLambda = DialogButtonsLambda(7)
+    @JvmField val closeLaterButton: DialogButtonsLambda = DialogButtonsLambda(8)
+    @JvmField val continueVersionButton: DialogButtonsLambda = DialogButtonsLambda(9)
+    @JvmField val ageConfirmButton: DialogButtonsLambda = DialogButtonsLambda(10)
     val allowNowButton: DialogButtonsLambda = DialogButtonsLambda(11)
     val openAppSettingsButton: DialogButtonsLambda = DialogButtonsLambda(12)
     val permissionGrantedButton: DialogButtonsLambda = DialogButtonsLambda(13)
@@ -67,16 +67,16 @@ class DialogButtonsLambda(val index: Int) : ContentFunction {
     val returnButton: DialogButtonsLambda = DialogButtonsLambda(21)
 
     val directChatButton: DialogButtonsLambda = DialogButtonsLambda(22)
-    val moveToDownloadButton: DialogButtonsLambda = DialogButtonsLambda(23)
-    val openSettingsButton: DialogButtonsLambda = DialogButtonsLambda(24)
-    val closeButton: DialogButtonsLambda = DialogButtonsLambda(25)
-    val copyPathButton: DialogButtonsLambda = DialogButtonsLambda(26)
-    val moveNoticeButton: DialogButtonsLambda = DialogButtonsLambda(27)
-    val retryButton: DialogButtonsLambda = DialogButtonsLambda(28)
+    @JvmField val moveToDownloadButton: DialogButtonsLambda = DialogButtonsLambda(23)
+    @JvmField val openSettingsButton: DialogButtonsLambda = DialogButtonsLambda(24)
+    @JvmField val closeButton: DialogButtonsLambda = DialogButtonsLambda(25)
+    @JvmField val copyPathButton: DialogButtonsLambda = DialogButtonsLambda(26)
+    @JvmField val moveNoticeButton: DialogButtonsLambda = DialogButtonsLambda(27)
+    @JvmField val retryButton: DialogButtonsLambda = DialogButtonsLambda(28)
     /**
      * 29 has no branch of its own; it reaches the else arm, which draws the loading skeleton.
      */
-    val cardContent : DialogButtonsLambda = DialogButtonsLambda(29)
+    @JvmField val cardContent : DialogButtonsLambda = DialogButtonsLambda(29)
   }
 
   @Composable

@@ -83,10 +83,10 @@ class ScreenContentLambda(val variant: Int) : @Composable () -> Unit {
          * Shared instances exist only for variants 0 to 4; variant 5 and the "Production" label
          * need an instance built directly.
          */
-        val VARIANT_0 = ScreenContentLambda(0)
-        val VARIANT_1 = ScreenContentLambda(1)
-        val VARIANT_2 = ScreenContentLambda(2)
-        val VARIANT_3 = ScreenContentLambda(3)
-        val VARIANT_4 = ScreenContentLambda(4)
+        @JvmField val VARIANT_0 = ScreenContentLambda(0)
+        @JvmField val VARIANT_1 = ScreenContentLambda(1)
+        @JvmField val VARIANT_2 = ScreenContentLambda(2)
+        @JvmField val VARIANT_3 = ScreenContentLambda(3)
+        @JvmField val VARIANT_4 = ScreenContentLambda(4)
     }
 }

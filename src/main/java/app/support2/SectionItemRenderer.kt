@@ -72,9 +72,9 @@ class SectionItemRenderer(val variant: Int) : @Composable (Any, Int) -> Unit {
          * Shared instances, one per variant 0 to 14, so callers can pass the same object each time
          * instead of allocating a new renderer.
          */
-        val VARIANT_0 = SectionItemRenderer(0)
-        val VARIANT_1 = SectionItemRenderer(1)
-        val VARIANT_2 = SectionItemRenderer(2)
+        @JvmField val VARIANT_0 = SectionItemRenderer(0)
+        @JvmField val VARIANT_1 = SectionItemRenderer(1)
+        @JvmField val VARIANT_2 = SectionItemRenderer(2)
         val VARIANT_3 = SectionItemRenderer(3)
         val VARIANT_4 = SectionItemRenderer(4)
         val VARIANT_5 = SectionItemRenderer(5)
@@ -82,10 +82,10 @@ class SectionItemRenderer(val variant: Int) : @Composable (Any, Int) -> Unit {
         val VARIANT_7 = SectionItemRenderer(7)
         val VARIANT_8 = SectionItemRenderer(8)
         val VARIANT_9 = SectionItemRenderer(9)
-        val VARIANT_10 = SectionItemRenderer(10)
-        val VARIANT_11 = SectionItemRenderer(11)
+        @JvmField val VARIANT_10 = SectionItemRenderer(10)
+        @JvmField val VARIANT_11 = SectionItemRenderer(11)
         val VARIANT_12 = SectionItemRenderer(12)
-        val VARIANT_13 = SectionItemRenderer(13)
-        val VARIANT_14 = SectionItemRenderer(14)
+        @JvmField val VARIANT_13 = SectionItemRenderer(13)
+        @JvmField val VARIANT_14 = SectionItemRenderer(14)
     }
 }

@@ -6,9 +6,26 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ErrorOutline
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /** Shared UI helpers of the screens. */
 object AppUiHelpers {
@@ -31,5 +48,29 @@ object AppUiHelpers {
     fun openAppSettings(context: Context) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** A list with nothing to show: [message] centred in the list's width. */
+    @Composable
+    fun EmptyState(message: String) {
+        Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
+            Text(message, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp, textAlign = TextAlign.Center)
+        }
+    }
+
+    /** A grey block standing for content still loading; [modifier] gives its size and shape. */
+    @Composable
+    fun SkeletonBox(modifier: Modifier) {
+        Box(modifier.background(MaterialTheme.colorScheme.onSurface.copy(alpha = 0.08f)))
+    }
+
+    /** A list item while the list loads: a thumbnail block and a title bar. */
+    @Composable
+    fun emptyPlaceholder() {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+            SkeletonBox(Modifier.fillMaxWidth().height(120.dp).clip(RoundedCornerShape(14.dp)))
+            Spacer(Modifier.height(8.dp))
+            SkeletonBox(Modifier.fillMaxWidth(.6f).height(14.dp).clip(RoundedCornerShape(8.dp)))
+        }
     }
 }
