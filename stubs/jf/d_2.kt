@@ -1,16 +1,19 @@
 // Stand-in for the statics R8 merged under jf.d_2: f_2 = the cached Filled.LiveTv icon;
-// material-icon getters (as o1.e_2): t0() = Icons.Filled.Delete, z0() = Icons.Filled.Search,
-// q0() = Icons.Filled.Edit.
+// material-icon getters (the real ImageVector): t0() = Icons.Filled.Delete, z0() = Icons.Filled.Search,
+// q0() = Icons.Filled.Edit, s0() = Icons.Filled.CheckCircle (success).
 package jf
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object d_2 {
     @JvmField var f_2: o1.e_2? = null
-    @JvmStatic fun t0(): o1.e_2 = o1.e_2(Icons.Filled.Delete)
-    @JvmStatic fun z0(): o1.e_2 = o1.e_2(Icons.Filled.Search)
-    @JvmStatic fun q0(): o1.e_2 = o1.e_2(Icons.Filled.Edit)
+    @JvmStatic fun t0(): ImageVector = Icons.Filled.Delete
+    @JvmStatic fun z0(): ImageVector = Icons.Filled.Search
+    @JvmStatic fun q0(): ImageVector = Icons.Filled.Edit
+    @JvmStatic fun s0(): ImageVector = Icons.Filled.CheckCircle
 }

@@ -1,10 +1,11 @@
-// Stand-in for the statics R8 merged under s7.f (material-icon getters): H() = Icons.Filled.Info
-// (as o1.e_2).
+// Stand-in for the material-icon getters R8 merged under s7.f (returned as the real ImageVector):
+// H() = Icons.Filled.Info (information notices and cards).
 package s7
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object f {
-    @JvmStatic fun H(): o1.e_2 = o1.e_2(Icons.Filled.Info)
+    @JvmStatic fun H(): ImageVector = Icons.Filled.Info
 }

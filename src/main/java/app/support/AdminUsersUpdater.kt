@@ -5,6 +5,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Swipe
 import androidx.compose.material.icons.outlined.AdminPanelSettings
 import androidx.compose.material.icons.outlined.Image
+import androidx.compose.material.icons.filled.Group
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -17,6 +18,7 @@ object AdminUsersUpdater {
 
     /** The cross that cancels an edit or a reply. */
     @JvmStatic fun cancelIcon(): ImageVector = Icons.Filled.Close
+
     /** An administrator. */
     @JvmStatic
     fun adminIcon(): ImageVector = Icons.Outlined.AdminPanelSettings
@@ -24,4 +26,8 @@ object AdminUsersUpdater {
     /** Stands where an image has not been given. */
     @JvmStatic
     fun placeholderIcon(): ImageVector = Icons.Outlined.Image
+
+    /** The icon of the users (members) list. */
+    @JvmStatic
+    fun icon(): ImageVector = Icons.Filled.Group
 }

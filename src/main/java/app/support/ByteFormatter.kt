@@ -20,6 +20,7 @@ object ByteFormatter {
 
     /** The calendar beside a date. */
     @JvmStatic fun calendarIcon(): ImageVector = Icons.Filled.CalendarToday
+
     /** The horizontal three dots of an actions menu. */
     @JvmStatic
     fun moreIcon(): ImageVector = Icons.Outlined.MoreHoriz

@@ -15,6 +15,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import app.ui2.AppUiHelpers
 
 /**
  * Shared helpers the screens call as LabeledText.member(): icons and small pieces of content. Callers
@@ -39,6 +47,20 @@ object LabeledText {
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
             if (withLabel) Box(Modifier.fillMaxWidth(0.4f).height(10.dp).background(shade, RoundedCornerShape(5.dp)))
             Box(Modifier.fillMaxWidth().height(14.dp).background(shade, RoundedCornerShape(7.dp)))
+        }
+    }
+
+    /** The icon of a "retry loading" button. */
+    @JvmStatic
+    fun retryIcon(): ImageVector = Icons.Filled.Refresh
+
+    /** A label and its value while they load: a short bar on the left, a shorter one on the right. */
+    @Composable
+    operator fun invoke() {
+        Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            AppUiHelpers.SkeletonBox(Modifier.size(96.dp, 12.dp).clip(RoundedCornerShape(6.dp)))
+            Spacer(Modifier.weight(1f))
+            AppUiHelpers.SkeletonBox(Modifier.size(64.dp, 12.dp).clip(RoundedCornerShape(6.dp)))
         }
     }
 }

@@ -11,4 +11,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object SettingsIcons {
     /** The gear of the settings buttons ("Paramètres du groupe"). */
     @JvmStatic fun settingsIcon(): ImageVector = Icons.Filled.Settings
+
+    /** The settings icon (drawn small, as a badge). */
+    @JvmStatic
+    fun icon(): ImageVector = Icons.Filled.Settings
 }
