@@ -94,10 +94,11 @@ fun <T> q_2.run(block: @androidx.compose.runtime.Composable () -> T): T =
 
 /** A lowered content block (composer, changed) as a real @Composable () -> Unit. */
 fun slot(content: Any?): @androidx.compose.runtime.Composable () -> Unit = {
-    (content as Function2<Any?, Any?, Any?>).invoke(q_2(androidx.compose.runtime.currentComposer), 0)
+    // A stand-in lambda is called as it is (its held block decides the arity); anything else is cast.
+    (content as? x0.a_2 ?: content as Function2<Any?, Any?, Any?>).invoke(q_2(androidx.compose.runtime.currentComposer), 0)
 }
 
 /** A lowered content block (scope, composer, changed) as a real @Composable S.() -> Unit. */
 fun <S> scopedSlot(content: Any?): @androidx.compose.runtime.Composable S.() -> Unit = {
-    (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, q_2(androidx.compose.runtime.currentComposer), 0)
+    (content as? x0.a_2 ?: content as Function3<Any?, Any?, Any?, Any?>).invoke(this, q_2(androidx.compose.runtime.currentComposer), 0)
 }
