@@ -116,20 +116,20 @@ class AccountActionContent(val kind: Int) : ComposableContent {
         @JvmField val ReactivateButtonRow = AccountActionContent(16)
         @JvmField val DownloadDiagnosticRow = AccountActionContent(17)
         @JvmField val EmptyDiagnosticNote = AccountActionContent(18)
-        val ModifyExpirationText = AccountActionContent(19)
-        val ExpirationIcon = AccountActionContent(20)
-        val ExpirationSlider = AccountActionContent(21)
-        val ReactivateAssistantText = AccountActionContent(22)
-        val ExpirationNote = AccountActionContent(23)
-        val AppSwitchRow = AccountActionContent(24)
-        val DiagnosticColumn = AccountActionContent(25)
-        val ActionIconRow = AccountActionContent(26)
-        val ServerIconRow = AccountActionContent(27)
-        val ContactIconRow = AccountActionContent(28)
+        @JvmField val ModifyExpirationText = AccountActionContent(19)
+        @JvmField val ExpirationIcon = AccountActionContent(20)
+        @JvmField val ExpirationSlider = AccountActionContent(21)
+        @JvmField val ReactivateAssistantText = AccountActionContent(22)
+        @JvmField val ExpirationNote = AccountActionContent(23)
+        @JvmField val AppSwitchRow = AccountActionContent(24)
+        @JvmField val DiagnosticColumn = AccountActionContent(25)
+        @JvmField val ActionIconRow = AccountActionContent(26)
+        @JvmField val ServerIconRow = AccountActionContent(27)
+        @JvmField val ContactIconRow = AccountActionContent(28)
         /**
          * Kind 29 has no branch of its own. It reaches the else branch and looks the same as
          * ServerIconRow.
          */
-        val DefaultIconRow = AccountActionContent(29)
+        @JvmField val DefaultIconRow = AccountActionContent(29)
     }
 }
