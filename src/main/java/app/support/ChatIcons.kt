@@ -9,16 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import p0.run
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.filled.Edit
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import app.ui2.AppUiHelpers
 
@@ -51,17 +47,9 @@ object ChatIcons {
 
     /** A conversation while it loads: a round avatar block, a name bar and a last-message bar. */
     @Composable
-    fun header() {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
-            AppUiHelpers.SkeletonBox(Modifier.size(40.dp).clip(CircleShape))
-            Spacer(Modifier.width(12.dp))
-            Column(Modifier.weight(1f)) {
-                AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth(.5f).height(14.dp).clip(RoundedCornerShape(7.dp)))
-                Spacer(Modifier.height(6.dp))
-                AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth(.3f).height(10.dp).clip(RoundedCornerShape(6.dp)))
-            }
-        }
-    }
+    fun header() = AppUiHelpers.SkeletonRow(
+        Modifier.size(40.dp).clip(CircleShape), .5f, .3f, Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
+    )
 
     /** The foot of a conversation list while it loads: one wide rounded bar. */
     @Composable

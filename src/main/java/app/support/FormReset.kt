@@ -6,16 +6,13 @@ import androidx.compose.material.icons.outlined.MoreVert
 import androidx.compose.material.icons.outlined.RestartAlt
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
@@ -50,15 +47,5 @@ object FormReset {
 
     /** A form row while it loads: a square icon block, a label bar and a value bar. */
     @Composable
-    fun row() {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            AppUiHelpers.SkeletonBox(Modifier.size(44.dp).clip(RoundedCornerShape(12.dp)))
-            Spacer(Modifier.width(12.dp))
-            Column(Modifier.weight(1f)) {
-                AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth(.7f).height(14.dp).clip(RoundedCornerShape(7.dp)))
-                Spacer(Modifier.height(6.dp))
-                AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth(.45f).height(11.dp).clip(RoundedCornerShape(6.dp)))
-            }
-        }
-    }
+    fun row() = AppUiHelpers.SkeletonRow(Modifier.size(44.dp).clip(RoundedCornerShape(12.dp)), .7f, .45f)
 }

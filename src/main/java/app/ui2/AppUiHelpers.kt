@@ -10,6 +10,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -76,6 +78,27 @@ object AppUiHelpers {
     @Composable
     fun SkeletonBox(modifier: Modifier) {
         Box(modifier.background(MaterialTheme.colorScheme.onSurface.copy(alpha = 0.08f)))
+    }
+
+    /**
+     * A list row while the list loads: a [lead] block (avatar or thumbnail), then a title bar over a
+     * detail bar, [title] and [detail] wide, then [trailing].
+     */
+    @Composable
+    fun SkeletonRow(
+        lead: Modifier, title: Float, detail: Float,
+        padding: Modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp), trailing: @Composable () -> Unit = {},
+    ) {
+        Row(Modifier.fillMaxWidth().then(padding), verticalAlignment = Alignment.CenterVertically) {
+            SkeletonBox(lead)
+            Spacer(Modifier.width(12.dp))
+            Column(Modifier.weight(1f)) {
+                SkeletonBox(Modifier.fillMaxWidth(title).height(14.dp).clip(RoundedCornerShape(7.dp)))
+                Spacer(Modifier.height(6.dp))
+                SkeletonBox(Modifier.fillMaxWidth(detail).height(10.dp).clip(RoundedCornerShape(6.dp)))
+            }
+            trailing()
+        }
     }
 
     /** A list item while the list loads: a thumbnail block and a title bar. */

@@ -23,12 +23,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 import app.ui2.AppUiHelpers
 
@@ -76,15 +72,5 @@ object DiagnosticStrings {
 
     /** A diagnostic entry while it loads: a round icon block, a title bar and a value bar. */
     @Composable
-    fun item() {
-        Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            AppUiHelpers.SkeletonBox(Modifier.size(36.dp).clip(CircleShape))
-            Spacer(Modifier.width(12.dp))
-            Column(Modifier.weight(1f)) {
-                AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth(.5f).height(13.dp).clip(RoundedCornerShape(7.dp)))
-                Spacer(Modifier.height(6.dp))
-                AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth(.8f).height(10.dp).clip(RoundedCornerShape(6.dp)))
-            }
-        }
-    }
+    fun item() = AppUiHelpers.SkeletonRow(Modifier.size(36.dp).clip(CircleShape), .5f, .8f, Modifier.padding(12.dp))
 }
