@@ -3,7 +3,6 @@ package app.support2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.ButtonColors
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
@@ -37,13 +36,9 @@ fun loginTextFieldColors(): TextFieldColors = TextFieldDefaults.colors(
     unfocusedPlaceholderColor = Color(0xFF8E93A8),
 )
 
+/** The login button looks like the registration screens' buttons. */
 @Composable
-fun loginButtonColors(): ButtonColors = ButtonDefaults.buttonColors(
-    containerColor = Color(0xFF7C3AED),
-    contentColor = Color.White,
-    disabledContainerColor = Color(0xFF2D3448),
-    disabledContentColor = Color(0xFFD6DAEA).copy(alpha = 0.78f),
-)
+fun loginButtonColors(): ButtonColors = registrationButtonColors()
 
 /** The app's mark: a violet square with the initial, sized and clipped by the caller. */
 @Composable

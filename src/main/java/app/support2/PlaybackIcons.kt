@@ -6,6 +6,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The playback icons of the support screens. */
 object PlaybackIcons {
-    /** The triangle of "Lire dans Cinexa". */
+    /** The triangle of the open-in-player button. */
     @JvmStatic fun playIcon(): ImageVector = Icons.Filled.PlayArrow
 }
