@@ -1,7 +1,7 @@
 package app.support
 
 import header.HeaderChars
-import header.HeaderParameter
+import io.ktor.http.HeaderValueParam as HeaderParameter
 
 abstract class HeaderValue private constructor(
     val kind: Int,

@@ -2,7 +2,7 @@ package app.http.plugins;
 
 import content.OutgoingContent;
 
-import http.model.ContentType;
+import io.ktor.http.ContentType;
 import http.model.ContentTypes;
 
 public final class ByteArrayContent extends OutgoingContent {

@@ -1,6 +1,6 @@
 package app.http.plugins;
 
-import request.CallBuilder;
+import io.ktor.client.request.HttpRequestBuilder;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,5 +8,5 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Runs one call from a CallBuilder, suspending through the given continuation.
  */
 public interface CallExecutor {
-    Object execute(CallBuilder callBuilder, ContinuationImpl continuation);
+    Object execute(HttpRequestBuilder callBuilder, ContinuationImpl continuation);
 }

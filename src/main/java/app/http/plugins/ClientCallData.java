@@ -1,20 +1,19 @@
 package app.http.plugins;
 
-import attributes.Attributes;
+import io.ktor.util.Attributes;
 
-import continuations.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import http.model.Headers;
-import http.model.HeadersMap;
-import http.model.HttpMethod;
-import http.model.Url;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Url;
 
-import request.CallBuilder;
+import io.ktor.client.request.HttpRequestBuilder;
 import request.CallData;
 
 public final class ClientCallData implements CallData {
     public final Attributes attributes;
-    public final HeadersMap content;
+    public final Headers content;
     public final HttpMethod method;
     public final Url url;
 
@@ -22,11 +21,11 @@ public final class ClientCallData implements CallData {
      * The url and headers are built once, here. attributes is the builder's own instance, so the
      * two share it.
      */
-    public ClientCallData(CallBuilder builder) {
-        this.method = builder.method;
-        this.url = builder.url.build();
-        this.attributes = builder.attributes;
-        this.content = builder.headers.build();
+    public ClientCallData(HttpRequestBuilder builder) {
+        this.method = builder.getMethod();
+        this.url = builder.getUrl().build();
+        this.attributes = builder.getAttributes();
+        this.content = builder.getHeaders().build();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.http.plugins;
 
-import attributes.AttributeKey;
+import io.ktor.util.AttributeKey;
 
-import client.PipelineContext;
+import io.ktor.util.pipeline.PipelineContext;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package app.http.plugins;
 
 import java.util.ArrayList;
 
-import attributes.AttributeKey;
+import io.ktor.util.AttributeKey;
 
 public final class HttpSendRegistry {
     /**

@@ -1,6 +1,5 @@
 package app.http.util
 
-import a2.d1_2
 import cd.o_2
 import ee.e_2
 import java.util.Locale
@@ -23,7 +22,7 @@ class HeaderMap(private val source: s_2) : o_2 {
   override fun d() = true
 
   override fun e(function: e_2) {
-    c_2.l0(this, function as d1_2)
+    c_2.l0(this, function)
   }
 
   override fun f(name: String) =
