@@ -4,6 +4,7 @@
 package com.google.firebase
 
 import android.content.Context
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object Firebase
 
@@ -17,5 +18,6 @@ class FirebaseApp private constructor(val applicationContext: Context) {
         @JvmStatic
         fun initializeApp(context: Context): FirebaseApp =
             synchronized(apps) { apps.firstOrNull() ?: FirebaseApp(context.applicationContext).also(apps::add) }
+                .also { FirebaseCrashlytics.getInstance().start(it.applicationContext) }
     }
 }

@@ -19,7 +19,7 @@ class MeasurementClient(
      */
     private val measurementManager: MeasurementManager = context.getSystemService(
         MeasurementManager::class.java
-    )
+    )!!
 
     /**
      * Never returns normally: the block throws before any platform request is built or sent.

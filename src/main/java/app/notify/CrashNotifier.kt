@@ -12,13 +12,12 @@ import android.view.autofill.AutofillValue
 import app.process.ProcessCheck
 import autofill.AutofillTarget
 import autofill.AutofillTypes
-import notification.ExpandedText
-import notification.NotificationBuilder
-import notification.NotifierCompat
-import com.dorletia.madaflixapp.MainActivity
+import androidx.core.app.NotificationCompat.BigTextStyle as ExpandedText
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationManagerCompat as NotifierCompat
 import com.dorletia.madaflixapp.R
 import com.dorletia.madaflixapp.data.AppSession
-import content.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import content.PermissionCheck
 import java.util.Locale
 
@@ -128,7 +127,7 @@ object CrashNotifier {
         var intent = applicationContext.packageManager
           .getLaunchIntentForPackage(applicationContext.packageName)
         // MainActivity is the fallback when the package has no launch intent.
-        if (intent == null) intent = Intent(applicationContext, MainActivity::class.java)
+        if (intent == null) intent = Intent().setClassName(applicationContext, "com.dorletia.madaflixapp.MainActivity")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // 9201 is both the request code and the notification id, so a repeat replaces the earlier
         // notification.

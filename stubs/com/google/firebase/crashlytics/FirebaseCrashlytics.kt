@@ -3,7 +3,9 @@
 // lines, non-fatal exceptions) and sends nothing anywhere.
 package com.google.firebase.crashlytics
 
+import android.content.Context
 import com.google.firebase.Firebase
+import java.io.File
 
 class FirebaseCrashlytics internal constructor() {
     var collectionEnabled = false
@@ -23,8 +25,34 @@ class FirebaseCrashlytics internal constructor() {
     fun log(message: String) { logs += message }
     fun recordException(throwable: Throwable) { recordedExceptions += throwable }
 
-    /** No crash is ever recorded by this stand-in, so a previous run never crashed. */
-    fun didCrashOnPreviousExecution(): Boolean = false
+    private var crashedBefore = false
+    private var crashMarker: File? = null
+
+    /**
+     * Whether the run before this start crashed: the crash handler [start] installs leaves
+     * Crashlytics' crash marker file, and the next start reads and removes it.
+     */
+    fun didCrashOnPreviousExecution(): Boolean = crashedBefore
+
+    /** A start of the app (FirebaseApp.initializeApp): reads the crash marker, installs the handler. */
+    internal fun start(context: Context) {
+        val marker = File(context.filesDir, ".com.google.firebase.crashlytics/crash_marker")
+        crashedBefore = marker.exists()
+        marker.delete()
+        val installed = crashMarker != null
+        crashMarker = marker
+        if (installed) return
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            runCatching {
+                crashMarker?.run {
+                    parentFile?.mkdirs()
+                    createNewFile()
+                }
+            }
+            previous?.uncaughtException(thread, error)
+        }
+    }
 
     companion object {
         private val instance = FirebaseCrashlytics()
