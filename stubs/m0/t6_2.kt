@@ -2,6 +2,8 @@
 // in R8's order; a bit set in `default` (numbered as the real parameters) means the real default.
 // c(...) = CircularProgressIndicator (modifier, color, strokeWidth, trackColor, strokeCap),
 // f(...) = LinearProgressIndicator (modifier, color, trackColor, strokeCap, gapSize); both indeterminate.
+// d(...) = LinearProgressIndicator (progress, modifier, color, trackColor, strokeCap, gapSize,
+// drawStopIndicator), determinate.
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package m0
@@ -10,6 +12,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import b1.mod
 import p0.run
@@ -41,6 +44,28 @@ object t6_2 {
                 trackColor = if (d(2)) ProgressIndicatorDefaults.linearTrackColor else i1.v_2.of(trackColor),
                 strokeCap = if (d(3)) ProgressIndicatorDefaults.LinearStrokeCap else cap(strokeCap),
                 gapSize = if (d(4)) ProgressIndicatorDefaults.LinearIndicatorTrackGapSize else gapSize.dp,
+            )
+        }
+    }
+
+    @JvmStatic
+    fun d(
+        progress: Function0<*>, modifier: Any?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+        drawStopIndicator: Function1<*, *>?, composer: p0.q_2, changed: Int, default: Int,
+    ) {
+        fun d(i: Int) = default and (1 shl i) != 0
+        composer.run {
+            val realColor = if (d(2)) ProgressIndicatorDefaults.linearColor else i1.v_2.of(color)
+            val realCap = if (d(4)) ProgressIndicatorDefaults.LinearStrokeCap else cap(strokeCap)
+            LinearProgressIndicator(
+                progress = { (progress.invoke() as Number).toFloat() },
+                modifier = modifier.mod(),
+                color = realColor,
+                trackColor = if (d(3)) ProgressIndicatorDefaults.linearTrackColor else i1.v_2.of(trackColor),
+                strokeCap = realCap,
+                gapSize = if (d(5)) ProgressIndicatorDefaults.LinearIndicatorTrackGapSize else gapSize.dp,
+                drawStopIndicator = if (d(6)) ({ ProgressIndicatorDefaults.drawStopIndicator(drawScope = this, stopSize = ProgressIndicatorDefaults.LinearTrackStopIndicatorSize, color = realColor, strokeCap = realCap) })
+                    else { s: DrawScope -> (drawStopIndicator as Function1<DrawScope, Any?>).invoke(s) },
             )
         }
     }

@@ -2,7 +2,7 @@ package app.screens
 
 import app.core.Composer
 import app.core.Updater
-import app.ui3.Modifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 class DrawLambda(

@@ -63,4 +63,8 @@ object LabeledText {
             AppUiHelpers.SkeletonBox(Modifier.size(64.dp, 12.dp).clip(RoundedCornerShape(6.dp)))
         }
     }
+
+    /** [value] kept within [min]..[max] (coerceIn; it throws when max is below min). */
+    @JvmStatic
+    fun Z(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }

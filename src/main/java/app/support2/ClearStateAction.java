@@ -1,19 +1,19 @@
 package app.support2;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears state to null only while flag is false, leaving it as it is when flag is true. All three
  * kinds behave the same.
  */
-public final class ClearStateAction implements Action {
+public final class ClearStateAction implements Function0 {
     public final int kind;
-    public final MutableValue flag;
-    public final MutableValue state;
+    public final MutableState flag;
+    public final MutableState state;
 
-    public ClearStateAction(int kind, MutableValue flag, MutableValue state) {
+    public ClearStateAction(int kind, MutableState flag, MutableState state) {
         this.kind = kind;
         this.flag = flag;
         this.state = state;

@@ -1,6 +1,6 @@
 package app.support2;
 
-import app.text.LabeledText;
+import app.support.LabeledText;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 

@@ -1,19 +1,19 @@
 package app.support2;
 
-import callbacks.Action;
-import callbacks.ValueAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Adapts a one-argument ValueAction into a no-argument Action by binding the string when the
  * runner is built. Every kind takes the same path, so kind has no effect on the result.
  */
-public final class StringActionRunner implements Action {
+public final class StringActionRunner implements Function0 {
     public final int kind;
-    public final ValueAction action;
+    public final Function1 action;
     public final String argument;
 
-    public StringActionRunner(int kind, String argument, ValueAction action) {
+    public StringActionRunner(int kind, String argument, Function1 action) {
         this.kind = kind;
         this.action = action;
         this.argument = argument;
