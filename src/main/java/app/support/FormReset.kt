@@ -17,6 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.ui2.AppUiHelpers
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import p0.run
 
 /**
  * Shared helpers the screens call as FormReset.member(): icons and small pieces of content. Callers
@@ -48,4 +51,13 @@ object FormReset {
     /** A form row while it loads: a square icon block, a label bar and a value bar. */
     @Composable
     fun row() = AppUiHelpers.SkeletonRow(Modifier.size(44.dp).clip(RoundedCornerShape(12.dp)), .7f, .45f)
+
+    /** An icon button: [icon], [onClick] on a tap. */
+    @Composable
+    fun IconAction(icon: ImageVector, onClick: () -> Unit) = IconButton(onClick) { Icon(icon, null) }
+
+    /** [IconAction] for lowered callers. */
+    @JvmStatic
+    fun o(icon: o1.e_2, onClick: Function0<*>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { IconAction(icon.vector) { onClick() } }
 }

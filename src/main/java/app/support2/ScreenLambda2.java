@@ -1,9 +1,9 @@
 package app.support2;
 
-import app.forms.FormReset;
+import app.support.FormReset;
 import app.ui.ComposeHelpers;
-import ee.Function0;
-import ee.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import p0.Composer;
 
@@ -32,12 +32,12 @@ public final class ScreenLambda2 implements Function2 {
                 // changed.
                 int changed = p0.d_2.c0(55);
                 FormReset.o(this.image, this.callback, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int changed = p0.d_2.c0(3505);
                 ComposeHelpers.m(this.image, this.callback, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

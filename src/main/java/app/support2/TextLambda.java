@@ -31,6 +31,6 @@ public final class TextLambda implements ee.e_2 {
         // Bit 0 is forced on before c0. For example, flags 6 becomes 7. modifierBits is passed
         // through unchanged as the last argument.
         AppUiHelpers.SettingsItem(this.text, this.label, this.style, this.hint, composer, p0.d_2.c0(this.flags | 1), this.modifierBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

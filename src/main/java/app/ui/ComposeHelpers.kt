@@ -40,3 +40,6 @@ fun InfoRow(label: String, value: String, accent: Long, badge: String?, composer
     (composer as p0.q_2).run {
         InfoRow(label, value, if (defaults and 4 != 0) Color.Unspecified else Color(accent.toULong()), if (defaults and 8 != 0) null else badge)
     }
+
+/** The icon button of FormReset.o ([icon], [onClick] on a tap), for lowered callers. */
+fun m(icon: o1.e_2, onClick: Function0<*>, composer: Any?, changed: Int) = app.support.FormReset.o(icon, onClick, composer, changed)

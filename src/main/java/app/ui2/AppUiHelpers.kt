@@ -30,6 +30,9 @@ import app.ui3.AppIcons
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.material3.Icon
+import androidx.compose.ui.text.font.FontWeight
+import p0.run
 
 /** Shared UI helpers of the screens. */
 object AppUiHelpers {
@@ -110,4 +113,23 @@ object AppUiHelpers {
             SkeletonBox(Modifier.fillMaxWidth(.6f).height(14.dp).clip(RoundedCornerShape(8.dp)))
         }
     }
+
+    /** A settings row: [icon], then [title] over [subtitle], then [value] at the end when there is one. */
+    @Composable
+    fun SettingsItem(title: String, subtitle: String, icon: ImageVector, value: String?) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, tint = MaterialTheme.colorScheme.primary)
+            Spacer(Modifier.width(12.dp))
+            Column(Modifier.weight(1f)) {
+                Text(title, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+                Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+            }
+            if (value != null) Text(value, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+        }
+    }
+
+    /** [SettingsItem] for lowered callers; bit 3 of [defaults] leaves the value out. */
+    @JvmStatic
+    fun SettingsItem(title: String, subtitle: String, icon: o1.e_2, value: String?, composer: Any?, changed: Int, defaults: Int) =
+        (composer as p0.q_2).run { SettingsItem(title, subtitle, icon.vector, if (defaults and 8 != 0) null else value) }
 }
