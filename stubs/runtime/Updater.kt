@@ -4,4 +4,5 @@ package runtime
 
 object Updater {
     @JvmStatic fun set(setter: Any?, value: Any?, composer: Composer) = p0.d_2.Y(setter, value, composer as p0.q_2)
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = p0.d_2.c0(flags)
 }
