@@ -27,6 +27,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.ui2.AppUiHelpers
+import androidx.compose.material3.Switch
+import p0.run
 
 /**
  * Shared helpers the screens call as ActionStrings.member(): icons and small pieces of content. Callers
@@ -87,4 +89,15 @@ object ActionStrings {
             }
         }
     }
+
+    /** An on/off switch showing [checked]; a tap calls [onToggle]. */
+    @Composable
+    fun ToggleButton(checked: Boolean, onToggle: () -> Unit) {
+        Switch(checked = checked, onCheckedChange = { onToggle() })
+    }
+
+    /** [ToggleButton] for lowered callers. */
+    @JvmStatic
+    fun ToggleButton(checked: Boolean, onToggle: Function0<*>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { ToggleButton(checked) { onToggle() } }
 }

@@ -17,6 +17,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.draw.clip
 import app.ui2.AppUiHelpers
+import androidx.compose.material.icons.automirrored.outlined.Chat
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
 /**
  * Shared helpers the screens call as ChatIcons.member(): icons and small pieces of content. Callers
@@ -56,4 +62,17 @@ object ChatIcons {
     fun footer() {
         AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).height(44.dp).clip(RoundedCornerShape(22.dp)))
     }
+
+    /** The conversations icon, with a badge of the [unread] count (past [cap], "cap+") when there is any. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun drawChatIcon(unread: Int, cap: Int) {
+        BadgedBox(badge = { if (unread > 0) Badge { Text(if (unread > cap) "$cap+" else "$unread") } }) {
+            Icon(Icons.AutoMirrored.Outlined.Chat, contentDescription = null)
+        }
+    }
+
+    /** [drawChatIcon] for lowered callers. */
+    @JvmStatic
+    fun drawChatIcon(unread: Int, cap: Int, composer: Any?, changed: Int) = (composer as p0.q_2).run { drawChatIcon(unread, cap) }
 }

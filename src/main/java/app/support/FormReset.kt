@@ -17,6 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.ui2.AppUiHelpers
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import p0.run
 
 /**
  * Shared helpers the screens call as FormReset.member(): icons and small pieces of content. Callers
@@ -48,4 +51,18 @@ object FormReset {
     /** A form row while it loads: a square icon block, a label bar and a value bar. */
     @Composable
     fun row() = AppUiHelpers.SkeletonRow(Modifier.size(44.dp).clip(RoundedCornerShape(12.dp)), .7f, .45f)
+
+    /** A form field showing [value] under its [label], read only. */
+    @Composable
+    fun formFieldRow(label: String, value: String) {
+        OutlinedTextField(
+            value = value, onValueChange = {}, modifier = Modifier.fillMaxWidth(), readOnly = true,
+            label = { Text(label) }, singleLine = true, shape = RoundedCornerShape(14.dp),
+        )
+    }
+
+    /** [formFieldRow] for lowered callers. */
+    @JvmStatic
+    fun formFieldRow(label: String, value: String, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { formFieldRow(label, value) }
 }

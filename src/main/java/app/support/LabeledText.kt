@@ -23,6 +23,10 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import app.ui2.AppUiHelpers
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import p0.run
 
 /**
  * Shared helpers the screens call as LabeledText.member(): icons and small pieces of content. Callers
@@ -63,4 +67,32 @@ object LabeledText {
             AppUiHelpers.SkeletonBox(Modifier.size(64.dp, 12.dp).clip(RoundedCornerShape(6.dp)))
         }
     }
+
+    /** The count over a list: "N éléments". */
+    @Composable
+    fun labelHeader(count: Int) {
+        Text(
+            if (count == 1) "1 élément" else "$count éléments",
+            Modifier.padding(horizontal = 16.dp, vertical = 6.dp),
+            color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp, fontWeight = FontWeight.SemiBold,
+        )
+    }
+
+    /** [labelHeader] for lowered callers. */
+    @JvmStatic
+    fun labelHeader(count: Int, changed: Int, composer: Any?) = (composer as p0.q_2).run { labelHeader(count) }
+
+    /** A small grey [label] over its [value]. */
+    @Composable
+    fun labeledValue(label: String, value: String) {
+        Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+            Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.sp)
+            Text(value, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+        }
+    }
+
+    /** [labeledValue] for lowered callers. */
+    @JvmStatic
+    fun labeledValue(label: String, value: String, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { labeledValue(label, value) }
 }

@@ -30,6 +30,9 @@ import app.ui3.AppIcons
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Card
+import p0.run
 
 /** Shared UI helpers of the screens. */
 object AppUiHelpers {
@@ -110,4 +113,24 @@ object AppUiHelpers {
             SkeletonBox(Modifier.fillMaxWidth(.6f).height(14.dp).clip(RoundedCornerShape(8.dp)))
         }
     }
+
+    /** A rounded card, full width, around [content]. */
+    @Composable
+    fun ContentCard(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
+        Card(modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
+            Column(Modifier.padding(16.dp), content = content)
+        }
+    }
+
+    /**
+     * [ContentCard] for lowered callers: [content] is a lowered block, (composer, changed) or (column
+     * scope, composer, changed); bit 0 of [defaults] leaves the modifier out.
+     */
+    @JvmStatic
+    fun ContentCard(modifier: Modifier?, content: x0.a_2, composer: Any?, changed: Int, defaults: Int) =
+        (p0.wrap(composer) as p0.q_2).run {
+            ContentCard(if (defaults and 1 != 0 || modifier == null) Modifier else modifier) {
+                if (content.arity == 3) p0.scopedSlot<ColumnScope>(content)(w.v_2(this)) else p0.slot(content)()
+            }
+        }
 }

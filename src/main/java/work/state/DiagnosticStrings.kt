@@ -27,6 +27,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
 import app.ui2.AppUiHelpers
+import androidx.compose.material3.Switch
+import p0.run
 
 /**
  * Shared helpers the screens call as DiagnosticStrings.member(): icons and small pieces of content.
@@ -73,4 +75,19 @@ object DiagnosticStrings {
     /** A diagnostic entry while it loads: a round icon block, a title bar and a value bar. */
     @Composable
     fun item() = AppUiHelpers.SkeletonRow(Modifier.size(36.dp).clip(CircleShape), .5f, .8f, Modifier.padding(12.dp))
+
+    /** The switch of the download diagnostics: on calls [onEnable], off calls [onDisable]. */
+    @Composable
+    fun DiagnosticToggle(enabled: Boolean, onEnable: () -> Unit, onDisable: () -> Unit) {
+        Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(diagnosticIcon(), contentDescription = null, modifier = Modifier.size(20.dp), tint = MaterialTheme.colorScheme.primary)
+            Text("Diagnostic des téléchargements", Modifier.weight(1f), fontSize = 14.sp)
+            Switch(checked = enabled, onCheckedChange = { if (it) onEnable() else onDisable() })
+        }
+    }
+
+    /** [DiagnosticToggle] for lowered callers. */
+    @JvmStatic
+    fun DiagnosticToggle(enabled: Boolean, onEnable: Function0<*>, onDisable: Function0<*>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { DiagnosticToggle(enabled, { onEnable() }, { onDisable() }) }
 }

@@ -1,8 +1,8 @@
 package com.dorletia.madaflixapp.moviebox;
 
-import account.AccountStrings;
+import app.support.AccountStrings;
 import kotlin.Unit;
-import widgets.LabeledText;
+import app.support.LabeledText;
 
 /**
  * Replays a composable that takes one int and the flags; classId picks which one.

@@ -1,11 +1,11 @@
 package com.dorletia.madaflixapp.moviebox;
 
-import jb.ChatIcons;
+import app.support.ChatIcons;
 
 /**
  * Re-invokes one of two composables that take the stored x and y pair.
  */
-public final class IntPairActionLambda implements ee.Function2 {
+public final class IntPairActionLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final int x;
     public final int y;

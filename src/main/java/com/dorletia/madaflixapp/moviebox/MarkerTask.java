@@ -1,6 +1,6 @@
 package com.dorletia.madaflixapp.moviebox;
 
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /** Effet qui ne fait rien lorsqu'il est supprimé. */
 public final class MarkerTask implements DisposableEffectResult {

@@ -1,10 +1,10 @@
 package com.dorletia.madaflixapp.moviebox;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.Updater;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restartable body for a skeleton placeholder. The default mask is passed through so omitted

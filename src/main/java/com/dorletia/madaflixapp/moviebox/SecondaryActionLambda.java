@@ -1,12 +1,12 @@
 package com.dorletia.madaflixapp.moviebox;
 
-import a.FormReset;
-import s1.LabeledText;
+import app.support.FormReset;
+import app.support.LabeledText;
 
 /**
  * Re-invokes one of three composables that take two strings, chosen by mode.
  */
-public final class SecondaryActionLambda implements ee.Function2 {
+public final class SecondaryActionLambda implements kotlin.jvm.functions.Function2 {
     public final String extra;
     public final int mode;
     public final String value;

@@ -5,12 +5,12 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 
 /** Met à jour l'état entier et demande un rechargement si la valeur change. */
-public final class SetIntStateAction implements functions.Function0 {
+public final class SetIntStateAction implements kotlin.jvm.functions.Function0 {
     public final int target;
-    public final runtime.MutableState valueState;
-    public final runtime.MutableState reloadState;
+    public final androidx.compose.runtime.MutableState valueState;
+    public final androidx.compose.runtime.MutableState reloadState;
 
-    public SetIntStateAction(int target, runtime.MutableState valueState, runtime.MutableState reloadState) {
+    public SetIntStateAction(int target, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState reloadState) {
         this.target = target;
         this.valueState = valueState;
         this.reloadState = reloadState;

@@ -35,7 +35,7 @@ class TextLabelComposable(
                     fontWeight = FontWeight.Bold,
                     maxLines = 1,
                 )
-                AnimatedVisibility(visible = active, content = MovieBoxComposables.activeContent)
+                AnimatedVisibility(visible = active, content = LazyContentLambda.AnimatedVisibilityItem)
             }
             1 -> Text(
                 text = text,

@@ -5,8 +5,8 @@ import runtime.Composer;
 import kotlin.Unit;
 
 /** Lambda composable qui appelle l'un des composants Kotlin selon le sélecteur. */
-public final class ToggleActionLambda implements functions.Function2 {
-    public final functions.Function0 action;
+public final class ToggleActionLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 action;
     public final boolean enabled;
     public final int selector;
 
@@ -14,7 +14,7 @@ public final class ToggleActionLambda implements functions.Function2 {
      * param, not selector, is stored and chooses the component: 0 draws LoadMoreIndicator, and any
      * other value draws ToggleButton.
      */
-    public ToggleActionLambda(boolean enabled, functions.Function0 action, int selector, int param) {
+    public ToggleActionLambda(boolean enabled, kotlin.jvm.functions.Function0 action, int selector, int param) {
         this.selector = param;
         this.enabled = enabled;
         this.action = action;
@@ -29,15 +29,15 @@ public final class ToggleActionLambda implements functions.Function2 {
         switch (i2) {
             case 0:
                 boolean search = enabled;
-                functions.Function0 onSearch = action;
+                kotlin.jvm.functions.Function0 onSearch = action;
                 i = 49;
                 MovieBoxKt.LoadMoreIndicator(search, onSearch, composer, ChangedFlags.update(i));
                 break;
             default:
                 boolean s1 = enabled;
-                functions.Function0 onS1 = action;
+                kotlin.jvm.functions.Function0 onS1 = action;
                 i = 1;
-                contacts.ActionStrings.ToggleButton(s1, onS1, composer, ChangedFlags.update(i));
+                app.support.ActionStrings.ToggleButton(s1, onS1, composer, ChangedFlags.update(i));
                 break;
         }
         return Unit.INSTANCE;

@@ -3,16 +3,16 @@ package com.dorletia.madaflixapp.moviebox;
 import kotlin.Unit;
 
 /** Lambda sans argument qui transmet la valeur enregistrée au rappel. */
-public final class ValueCallbackAction implements functions.Function0 {
+public final class ValueCallbackAction implements kotlin.jvm.functions.Function0 {
     public final String argument;
-    public final functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int selector;
 
     /**
      * The constructor takes selector first; in ValueCallbackAction the selector does not change
      * behaviour.
      */
-    public ValueCallbackAction(int selector, String argument, functions.Function1 callback) {
+    public ValueCallbackAction(int selector, String argument, kotlin.jvm.functions.Function1 callback) {
         this.selector = selector;
         this.callback = callback;
         this.argument = argument;
