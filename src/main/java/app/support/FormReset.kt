@@ -19,6 +19,8 @@ import androidx.compose.ui.unit.dp
 import app.ui2.AppUiHelpers
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import p0.run
 
 /**
@@ -60,4 +62,17 @@ object FormReset {
     @JvmStatic
     fun o(icon: o1.e_2, onClick: Function0<*>, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { IconAction(icon.vector) { onClick() } }
+    /** A form field showing [value] under its [label], read only. */
+    @Composable
+    fun formFieldRow(label: String, value: String) {
+        OutlinedTextField(
+            value = value, onValueChange = {}, modifier = Modifier.fillMaxWidth(), readOnly = true,
+            label = { Text(label) }, singleLine = true, shape = RoundedCornerShape(14.dp),
+        )
+    }
+
+    /** [formFieldRow] for lowered callers. */
+    @JvmStatic
+    fun formFieldRow(label: String, value: String, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { formFieldRow(label, value) }
 }

@@ -32,6 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Icon
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Card
 import p0.run
 
 /** Shared UI helpers of the screens. */
@@ -132,4 +134,23 @@ object AppUiHelpers {
     @JvmStatic
     fun SettingsItem(title: String, subtitle: String, icon: o1.e_2, value: String?, composer: Any?, changed: Int, defaults: Int) =
         (composer as p0.q_2).run { SettingsItem(title, subtitle, icon.vector, if (defaults and 8 != 0) null else value) }
+    /** A rounded card, full width, around [content]. */
+    @Composable
+    fun ContentCard(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
+        Card(modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
+            Column(Modifier.padding(16.dp), content = content)
+        }
+    }
+
+    /**
+     * [ContentCard] for lowered callers: [content] is a lowered block, (composer, changed) or (column
+     * scope, composer, changed); bit 0 of [defaults] leaves the modifier out.
+     */
+    @JvmStatic
+    fun ContentCard(modifier: Modifier?, content: x0.a_2, composer: Any?, changed: Int, defaults: Int) =
+        (p0.wrap(composer) as p0.q_2).run {
+            ContentCard(if (defaults and 1 != 0 || modifier == null) Modifier else modifier) {
+                if (content.arity == 3) p0.scopedSlot<ColumnScope>(content)(w.v_2(this)) else p0.slot(content)()
+            }
+        }
 }
