@@ -11,4 +11,16 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object c_2 {
     @JvmStatic fun t0(): ImageVector = Icons.Filled.PersonAdd
     @JvmStatic fun u0(): ImageVector = Icons.Filled.Refresh
+
+    /** Preconditions.checkElementIndex(index, size): the index, or IndexOutOfBoundsException. */
+    @JvmStatic fun R(index: Int, size: Int): Int {
+        if (index < 0 || index >= size) throw IndexOutOfBoundsException("index ($index) must be in 0 until $size")
+        return index
+    }
+
+    /** Preconditions.checkPositionIndexes(start, end, size). */
+    @JvmStatic fun U(start: Int, end: Int, size: Int) {
+        if (start < 0 || end < start || end > size)
+            throw IndexOutOfBoundsException("start ($start) and end ($end) must lie in 0..$size, start <= end")
+    }
 }
