@@ -16,6 +16,9 @@ object a_2 {
     @JvmStatic fun z(value: Int): Long = SP or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
     @JvmStatic fun y(value: Double): Long = SP or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
 
+    /** Packs a value with a raw unit type (TextUnit(value, type)). */
+    @JvmStatic fun C(value: Float, type: Long): Long = type or (value.toRawBits().toLong() and 0xffffffffL)
+
     @JvmStatic fun u(): o1.e_2 = o1.e_2(Icons.Filled.Group)
 
     /** The packed Long back as a TextUnit (used by the stubs). */
