@@ -1,7 +1,8 @@
 // Stand-in for the Compose statics R8 merged and repackaged as android.support.v4.media.session.b_2
 // (not the support library): o(modifier, shape) = clip; icon getters v() = Icons.Filled.Campaign,
 // z() = Icons.Filled.Category; h = the cached NewReleases vector of the episode badge;
-// s() = Icons.Outlined.AdminPanelSettings, e(x, y) = Offset(x, y) as its packed Long.
+// s() = Icons.Outlined.AdminPanelSettings, e(x, y) = Offset(x, y) as its packed Long,
+// K(alpha, color) = Color.modulate.
 package android.support.v4.media.session
 
 import androidx.compose.material.icons.Icons
@@ -22,4 +23,10 @@ object b_2 {
     @JvmStatic fun s(): ImageVector = Icons.Outlined.AdminPanelSettings
     /** Offset(x, y) packed as the real Offset packs it (x bits high, y bits low). */
     @JvmStatic fun e(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+    /** Color.modulate(alpha) on the packed colour: its alpha times alpha (unchanged for NaN or >= 1). */
+    @JvmStatic fun K(alpha: Float, color: Long): Long {
+        val c = androidx.compose.ui.graphics.Color(color.toULong())
+        return if (alpha.isNaN() || alpha >= 1f) color else c.copy(alpha = c.alpha * alpha).value.toLong()
+    }
 }
