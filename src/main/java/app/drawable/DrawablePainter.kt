@@ -3,7 +3,7 @@ package app.drawable
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.os.Build
-import app.browse.ChatIcons
+import app.support.ChatIcons
 import app.coroutine.DrawableCallbackFactory
 import app.text.LayoutDirection
 import app.ui2.AppUiHelpers
@@ -17,7 +17,7 @@ import runtime.AttachObserver
 import runtime.EmptyValue
 import runtime.Updater
 import runtime.ValueState
-import app.ui.LabeledText
+import app.support.LabeledText
 import app.home.UnitsKt
 
 /**

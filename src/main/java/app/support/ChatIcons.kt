@@ -23,6 +23,11 @@ import app.ui2.AppUiHelpers
  * import it from several packages; this is the one copy.
  */
 object ChatIcons {
+    /** Two floats packed into one Long as Compose packs a Size or an Offset (first high, second low). */
+    @JvmStatic
+    fun packFloatPair(first: Float, second: Float): Long =
+        (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
+
     /** A bin, beside the delete actions. */
     @JvmStatic
     fun deleteIcon(): ImageVector = Icons.Outlined.Delete

@@ -29,6 +29,10 @@ import app.ui2.AppUiHelpers
  * import it from several packages; this is the one copy.
  */
 object LabeledText {
+    /** value kept within min..max. */
+    @JvmStatic
+    fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
     /** A label. */
     @JvmStatic
     fun labelIcon(): ImageVector = Icons.AutoMirrored.Outlined.Label

@@ -33,6 +33,10 @@ import androidx.compose.ui.unit.sp
 
 /** Shared UI helpers of the screens. */
 object AppUiHelpers {
+    /** A lazy value built once, on first access, under a lock. */
+    @JvmStatic
+    fun <T> createSynchronizedLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
+
     /** The icon beside an error message. */
     @JvmStatic
     fun errorIcon(): ImageVector = Icons.Outlined.ErrorOutline
