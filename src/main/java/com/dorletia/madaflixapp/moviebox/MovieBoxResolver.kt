@@ -89,7 +89,7 @@ internal object MovieBoxResolver {
         if (
             contentModel.isBlank() &&
             !frozenResolution &&
-            MediaUrlHelper.isKnownHost(resource.resourceLink, resource.resolvedAtEpochMs)
+            MediaUrlHelper.isUrlFresh(resource.resourceLink, resource.resolvedAtEpochMs)
         ) {
             if (!hardCheck) return resource
             val probed = resolveSource(hardCheck, movieBoxClient, resource, resource)
@@ -313,7 +313,7 @@ internal object MovieBoxResolver {
         } else emptyList()
 
         val playable = (if (detectorFiltered.isNotEmpty()) detectorFiltered else fallbackFromDirectLink)
-            .filter { !it.resourceLink.isBlank() && movieBoxClient.isPlayableVideoUrl(it.resourceLink) && MediaUrlHelper.isKnownHost(it.resourceLink, it.resolvedAtEpochMs) }
+            .filter { !it.resourceLink.isBlank() && movieBoxClient.isPlayableVideoUrl(it.resourceLink) && MediaUrlHelper.isUrlFresh(it.resourceLink, it.resolvedAtEpochMs) }
 
         return playable
             .distinctBy { "${it.resourceId}-${it.season}-${it.episode}-${it.resolution}-${it.resourceLink}" }

@@ -1,6 +1,6 @@
 package com.dorletia.madaflixapp.moviebox
 
-internal data class MovieBoxStaff(
+data class MovieBoxStaff(
     val staffId: String,
     val name: String,
     val character: String,

@@ -1,0 +1,28 @@
+package com.dorletia.madaflixapp.moviebox
+
+// Names under which callers reach the catalogue's models: each is the first-commit class of the
+// same shape and members.
+
+/** A subject's dub track ([MovieBoxItem.dubs]). */
+typealias MoviesDubs = MovieBoxDub
+
+/** A catalogue subject as the screens hold it. */
+typealias MovieBoxSubject = MovieBoxItem
+
+/** One stream resource (id, link, resolution, season, episode). */
+typealias ApiResource = MovieBoxResource
+
+/** A resource offered for download, grouped by episode in [MovieBoxEpisodeGroup]. */
+typealias MovieBoxDownloadResource = MovieBoxResource
+
+/** One caption track of a subject's details. */
+typealias MovieBoxCaptionTrack = MovieBoxCaption
+
+/** One page of a staff member's titles. */
+typealias StaffSubjectPage = StaffSubjectsPage
+
+/** A subject's details as the detail screen holds them. */
+internal typealias MovieBoxDetails = MovieBoxDetailsBundle
+
+/** One titled row of the home tab. */
+internal typealias MovieBoxHomeSection = MovieBoxSectionData
