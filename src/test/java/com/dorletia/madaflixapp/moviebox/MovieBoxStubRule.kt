@@ -1,0 +1,25 @@
+package com.dorletia.madaflixapp.moviebox
+
+import backend.MovieBoxStub
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Starts the external catalogue's stand-in on loopback, freshly seeded, for one test, points the
+ * `moviebox.api.hosts` setting at it and hands out a client; stops it afterwards.
+ */
+class MovieBoxStubRule : ExternalResource() {
+    lateinit var stub: MovieBoxStub
+    lateinit var client: MovieBoxClient
+
+    override fun before() {
+        stub = MovieBoxStub.startForApp()
+        MediaUrlHelper.cookieHeader = ""
+        client = MovieBoxClient(RuntimeEnvironment.getApplication())
+    }
+
+    override fun after() {
+        stub.stop()
+        System.clearProperty(MovieBoxClient.API_HOSTS_PROPERTY)
+    }
+}
