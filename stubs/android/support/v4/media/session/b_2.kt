@@ -1,7 +1,8 @@
 // Stand-in for the Compose statics R8 merged and repackaged as android.support.v4.media.session.b_2
 // (not the support library): o(modifier, shape) = clip; icon getters v() = Icons.Filled.Campaign,
 // z() = Icons.Filled.Category; h = the cached NewReleases vector of the episode badge;
-// s() = Icons.Outlined.AdminPanelSettings, e(x, y) = Offset(x, y) as its packed Long.
+// s() = Icons.Outlined.AdminPanelSettings, e(x, y) = Offset(x, y) as its packed Long;
+// J(element) = listOf(element) (kotlin.collections, merged into the same class).
 package android.support.v4.media.session
 
 import androidx.compose.material.icons.Icons
@@ -22,4 +23,5 @@ object b_2 {
     @JvmStatic fun s(): ImageVector = Icons.Outlined.AdminPanelSettings
     /** Offset(x, y) packed as the real Offset packs it (x bits high, y bits low). */
     @JvmStatic fun e(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    @JvmStatic fun <T> J(element: T): List<T> = listOf(element)
 }

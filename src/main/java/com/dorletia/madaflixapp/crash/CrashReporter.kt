@@ -245,7 +245,7 @@ object CrashReporter {
         }
     }
 
-    fun recordHandledException(
+    @JvmStatic fun recordHandledException(
         area: String,
         message: String,
         values: Map<String, String?> = emptyMap(),

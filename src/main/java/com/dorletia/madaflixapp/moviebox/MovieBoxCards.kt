@@ -13,3 +13,21 @@ fun pickTextColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
 
 /** The same colour for lowered callers, which hold the stand-in composer and a packed colour. */
 fun pickTextColor(composer: Any?): Long = (composer as p0.q_2).run { pickTextColor() }.value.toLong()
+
+/** Writes an int state (the player's quality). */
+fun setIntState(state: androidx.compose.runtime.MutableIntState, value: Int) {
+    state.intValue = value
+}
+
+/** Writes a flag state (loading). */
+fun setBooleanState(state: androidx.compose.runtime.MutableState<in Boolean>, value: Boolean) {
+    state.value = value
+}
+
+/** An http(s) link straight to a media file (not a page): a known media host or a video file name. */
+fun isDirectStreamUrl(url: String): Boolean {
+    val link = url.trim()
+    if (!link.startsWith("http://", ignoreCase = true) && !link.startsWith("https://", ignoreCase = true)) return false
+    val path = link.substringBefore('?').lowercase(java.util.Locale.US)
+    return MediaUrlHelper.isKnownHost(link) || listOf(".mp4", ".m3u8", ".mkv", ".webm", ".ts").any { path.endsWith(it) }
+}

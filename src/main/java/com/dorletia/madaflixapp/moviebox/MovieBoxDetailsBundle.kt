@@ -1,6 +1,6 @@
 package com.dorletia.madaflixapp.moviebox
 
-internal data class MovieBoxDetailsBundle(
+data class MovieBoxDetailsBundle(
     val item: MovieBoxItem,
     val totalEpisodes: Int,
     val subtitles: String,

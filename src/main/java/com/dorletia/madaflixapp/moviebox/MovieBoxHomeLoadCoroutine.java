@@ -4,12 +4,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.MapUtils;
 import com.dorletia.madaflixapp.crash.CrashReporter;
 import kotlin.coroutines.Continuation;
-import core.Failure;
-import core.Pair;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * Loads the home sections for one page and tab. A failure or an empty result is reported and turns
  * into an empty list.
  */
-public final class MovieBoxHomeLoadCoroutine extends SuspendLambda implements Function2 {
+public final class MovieBoxHomeLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int $page;
   public final Integer $tabId;
   public final boolean $forceRefresh;

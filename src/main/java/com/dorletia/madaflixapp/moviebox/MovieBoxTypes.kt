@@ -22,7 +22,7 @@ typealias MovieBoxCaptionTrack = MovieBoxCaption
 typealias StaffSubjectPage = StaffSubjectsPage
 
 /** A subject's details as the detail screen holds them. */
-internal typealias MovieBoxDetails = MovieBoxDetailsBundle
+typealias MovieBoxDetails = MovieBoxDetailsBundle
 
 /** One titled row of the home tab. */
 internal typealias MovieBoxHomeSection = MovieBoxSectionData

@@ -65,6 +65,6 @@ class SourceQualityLoader {
                 ?: Int.MAX_VALUE }.thenByDescending { it.resolution })
         itemsState.value = merged
         // An empty merged list keeps the existing seasons instead of clearing them.
-        detailState.value = detailState.value?.copy(seasons = merged.ifEmpty { detailState.value?.seasons ?: emptyList() })
+        detailState.value = detailState.value?.copy(resources = merged.ifEmpty { detailState.value?.resources ?: emptyList() })
     }
 }

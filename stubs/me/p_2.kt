@@ -1,0 +1,8 @@
+// Stand-in for kotlin.text.StringsKt (the CharSequence part) under its R8 name me.p_2:
+// X0 = trim, B0 = isBlank.
+package me
+
+object p_2 {
+    @JvmStatic fun X0(text: CharSequence): CharSequence = text.trim()
+    @JvmStatic fun B0(text: CharSequence): Boolean = text.isBlank()
+}

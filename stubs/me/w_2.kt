@@ -1,0 +1,6 @@
+// Stand-in for kotlin.text.StringsKt (the String part) under its R8 name me.w_2: f0 = equals.
+package me
+
+object w_2 {
+    @JvmStatic fun f0(text: String?, other: String?): Boolean = text == other
+}
