@@ -102,7 +102,7 @@ class MovieBoxClient(context: Context) {
 
     /** One page of the catalogue list, newest first, across every type. */
     fun fetchMovieBoxHomeCategories(page: Int): List<MovieBoxItem> {
-        val params = mapOf("page" to page.coerceAtLeast(1).toString(), "perPage" to "12")
+        val params = mapOf("page" to page.coerceAtLeast(1).toString(), "perPage" to "6")
         val data = firstAnswering(FILTER_PATHS, params).let { it.optJSONObject("data") ?: it }
         val items = ArrayList<MovieBoxItem>()
         collectSubjects(data, items)

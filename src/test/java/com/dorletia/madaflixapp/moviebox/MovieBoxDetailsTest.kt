@@ -1,0 +1,56 @@
+package com.dorletia.madaflixapp.moviebox
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** D3: a subject's details, its dubs, its seasons and its episodes page by page. */
+@RunWith(RobolectricTestRunner::class)
+class MovieBoxDetailsTest {
+    @get:Rule val catalogue = MovieBoxStubRule()
+
+    @Test
+    fun aSeriesDetailGivesItsDubsCastAndSeasons() {
+        val detail = catalogue.client.fetchSubject("2001", true)
+        val item = MovieBoxClient.parseSubject(detail)
+        assertEquals(listOf("Les Gardiens de l'Île", "2", "8.1"), listOf(item.title, item.subjectType.toString(), item.rating))
+        assertEquals(listOf("fr", "en"), item.dubs.map { it.lanCode })
+        assertTrue(item.vfAvailable)
+        assertEquals(listOf("Amélie Rakoto" to "Maëlle", "Hery Andrianina" to "Tovo"), item.staffList)
+
+        val seasons = detail.getJSONObject("seasons").getJSONArray("seasons")
+        val infos = (0 until seasons.length()).map { index ->
+            val season = seasons.getJSONObject(index)
+            MovieBoxSeasonInfo(season.getInt("se"), MovieBoxClient.parseEpisodeNumbers(season).size)
+        }
+        assertEquals(listOf(MovieBoxSeasonInfo(1, 3), MovieBoxSeasonInfo(2, 2)), infos)
+        assertEquals("MovieBoxSeasonInfo(season=1, episodeCount=3)", infos.first().toString())
+    }
+
+    @Test
+    fun episodesComeTwelveAPageInTheRequestedSeasonAndQuality() {
+        val params = mapOf("page" to "2", "perPage" to "12", "resolution" to "720", "se" to "1")
+        val page = MovieBoxClient.parseResources(catalogue.client.fetchResources("2002", params), 1)
+
+        assertEquals(listOf(13, 14), page.map { it.episode })
+        assertTrue(page.all { it.resolution == 720 && it.season == 1 && it.resourceLink.isNotBlank() })
+    }
+
+    @Test
+    fun aFilmHasOneResourcePerQualityAndASeriesNone() {
+        val film = catalogue.client.fetchDetail("1001", true)
+        assertEquals(listOf(480, 720), catalogue.client.buildMovieResources(film, 1).map { it.resolution })
+        assertEquals("Le Dernier Voyage", catalogue.client.buildMovieResources(film, 1).first().title)
+        assertEquals(emptyList<MovieBoxResource>(), catalogue.client.buildMovieResources(catalogue.client.fetchDetail("2001", true), 2))
+    }
+
+    @Test
+    fun anUnknownSubjectIsAnError() {
+        val error = runCatching { catalogue.client.fetchSubject("9999", true) }.exceptionOrNull() as MovieBoxClient.MovieBoxApiException
+        assertEquals(404, error.statusCode)
+        assertEquals("Sujet introuvable : 9999", error.message)
+    }
+}

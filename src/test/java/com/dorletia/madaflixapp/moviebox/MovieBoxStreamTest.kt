@@ -1,0 +1,99 @@
+package com.dorletia.madaflixapp.moviebox
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** D5: a playable stream resolved from play info, probed (HEAD, then GET), and re-resolved once expired. */
+@RunWith(RobolectricTestRunner::class)
+class MovieBoxStreamTest {
+    @get:Rule val catalogue = MovieBoxStubRule()
+
+    private val film = MovieBoxResource("r1001", "", 720, "", "", 0, 0, 0, "Le Dernier Voyage")
+
+    private fun resolve(resource: MovieBoxResource, subject: String, quality: String) = runBlocking {
+        MovieBoxResolver.resolveStreams("", resource, catalogue.client, subject, quality, true, 3)
+    }
+
+    private fun requestsSince(mark: Int) = catalogue.stub.requests.drop(mark).map { it.substringBefore('?') }
+
+    @Test
+    fun playInfoGivesAProbedLinkInTheAskedQuality() {
+        val stream = resolve(film, "1001", "720P")
+
+        assertTrue(stream.resourceLink.contains("/media/1001/r1001/720.mp4?expires="))
+        assertEquals(720, stream.resolution)
+        assertTrue(stream.resolvedAtEpochMs > 0)
+        assertEquals(listOf("GET /wefeed-mobile-bff/subject-api/play-info", "HEAD /media/1001/r1001/720.mp4"), requestsSince(0))
+        assertTrue(MediaUrlHelper.cookieHeader.contains("mb_play="))
+    }
+
+    @Test
+    fun aHostRefusingHeadIsProbedWithGet() {
+        val stream = resolve(film.copy(resourceId = "r1002", resolution = 480), "nuit-blanche-a-tana", "480P")
+
+        assertEquals(480, stream.resolution)
+        assertEquals(listOf("HEAD /media/1002/r1002/480.mp4", "GET /media/1002/r1002/480.mp4"), requestsSince(1))
+    }
+
+    @Test
+    fun anExpiredLinkIsResolvedAgain() {
+        val first = resolve(film, "1001", "720P")
+        catalogue.stub.advanceClock(7 * 3600_000L)
+        val mark = catalogue.stub.requests.size
+
+        val again = resolve(first, "1001", "720P")
+
+        assertNotEquals(first.resourceLink, again.resourceLink)
+        assertEquals(
+            listOf("HEAD /media/1001/r1001/720.mp4", "GET /media/1001/r1001/720.mp4",
+                "GET /wefeed-mobile-bff/subject-api/play-info", "HEAD /media/1001/r1001/720.mp4"),
+            requestsSince(mark),
+        )
+        assertEquals(true, catalogue.client.probeUrl(again.resourceLink, true).usable)
+        assertEquals(403, catalogue.client.probeUrl(first.resourceLink, true).responseCode)
+    }
+
+    @Test
+    fun aSeriesEpisodeIsFoundThroughTheResourcePagesWithoutAnId() {
+        val episode = MovieBoxResource("", "", 0, "", "", 0, 2, 2, "")
+        val stream = resolve(episode, "2001", "480P")
+
+        assertEquals(listOf("r2001s2e2", "480"), listOf(stream.resourceId, stream.resolution.toString()))
+        assertEquals("Les Gardiens de l'Île S2E2", stream.title)
+    }
+
+    @Test
+    fun choosingAQualityKeepsOneFreshLinkPerQuality() = runBlocking {
+        val loading = mutableStateOf(true)
+        val quality = mutableIntStateOf(720)
+        val link = mutableStateOf("")
+        val items = mutableStateOf(listOf(film.copy(resourceLink = "http://ancien", resolution = 480)))
+        val error = mutableStateOf("")
+        val resume = mutableStateOf("")
+        val details = mutableStateOf<MovieBoxDetailsBundle?>(null)
+
+        SourceQualityLoader().load(480, film, catalogue.client, "1001", loading, resume, quality, link, items, details, error)
+
+        assertEquals(listOf(480, false, "r1001", ""), listOf(quality.intValue, loading.value, resume.value, error.value))
+        assertTrue(link.value.contains("/480.mp4"))
+        assertEquals(listOf(link.value), items.value.map { it.resourceLink })
+
+        SourceQualityLoader().load(1080, film, catalogue.client, "1001", loading, resume, quality, link, items, details, error)
+        assertEquals(listOf(0, ""), listOf(quality.intValue, link.value))
+        assertEquals("Source 1080p indisponible. Essayez une autre qualité.", error.value)
+    }
+
+    @Test
+    fun anUnknownResourceResolvesToNoLink() {
+        assertEquals("", resolve(film, "9999", "720P").resourceLink)
+        assertEquals("", resolve(MovieBoxResource("r2001s9e9", "", 720, "", "", 0, 9, 9, ""), "2001", "720P").resourceLink)
+    }
+}
