@@ -1,6 +1,8 @@
-// Stand-in for kotlin.text.StringsKt (the String part) under its R8 name me.w_2: f0 = equals.
+// Stand-in for kotlin.text.StringsKt (the String part) under its R8 name me.w_2: f0 = equals,
+// o0 = toIntOrNull.
 package me
 
 object w_2 {
     @JvmStatic fun f0(text: String?, other: String?): Boolean = text == other
+    @JvmStatic fun o0(text: String): Int? = text.toIntOrNull()
 }
