@@ -1,6 +1,7 @@
 package com.dorletia.madaflixapp.host
 
 import androidx.activity.ComponentActivity
+import backend.MovieBoxStub
 import backend.ZentetiaBackendStub
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,7 +9,8 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * The start command (see README): starts the stand-in backend on loopback and the activity named by
+ * The start command (see README): starts the stand-in backend and the external catalogue's
+ * stand-in on loopback, then the activity named by
  * `-Dlaunch.activity`, lets it settle, writes target/launch/start.png, prints the visible texts,
  * then runs the `;`-separated `-Dlaunch.steps` (type:Label=text, tap:Text, wait:ms, shot:name,
  * texts). Without -Dlaunch.activity (as in the normal build) it does nothing.
@@ -24,10 +26,13 @@ class Launcher {
         }
         val steps = System.getProperty("launch.steps").orEmpty().split(";").map { it.trim() }.filter { it.isNotEmpty() }
         val backend = ZentetiaBackendStub.startForApp()
+        val catalogue = MovieBoxStub.startForApp()
         println("serveur : " + backend.apiUrl)
+        println("catalogue : " + catalogue.host)
         try {
             launch(activity, steps)
         } finally {
+            catalogue.stop()
             backend.stop()
         }
     }
