@@ -3,6 +3,8 @@
 // z() = Icons.Filled.Category; h = the cached NewReleases vector of the episode badge;
 // s() = Icons.Outlined.AdminPanelSettings, e(x, y) = Offset(x, y) as its packed Long,
 // K(alpha, color) = Color.modulate.
+// s() = Icons.Outlined.AdminPanelSettings, e(x, y) = Offset(x, y) as its packed Long;
+// J(element) = listOf(element) (kotlin.collections, merged into the same class).
 package android.support.v4.media.session
 
 import androidx.compose.material.icons.Icons
@@ -29,4 +31,5 @@ object b_2 {
         val c = androidx.compose.ui.graphics.Color(color.toULong())
         return if (alpha.isNaN() || alpha >= 1f) color else c.copy(alpha = c.alpha * alpha).value.toLong()
     }
+    @JvmStatic fun <T> J(element: T): List<T> = listOf(element)
 }
