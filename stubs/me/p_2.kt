@@ -1,13 +1,9 @@
-// Stand-in for kotlin.text.StringsKt under its R8 name me.p_2: W0(n, s) = s.take(n).
-package me
-
-object p_2 {
-    @JvmStatic fun W0(n: Int, s: String): String = s.take(n)
-// Stand-in for kotlin.text.StringsKt (the CharSequence part) under its R8 name me.p_2:
+// Stand-in for kotlin.text.StringsKt under its R8 name me.p_2: W0(n, s) = s.take(n),
 // X0 = trim, B0 = isBlank, K0 = substringAfter.
 package me
 
 object p_2 {
+    @JvmStatic fun W0(n: Int, s: String): String = s.take(n)
     @JvmStatic fun X0(text: CharSequence): CharSequence = text.trim()
     @JvmStatic fun B0(text: CharSequence): Boolean = text.isBlank()
     @JvmStatic fun K0(text: String, delimiter: String): String = text.substringAfter(delimiter)

@@ -11,12 +11,4 @@ class v_2 private constructor() : AbstractList<Nothing>(), RandomAccess, java.io
         @JvmField
         val u: v_2 = v_2()
     }
-// Stand-in for kotlin.collections.EmptyList (internal in the standard library) under its R8 name
-// sd.v_2: the empty, read-only list; u is its single instance.
-package sd
-
-object v_2 : AbstractList<Nothing>(), RandomAccess, java.io.Serializable {
-    @JvmField val u: v_2 = this
-    override val size: Int get() = 0
-    override fun get(index: Int): Nothing = throw IndexOutOfBoundsException("Empty list doesn't contain element at index $index.")
 }
