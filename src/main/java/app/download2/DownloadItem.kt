@@ -18,6 +18,8 @@ data class DownloadItem(
     val speedBytesPerSecond: Long = 0,
     val error: String? = null,
     val updatedAt: Long = System.currentTimeMillis(),
+    /** The id of an Android DownloadManager entry; 0 when the app transfers the file itself. */
+    val systemDownloadId: Long = 0L,
     val visibleInManager: Boolean = true,
     val publicMoveStatus: MoveState = MoveState.IDLE,
     val publicMoveProgress: Float = 0f,

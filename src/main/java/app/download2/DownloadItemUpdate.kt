@@ -19,4 +19,9 @@ class DownloadItemUpdate(private val value: String, private val kind: Int) : (Do
         4 -> item.copy(publicMoveStatus = MoveState.FAILED, publicMoveError = value)
         else -> item.copy(status = DownloadStatus.FAILED, speedBytesPerSecond = 0L, error = value)
     }
+
+    companion object {
+        /** Fails the download with [message] as its error. */
+        fun failed(message: String): DownloadItemUpdate = DownloadItemUpdate(message, 2)
+    }
 }

@@ -1,5 +1,11 @@
 package app.download2
 
+import app.download2.DownloadHelper.cancelledIds
+import app.download2.DownloadHelper.copyWithCompatFallback
+import app.download2.DownloadHelper.findDownload
+import app.download2.DownloadHelper.setCurrentDownload
+import app.download2.DownloadHelper.showNotification
+import app.download2.DownloadHelper.updateDownload
 import com.dorletia.madaflixapp.crash.CrashReporter
 import java.io.IOException
 import java.util.Locale
@@ -65,7 +71,7 @@ internal suspend fun downloadRetryCoroutine(downloadId: String, sourceUrl: Strin
             // retryCount + 2 is the number of the attempt about to run, so the first retry shows
             // 2/8.
             val message = "Serveur vidéo lent ou instable : le téléchargement continue, Zentetia garde la partie déjà reçue et réessaie automatiquement (" + (retryCount + 2) + "/8)."
-            updateDownload(downloadId) { it.copy(message = message) }
+            updateDownload(downloadId) { it.copy(error = message) }
             // Only retries 1, 3 and 5 raise the warning banner, which keeps it from flashing on
             // every attempt.
             if (nextRetry == 1 || nextRetry == 3 || nextRetry == 5) setCurrentDownload(message, "warning")

@@ -34,7 +34,7 @@ class DownloadMappers(private val kind: Int) : (Any?) -> Any? {
             )
             7 -> (value as DownloadItem).copy(
                 status = DownloadStatus.DOWNLOADING,
-                errorMessage = null,
+                error = null,
             )
             8 -> Uri.encode(value as String)
             // Items already in a URI or public location are marked MOVED with progress 1; all
@@ -54,7 +54,7 @@ class DownloadMappers(private val kind: Int) : (Any?) -> Any? {
             11 -> (value as DownloadItem).copy(
                 status = DownloadStatus.QUEUED,
                 systemDownloadId = 0,
-                errorMessage = null,
+                error = null,
             )
             12 -> (value as DownloadItem).copy(
                 publicMoveStatus = MoveState.MOVED,
@@ -111,11 +111,11 @@ class DownloadMappers(private val kind: Int) : (Any?) -> Any? {
             19 -> (value as DownloadItem).copy(
                 status = DownloadStatus.DOWNLOADING,
                 systemDownloadId = 0,
-                errorMessage = null,
+                error = null,
             )
             20 -> (value as DownloadItem).copy(
                 status = DownloadStatus.FAILED,
-                errorMessage = "Téléchargement introuvable dans Android",
+                error = "Téléchargement introuvable dans Android",
             )
             // Null, empty and whitespace-only strings all map to null; other strings come back
             // trimmed.

@@ -24,6 +24,12 @@ object NetworkCompat {
         if (connection is HttpsURLConnection) connection.sslSocketFactory = tlsSocketFactory
     }
 
+    /** A video transfer's connection: the same TLS versions, and the body as sent (no gzip). */
+    fun configureDownloadURLConnection(connection: HttpURLConnection) {
+        configureURLConnection(connection)
+        connection.setRequestProperty("Accept-Encoding", "identity")
+    }
+
     private class ModernTlsSocketFactory(private val delegate: SSLSocketFactory) : SSLSocketFactory() {
         override fun getDefaultCipherSuites(): Array<String> = delegate.defaultCipherSuites
         override fun getSupportedCipherSuites(): Array<String> = delegate.supportedCipherSuites

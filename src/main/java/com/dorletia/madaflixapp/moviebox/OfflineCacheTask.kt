@@ -1,7 +1,7 @@
 package com.dorletia.madaflixapp.moviebox
 
 import app.download2.DownloadItem
-import downloads.OfflineDownloads
+import app.download2.DownloadHelper as OfflineDownloads
 import kotlin.Unit
 
 /** Actions et valeurs d'un élément du gestionnaire de téléchargements hors ligne. */
