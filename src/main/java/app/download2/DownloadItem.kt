@@ -4,7 +4,7 @@ import android.net.Uri
 import java.io.File
 
 data class DownloadItem(
-    val id: String,
+    @JvmField val id: String,
     val videoId: String,
     val title: String,
     val url: String,

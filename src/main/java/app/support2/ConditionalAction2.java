@@ -47,7 +47,7 @@ public final class ConditionalAction2 implements a_2 {
                     
                         function0.invoke();}                     
              }
-                             return Unit.a;
+                             return Unit.INSTANCE;
             default:
                 a_2 action;
                 boolean bool = this.flag;
@@ -62,7 +62,7 @@ public final class ConditionalAction2 implements a_2 {
                          action.invoke();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             
         }
