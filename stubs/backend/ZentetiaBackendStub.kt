@@ -55,6 +55,10 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     private val visits = mutableMapOf<String, MutableList<Rec>>()
     private val typing = mutableMapOf<Pair<String, String>, Long>()
     private var sequence = 1000
+    /** Every endpoint asked for, in order, refused calls included. */
+    val calls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    /** The download diagnostic reports received (diagnostics/download), in order. */
+    val downloadDiagnostics: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** The URL to put in the `zentetia.api.urls` setting. */
     val apiUrl: String get() = "http://127.0.0.1:${server.address.port}/api"
@@ -77,6 +81,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         val (status, reply) = try {
             val endpoint = exchange.requestURI.query.orEmpty().split('&')
                 .firstOrNull { it.startsWith("endpoint=") }?.substringAfter('=').orEmpty()
+            calls += endpoint
             if (exchange.requestMethod != "POST") throw Refusal(405, "METHOD", "Méthode non autorisée")
             val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val body = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
@@ -135,7 +140,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "access_request/send" -> accessRequest(me, body.strs("selected_series"))
             "notifications/token" -> { pushTokens += rec("user_id" to me.s("id"), "device_id" to body.s("device_id"), "token" to body.s("token")); Top(mapOf("message" to "Jeton enregistré", "instant_notifications_available" to true)) }
             "notifications/episodes" -> newEpisodes(me, body)
-            "diagnostics/download" -> { me.w("last_download_diagnostic", body); null }
+            "diagnostics/download" -> { me.w("last_download_diagnostic", body); downloadDiagnostics += body; null }
             "support/threads" -> threadPage(threadsOf(me), me, call)
             "support/managed_threads" -> managedThreads(call)
             "support/open" -> openThread(me, adminOf(me) ?: users.first { it.s("role") == "king" }, "personal", !body.b("force_new"))

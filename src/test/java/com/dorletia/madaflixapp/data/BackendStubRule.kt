@@ -14,6 +14,9 @@ import org.robolectric.RuntimeEnvironment
 class BackendStubRule : ExternalResource() {
     private lateinit var backend: ZentetiaBackendStub
 
+    /** The running stand-in, for what it received. */
+    val server: ZentetiaBackendStub get() = backend
+
     override fun before() {
         backend = ZentetiaBackendStub.startForApp()
         val context = RuntimeEnvironment.getApplication()
