@@ -28,9 +28,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.LabelValueRow
-import components.StatusBadge
-import components.hasStoragePermission
+import app.ui2.AppUiHelpers.LabelValueRow
+import app.ui2.AppUiHelpers.StatusBadge
+import app.ui2.AppUiHelpers.hasStoragePermission
 import app.download2.DownloadItem
 
 class MoveVideoProgressContent(

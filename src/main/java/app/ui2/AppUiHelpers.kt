@@ -3,6 +3,7 @@ package app.ui2
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
@@ -132,4 +133,39 @@ object AppUiHelpers {
     @JvmStatic
     fun SettingsItem(title: String, subtitle: String, icon: o1.e_2, value: String?, composer: Any?, changed: Int, defaults: Int) =
         (composer as p0.q_2).run { SettingsItem(title, subtitle, icon.vector, if (defaults and 8 != 0) null else value) }
+
+    /**
+     * Whether downloads may be written to the public Download folder: always from Android 10 on
+     * (MediaStore), up to Android 9 only with the storage permission granted.
+     */
+    @JvmStatic
+    fun hasStoragePermission(context: Context): Boolean =
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+            context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+
+    /** A notice in French over its Malagasy version, with the technical detail below when there is one. */
+    @Composable
+    fun StatusBadge(fr: String, mg: String, detailedErrorMessage: String? = null) {
+        Column(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp))
+                .background(MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.6f)).padding(12.dp),
+        ) {
+            Text(fr, color = MaterialTheme.colorScheme.onSurface, fontSize = 11.5.sp, lineHeight = 15.sp)
+            Spacer(Modifier.height(6.dp))
+            Text(mg, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.sp, lineHeight = 14.sp)
+            if (!detailedErrorMessage.isNullOrBlank()) {
+                Spacer(Modifier.height(6.dp))
+                Text(detailedErrorMessage, color = MaterialTheme.colorScheme.error, fontSize = 10.5.sp)
+            }
+        }
+    }
+
+    /** A detail line: [label] at the start, [value] at the end. */
+    @Composable
+    fun LabelValueRow(label: String, value: String) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp, modifier = Modifier.weight(1f))
+            Text(value, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.End)
+        }
+    }
 }
