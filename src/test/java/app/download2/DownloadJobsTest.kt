@@ -6,16 +6,22 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.v2.runComposeUiTest
 import app.download.DownloadTasks
+import app.support2.DownloadButtonContent
 import app.support2.DownloadsTabBar
+import app.support2.MoveVideoProgressContent
 import app.support2.MovieBoxSection
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.BackendStubRule
@@ -151,6 +157,38 @@ class DownloadJobsTest {
         waitForIdle()
         assertEquals(MovieBoxSection.Downloads, tab)
         onNodeWithText("1").assertDoesNotExist()
+    }
+
+    @Test
+    fun theDownloadButtonRingFollowsTheTransferAndTheMoveCardReportsTheCopy() = runComposeUiTest {
+        media.chunkDelayMs = 50
+        val queued = DownloadHelper.enqueue(video("ep-ui"))
+        setContent {
+            CompositionLocalProvider(LocalContext provides app) {
+                val items by DownloadHelper.downloads.collectAsState()
+                val current = items.firstOrNull { it.id == queued.id }
+                Column {
+                    DownloadButtonContent(current, 0).invoke()
+                    if (current != null && current.status == DownloadStatus.COMPLETED) {
+                        MoveVideoProgressContent(
+                            current, current.publicMoveStatus == MoveState.MOVING, current.publicMoveStatus == MoveState.MOVED, {},
+                            current.publicMoveStatus == MoveState.FAILED, app, {},
+                        ).invoke()
+                    }
+                }
+            }
+        }
+        await("progress") { item(queued.id).progress in 0.05f..0.9f }
+        waitForIdle()
+        val ring = onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNode()
+        assertTrue(ring.config[SemanticsProperties.ProgressBarRangeInfo].current in 0.01f..0.99f)
+
+        media.chunkDelayMs = 0
+        await("moved") { item(queued.id).publicMoveStatus == MoveState.MOVED }
+        waitForIdle()
+        onNodeWithText("Vidéo déplacée vers Download/Zentetia.").assertExists()
+        onNodeWithText("/Download/Zentetia").assertExists()
+        onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).assertDoesNotExist()
     }
 
     // ---- F4: pause, resume, cancel, delete from the notification's actions ----
