@@ -21,7 +21,7 @@ data class DownloadItem(
     /** The id of an Android DownloadManager entry; 0 when the app transfers the file itself. */
     val systemDownloadId: Long = 0L,
     val visibleInManager: Boolean = true,
-    val publicMoveStatus: MoveState = MoveState.IDLE,
+    @JvmField val publicMoveStatus: MoveState = MoveState.IDLE,
     val publicMoveProgress: Float = 0f,
     val publicMoveError: String? = null
 ) {
