@@ -4,7 +4,7 @@ import android.net.Uri
 import java.io.File
 
 data class DownloadItem(
-    val id: String,
+    @JvmField val id: String,
     val videoId: String,
     val title: String,
     val url: String,
@@ -18,8 +18,10 @@ data class DownloadItem(
     val speedBytesPerSecond: Long = 0,
     val error: String? = null,
     val updatedAt: Long = System.currentTimeMillis(),
+    /** The id of an Android DownloadManager entry; 0 when the app transfers the file itself. */
+    val systemDownloadId: Long = 0L,
     val visibleInManager: Boolean = true,
-    val publicMoveStatus: MoveState = MoveState.IDLE,
+    @JvmField val publicMoveStatus: MoveState = MoveState.IDLE,
     val publicMoveProgress: Float = 0f,
     val publicMoveError: String? = null
 ) {
