@@ -27,6 +27,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.ui2.AppUiHelpers
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Delete
 
 /**
  * Shared helpers the screens call as ActionStrings.member(): icons and small pieces of content. Callers
@@ -87,4 +89,10 @@ object ActionStrings {
             }
         }
     }
+
+    /** The tick of a done or confirmed step. */
+    @JvmStatic fun primaryIcon(): ImageVector = Icons.Filled.Done
+
+    /** The bin of the delete buttons, drawn in the error colour. */
+    @JvmStatic fun secondaryIcon(): ImageVector = Icons.Filled.Delete
 }

@@ -5,6 +5,7 @@ import androidx.compose.material.icons.outlined.Badge
 import androidx.compose.material.icons.outlined.Contacts
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui3.AppIcons
+import androidx.compose.material.icons.filled.Check
 
 /**
  * Shared helpers the screens call as ContactIcons.member(): icons and small pieces of content. Callers
@@ -22,4 +23,8 @@ object ContactIcons {
     /** A badge: one's name and photo. */
     @JvmStatic
     fun identityIcon(): ImageVector = Icons.Outlined.Badge
+
+    /** The tick of a choice being confirmed ("Utiliser cette photo"). */
+    @JvmStatic
+    fun icon(): ImageVector = Icons.Filled.Check
 }

@@ -45,6 +45,12 @@ object FormReset {
         }
     }
 
+    /** Sets a flag state of the form (a switch, a dialog shown or hidden). */
+    @JvmStatic
+    fun setStateValue(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) {
+        state.value = value
+    }
+
     /** A form row while it loads: a square icon block, a label bar and a value bar. */
     @Composable
     fun row() = AppUiHelpers.SkeletonRow(Modifier.size(44.dp).clip(RoundedCornerShape(12.dp)), .7f, .45f)

@@ -54,6 +54,10 @@ object LabeledText {
     @JvmStatic
     fun retryIcon(): ImageVector = Icons.Filled.Refresh
 
+    /** The Boolean a flag state holds (a state of the form's switches and dialogs). */
+    @JvmStatic
+    fun readFlag(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+
     /** A label and its value while they load: a short bar on the left, a shorter one on the right. */
     @Composable
     operator fun invoke() {

@@ -1,6 +1,6 @@
 package app.support2
 
-import admin.AdminUsersUpdater
+import app.support.AdminUsersUpdater
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -23,9 +23,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import chat.ChatIcons
-import icons.ActionStrings
-import icons.ContactIcons
+import app.support.ChatIcons
+import app.support.ActionStrings
+import app.support.ContactIcons
 import work.state.DiagnosticStrings
 
 // Each instance renders one fixed piece of UI, chosen by its index.
@@ -405,37 +405,37 @@ class GuideContent(
      */
     companion object {
 
-        val DownloadStorageNotice =
+        @JvmField val DownloadStorageNotice =
             GuideContent(0)
 
-        val VideoAvailableNotice =
+        @JvmField val VideoAvailableNotice =
             GuideContent(1)
 
-        val IconSpacer =
+        @JvmField val IconSpacer =
             GuideContent(2)
 
-        val NewBadge =
+        @JvmField val NewBadge =
             GuideContent(3)
 
-        val IconAccentSpacer =
+        @JvmField val IconAccentSpacer =
             GuideContent(4)
 
-        val FilesLocationQuestion =
+        @JvmField val FilesLocationQuestion =
             GuideContent(5)
 
-        val StorageLocationInfo =
+        @JvmField val StorageLocationInfo =
             GuideContent(6)
 
-        val IconPlaceholderA =
+        @JvmField val IconPlaceholderA =
             GuideContent(7)
 
-        val SrtBadge =
+        @JvmField val SrtBadge =
             GuideContent(8)
 
-        val IconPlaceholderB =
+        @JvmField val IconPlaceholderB =
             GuideContent(9)
 
-        val IconPlaceholderC =
+        @JvmField val IconPlaceholderC =
             GuideContent(10)
 
         val BadgeLabel =

@@ -2,8 +2,8 @@ package app.support2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.components.LabeledText
-import app.ui3.FormReset
+import app.support.LabeledText
+import app.support.FormReset
 import com.dorletia.madaflixapp.data.AppPreferences
 
 /**

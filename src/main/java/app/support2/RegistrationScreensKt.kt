@@ -1021,3 +1021,8 @@ suspend fun resolveSessionError(repository: ZentetiaRepository, deviceInfo: Devi
         else -> "Votre session n’est plus valide. Veuillez vous reconnecter."
     }
 }
+
+/** Sets a flag state of the screens (a switch, a dialog shown or hidden). */
+fun assignBoolState(state: androidx.compose.runtime.MutableState<in Boolean>, value: Boolean) {
+    state.value = value
+}

@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
 import app.ui2.AppUiHelpers
+import androidx.compose.material.icons.outlined.Folder
 
 /**
  * Shared helpers the screens call as DiagnosticStrings.member(): icons and small pieces of content.
@@ -73,4 +74,12 @@ object DiagnosticStrings {
     /** A diagnostic entry while it loads: a round icon block, a title bar and a value bar. */
     @Composable
     fun item() = AppUiHelpers.SkeletonRow(Modifier.size(36.dp).clip(CircleShape), .5f, .8f, Modifier.padding(12.dp))
+
+    /** A folder: where the downloaded files are kept. */
+    @JvmStatic
+    fun folderIcon(): ImageVector = Icons.Outlined.Folder
+
+    /** The "i" of a notice, drawn in the error colour when it warns. */
+    @JvmStatic
+    fun infoIcon(): ImageVector = Icons.Outlined.Info
 }

@@ -97,7 +97,8 @@ object AppPreferences {
         val selectedSeries: List<String> = emptyList(),
         val paymentSubmitted: Boolean = false,
         val manualChatEnabled: Boolean = false,
-        val savedAt: Long = 0L
+        val savedAt: Long = 0L,
+        val isClosed: Boolean = false
     )
 
     private const val KEY_ANONYMOUS_SUPPORT_SESSION = "anonymous_support_session_v1"
