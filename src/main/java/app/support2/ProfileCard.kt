@@ -44,8 +44,8 @@ import app.avatar.UserAvatar
 import app.icons.copyIcon
 import app.icons.deviceIcon
 import app.icons.editIcon
-import app.profile.InfoChip
-import app.profile.SettingsRow
+import app.ui.ComposeHelpers.InfoChip
+import app.ui.ComposeHelpers.iconAction as SettingsRow
 import app.profile.getSubscriptionLabel
 import com.dorletia.madaflixapp.data.ZentetiaUser
 

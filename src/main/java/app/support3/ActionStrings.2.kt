@@ -79,6 +79,7 @@ import coil.request.ImageRequest
 import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.VideoModel
 import java.util.Locale
+import app.avatar.UserAvatar
 
 var arrowBackIcon: ImageVector? = null
 var cachedIconSecondary: ImageVector? = null

@@ -54,6 +54,7 @@ import java.io.IOException
 import java.io.InputStream
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import app.avatar.UserAvatar
 
 internal object ActionStrings {
 

@@ -203,57 +203,6 @@ fun writeHexDigits(
   }
 }
 
-@Composable
-fun UserAvatar(
-    imageUrl: String,
-    name: String,
-    accent: Color,
-    modifier: Modifier,
-    showOnlineDot: Boolean = false
-) {
-    // A blank or empty name shows "M".
-    val initial = name.trim().take(1).uppercase(Locale.getDefault()).ifBlank { "M" }
-    Box(
-        modifier = modifier
-            .clip(CircleShape)
-            .background(accent.copy(alpha = 0.16f)),
-        contentAlignment = Alignment.Center
-    ) {
-        if (imageUrl.trim().isNotBlank()) {
-            AsyncImage(
-                model = ImageRequest.Builder(LocalContext.current)
-                    .data(imageUrl.trim())
-                    .crossfade(true)
-                    .memoryCachePolicy(CachePolicy.ENABLED)
-                    .diskCachePolicy(CachePolicy.ENABLED)
-                    .build(),
-                contentDescription = name,
-                modifier = Modifier.fillMaxSize(),
-                contentScale = ContentScale.Crop
-            )
-        } else {
-            Text(
-                text = initial,
-                color = accent,
-                fontSize = 15.sp,
-                fontWeight = FontWeight.Bold
-            )
-        }
-        // Drawn last so it sits over the image or initial. The surface-colored border sets it
-        // apart from the avatar.
-        if (showOnlineDot) {
-            Box(
-                modifier = Modifier
-                    .align(Alignment.BottomEnd)
-                    .size(10.dp)
-                    .clip(CircleShape)
-                    .background(Color(0xFF10B981))
-                    .border(1.5.dp, MaterialTheme.colorScheme.surface, CircleShape)
-            )
-        }
-    }
-}
-
 fun rethrowCopied(cause: Throwable) {
     // Prefer a copy of the exception made by ktor; fall back to the original one
     val copy = try {
