@@ -157,6 +157,8 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "support/group_delete" -> ownedGroup(me, body.s("thread_id")).let { group -> threads.remove(group); messages.removeAll { it.s("thread_id") == group.s("id") }; null }
             "support/video_init" -> videoInit(me, body)
             "support/video_cancel" -> { if (!uploads.removeAll { it.s("upload_id") == body.s("upload_id") && it.s("user_id") == me.s("id") }) throw Refusal(404, "NOT_FOUND", "Envoi introuvable"); null }
+            "admin/contact" -> { me.w("contact_phone_number", body.s("phone_number").trim()); me.w("facebook_profile_url", body.s("facebook_profile_url").trim())
+                me.w("facebook_name", body.s("facebook_name").trim()); userJson(me) }
             "admin/users" -> adminUsers(call)
             "admin/user" -> userJson(managedUser(me, body.s("user_id")))
             "admin/check_username" -> checkUsername(body)
@@ -236,6 +238,10 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "king_access_override_active" to j(overrideActive(u)),
             "admin_username" to j(admin?.s("username")),
             "admin_full_name" to j(admin?.s("display_name")),
+            "admin_phone_number" to j(admin?.s("contact_phone_number")),
+            "admin_phone_provider" to j(admin?.s("contact_phone_provider")),
+            "admin_facebook_profile_url" to j(admin?.s("facebook_profile_url")),
+            "admin_facebook_name" to j(admin?.s("facebook_name")),
         ))
     }
 

@@ -62,6 +62,10 @@ class ZentetiaApi(
             put("image_base64", photo.base64); put("image_mime", photo.mime); put("image_name", photo.name)
         })
 
+    /** An administrator's (or the king's) own contact: the phone and Facebook their members see. */
+    suspend fun updateAdminContact(request: AdminContactUpdateRequest): ZentetiaUser =
+        data("admin/contact", ZentetiaUser.serializer(), json.encodeToJsonElement(AdminContactUpdateRequest.serializer(), request))
+
     // ---- Catalogue ----
 
     suspend fun fetchCategories(fresh: Boolean = false): List<AppCategory> =
