@@ -8,4 +8,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object t1_2 {
     @JvmStatic fun I(): ImageVector = Icons.AutoMirrored.Filled.Chat
+    /** The cached Filled.LightMode icon the appearance row builds once. */
+    @JvmField var i: o1.e_2? = null
 }

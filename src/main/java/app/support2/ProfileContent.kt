@@ -41,7 +41,7 @@ class ProfileContent : Function3<Any?, Any?, Any?, Any?> {
      * Kind 2: payload is the dark mode setter and extra is the state whose value drives the sheen
      * on the dark option.
      */
-    constructor(darkMode: Boolean, updateDarkMode: (Boolean) -> Unit, sheenRotation: p0.d2_2<*>) {
+    constructor(darkMode: Boolean, updateDarkMode: (Boolean) -> Unit, sheenRotation: p0.d2_2) {
         kind = 2
         this.darkMode = darkMode
         payload = updateDarkMode
@@ -310,7 +310,7 @@ class ProfileContent : Function3<Any?, Any?, Any?, Any?> {
                     w.c_2.b(androidx.compose.foundation.layout.c_2.f(modifier, 13), composer)
                     val optionsSpacing = w.i_2.g(9)
                     val optionsWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-                    val sheenRotation = extra as p0.d2_2<*>
+                    val sheenRotation = extra as p0.d2_2
                     val optionsMeasurePolicy = w.q0_2.a(optionsSpacing, b1.b_2.D, composer, 6)
                     val optionsKeyHash = composer.P
                     val optionsLocals = composer.m()
