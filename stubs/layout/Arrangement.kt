@@ -7,4 +7,8 @@ import androidx.compose.foundation.layout.Arrangement as Real
 object Arrangement {
     @JvmField val FOR_ROW: Real.Horizontal = Real.Start
     @JvmField val FOR_COLUMN: Real.Vertical = Real.Top
+    @JvmField val Start: Real.Horizontal = Real.Start
+    @JvmField val Top: Real.Vertical = Real.Top
+    /** Arrangement.spacedBy(dp) */
+    @JvmStatic fun spacedBy(space: Float): Real.HorizontalOrVertical = Real.spacedBy(androidx.compose.ui.unit.Dp(space))
 }

@@ -1,7 +1,7 @@
 // Stand-ins for foundation-layout's lowered statics under invented names: layout.RowKt and
 // layout.ColumnLayout (measure policies), layout.BoxKt (Box(modifier)), layout.SpacerKt (Spacer),
 // and the scopes layout.RowScope and layout.CardScope (the real scopes wrapped; they ARE RowScope
-// and ColumnScope).
+// and ColumnScope); layout.BoxLayout (Box's measure policy), layout.RowScopeInstance (weight).
 package layout
 
 import androidx.compose.foundation.layout.Box
@@ -29,8 +29,22 @@ object BoxKt {
 
 object SpacerKt {
     @JvmStatic fun spacer(modifier: Modifier, composer: runtime.Composer) = w.c_2.b(modifier, composer as p0.q_2)
+    @JvmStatic fun Spacer(modifier: Modifier, composer: runtime.Composer) = w.c_2.b(modifier, composer as p0.q_2)
 }
 
 class RowScope(scope: RealRowScope) : RealRowScope by scope
 
 class CardScope(scope: ColumnScope) : ColumnScope by scope
+
+object BoxLayout {
+    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = w.o_2.e(alignment, propagateMinConstraints)
+}
+
+/** RowScopeInstance: weight(modifier, weight, fill) = Modifier.weight outside a Row's content lambda. */
+class RowScopeInstance private constructor() {
+    fun weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = w.s0_2.a.a(modifier, weight, fill)
+
+    companion object {
+        @JvmField val INSTANCE = RowScopeInstance()
+    }
+}

@@ -8,4 +8,9 @@ object ComposeNodeFactories {
     @JvmField val setLocalMap: Any = a2.j_2.d
     @JvmField val setMeasurePolicy: Any = a2.j_2.e
     @JvmField val setKeyHash: Any = a2.j_2.f
+    @JvmField val Constructor: Any = a2.j_2.b
+    @JvmField val SetModifier: Any = a2.j_2.c
+    @JvmField val SetResolvedCompositionLocals: Any = a2.j_2.d
+    @JvmField val SetMeasurePolicy: Any = a2.j_2.e
+    @JvmField val SetCompositeKeyHash: Any = a2.j_2.f
 }

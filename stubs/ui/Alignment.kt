@@ -7,4 +7,8 @@ import androidx.compose.ui.Alignment as Real
 object Alignment {
     @JvmField val ROW_VERTICAL: Real.Vertical = Real.Top
     @JvmField val COLUMN_HORIZONTAL: Real.Horizontal = Real.Start
+    @JvmField val Center: Real = Real.Center
+    @JvmField val CenterVertically: Real.Vertical = Real.CenterVertically
+    @JvmField val Start: Real.Horizontal = Real.Start
+    @JvmField val Top: Real.Vertical = Real.Top
 }

@@ -7,3 +7,9 @@ object UnitsKt {
     @JvmStatic fun sp(value: Int): Long = ge.a_2.z(value)
     @JvmStatic fun spDouble(value: Double): Long = ge.a_2.y(value)
 }
+
+/** The same under the name units.UnitHelpers. */
+object UnitHelpers {
+    @JvmStatic fun sp(value: Int): Long = ge.a_2.z(value)
+    @JvmStatic fun spFromDouble(value: Double): Long = ge.a_2.y(value)
+}

@@ -3,7 +3,9 @@
 // composable, the real Icon), app.screens.Text (the real Text, as source-level code calls it),
 // app.screens.LocalColorScheme (current = the theme's scheme) and app.screens.ColorScheme (the real
 // ColorScheme wrapped; baseColor = onSurface, as a packed Long; a, d, w = primary,
-// onPrimaryContainer, error by the R8 field names, as Colors).
+// onPrimaryContainer, error by the R8 field names, as Colors; primary, onSurfaceVariant, surfaceVariant,
+// outline as packed Longs), app.screens.ColorSchemeKt (LocalColorScheme), app.screens.AppSurface
+// (Surface) and app.screens.ButtonComponent (Button, OutlinedButton) for lowered callers.
 package app.screens
 
 import androidx.compose.material3.Icon
@@ -17,6 +19,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
+import p0.run
 
 object TextKt {
     @JvmStatic
@@ -69,4 +72,52 @@ class ColorScheme(@JvmField val scheme: androidx.compose.material3.ColorScheme) 
     val a: Color get() = scheme.primary
     val d: Color get() = scheme.onPrimaryContainer
     val w: Color get() = scheme.error
+    val primary: Long get() = scheme.primary.value.toLong()
+    val onSurfaceVariant: Long get() = scheme.onSurfaceVariant.value.toLong()
+    val surfaceVariant: Long get() = scheme.surfaceVariant.value.toLong()
+    val outline: Long get() = scheme.outline.value.toLong()
+}
+
+/** LocalColorScheme read through the stand-in composer (consume), as the wrapped ColorScheme. */
+object ColorSchemeKt {
+    @JvmField val LocalColorScheme = p0.ComposedRead { composer -> composer.run { ColorScheme(MaterialTheme.colorScheme) } }
+}
+
+/** Surface, for lowered callers (as m0.p7_2.a). */
+object AppSurface {
+    @JvmStatic
+    fun surface(
+        modifier: Any?, shape: androidx.compose.ui.graphics.Shape?, color: Long, contentColor: Long, tonalElevation: Float,
+        shadowElevation: Float, border: androidx.compose.foundation.BorderStroke?, content: Any?, composer: runtime.Composer, changed: Int, default: Int,
+    ) = m0.p7_2.a(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer as p0.q_2, changed, default)
+}
+
+/**
+ * Button and OutlinedButton, for lowered callers: (onClick, modifier, enabled, shape, the styling
+ * arguments, content, composer, changed, default); a set default bit keeps the real default (bit 1
+ * modifier, 2 enabled, 3 shape; the styling arguments always keep theirs). The content is a
+ * lowered RowScope block.
+ */
+object ButtonComponent {
+    @JvmStatic
+    fun button(
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, content: Any?, composer: runtime.Composer, changed: Int, default: Int,
+    ) = (composer as p0.q_2).run {
+        androidx.compose.material3.Button(
+            onClick as () -> Unit, if (default and 2 != 0) Modifier else modifier as Modifier, default and 4 != 0 || enabled,
+            if (default and 8 != 0) androidx.compose.material3.ButtonDefaults.shape else shape!!, content = p0.scopedSlot(content),
+        )
+    }
+
+    @JvmStatic
+    fun outlinedButton(
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?, colors: Any?, elevation: Any?,
+        border: Any?, content: Any?, composer: runtime.Composer, changed: Int, default: Int,
+    ) = (composer as p0.q_2).run {
+        androidx.compose.material3.OutlinedButton(
+            onClick as () -> Unit, if (default and 2 != 0) Modifier else modifier as Modifier, default and 4 != 0 || enabled,
+            if (default and 8 != 0) androidx.compose.material3.ButtonDefaults.outlinedShape else shape!!, content = p0.scopedSlot(content),
+        )
+    }
 }

@@ -29,8 +29,10 @@ fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
     }
 }
 
-class ManagedActivityResultLauncher<I, O>(private val launcher: ActivityResultLauncher<I>) : ActivityResultLauncher<I>() {
+class ManagedActivityResultLauncher<I, O>(private val launcher: ActivityResultLauncher<I>) : ActivityResultLauncher<I>(), e.i_2 {
     override fun launch(input: I) = launcher.launch(input)
+    @Suppress("UNCHECKED_CAST")
+    override fun v(input: Any?) = launch(input as I)
 }
 
 @Composable

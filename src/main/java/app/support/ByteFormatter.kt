@@ -6,6 +6,8 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.outlined.MoreHoriz
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.outlined.Storage
+import java.util.Locale
 
 /**
  * Shared helpers the screens call as ByteFormatter.member(): icons and small pieces of content. Callers
@@ -24,4 +26,19 @@ object ByteFormatter {
     /** The horizontal three dots of an actions menu. */
     @JvmStatic
     fun moreIcon(): ImageVector = Icons.Outlined.MoreHoriz
+
+    /** The storage drive of the memory and storage card. */
+    @JvmStatic fun storageIcon(): ImageVector = Icons.Outlined.Storage
+
+    /** A size in bytes as the screens show it: "512 o", "1.5 Ko", "12.3 Mo", "3.21 Go". */
+    @JvmStatic
+    fun formatBytes(bytes: Long): String {
+        val kb = 1024.0
+        return when {
+            bytes < 1024L -> "$bytes o"
+            bytes < 1024L * 1024L -> String.format(Locale.US, "%.1f Ko", bytes / kb)
+            bytes < 1024L * 1024L * 1024L -> String.format(Locale.US, "%.1f Mo", bytes / (kb * kb))
+            else -> String.format(Locale.US, "%.2f Go", bytes / (kb * kb * kb))
+        }
+    }
 }

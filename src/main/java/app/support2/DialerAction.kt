@@ -14,7 +14,7 @@ class DialerAction(
     private val kind: Int,
     private val context: Context,
     private val input: String,
-) : () -> Unit {
+) : () -> Any {
     override fun invoke() = when (kind) {
         0 -> try {
             context.startActivity(

@@ -1,7 +1,7 @@
 package app.support2
 
 import androidx.compose.runtime.Composable
-import format.ByteFormatter
+import app.support.ByteFormatter
 import app.ui.ComposeHelpers
 
 class StorageSection(

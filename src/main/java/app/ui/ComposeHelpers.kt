@@ -23,6 +23,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import p0.run
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 
 /**
  * The shared pieces of the account and settings screens that the screens call as
@@ -106,4 +110,50 @@ object ComposeHelpers {
     @JvmStatic
     fun iconAction(icon: ImageVector, label: String, onClick: () -> Unit, enabled: Boolean, modifier: Modifier, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { iconAction(icon, label, onClick, enabled, modifier) }
+
+    /** A titled card of label / value lines: [icon] and [title] on top, then one [InfoRow] a pair. */
+    @Composable
+    fun InfoCard(title: String, icon: ImageVector, rows: List<Pair<String, String>>) {
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(20.dp),
+            colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.45f)),
+        ) {
+            Column(Modifier.padding(16.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Icon(icon, contentDescription = null, tint = MaterialTheme.colorScheme.primary, modifier = Modifier.size(20.dp))
+                    Spacer(Modifier.width(10.dp))
+                    Text(title, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+                }
+                rows.forEach { (label, value) -> InfoRow(label, value) }
+            }
+        }
+    }
+
+    /**
+     * One contact line of the contact card: [label] ("Téléphone", "Facebook") over [value] in
+     * [accent] (the primary colour when unspecified), with [subtitle] on the right.
+     */
+    @Composable
+    fun contactRow(label: String, value: String, accent: Color = Color.Unspecified, subtitle: String) {
+        val colors = MaterialTheme.colorScheme
+        Surface(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(16.dp),
+            color = colors.surfaceVariant.copy(alpha = 0.45f),
+        ) {
+            Row(Modifier.padding(horizontal = 14.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(label, color = colors.onSurfaceVariant, fontSize = 11.sp)
+                    Text(value, color = if (accent.isSpecified) accent else colors.primary, fontSize = 14.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                }
+                Text(subtitle, color = colors.onSurfaceVariant, fontSize = 11.sp)
+            }
+        }
+    }
+
+    /** [contactRow] for lowered callers: the accent packed as a Long; bit 2 of [defaults] leaves it out. */
+    @JvmStatic
+    fun contactRow(label: String, value: String, accent: Long, subtitle: String, composer: Any?, changed: Int, defaults: Int) =
+        (composer as p0.q_2).run { contactRow(label, value, if (defaults and 4 != 0) Color.Unspecified else Color(accent.toULong()), subtitle) }
 }

@@ -1,0 +1,14 @@
+// Stand-ins for androidx.compose.ui.graphics under invented names: graphics.Color2 (withAlpha =
+// Color.copy(alpha), on packed Longs) and graphics.RectangleShapes (RECTANGLE = RectangleShape).
+package graphics
+
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+object Color2 {
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = i1.v_2.c(alpha, color)
+}
+
+object RectangleShapes {
+    @JvmField val RECTANGLE: Shape = RectangleShape
+}

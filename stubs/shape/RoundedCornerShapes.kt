@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.foundation.shape.RoundedCornerShapeKt under the invented name
+// shape.RoundedCornerShapes: rounded(dp) = RoundedCornerShape (as c0.e_2.b).
+package shape
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+
+object RoundedCornerShapes {
+    @JvmStatic fun rounded(radius: Float): RoundedCornerShape = c0.e_2.b(radius)
+}
