@@ -27,6 +27,28 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import app.support2.MutableStateUpdater
+import app.support2.ProfilePhotoUpload
+import app.support2.SettingsListContent
+import com.dorletia.madaflixapp.data.AdminContactUpdateRequest
+import com.dorletia.madaflixapp.data.AppSession
+import com.dorletia.madaflixapp.data.ZentetiaApi
+import com.dorletia.madaflixapp.data.ZentetiaUser
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 
 /**
  * The shared pieces of the account and settings screens that the screens call as
@@ -156,4 +178,99 @@ object ComposeHelpers {
     @JvmStatic
     fun contactRow(label: String, value: String, accent: Long, subtitle: String, composer: Any?, changed: Int, defaults: Int) =
         (composer as p0.q_2).run { contactRow(label, value, if (defaults and 4 != 0) Color.Unspecified else Color(accent.toULong()), subtitle) }
+
+    /**
+     * The Paramètres tab: the settings list (SettingsListContent) for the signed-in user. The
+     * appearance row shows [darkTheme] and hands the new choice to [onDarkThemeChange]; the device
+     * entry calls [onOpenDevice] and the logout button [onLogout]. A photo picked from the profile
+     * card is sent as the profile photo.
+     */
+    @Composable
+    fun SettingsScreen(darkTheme: Boolean, onDarkThemeChange: (Boolean) -> Unit, onOpenDevice: () -> Unit, onLogout: () -> Unit, modifier: Modifier = Modifier) {
+        val context = LocalContext.current
+        val userState = remember { mutableStateOf(AppSession.user()) }
+        val uploadState = remember { mutableStateOf<String?>(null) }
+        val messages = remember { mutableStateOf<List<String>>(emptyList()) }
+        val pickedPhoto = remember { mutableStateOf<Any?>(null) }
+        val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), MutableStateUpdater(21, pickedPhoto))
+        val clipboard = remember(context) { b2.t1_2(context) }
+        ProfilePhotoUpload(pickedPhoto, uploadState, userState)
+        LazyColumn(
+            modifier,
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            content = SettingsListContent(
+                photoPicker, onOpenDevice, clipboard, context, userState, uploadState, messages, darkTheme, onDarkThemeChange, onLogout,
+            ),
+        )
+    }
+
+    /** [SettingsScreen] for lowered callers (the tab host, the account screens): the callbacks as Function1 / Function0. */
+    @JvmStatic
+    fun SettingsScreen(darkTheme: Boolean, onDarkThemeChange: Any?, onOpenDevice: Any?, onLogout: Any?, modifier: Any?, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run {
+            @Suppress("UNCHECKED_CAST")
+            SettingsScreen(
+                darkTheme, onDarkThemeChange as (Boolean) -> Unit, { (onOpenDevice as Function0<*>)() }, { (onLogout as Function0<*>)() },
+                modifier as Modifier? ?: Modifier,
+            )
+        }
+
+    /** The same screen under the name the tab host calls it by: the dark theme switch comes first. */
+    @JvmStatic
+    fun SettingsToggle(darkTheme: Boolean, onDarkThemeChange: Any?, onOpenDevice: Any?, onLogout: Any?, modifier: Any?, composer: Any?, changed: Int) =
+        SettingsScreen(darkTheme, onDarkThemeChange, onOpenDevice, onLogout, modifier, composer, changed)
+
+    /**
+     * The contact form of an administrator or the king: phone number, Facebook link and name,
+     * prefilled from [user]. "Enregistrer" sends them (ZentetiaApi.updateAdminContact) and hands
+     * the user the server answers with to [onSaved]; a refusal shows its message in the form.
+     */
+    @Composable
+    fun ContactEditDialog(user: ZentetiaUser, onDismiss: () -> Unit, onSaved: (ZentetiaUser) -> Unit) {
+        var phone by remember { mutableStateOf(user.contactPhoneNumber) }
+        var facebookUrl by remember { mutableStateOf(user.facebookProfileUrl) }
+        var facebookName by remember { mutableStateOf(user.facebookName) }
+        var saving by remember { mutableStateOf(false) }
+        var error by remember { mutableStateOf<String?>(null) }
+        val scope = rememberCoroutineScope()
+        AlertDialog(
+            onDismissRequest = { if (!saving) onDismiss() },
+            title = { Text("Informations de contact") },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(phone, { phone = it }, label = { Text("Numéro de téléphone") }, singleLine = true)
+                    OutlinedTextField(facebookUrl, { facebookUrl = it }, label = { Text("Lien du profil Facebook") }, singleLine = true)
+                    OutlinedTextField(facebookName, { facebookName = it }, label = { Text("Nom Facebook") }, singleLine = true)
+                    error?.let { Text(it, color = MaterialTheme.colorScheme.error, fontSize = 12.sp) }
+                }
+            },
+            confirmButton = {
+                TextButton(enabled = !saving, onClick = {
+                    saving = true
+                    error = null
+                    scope.launch {
+                        try {
+                            onSaved(ZentetiaApi().updateAdminContact(AdminContactUpdateRequest(phone.trim(), facebookUrl.trim(), facebookName.trim())))
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Throwable) {
+                            error = e.message ?: "Impossible d’enregistrer le contact"
+                        } finally {
+                            saving = false
+                        }
+                    }
+                }) { Text(if (saving) "Envoi…" else "Enregistrer") }
+            },
+            dismissButton = { TextButton(enabled = !saving, onClick = onDismiss) { Text("Annuler") } },
+        )
+    }
+
+    /** [ContactEditDialog] for lowered callers. */
+    @JvmStatic
+    fun ContactEditDialog(user: ZentetiaUser, onDismiss: Any?, onSaved: Any?, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run {
+            @Suppress("UNCHECKED_CAST")
+            ContactEditDialog(user, { (onDismiss as Function0<*>)() }, onSaved as (ZentetiaUser) -> Unit)
+        }
 }
