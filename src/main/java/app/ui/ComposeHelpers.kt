@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -196,7 +197,7 @@ object ComposeHelpers {
         val clipboard = remember(context) { b2.t1_2(context) }
         ProfilePhotoUpload(pickedPhoto, uploadState, userState)
         LazyColumn(
-            modifier,
+            modifier.background(MaterialTheme.colorScheme.background),
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
             content = SettingsListContent(

@@ -104,6 +104,8 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
             val activity = Robolectric.buildActivity(activityClass).setup().get()
             val content = checkNotNull(activity.content) { "${activityClass.name} n'a pas appelé setContent" }
             runComposeUiTest(runTestContext = kotlin.coroutines.EmptyCoroutineContext, testTimeout = 5.minutes) {
+                // Compose runs on the desktop UI thread; the screens' toasts need a Looper there.
+                runOnUiThread { if (Looper.myLooper() == null) Looper.prepare() }
                 setContent {
                     CompositionLocalProvider(
                         LocalContext provides activity,

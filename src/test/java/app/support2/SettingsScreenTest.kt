@@ -1,0 +1,158 @@
+package app.support2
+
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performScrollToKey
+import com.dorletia.madaflixapp.data.AppPreferences
+import com.dorletia.madaflixapp.data.AppSession
+import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.data.ZentetiaRepository
+import com.dorletia.madaflixapp.host.Host
+import com.dorletia.madaflixapp.host.SettingsActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The Paramètres tab (ComposeHelpers.SettingsScreen over SettingsListContent) against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    @get:Rule val backend = BackendStubRule()
+
+    private fun settings(block: Host.() -> Unit) = Host.launch(SettingsActivity::class.java, File("target/launch"), block)
+
+    private fun Host.scrollTo(key: String) {
+        test.onNode(hasScrollToKeyAction()).performScrollToKey(key)
+        settle()
+    }
+
+    private fun Host.waitForToast(text: String): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() != text && System.currentTimeMillis() < end) waitMs(50)
+        return ShadowToast.getTextOfLatestToast() == text
+    }
+
+    @Test
+    fun aMemberSeesProfileAccountAndOwnerContactAndTheEntriesOpenTheDeviceScreenAndLogOut() {
+        backend.login("rivo")
+        settings {
+            val top = texts()
+            // The profile card (name, @username, role, series count, account, device) and the account facts.
+            assertTrue(top.toString(), top.containsAll(listOf("Rivo Rakoto", "@rivo", "Membre", "Séries", "Actif", "Lié", "COMPTE")))
+            assertTrue(top.toString(), top.containsAll(listOf("Date d’expiration", "2099-12-31", "Administrateur", "Tahina Admin")))
+            // A member gets their administrator's contact card, not the contact form.
+            assertTrue(top.toString(), top.containsAll(listOf("Contacter mon administrateur", "034 11 222 33", "Telma", "Appeler")))
+            assertFalse(top.contains("Mes coordonnées de contact"))
+
+            scrollTo("settings_device")
+            tap("Appareils liés")
+            assertEquals("device_info", (activity as SettingsActivity).route.value)
+
+            scrollTo("settings_logout")
+            tap("Se déconnecter")
+            assertTrue((activity as SettingsActivity).loggedOut)
+        }
+    }
+
+    @Test
+    fun theAppearanceOptionsSaveTheDarkThemeAndSwitchTheThemeColors() {
+        backend.login("rivo")
+        settings {
+            val screen = activity as SettingsActivity
+            fun background() = test.onRoot().captureToImage().toPixelMap().let { it[it.width - 4, it.height - 4] }
+            // A new installation starts dark.
+            assertEquals(true, screen.darkTheme.value)
+            scrollTo("settings_appearance")
+            assertTrue(texts().toString(), texts().contains("Mode sombre actif"))
+            assertEquals(screen.darkColors.scheme.background, background())
+
+            tap("Clair")
+            assertEquals(false, screen.darkTheme.value)
+            assertFalse(AppPreferences.isDarkTheme())
+            assertTrue(texts().contains("Mode clair actif"))
+            assertEquals(screen.lightColors.scheme.background, background())
+
+            tap("Sombre")
+            assertTrue(AppPreferences.isDarkTheme())
+            assertEquals(screen.darkColors.scheme.background, background())
+        }
+    }
+
+    @Test
+    fun theSavedThemeAndNotificationChoiceAreReadBackByTheNextScreen() {
+        backend.login("rivo")
+        AppPreferences.setDarkTheme(false)
+        val notificationSwitch = isToggleable() and hasAnySibling(hasText("Nouveaux épisodes de vos séries"))
+        settings {
+            assertEquals(false, (activity as SettingsActivity).darkTheme.value)
+            scrollTo("settings_notifications")
+            test.onNode(notificationSwitch).assertIsOn().performClick()
+            settle()
+            assertFalse(AppPreferences.isEpisodeNotificationsEnabled())
+        }
+        settings {
+            scrollTo("settings_appearance")
+            assertTrue(texts().contains("Mode clair actif"))
+            scrollTo("settings_notifications")
+            test.onNode(notificationSwitch).assertIsOff()
+        }
+    }
+
+    @Test
+    fun theAppSectionShowsMemoryStorageAndTheFilesGuideInFrenchAndMalagasy() {
+        backend.login("rivo")
+        settings {
+            scrollTo("settings_app")
+            val shown = texts()
+            assertTrue(shown.toString(), shown.containsAll(listOf("Mémoire & stockage", "Mémoire app max", "Stockage interne", "Disponible", "Téléchargements", "/Download/Zentetia")))
+            assertTrue(shown.toString(), shown.any { it.endsWith("libres / 0 o") || it.contains(" libres / ") })
+            assertFalse(shown.contains("MALAGASY"))
+
+            tap("Où trouver les fichiers ?")
+            scrollTo("settings_app")
+            val guide = texts()
+            assertTrue(guide.toString(), guide.containsAll(listOf("Emplacement : dossier privé de l’application", "FRANÇAIS", "MALAGASY")))
+            assertTrue(guide.toString(), guide.any { it.startsWith("Les vidéos téléchargées sont enregistrées dans le dossier Download/Zentetia") })
+            assertTrue(guide.toString(), guide.any { it.startsWith("Ao amin’ny Download/Zentetia ireo vidéo voatahiry") })
+        }
+    }
+
+    @Test
+    fun anAdministratorEditsTheContactTheirMembersSee() {
+        backend.login("tahina")
+        settings {
+            assertTrue(texts().toString(), texts().containsAll(listOf("Mes coordonnées de contact", "034 11 222 33")))
+            assertFalse(texts().contains("Contacter mon administrateur"))
+            scrollTo("settings_admin_contact")
+            tap("Modifier")
+            type("Numéro de téléphone", "032 55 666 77")
+            type("Lien du profil Facebook", "facebook.com/tahina.admin")
+            type("Nom Facebook", "Tahina Admin")
+            tap("Enregistrer")
+            assertTrue(texts().toString() + ShadowToast.getTextOfLatestToast(), waitForToast("Informations de contact mises à jour"))
+            settle()
+            assertTrue(texts().toString(), texts().containsAll(listOf("032 55 666 77", "Tahina Admin")))
+            assertFalse(texts().contains("Numéro de téléphone"))
+        }
+        assertEquals("032 55 666 77", AppSession.user()?.contactPhoneNumber)
+        // A member of this administrator now reads the new contact.
+        backend.login("rivo")
+        val member = runBlocking { ZentetiaRepository().me() }
+        assertEquals(listOf("032 55 666 77", "facebook.com/tahina.admin", "Tahina Admin"),
+            listOf(member.adminPhoneNumber, member.adminFacebookProfileUrl, member.adminFacebookName))
+    }
+}
