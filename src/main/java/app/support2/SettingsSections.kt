@@ -467,13 +467,13 @@ suspend fun sendProfilePhoto(context: Context, uri: Uri, status: MutableState<St
     }
 }
 
-/** The photo picked for the profile: sent once, then forgotten. */
+/** The photo picked for the profile: sent, then forgotten (a new pick while it is sent replaces it). */
 @Composable
 internal fun ProfilePhotoUpload(picked: MutableState<Any?>, status: MutableState<String?>, user: MutableState<ZentetiaUser?>) {
     val context = LocalContext.current
     LaunchedEffect(picked.value) {
         val uri = picked.value as Uri? ?: return@LaunchedEffect
-        picked.value = null
         sendProfilePhoto(context, uri, status, user)
+        picked.value = null
     }
 }
