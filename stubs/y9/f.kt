@@ -9,6 +9,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 object f {
+    /** BorderStroke(width.dp, color) for a width given as a Float. */
+    @JvmStatic fun a(width: Float, color: Long): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(width.dp, i1.v_2.of(color))
     @JvmStatic fun y(): ImageVector = Icons.AutoMirrored.Filled.DriveFileMove
     /** BorderStroke(width.dp, color): the color packed as a Long. */
     @JvmStatic fun a(width: Int, color: Long): androidx.compose.foundation.BorderStroke =
