@@ -29,6 +29,8 @@ import androidx.compose.ui.unit.dp
 import app.ui2.AppUiHelpers
 import androidx.compose.material3.Switch
 import p0.run
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Delete
 
 /**
  * Shared helpers the screens call as ActionStrings.member(): icons and small pieces of content. Callers
@@ -100,4 +102,9 @@ object ActionStrings {
     @JvmStatic
     fun ToggleButton(checked: Boolean, onToggle: Function0<*>, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { ToggleButton(checked) { onToggle() } }
+    /** The tick of a done or confirmed step. */
+    @JvmStatic fun primaryIcon(): ImageVector = Icons.Filled.Done
+
+    /** The bin of the delete buttons, drawn in the error colour. */
+    @JvmStatic fun secondaryIcon(): ImageVector = Icons.Filled.Delete
 }

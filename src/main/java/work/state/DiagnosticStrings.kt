@@ -29,6 +29,7 @@ import androidx.compose.ui.draw.clip
 import app.ui2.AppUiHelpers
 import androidx.compose.material3.Switch
 import p0.run
+import androidx.compose.material.icons.outlined.Folder
 
 /**
  * Shared helpers the screens call as DiagnosticStrings.member(): icons and small pieces of content.
@@ -90,4 +91,11 @@ object DiagnosticStrings {
     @JvmStatic
     fun DiagnosticToggle(enabled: Boolean, onEnable: Function0<*>, onDisable: Function0<*>, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { DiagnosticToggle(enabled, { onEnable() }, { onDisable() }) }
+    /** A folder: where the downloaded files are kept. */
+    @JvmStatic
+    fun folderIcon(): ImageVector = Icons.Outlined.Folder
+
+    /** The "i" of a notice, drawn in the error colour when it warns. */
+    @JvmStatic
+    fun infoIcon(): ImageVector = Icons.Outlined.Info
 }
