@@ -9,6 +9,9 @@ open class q_2(@JvmField val m: Modifier) : Modifier by m {
     override fun equals(other: Any?): Boolean = other is q_2 && other.m == m
     override fun hashCode(): Int = m.hashCode()
     override fun toString(): String = m.toString()
+
+    /** then(other) */
+    fun a(other: Modifier): q_2 = q_2(m.then(other))
 }
 
 /** This modifier as the lowered code's type. */

@@ -343,6 +343,8 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         val reference = body.s("identifier").trim()
         if (reference.isBlank()) throw Refusal(422, "REFERENCE_REQUIRED", "Indiquez la référence du paiement.")
         thread.w("payment_reference", reference)
+        // Recorded as pending: only staff validate a payment, nothing here marks it paid.
+        thread.w("payment_status", "pending")
         post(thread, body.s("user_id"), "member", "Référence de paiement : $reference (${body.s("full_name")}, ${body.i("total_ariary")} Ar)")
     }
 

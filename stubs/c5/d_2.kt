@@ -23,4 +23,8 @@ class d_2(unused: Int) {
     fun r(x: Float) { builder.horizontalLineTo(x) }
     fun w(x1: Float, y1: Float, x2: Float, y2: Float) { builder.reflectiveCurveTo(x1, y1, x2, y2) }
     fun x(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+    /** curveTo */
+    fun n(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) { builder.curveTo(x1, y1, x2, y2, x3, y3) }
+    /** verticalLineTo */
+    fun A(y: Float) { builder.verticalLineTo(y) }
 }

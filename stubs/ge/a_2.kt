@@ -8,6 +8,8 @@ import androidx.compose.material.icons.filled.Group
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object a_2 {
     private const val SP = 0x1_0000_0000L
@@ -23,4 +25,7 @@ object a_2 {
         val v = Float.fromBits(packed.toInt())
         return when (packed and 0xff_0000_0000L) { SP -> v.sp; EM -> v.em; else -> TextUnit.Unspecified }
     }
+
+    /** Icons.Filled.Schedule (days left before an expiry). */
+    @JvmStatic fun w(): ImageVector = Icons.Filled.Schedule
 }

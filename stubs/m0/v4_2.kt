@@ -8,6 +8,20 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.unit.dp
 import b1.mod
 import p0.run
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.FilledTonalButton
+import androidx.compose.ui.graphics.Shape
+import p0.scopedSlot
+import p0.slot
 
 object v4_2 {
     @JvmStatic fun t(composer: p0.q_2): m1_2 = composer.run { m1_2(MaterialTheme.colorScheme) }
@@ -18,6 +32,66 @@ object v4_2 {
             modifier.mod(),
             if (default and 2 != 0) DividerDefaults.Thickness else thickness.dp,
             if (default and 4 != 0) DividerDefaults.color else i1.v_2.of(color),
+        )
+    }
+
+    /**
+     * Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content):
+     * a default bit (numbered as these parameters) or a null means the real default.
+     */
+    @JvmStatic
+    fun b(
+        onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
+        border: BorderStroke?, contentPadding: PaddingValues?, content: Any?, composer: p0.q_2, changed: Int, default: Int,
+    ) = composer.run {
+        fun d(i: Int) = default and (1 shl i) != 0
+        Button(
+            { onClick.invoke() }, modifier.mod(), d(2) || enabled, if (d(3) || shape == null) ButtonDefaults.shape else shape,
+            if (d(4) || colors == null) ButtonDefaults.buttonColors() else colors,
+            if (d(5) || elevation == null) ButtonDefaults.buttonElevation() else elevation as androidx.compose.material3.ButtonElevation,
+            if (d(6)) null else border, if (d(7) || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
+            content = scopedSlot<RowScope>(content),
+        )
+    }
+
+    /** FilledTonalButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content), defaults as in [b]. */
+    @JvmStatic
+    fun h(
+        onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?,
+        contentPadding: PaddingValues?, content: Any?, composer: p0.q_2, changed: Int, default: Int,
+    ) = composer.run {
+        fun d(i: Int) = default and (1 shl i) != 0
+        FilledTonalButton(
+            { onClick.invoke() }, modifier.mod(), d(2) || enabled, if (d(3) || shape == null) ButtonDefaults.filledTonalShape else shape,
+            if (d(4) || colors == null) ButtonDefaults.filledTonalButtonColors() else colors, ButtonDefaults.filledTonalButtonElevation(),
+            if (d(5)) null else border, if (d(6) || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
+            content = scopedSlot<RowScope>(content),
+        )
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, content), defaults as in [b]. */
+    @JvmStatic
+    fun k(onClick: Function0<*>, modifier: Any?, enabled: Boolean, colors: IconButtonColors?, content: Any?, composer: p0.q_2, changed: Int, default: Int) =
+        composer.run {
+            IconButton(
+                { onClick.invoke() }, modifier.mod(), default and 4 != 0 || enabled,
+                if (default and 8 != 0 || colors == null) IconButtonDefaults.iconButtonColors() else colors, content = slot(content),
+            )
+        }
+
+    /** OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content), defaults as in [b]. */
+    @JvmStatic
+    fun m(
+        onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?,
+        contentPadding: PaddingValues?, content: Any?, composer: p0.q_2, changed: Int, default: Int,
+    ) = composer.run {
+        fun d(i: Int) = default and (1 shl i) != 0
+        OutlinedButton(
+            { onClick.invoke() }, modifier.mod(), d(2) || enabled, if (d(3) || shape == null) ButtonDefaults.outlinedShape else shape,
+            if (d(4) || colors == null) ButtonDefaults.outlinedButtonColors() else colors, null,
+            if (d(5) || border == null) ButtonDefaults.outlinedButtonBorder(d(2) || enabled) else border,
+            if (d(6) || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
+            content = scopedSlot<RowScope>(content),
         )
     }
 }

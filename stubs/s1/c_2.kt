@@ -8,9 +8,40 @@ import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.ui.graphics.vector.ImageVector
 import io.ktor.util.StringValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.Alignment
+import b1.mod
+import p0.run
 
 object c_2 {
     @JvmStatic fun t0(): ImageVector = Icons.Filled.PersonAdd
     @JvmStatic fun u0(): ImageVector = Icons.Filled.Refresh
     @JvmStatic fun l0(values: StringValues, body: (String, List<String>) -> Any?) = values.forEach { name, list -> body(name, list) }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
+     * userScrollEnabled, content): a null means the real default; scrolling stays enabled unless
+     * its default bit (6) is clear and false is passed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun z(
+        modifier: Any?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>,
+        composer: p0.q_2, changed: Int, default: Int,
+    ) = composer.run {
+        LazyColumn(
+            modifier = modifier.mod(),
+            state = state ?: rememberLazyListState(),
+            contentPadding = contentPadding ?: PaddingValues(),
+            verticalArrangement = verticalArrangement ?: Arrangement.Top,
+            horizontalAlignment = horizontalAlignment ?: Alignment.Start,
+            userScrollEnabled = default and 64 != 0 || userScrollEnabled,
+        ) { (content as Function1<LazyListScope, Any?>).invoke(this) }
+    }
 }

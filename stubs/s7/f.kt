@@ -5,7 +5,10 @@ package s7
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.ErrorOutline
 
 object f {
     @JvmStatic fun H(): ImageVector = Icons.Filled.Info
+    /** Icons.Filled.ErrorOutline (a list that failed to load). */
+    @JvmStatic fun E(): ImageVector = Icons.Filled.ErrorOutline
 }

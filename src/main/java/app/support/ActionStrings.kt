@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.ui2.AppUiHelpers
+import androidx.compose.material.icons.outlined.CalendarMonth
 
 /**
  * Shared helpers the screens call as ActionStrings.member(): icons and small pieces of content. Callers
@@ -87,4 +88,8 @@ object ActionStrings {
             }
         }
     }
+
+    /** The calendar beside an expiry date that needs no warning. */
+    @JvmStatic
+    fun defaultIcon(): ImageVector = Icons.Outlined.CalendarMonth
 }

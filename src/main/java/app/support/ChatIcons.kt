@@ -17,6 +17,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.draw.clip
 import app.ui2.AppUiHelpers
+import androidx.compose.material.icons.outlined.EventBusy
+import androidx.compose.material.icons.outlined.LockOpen
 
 /**
  * Shared helpers the screens call as ChatIcons.member(): icons and small pieces of content. Callers
@@ -56,4 +58,12 @@ object ChatIcons {
     fun footer() {
         AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).height(44.dp).clip(RoundedCornerShape(22.dp)))
     }
+
+    /** The calendar of the account's expiry date. */
+    @JvmStatic
+    fun expirationIcon(): ImageVector = Icons.Outlined.EventBusy
+
+    /** The open padlock of the access request ("Demande d’accès"). */
+    @JvmStatic
+    fun openIcon(): ImageVector = Icons.Outlined.LockOpen
 }

@@ -23,6 +23,7 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import app.ui2.AppUiHelpers
+import com.dorletia.madaflixapp.data.ZentetiaDateTime
 
 /**
  * Shared helpers the screens call as LabeledText.member(): icons and small pieces of content. Callers
@@ -62,5 +63,13 @@ object LabeledText {
             Spacer(Modifier.weight(1f))
             AppUiHelpers.SkeletonBox(Modifier.size(64.dp, 12.dp).clip(RoundedCornerShape(6.dp)))
         }
+    }
+
+    /** An expiry date as shown on the cards: "jj/mm/aaaa", the raw text when it does not parse, "Sans expiration" when blank. */
+    @JvmStatic
+    fun format(value: String?): String {
+        if (value.isNullOrBlank()) return "Sans expiration"
+        val millis = ZentetiaDateTime.parseMillis(value) ?: return value
+        return ZentetiaDateTime.format(millis, "dd/MM/yyyy")
     }
 }

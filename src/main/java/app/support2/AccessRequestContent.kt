@@ -21,6 +21,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.screens.AppIcon
+import app.support.ChatIcons
 
 @Composable
 fun AccessRequestContent(isPending: Boolean, onClick: () -> Unit) {

@@ -15,7 +15,7 @@ class DialerAction(
     private val context: Context,
     private val input: String,
 ) : () -> Unit {
-    override fun invoke() = when (kind) {
+    override fun invoke() { when (kind) {
         0 -> try {
             context.startActivity(
                 Intent(Intent.ACTION_DIAL).apply {
@@ -66,5 +66,5 @@ class DialerAction(
                 }
             }
         }
-    }
+    } }
 }

@@ -103,7 +103,7 @@ class MvolaPaymentContent(
 
             // Title and amount column, weighted to fill the row
             if (!(1.0f > 0.0)) {
-                val message = p0.m_2.v("invalid weight ", 1.0f, "; must be greater than zero")
+                val message = StringBuilder("invalid weight ").append(1.0f).append("; must be greater than zero")
                 throw IllegalArgumentException(message.toString())
             }
             // Clamps the weight to Float.MAX_VALUE; the true flag makes the column fill the

@@ -332,6 +332,15 @@ fun AnonymousMessagesScreen(onBack: () -> Unit, refreshKey: Int) {
                                         // finishes.
                                         sendingState.value = true
                                         showPaymentDialog.value = false
+                                        // The reference is submitted first; the session then
+                                        // reads as paid-pending until staff validate it.
+                                        sessionState.value?.let { session ->
+                                            submitPaymentReferenceCoroutine(
+                                                session, paymentReference.value.trim(), payerName.value.trim(), context,
+                                                sessionState, threadState, showPaymentDialog, paymentReference, payerPhone,
+                                                sendingState, errorState, loadingState,
+                                            )
+                                        }
                                         loadAnonymousSupportMessages(
                                             sessionState, loadingState, errorState, threadState, context,
                                         )

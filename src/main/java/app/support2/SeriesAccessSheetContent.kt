@@ -160,7 +160,7 @@ class SeriesAccessSheetContent(
             // This check can never fail for the constant 1.0, which is already greater than zero;
             // the title column always gets weight 1 with fill.
             if (!(1.0f > 0.0)) {
-                val message = p0.m_2.v("invalid weight ", 1.0f, "; must be greater than zero")
+                val message = StringBuilder("invalid weight ").append(1.0f).append("; must be greater than zero")
                 throw IllegalArgumentException(message.toString())
             }
             // The weight is capped at Float.MAX_VALUE; with 1.0 the cap does nothing.

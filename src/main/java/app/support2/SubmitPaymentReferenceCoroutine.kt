@@ -8,7 +8,7 @@ import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.SupportThreadDetail
 import java.util.concurrent.CancellationException
 
-private suspend fun submitPaymentReferenceCoroutine(
+internal suspend fun submitPaymentReferenceCoroutine(
     session: AppPreferences.AnonymousSupportSession,
     reference: String,
     payerName: String,
@@ -26,7 +26,7 @@ private suspend fun submitPaymentReferenceCoroutine(
     // onFailure rather than escaping this function.
     runCatching { ZentetiaApi().submitAnonymousPaymentReference(session, reference, payerName) }
         .onSuccess { updated ->
-            val confirmedSession = session.copy(awaitingPaymentReference = true)
+            val confirmedSession = session.copy(paymentSubmitted = true)
             AppPreferences.saveAnonymousSupportSession(confirmedSession)
             sessionState.value = confirmedSession
             detailState.value = updated

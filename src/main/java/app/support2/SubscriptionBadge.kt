@@ -25,7 +25,7 @@ import shared.BadgeIcons
 private fun SubscriptionBadge(user: ZentetiaUser?, tint: Color, label: String) {
     Row(modifier = Modifier.padding(horizontal = 10.dp, vertical = 7.dp), verticalAlignment = Alignment.CenterVertically) {
         // Expired or expiring within 10 days shows the warning icon
-        val icon = if (user != null && user.isExpired() || user != null && user.isExpirationSoon(days = 10L)) StatusIcons.expiredIcon() else BadgeIcons.activeIcon()
+        val icon = if (user != null && user.isExpired() || user != null && user.isExpirationSoon(windowDays = 10L)) StatusIcons.expiredIcon() else BadgeIcons.activeIcon()
         Icon(icon, contentDescription = null, modifier = Modifier.size(14.dp), tint = tint)
         Spacer(Modifier.width(6.dp))
         Text(label, color = tint, fontSize = 10.5.sp, fontWeight = FontWeight.Bold, overflow = TextOverflow.Ellipsis, maxLines = 1)

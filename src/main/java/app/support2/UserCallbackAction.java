@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Every kind calls the callback with the captured user, so kind only separates call sites and does
  * not change behaviour.
  */
-public final class UserCallbackAction implements Function0 {
+public final class UserCallbackAction implements Function0<Unit> {
    public final int kind;
    public final Function1 callback;
    public final ZentetiaUser user;
@@ -22,7 +22,7 @@ public final class UserCallbackAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       switch (this.kind) {
          case 0: {
             this.callback.invoke(this.user);

@@ -22,4 +22,7 @@ object b_2 {
     @JvmStatic fun s(): ImageVector = Icons.Outlined.AdminPanelSettings
     /** Offset(x, y) packed as the real Offset packs it (x bits high, y bits low). */
     @JvmStatic fun e(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+    /** CollectionsKt.listOf(element). */
+    @JvmStatic fun J(element: Any?): List<Any?> = listOf(element)
 }
