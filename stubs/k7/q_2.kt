@@ -7,8 +7,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LockOpen
 import androidx.compose.material.icons.filled.Payments
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.PlaylistAddCheck
 
 object q_2 {
     @JvmStatic fun u0(): ImageVector = Icons.Filled.LockOpen
     @JvmStatic fun w0(): ImageVector = Icons.Filled.Payments
+    /** Icons.Filled.PlaylistAddCheck (the series picked for a request). */
+    @JvmStatic fun s0(): ImageVector = Icons.Filled.PlaylistAddCheck
 }

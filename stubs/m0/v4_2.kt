@@ -94,4 +94,9 @@ object v4_2 {
             content = scopedSlot<RowScope>(content),
         )
     }
+
+    /** HorizontalDivider(modifier, thickness, color), as [j]. */
+    @JvmStatic
+    fun e(modifier: Any?, thickness: Float, color: Long, composer: p0.q_2, changed: Int, default: Int) =
+        j(modifier, thickness, color, composer, changed, default)
 }
