@@ -9,6 +9,7 @@ package x0
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.snapshots.Snapshot
 import kotlin.jvm.internal.FunctionBase
 import p0.unwrap
 import p0.wrap
@@ -24,7 +25,9 @@ open class a_2(block: Any, @JvmField val tracked: Boolean, @JvmField val key: In
     private val current = mutableStateOf(block, neverEqualPolicy())
     var block: Any
         get() = current.value
-        set(value) { if (value !== current.value) current.value = value }
+        // The check reads without observation: x0.f.c sets the block while its caller composes, and
+        // a read there would make the caller recompose again on its own write.
+        set(value) { if (value !== Snapshot.withoutReadObservation { current.value }) current.value = value }
 
     /** The arity of the held block: Kotlin's checked casts (`x as Function3<...>`) ask for it. */
     override val arity: Int

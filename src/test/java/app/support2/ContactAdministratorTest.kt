@@ -1,0 +1,44 @@
+package app.support2
+
+import android.app.Activity
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** I6: contacting the administrator from the contact card's actions: a call or the Facebook page. */
+@RunWith(RobolectricTestRunner::class)
+class ContactAdministratorTest {
+    // The actions get the screen's context: an activity.
+    private val app: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Test
+    fun callAndFacebookOpenTheDialerAndTheBrowser() {
+        DialerAction(1, app, "+261 34-12 345 67").invoke()
+        val call = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel:261341234567", call.dataString)
+
+        DialerAction(2, app, "facebook.com/tahina.admin").invoke()
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://facebook.com/tahina.admin", page.dataString)
+
+        DialerAction(2, app, "  HTTP://m.facebook.com/tahina  ").invoke()
+        assertEquals("HTTP://m.facebook.com/tahina", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aMissingNumberOrLinkIsSaidAndOpensNothing() {
+        DialerAction(1, app, "pas de numéro").invoke()
+        assertEquals("Numéro non renseigné", ShadowToast.getTextOfLatestToast())
+        DialerAction(2, app, "   ").invoke()
+        assertEquals("Lien Facebook non renseigné", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}

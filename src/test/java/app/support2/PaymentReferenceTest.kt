@@ -1,0 +1,124 @@
+package app.support2
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.mutableStateOf
+import com.dorletia.madaflixapp.data.AppPreferences
+import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.data.SupportThreadDetail
+import com.dorletia.madaflixapp.data.ZentetiaApi
+import com.dorletia.madaflixapp.host.Host
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** I1: the payment reference of an anonymous access request, from the payment dialog to the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentReferenceTest {
+    @get:Rule val backend = BackendStubRule()
+
+    /** The anonymous discussion screen alone. */
+    class MessagesActivity : ComponentActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContent { MaterialTheme(colorScheme = darkColorScheme()) { AnonymousMessagesScreen(onBack = {}, refreshKey = 0) } }
+        }
+    }
+
+    /** An anonymous request for two series, saved as the app saves it, and the staff asking for the payment. */
+    private fun requestAskedToPay(): AppPreferences.AnonymousSupportSession = runBlocking {
+        // Staff signs in first (a login on this device would claim a saved anonymous request).
+        backend.login("roi")
+        val device = backend.device("dev-anon")
+        val ticket = ZentetiaApi().createAnonymousSupportRequest("Haja", device, "Je voudrais ces séries", listOf("10", "11"))
+        val session = AppPreferences.AnonymousSupportSession(
+            userId = ticket.userId, threadId = ticket.threadId, accessToken = ticket.accessToken, deviceId = device.deviceId,
+            selectedCount = 2, totalAriary = 2 * 3000, selectedSeries = listOf("Les Voisins", "Fitiavana"),
+        )
+        AppPreferences.saveAnonymousSupportSession(session)
+        ZentetiaApi().sendSupportMessage(ticket.threadId, "Alefaso ny 3.000Ar isaky ny série azafady.")
+        session
+    }
+
+    @Test
+    fun envoyerSubmitsTheReferenceAndTheSessionWaitsForValidation() {
+        val session = requestAskedToPay()
+        Host.launch(MessagesActivity::class.java, File("target/launch")) {
+            assertTrue(texts().toString(), waitForText("Montant à payer : 6000 Ar"))
+            tap("J’ai payé")
+            type("Nom", "Haja Rabe")
+            type("Référence", "MP240501.1234.A56")
+            tap("Envoyer")
+            assertTrue(texts().toString(), waitForText("Paiement envoyé, en attente de validation."))
+            assertFalse(texts().contains("J’ai payé"))
+        }
+        assertTrue(AppPreferences.anonymousSupportSession()!!.paymentSubmitted)
+        // The stand-in keeps it pending: the thread carries the reference and nothing marks it paid.
+        val thread = runBlocking { ZentetiaApi().fetchAnonymousSupportMessages(session) }
+        assertTrue(thread.messages.any { it.body == "Référence de paiement : MP240501.1234.A56 (Haja Rabe, 6000 Ar)" })
+        assertEquals(1, thread.messages.count { it.body.startsWith("Référence de paiement") })
+    }
+
+    @Test
+    fun aRefusedReferenceLeavesTheSessionUnpaidAndShowsTheError() {
+        val session = requestAskedToPay()
+        val sessionState = mutableStateOf<AppPreferences.AnonymousSupportSession?>(session)
+        val detail = mutableStateOf<SupportThreadDetail?>(null)
+        val dialog = mutableStateOf(true)
+        val reference = mutableStateOf("   ")
+        val message = mutableStateOf("034")
+        val processing = mutableStateOf(true)
+        val error = mutableStateOf<String?>(null)
+        val loading = mutableStateOf(true)
+        runBlocking {
+            submitPaymentReferenceCoroutine(session, "   ", "Haja", RuntimeEnvironment.getApplication(), sessionState, detail, dialog,
+                reference, message, processing, error, loading)
+        }
+        assertEquals("Indiquez la référence du paiement.", error.value)
+        assertFalse(AppPreferences.anonymousSupportSession()!!.paymentSubmitted)
+        assertNull(detail.value)
+        assertEquals(listOf(true, "   ", true, false), listOf(dialog.value, reference.value, processing.value, loading.value))
+
+        // An unknown request (closed on the server) is refused the same way.
+        val stale = session.copy(accessToken = "perime")
+        runBlocking {
+            submitPaymentReferenceCoroutine(stale, "MP1", "Haja", RuntimeEnvironment.getApplication(), sessionState, detail, dialog,
+                reference, message, processing, error, loading)
+        }
+        assertEquals("Demande introuvable", error.value)
+        assertFalse(AppPreferences.anonymousSupportSession()!!.paymentSubmitted)
+    }
+
+    @Test
+    fun aSubmittedReferenceClearsTheFormAndCountsAsUnreadOnTheMembersSide() {
+        val session = requestAskedToPay()
+        val unreadBefore = app.support.cache.SupportUnreadState.personalUnread.value
+        val sessionState = mutableStateOf<AppPreferences.AnonymousSupportSession?>(session)
+        val detail = mutableStateOf<SupportThreadDetail?>(null)
+        val dialog = mutableStateOf(true)
+        val reference = mutableStateOf("MP2")
+        val message = mutableStateOf("034")
+        val processing = mutableStateOf(true)
+        val error = mutableStateOf<String?>("ancienne erreur")
+        val loading = mutableStateOf(true)
+        runBlocking {
+            submitPaymentReferenceCoroutine(session, "MP2", "Haja", RuntimeEnvironment.getApplication(), sessionState, detail, dialog,
+                reference, message, processing, error, loading)
+        }
+        assertTrue(sessionState.value!!.paymentSubmitted)
+        assertTrue(detail.value!!.messages.any { it.body.startsWith("Référence de paiement : MP2") })
+        assertEquals(listOf(false, "", "", false, null, false), listOf(dialog.value, reference.value, message.value, processing.value, error.value, loading.value))
+        assertEquals(unreadBefore + 1, app.support.cache.SupportUnreadState.personalUnread.value)
+    }
+}
