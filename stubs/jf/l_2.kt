@@ -14,4 +14,7 @@ object l_2 {
     @JvmStatic fun z(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a as Comparable<Any>?, b as Comparable<Any>?)
     @JvmStatic fun F(): o1.e_2 = o1.e_2(Icons.Filled.Check)
     @JvmStatic fun K(): ImageVector = Icons.Filled.VerifiedUser
+
+    /** The cached Filled.PlaylistAdd vector its callers build once (as o1.e_2). */
+    @JvmField var h: o1.e_2? = null
 }

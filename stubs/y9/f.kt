@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.DriveFileMove
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.EventBusy
 
 object f {
     /** BorderStroke(width.dp, color) for a width given as a Float. */
@@ -16,4 +17,6 @@ object f {
     /** BorderStroke(width.dp, color): the color packed as a Long. */
     @JvmStatic fun a(width: Int, color: Long): androidx.compose.foundation.BorderStroke =
         androidx.compose.foundation.BorderStroke(width.dp, i1.v_2.of(color))
+    /** Icons.Filled.EventBusy (an account that expires today). */
+    @JvmStatic fun B(): ImageVector = Icons.Filled.EventBusy
 }

@@ -31,6 +31,7 @@ import androidx.compose.material3.Switch
 import p0.run
 import androidx.compose.material.icons.filled.Done
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.outlined.CalendarMonth
 
 /**
  * Shared helpers the screens call as ActionStrings.member(): icons and small pieces of content. Callers
@@ -107,4 +108,7 @@ object ActionStrings {
 
     /** The bin of the delete buttons, drawn in the error colour. */
     @JvmStatic fun secondaryIcon(): ImageVector = Icons.Filled.Delete
+    /** The calendar beside an expiry date that needs no warning. */
+    @JvmStatic
+    fun defaultIcon(): ImageVector = Icons.Outlined.CalendarMonth
 }

@@ -23,6 +23,8 @@ import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material.icons.outlined.EventBusy
+import androidx.compose.material.icons.outlined.LockOpen
 
 /**
  * Shared helpers the screens call as ChatIcons.member(): icons and small pieces of content. Callers
@@ -80,4 +82,11 @@ object ChatIcons {
     /** [drawChatIcon] for lowered callers. */
     @JvmStatic
     fun drawChatIcon(unread: Int, cap: Int, composer: Any?, changed: Int) = (composer as p0.q_2).run { drawChatIcon(unread, cap) }
+    /** The calendar of the account's expiry date. */
+    @JvmStatic
+    fun expirationIcon(): ImageVector = Icons.Outlined.EventBusy
+
+    /** The open padlock of the access request ("Demande d’accès"). */
+    @JvmStatic
+    fun openIcon(): ImageVector = Icons.Outlined.LockOpen
 }

@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import p0.run
+import com.dorletia.madaflixapp.data.ZentetiaDateTime
 
 /**
  * Shared helpers the screens call as LabeledText.member(): icons and small pieces of content. Callers
@@ -106,4 +107,11 @@ object LabeledText {
     @JvmStatic
     fun labeledValue(label: String, value: String, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { labeledValue(label, value) }
+    /** An expiry date as shown on the cards: "jj/mm/aaaa", the raw text when it does not parse, "Sans expiration" when blank. */
+    @JvmStatic
+    fun format(value: String?): String {
+        if (value.isNullOrBlank()) return "Sans expiration"
+        val millis = ZentetiaDateTime.parseMillis(value) ?: return value
+        return ZentetiaDateTime.format(millis, "dd/MM/yyyy")
+    }
 }

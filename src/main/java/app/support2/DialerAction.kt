@@ -14,8 +14,8 @@ class DialerAction(
     private val kind: Int,
     private val context: Context,
     private val input: String,
-) : () -> Any {
-    override fun invoke() = when (kind) {
+) : () -> Unit {
+    override fun invoke() { when (kind) {
         0 -> try {
             context.startActivity(
                 Intent(Intent.ACTION_DIAL).apply {
@@ -66,5 +66,5 @@ class DialerAction(
                 }
             }
         }
-    }
+    } }
 }

@@ -34,4 +34,5 @@ object b_2 {
         return if (alpha.isNaN() || alpha >= 1f) color else c.copy(alpha = c.alpha * alpha).value.toLong()
     }
     @JvmStatic fun <T> J(element: T): List<T> = listOf(element)
+    /** CollectionsKt.listOf(element). */
 }
