@@ -26,6 +26,39 @@ open class NotificationCompat {
         @JvmField var priority: Int = 0
         @JvmField var category: String? = null
         private var style: Style? = null
+        private var subText: CharSequence? = null
+        private var ticker: CharSequence? = null
+        private var showWhen = true
+        private val actions = mutableListOf<Notification.Action>()
+
+        fun setSmallIcon(icon: Int): Builder = apply { notification.icon = icon }
+
+        fun setContentTitle(title: CharSequence?): Builder = apply { contentTitle = textOf(title) }
+
+        fun setContentText(text: CharSequence?): Builder = apply { contentText = textOf(text) }
+
+        fun setSubText(text: CharSequence?): Builder = apply { subText = textOf(text) }
+
+        fun setTicker(text: CharSequence?): Builder = apply { ticker = textOf(text) }
+
+        fun setPriority(priority: Int): Builder = apply { this.priority = priority }
+
+        fun setCategory(category: String?): Builder = apply { this.category = category }
+
+        fun setContentIntent(intent: PendingIntent?): Builder = apply { contentIntent = intent }
+
+        fun setAutoCancel(autoCancel: Boolean): Builder = apply { setFlag(Notification.FLAG_AUTO_CANCEL, autoCancel) }
+
+        fun setOnlyAlertOnce(onlyAlertOnce: Boolean): Builder = apply { setFlag(Notification.FLAG_ONLY_ALERT_ONCE, onlyAlertOnce) }
+
+        fun setShowWhen(show: Boolean): Builder = apply { showWhen = show }
+
+        fun setWhen(time: Long): Builder = apply { notification.`when` = time }
+
+        fun addAction(icon: Int, title: CharSequence?, intent: PendingIntent?): Builder = apply {
+            @Suppress("DEPRECATION")
+            actions += Notification.Action.Builder(icon, textOf(title), intent).build()
+        }
 
         fun setStyle(style: Style?): Builder {
             this.style = style
@@ -61,6 +94,8 @@ open class NotificationCompat {
             @Suppress("DEPRECATION")
             platform.setPriority(priority)
             style?.apply(platform)
+            platform.setSubText(subText).setTicker(ticker).setShowWhen(showWhen)
+            actions.forEach { platform.addAction(it) }
             return platform.build()
         }
 
@@ -72,6 +107,11 @@ open class NotificationCompat {
         }
     }
 
+    companion object {
+        const val PRIORITY_HIGH = 1
+        const val CATEGORY_RECOMMENDATION = "recommendation"
+    }
+
     abstract class Style {
         internal abstract fun apply(builder: Notification.Builder)
     }
@@ -79,6 +119,8 @@ open class NotificationCompat {
     class BigTextStyle : Style() {
         /** The expanded text, as mBigText. */
         @JvmField var bigText: CharSequence? = null
+
+        fun bigText(text: CharSequence?): BigTextStyle = apply { bigText = Builder.textOf(text) }
 
         override fun apply(builder: Notification.Builder) {
             builder.setStyle(Notification.BigTextStyle().bigText(bigText))

@@ -14,4 +14,8 @@ class NotificationManagerCompat(context: Context) {
     fun notify(id: Int, notification: Notification) {
         notificationManager.notify(null, id, notification)
     }
+
+    companion object {
+        @JvmStatic fun from(context: Context): NotificationManagerCompat = NotificationManagerCompat(context)
+    }
 }

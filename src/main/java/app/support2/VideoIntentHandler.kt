@@ -3,7 +3,7 @@ package app.support2
 import android.content.Intent
 import android.provider.OpenableColumns
 import androidx.compose.runtime.mutableStateOf
-import com.dorletia.madaflixapp.MainActivity
+import androidx.activity.ComponentActivity
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.CancellationException
@@ -17,7 +17,7 @@ object VideoIntentHandler {
 
     private val videoExtensions = listOf(".mp4", ".mkv", ".avi", ".webm", ".mov", ".m4v", ".ts", ".3gp", ".flv")
 
-    fun handleVideoIntent(activity: MainActivity, intent: Intent?): Boolean {
+    fun handleVideoIntent(activity: ComponentActivity, intent: Intent?): Boolean {
         if (intent == null || intent.action != Intent.ACTION_VIEW) return false
         val uri = intent.data ?: return false
         val mime = intent.type.orEmpty().lowercase()

@@ -219,6 +219,27 @@ object AppPreferences {
             .apply()
     }
 
+    /** The registered push token, as the token listeners read and write it. */
+    var registeredFcmToken: String
+        @JvmName("registeredFcmTokenValue") get() = getRegisteredFcmToken()
+        @JvmName("registeredFcmTokenValue") set(value) = setRegisteredFcmToken(value)
+
+    /** When [registeredFcmToken] was registered, in epoch milliseconds (0 when never). */
+    val registeredFcmTokenAt: Long
+        @JvmName("registeredFcmTokenAtValue") get() = getRegisteredFcmTokenAt()
+
+    /**
+     * The token was saved on the server for this device through [route]: instant notifications
+     * are available from now on, and the device and route of the registration are kept.
+     */
+    fun markFcmTokenRegistered(deviceId: String, route: String) {
+        prefs().edit()
+            .putString("registered_fcm_device_id", deviceId)
+            .putString("registered_fcm_route", route)
+            .putBoolean("instant_episode_notifications_available", true)
+            .apply()
+    }
+
     @Serializable
     data class SavedLoginAccount(
         val username: String = "",
@@ -394,6 +415,10 @@ object AppPreferences {
             .putBoolean("instant_episode_notifications_available", value)
             .apply()
     }
+
+    var instantEpisodeNotificationsAvailable: Boolean
+        @JvmName("instantEpisodeNotificationsAvailableValue") get() = isInstantEpisodeNotificationsAvailable()
+        @JvmName("instantEpisodeNotificationsAvailableValue") set(value) = setInstantEpisodeNotificationsAvailable(value)
 
     /** Déduplication des rappels automatiques de profil/expiration. */
     private fun todayKey(): String =

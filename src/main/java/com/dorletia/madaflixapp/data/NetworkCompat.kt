@@ -1,5 +1,6 @@
 package com.dorletia.madaflixapp.data
 
+import android.content.Context
 import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.Socket
@@ -18,6 +19,11 @@ object NetworkCompat {
     private val tlsSocketFactory: SSLSocketFactory by lazy {
         val context = SSLContext.getInstance("TLS").apply { init(null, null, null) }
         ModernTlsSocketFactory(context.socketFactory)
+    }
+
+    /** Sets up the shared TLS settings ahead of the first connection of this process. */
+    fun init(context: Context) {
+        tlsSocketFactory
     }
 
     fun configureURLConnection(connection: HttpURLConnection) {

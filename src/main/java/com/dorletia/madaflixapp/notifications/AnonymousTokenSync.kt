@@ -3,7 +3,7 @@ package com.dorletia.madaflixapp.notifications
 import com.dorletia.madaflixapp.crash.CrashReporter
 import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.ZentetiaApi
-import device.collectDeviceInfo
+import app.support2.collectDeviceInfo
 import java.util.concurrent.CancellationException
 
 class AnonymousTokenSync(
@@ -26,7 +26,7 @@ class AnonymousTokenSync(
             if (error is CancellationException) {
                 throw error
             }
-            CrashReporter.record(error, "anonymous_support_register_token", emptyMap())
+            CrashReporter.recordException(error, "anonymous_support_register_token", emptyMap())
         }
     }
 }

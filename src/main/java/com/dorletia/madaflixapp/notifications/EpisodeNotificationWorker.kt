@@ -79,8 +79,8 @@ class EpisodeNotificationWorker(
             // Saved only when a marker exists, so an empty reply never clears the baseline.
             if (!latestSeenAt.isNullOrBlank() || !latestSeenVideoId.isNullOrBlank()) {
                 AppPreferences.setLastSeenEpisode(
-                    latestSeenAt = latestSeenAt.orEmpty(),
-                    latestSeenVideoId = latestSeenVideoId.orEmpty(),
+                    createdAt = latestSeenAt.orEmpty(),
+                    videoId = latestSeenVideoId.orEmpty(),
                 )
             }
         }.fold(

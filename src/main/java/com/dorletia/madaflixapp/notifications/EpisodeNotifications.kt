@@ -16,7 +16,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import com.dorletia.madaflixapp.MainActivity
+
 import com.dorletia.madaflixapp.R
 import com.dorletia.madaflixapp.crash.CrashReporter
 import com.dorletia.madaflixapp.data.AppPreferences
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.StringUtils
+import app.support2.collectDeviceInfo
 
 private const val CHANNEL_SERIES = "zentetia_series_updates_v5"
 private const val CHANNEL_SUPPORT = "zentetia_support_messages_v1"
@@ -90,9 +90,9 @@ fun ensureDeviceRegistered(context: Context, device: DeviceInfo, force: Boolean 
     val applicationContext = context.applicationContext
     if (!AppPreferences.isEpisodeNotificationsEnabled() || !AppSession.isLoggedIn()) return
     CrashReporter.recordAction(
-        category = "notification",
+        area = "notification",
         action = "ensure_registered_start",
-        metadata = mapOf("device_id" to device.deviceId, "force" to force.toString())
+        values = mapOf("device_id" to device.deviceId, "force" to force.toString())
     )
 
     createNotificationChannels(applicationContext)
@@ -103,9 +103,9 @@ fun ensureDeviceRegistered(context: Context, device: DeviceInfo, force: Boolean 
     // cancelled the periodic check.
     if (!isFirebaseConfigured(applicationContext) || !isPlayServicesAvailable(applicationContext)) {
         CrashReporter.recordAction(
-            category = "notification",
+            area = "notification",
             action = "instant_unavailable",
-            metadata = mapOf(
+            values = mapOf(
                 "firebase_configured" to isFirebaseConfigured(applicationContext).toString(),
                 "play_services" to isPlayServicesAvailable(applicationContext).toString()
             )
@@ -121,8 +121,8 @@ fun ensureDeviceRegistered(context: Context, device: DeviceInfo, force: Boolean 
     }.onFailure {
         CrashReporter.recordException(
             throwable = it,
-            source = "notification_ensure_registered",
-            metadata = mapOf("device_id" to device.deviceId)
+            area = "notification_ensure_registered",
+            values = mapOf("device_id" to device.deviceId)
         )
         // If fetching the token throws, instant delivery is marked off and the fallback worker is
         // rescheduled, so periodic checks take over.
@@ -146,7 +146,7 @@ fun isFirebaseConfigured(context: Context): Boolean {
 fun registerFcmToken(context: Context, token: String, preferredInfo: DeviceInfo? = null) {
     // A blank token, disabled notifications or no logged-in user skip registration entirely.
     if (!AppPreferences.isEpisodeNotificationsEnabled() || !AppSession.isLoggedIn() || token.isBlank()) return
-    val info = preferredInfo ?: StringUtils.collectDeviceInfo(context)
+    val info = preferredInfo ?: collectDeviceInfo(context)
     // A new IO scope per call. The caller gets no result and cannot cancel the job.
     CoroutineScope(Dispatchers.IO).launch {
         runCatching {
@@ -155,15 +155,15 @@ fun registerFcmToken(context: Context, token: String, preferredInfo: DeviceInfo?
             // logs, leaving the flag unset.
             AppPreferences.markFcmTokenRegistered(info.deviceId, info.route)
             CrashReporter.recordAction(
-                category = "notification",
+                area = "notification",
                 action = "fcm_token_registered",
-                metadata = mapOf("device_id" to info.deviceId, "route" to info.route)
+                values = mapOf("device_id" to info.deviceId, "route" to info.route)
             )
         }.onFailure {
             CrashReporter.recordException(
                 throwable = it,
-                source = "notification_register_token",
-                metadata = mapOf("device_id" to info.deviceId)
+                area = "notification_register_token",
+                values = mapOf("device_id" to info.deviceId)
             )
         }
     }
@@ -176,7 +176,7 @@ fun scheduleFallbackWorker(context: Context) {
     // alongside push.
     if (!isNotificationFallbackRequired(applicationContext)) {
         CrashReporter.recordAction(
-            category = "notification",
+            area = "notification",
             action = "fallback_worker_cancelled"
         )
         workManager.cancelUniqueWork(FALLBACK_WORK_NAME)
@@ -200,7 +200,7 @@ fun scheduleFallbackWorker(context: Context) {
         work
     )
     CrashReporter.recordAction(
-        category = "notification",
+        area = "notification",
         action = "fallback_worker_scheduled"
     )
 }
@@ -214,9 +214,9 @@ private fun isNotificationFallbackRequired(context: Context): Boolean {
 
 fun showGroupedNotifications(context: Context, payloads: List<EpisodeNotificationPayload>) {
     CrashReporter.recordAction(
-        category = "notification",
+        area = "notification",
         action = "show_grouped_start",
-        metadata = mapOf("raw_count" to payloads.size.toString())
+        values = mapOf("raw_count" to payloads.size.toString())
     )
     // Only "series" payloads are shown. With exactly one left, the single-episode path runs, and
     // that path also checks the enabled flag, login and allowed series. The grouped path below
@@ -230,9 +230,9 @@ fun showGroupedNotifications(context: Context, payloads: List<EpisodeNotificatio
 
     if (!hasNotificationPermission(context)) {
         CrashReporter.recordAction(
-            category = "notification",
+            area = "notification",
             action = "show_grouped_no_permission",
-            metadata = mapOf("count" to freshPayloads.size.toString(), "sdk" to Build.VERSION.SDK_INT.toString())
+            values = mapOf("count" to freshPayloads.size.toString(), "sdk" to Build.VERSION.SDK_INT.toString())
         )
         return
     }
@@ -246,7 +246,7 @@ fun showGroupedNotifications(context: Context, payloads: List<EpisodeNotificatio
         .take(5)
         .joinToString(separator = "\n") { it.episodeTitle }
 
-    val intent = Intent(context, MainActivity::class.java).apply {
+    val intent = Intent().setClassName(context, "com.dorletia.madaflixapp.MainActivity").apply {
         action = "com.dorletia.madaflixapp.OPEN_NEW_EPISODE"
         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         putExtra("category_id", freshPayloads.first().categoryId)
@@ -281,15 +281,15 @@ fun showGroupedNotifications(context: Context, payloads: List<EpisodeNotificatio
         NotificationManagerCompat.from(context).notify(7_001, notification)
     }.onSuccess {
         CrashReporter.recordAction(
-            category = "notification",
+            area = "notification",
             action = "show_grouped_notified",
-            metadata = mapOf("count" to freshPayloads.size.toString(), "first_video_id" to freshPayloads.firstOrNull()?.videoId.orEmpty())
+            values = mapOf("count" to freshPayloads.size.toString(), "first_video_id" to freshPayloads.firstOrNull()?.videoId.orEmpty())
         )
     }.onFailure {
         CrashReporter.recordException(
             throwable = it,
-            source = "notification_show_grouped",
-            metadata = mapOf("count" to freshPayloads.size.toString())
+            area = "notification_show_grouped",
+            values = mapOf("count" to freshPayloads.size.toString())
         )
     }
 
@@ -302,9 +302,9 @@ fun showGroupedNotifications(context: Context, payloads: List<EpisodeNotificatio
 
 fun showNewEpisodeNotification(context: Context, payload: EpisodeNotificationPayload) {
     CrashReporter.recordAction(
-        category = "notification",
+        area = "notification",
         action = "show_new_episode_start",
-        metadata = mapOf(
+        values = mapOf(
             "category_id" to payload.categoryId,
             "video_id" to payload.videoId,
             "section" to payload.section,
@@ -313,9 +313,9 @@ fun showNewEpisodeNotification(context: Context, payload: EpisodeNotificationPay
     )
     if (!AppPreferences.isEpisodeNotificationsEnabled() || payload.section != "series" || !AppSession.isLoggedIn()) {
         CrashReporter.recordAction(
-            category = "notification",
+            area = "notification",
             action = "show_new_episode_blocked",
-            metadata = mapOf("enabled" to AppPreferences.isEpisodeNotificationsEnabled().toString(), "section" to payload.section, "logged_in" to AppSession.isLoggedIn().toString())
+            values = mapOf("enabled" to AppPreferences.isEpisodeNotificationsEnabled().toString(), "section" to payload.section, "logged_in" to AppSession.isLoggedIn().toString())
         )
         return
     }
@@ -332,18 +332,18 @@ fun showNewEpisodeNotification(context: Context, payload: EpisodeNotificationPay
         payload.categoryId !in allowedSeries
     ) {
         CrashReporter.recordAction(
-            category = "notification",
+            area = "notification",
             action = "show_new_episode_not_allowed",
-            metadata = mapOf("category_id" to payload.categoryId, "role" to user.role)
+            values = mapOf("category_id" to payload.categoryId, "role" to user.role)
         )
         return
     }
 
     if (!hasNotificationPermission(context)) {
         CrashReporter.recordAction(
-            category = "notification",
+            area = "notification",
             action = "show_new_episode_no_permission",
-            metadata = mapOf("sdk" to Build.VERSION.SDK_INT.toString())
+            values = mapOf("sdk" to Build.VERSION.SDK_INT.toString())
         )
         return
     }
@@ -355,7 +355,7 @@ fun showNewEpisodeNotification(context: Context, payload: EpisodeNotificationPay
     val cleanTitle = if (payload.episodeTitle.isBlank()) "Nouvel épisode" else payload.episodeTitle
     val categoryTitle = payload.categoryTitle.ifBlank { "Série Zentetia" }
 
-    val intent = Intent(context, MainActivity::class.java).apply {
+    val intent = Intent().setClassName(context, "com.dorletia.madaflixapp.MainActivity").apply {
         action = "com.dorletia.madaflixapp.OPEN_NEW_EPISODE"
         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         putExtra("category_id", payload.categoryId)
@@ -384,9 +384,9 @@ fun showNewEpisodeNotification(context: Context, payload: EpisodeNotificationPay
     val safeTitle = cleanTitle
     if (safeTitle.isBlank() || safeText.isBlank()) {
         CrashReporter.recordAction(
-            category = "notification",
+            area = "notification",
             action = "show_new_episode_empty_text",
-            metadata = mapOf("category_id" to payload.categoryId, "video_id" to payload.videoId)
+            values = mapOf("category_id" to payload.categoryId, "video_id" to payload.videoId)
         )
         return
     }
@@ -397,9 +397,9 @@ fun showNewEpisodeNotification(context: Context, payload: EpisodeNotificationPay
     // between the first check and this point. When it is missing, only a log entry is written.
     if (!hasNotificationPermission(context)) {
         CrashReporter.recordAction(
-            category = "notification",
+            area = "notification",
             action = "show_new_episode_no_permission_late",
-            metadata = mapOf("category_id" to payload.categoryId, "video_id" to payload.videoId, "sdk" to Build.VERSION.SDK_INT.toString())
+            values = mapOf("category_id" to payload.categoryId, "video_id" to payload.videoId, "sdk" to Build.VERSION.SDK_INT.toString())
         )
     } else {
         runCatchingCancellable {
@@ -413,16 +413,16 @@ fun showNewEpisodeNotification(context: Context, payload: EpisodeNotificationPay
         }
             .onSuccess {
                 CrashReporter.recordAction(
-                    category = "notification",
+                    area = "notification",
                     action = "show_new_episode_notified",
-                    metadata = mapOf("category_id" to payload.categoryId, "video_id" to payload.videoId, "request_code" to stableNotificationId.toString())
+                    values = mapOf("category_id" to payload.categoryId, "video_id" to payload.videoId, "request_code" to stableNotificationId.toString())
                 )
             }
             .onFailure {
                 CrashReporter.recordException(
                     throwable = it,
-                    source = "notification_show_new_episode",
-                    metadata = mapOf("category_id" to payload.categoryId, "video_id" to payload.videoId)
+                    area = "notification_show_new_episode",
+                    values = mapOf("category_id" to payload.categoryId, "video_id" to payload.videoId)
                 )
             }
     }
