@@ -66,6 +66,9 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
 
     fun stop() = server.stop(0)
 
+    /** The push tokens registered so far, signed-in and anonymous alike, oldest first. */
+    val registeredPushTokens: List<String> get() = pushTokens.map { it.s("token") }
+
     // ---- HTTP ----
 
     private class Refusal(val status: Int, val code: String, override val message: String) : Exception(message)

@@ -29,8 +29,8 @@ abstract class WorkManager {
     /**
      * Keeps [request] under [uniqueWorkName] and runs its worker now, then again at its interval
      * while the process lives. An existing request of that name is kept by KEEP, replaced by
-     * REPLACE and CANCEL_AND_REENQUEUE (its loop stops), and taken over by UPDATE (the new request
-     * runs at the old one's next turn).
+     * REPLACE and CANCEL_AND_REENQUEUE (its loop stops), and updated by UPDATE (it keeps its id,
+     * runs and schedule, and takes the new request's worker and settings).
      */
     fun enqueueUniquePeriodicWork(
         uniqueWorkName: String,
@@ -41,7 +41,7 @@ abstract class WorkManager {
         when {
             current != null && existingPeriodicWorkPolicy == ExistingPeriodicWorkPolicy.KEEP -> Unit
             current != null && existingPeriodicWorkPolicy == ExistingPeriodicWorkPolicy.UPDATE ->
-                uniqueWork[uniqueWorkName] = request
+                current.updateFrom(request)
             else -> {
                 uniqueWork[uniqueWorkName] = request
                 val loop = Any()

@@ -9,10 +9,17 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 abstract class WorkRequest internal constructor(
-    val workerClass: Class<out ListenableWorker>,
-    val constraints: Constraints,
-    val tags: Set<String>,
+    workerClass: Class<out ListenableWorker>,
+    constraints: Constraints,
+    tags: Set<String>,
 ) {
+    var workerClass: Class<out ListenableWorker> = workerClass
+        internal set
+    var constraints: Constraints = constraints
+        internal set
+    var tags: Set<String> = tags
+        internal set
+
     val id: UUID = UUID.randomUUID()
 
     /** The result of the latest run, null before the first one ends. */
@@ -26,10 +33,21 @@ abstract class WorkRequest internal constructor(
 
 class PeriodicWorkRequest internal constructor(
     workerClass: Class<out ListenableWorker>,
-    val repeatIntervalMillis: Long,
+    repeatIntervalMillis: Long,
     constraints: Constraints,
     tags: Set<String>,
 ) : WorkRequest(workerClass, constraints, tags) {
+    var repeatIntervalMillis: Long = repeatIntervalMillis
+        internal set
+
+    /** UPDATE: this work (same id, runs and schedule) takes [request]'s worker and settings. */
+    internal fun updateFrom(request: PeriodicWorkRequest) {
+        workerClass = request.workerClass
+        constraints = request.constraints
+        tags = request.tags
+        repeatIntervalMillis = request.repeatIntervalMillis
+    }
+
     class Builder(
         private val workerClass: Class<out ListenableWorker>,
         repeatInterval: Long,

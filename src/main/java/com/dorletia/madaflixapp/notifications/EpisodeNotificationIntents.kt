@@ -14,6 +14,10 @@ internal object EpisodeNotificationIntents {
 
     val targetFlow: StateFlow<EpisodeNotificationOpenTarget?> = pendingTarget.asStateFlow()
 
+    /** The target still to open, for the screen that opens it and then clears it. */
+    val pendingOpenTarget: MutableStateFlow<EpisodeNotificationOpenTarget?>
+        get() = pendingTarget
+
     // Publishes the notification target carried by the intent, if it has a category and points to an episode or notice.
     fun handleIntent(intent: Intent?) {
         val currentIntent = intent ?: return

@@ -12,7 +12,8 @@ import org.robolectric.RuntimeEnvironment
  * setting at it and starts from an empty session; stops it afterwards.
  */
 class BackendStubRule : ExternalResource() {
-    private lateinit var backend: ZentetiaBackendStub
+    lateinit var backend: ZentetiaBackendStub
+        private set
 
     override fun before() {
         backend = ZentetiaBackendStub.startForApp()
