@@ -31,7 +31,7 @@ public final class AnnouncementAction implements a_2 {
            default:  action.invoke(announcement);
             }
            
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
        

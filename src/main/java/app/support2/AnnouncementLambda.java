@@ -35,7 +35,7 @@ public final class AnnouncementLambda implements e_2 {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             int currentKind=this.kind;
-            Unit unit=Unit.a;
+            Unit unit=Unit.INSTANCE;
             switch(currentKind) {
             case 0:
             q_2 composer = (q_2) obj;

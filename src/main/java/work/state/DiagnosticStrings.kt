@@ -29,6 +29,17 @@ import androidx.compose.ui.draw.clip
 import app.ui2.AppUiHelpers
 import androidx.compose.material3.Switch
 import p0.run
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TextButton
+import app.support2.AnnouncementAction
+import app.support2.AnnouncementLambda
+import com.dorletia.madaflixapp.notifications.AnnouncementManager
+import com.dorletia.madaflixapp.notifications.AppAnnouncement
 
 /**
  * Shared helpers the screens call as DiagnosticStrings.member(): icons and small pieces of content.
@@ -90,4 +101,65 @@ object DiagnosticStrings {
     @JvmStatic
     fun DiagnosticToggle(enabled: Boolean, onEnable: Function0<*>, onDisable: Function0<*>, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { DiagnosticToggle(enabled, { onEnable() }, { onDisable() }) }
+
+    /**
+     * The in-app announcement over the whole screen: its title and message, then its actions
+     * ([showAnnouncementActions]). Nothing is drawn without an announcement. Closing it or opening
+     * it remembers it as dismissed (AnnouncementManager) before the callers hear of it; following
+     * its link leaves it on show.
+     */
+    @Composable
+    fun AnnouncementDialog(announcement: AppAnnouncement?, onDismiss: (Any?) -> Unit, onLink: (Any?) -> Unit, onOpen: (Any?) -> Unit) {
+        if (announcement == null) return
+        val dismiss = action { AnnouncementManager.acknowledge(it); onDismiss(it) }
+        val link = action { onLink(it) }
+        val open = action { AnnouncementManager.acknowledge(it); onOpen(it) }
+        Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.surface) {
+            Column(
+                Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(14.dp),
+            ) {
+                Text(announcement.title.ifBlank { "Message Zentetia" }, fontSize = 25.sp, fontWeight = FontWeight.Bold)
+                Text(announcement.message, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 15.sp)
+                p0.slot(AnnouncementLambda(announcement, dismiss, link, open, 0, 0))()
+            }
+        }
+    }
+
+    /** [AnnouncementDialog] for lowered callers. */
+    @JvmStatic
+    fun AnnouncementDialog(announcement: AppAnnouncement?, onDismiss: (Any?) -> Unit, onLink: (Any?) -> Unit, onOpen: (Any?) -> Unit, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { AnnouncementDialog(announcement, onDismiss, onLink, onOpen) }
+
+    /**
+     * An announcement's actions: its link (the action label, "Ouvrir" without one) when it has an
+     * address, its second action when it names one, and "Fermer". Each hands the announcement on.
+     */
+    @Composable
+    fun showAnnouncementActions(announcement: AppAnnouncement, onDismiss: ee.c_2, onLink: ee.c_2, onOpen: ee.c_2) {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (announcement.actionUrl.isNotBlank()) {
+                Button(onClick = { AnnouncementAction(onLink, announcement, 0).invoke() }, modifier = Modifier.fillMaxWidth()) {
+                    Text(announcement.actionLabel.ifBlank { "Ouvrir" })
+                }
+            }
+            if (announcement.secondaryActionLabel.isNotBlank()) {
+                OutlinedButton(onClick = { AnnouncementAction(onOpen, announcement, 0).invoke() }, modifier = Modifier.fillMaxWidth()) {
+                    Text(announcement.secondaryActionLabel)
+                }
+            }
+            TextButton(onClick = { AnnouncementAction(onDismiss, announcement, 1).invoke() }, modifier = Modifier.fillMaxWidth()) {
+                Text("Fermer")
+            }
+        }
+    }
+
+    /** [showAnnouncementActions] for lowered callers. */
+    @JvmStatic
+    fun showAnnouncementActions(announcement: AppAnnouncement, onDismiss: ee.c_2, onLink: ee.c_2, onOpen: ee.c_2, composer: p0.q_2, changed: Int) =
+        composer.run { showAnnouncementActions(announcement, onDismiss, onLink, onOpen) }
+
+    private fun action(block: (AppAnnouncement) -> Unit): ee.c_2 = object : ee.c_2 {
+        override fun invoke(p1: Any?): Any? = block(p1 as AppAnnouncement)
+    }
 }
