@@ -12,7 +12,8 @@ import org.robolectric.RuntimeEnvironment
  * setting at it and starts from an empty session; stops it afterwards.
  */
 class BackendStubRule : ExternalResource() {
-    private lateinit var backend: ZentetiaBackendStub
+    lateinit var backend: ZentetiaBackendStub
+        private set
 
     /** The running stand-in, for what it received. */
     val server: ZentetiaBackendStub get() = backend
