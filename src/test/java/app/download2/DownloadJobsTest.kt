@@ -266,7 +266,7 @@ class DownloadJobsTest {
         val queued = DownloadHelper.enqueue(video("ep-404"))
         await("failed") { item(queued.id).status == DownloadStatus.FAILED }
         assertEquals("Vidéo introuvable sur le serveur (HTTP 404).", item(queued.id).error)
-        assertEquals(listOf("Réessayer", "Supprimer"), notificationActions(queued.id))
+        await("failure notice") { notificationActions(queued.id) == listOf("Réessayer", "Supprimer") }
         await("uploaded") { backend.server.downloadDiagnostics.isNotEmpty() }
         val report = backend.server.downloadDiagnostics.single()
         assertEquals("HTTP_404", report["code"]!!.jsonPrimitive.content)
