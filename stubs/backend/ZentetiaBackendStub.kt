@@ -368,9 +368,21 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         requireRole(call.me, "admin", "king")
         val body = call.body
         val list = threads.filter { t -> call.me.s("role") == "king" || t.s("admin_id") == call.me.s("id") || call.me.s("id") in t.strs("member_ids") }
-            .filter { body.s("filter").isBlank() || it.s("user_id") == body.s("filter") }
+            .filter { roleFilter(it, body.s("filter")) }
             .filter { body.s("group_id").isBlank() || it.s("id") == body.s("group_id") }
         return threadPage(list, call.me, call)
+    }
+
+    /** The role tabs of the managed list: all, admin (the other side is an administrator or the king), user, anonymous. */
+    private fun roleFilter(thread: Rec, filter: String): Boolean {
+        val member = user(thread.s("user_id"))
+        return when (filter.trim().lowercase()) {
+            "", "all" -> true
+            "anonymous" -> member == null || thread.s("type") == "access_request"
+            "admin" -> member != null && member.s("role") != "user"
+            "user" -> member != null && member.s("role") == "user"
+            else -> thread.s("user_id") == filter
+        }
     }
 
     private fun threadPage(list: List<Rec>, me: Rec, call: Call): Any {

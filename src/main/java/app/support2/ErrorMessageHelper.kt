@@ -21,6 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.content.Context
 import p0.run
 import p0.slot
 
@@ -58,4 +59,20 @@ object ErrorMessageHelper {
         (composer as p0.q_2).run {
             SectionCard(titleRes, if (defaults and 2 != 0) null else subtitle, if (defaults and 4 != 0) null else iconRes, slot(content))
         }
+
+    /**
+     * A failure message ready for the user (the same sentence under each of the names the callers
+     * use): server addresses and endpoint names are taken out, network failures explained.
+     */
+    @JvmStatic fun toUserMessage(raw: String): String = app.support2.toUserMessage(raw)
+    @JvmStatic fun clean(raw: String): String = toUserMessage(raw)
+    @JvmStatic fun cleanMessage(raw: String): String = toUserMessage(raw)
+    @JvmStatic fun format(raw: String): String = toUserMessage(raw)
+    @JvmStatic fun friendlyMessage(raw: String): String = toUserMessage(raw)
+    @JvmStatic fun message(raw: String): String = toUserMessage(raw)
+    @JvmStatic fun formatError(raw: String): String = toUserMessage(raw)
+
+    /** Whether a network with internet access is there. */
+    @JvmStatic fun isOnline(context: Context): Boolean = isNetworkAvailable(context)
+    @JvmStatic fun isNetworkAvailable(context: Context): Boolean = app.support2.isNetworkAvailable(context)
 }

@@ -34,7 +34,7 @@ internal suspend fun sendSupportMessage(
         threadState.value = response.getOrThrow()
         draftState.value = ""
         responseError.value = null
-        SupportUnreadState.incrementManagedUnread(context.applicationContext, advanceWatermark = false)
+        SupportUnreadState.incrementManagedUnread(context.applicationContext, forceSeen = false)
     }
     // The fallback text is used only when the exception carries no message.
     response.exceptionOrNull()?.let { responseError.value = toUserMessage(it.message ?: "Impossible d’envoyer le message") }

@@ -142,6 +142,8 @@ object SupportCache {
             }
     }
 
+    fun save(context: Context, threads: List<SupportThread>, scope: String = "own") = saveThreads(context, threads, scope)
+
     fun saveThreads(
         context: Context,
         threads: List<SupportThread>,

@@ -1,0 +1,33 @@
+package app.support2
+
+import android.content.Context
+import app.support.cache.SupportUnreadState
+import com.dorletia.madaflixapp.data.AppSession
+import com.dorletia.madaflixapp.data.SupportThread
+import com.dorletia.madaflixapp.data.ZentetiaApi
+
+/**
+ * Reads the unread counts from the server and puts them in [SupportUnreadState]: in the user's
+ * own threads the count on the user's side (the member's count where the user is the member, the
+ * administrator's otherwise), and for administrators and the king the administrator's count of
+ * the threads they manage. Signed out, the counts are zeroed.
+ */
+suspend fun syncSupportNotificationBadge(context: Context) {
+    val user = AppSession.user()
+    if (!AppSession.isLoggedIn() || user == null) {
+        SupportUnreadState.clear(context)
+        return
+    }
+    val api = ZentetiaApi()
+    val own = api.fetchSupportThreadPage(1, 100).threads
+    val personal = own.sumOf { unreadFor(it, user.id) }
+    val role = user.role.trim().lowercase()
+    val managed = if (role == "admin" || role == "king") {
+        api.fetchManagedSupportThreads(1, 100, "", "").threads.sumOf { it.adminUnreadCount.coerceAtLeast(0) }
+    } else 0
+    SupportUnreadState.personalUnread.value = personal
+    SupportUnreadState.managedUnread.value = managed
+}
+
+private fun unreadFor(thread: SupportThread, userId: String): Int =
+    (if (thread.userId == userId) thread.userUnreadCount else thread.adminUnreadCount).coerceAtLeast(0)
