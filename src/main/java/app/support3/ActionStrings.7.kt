@@ -5,18 +5,19 @@ import androidx.compose.ui.unit.dp
 import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportThread
 import com.dorletia.madaflixapp.data.SupportThreadDetail
-import i1.Color
-import i1.SolidColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import app.support2.ErrorMessageHelper
-import o1.ImageVector
-import o1.path
-import p0.MutableState
-import work.state.Strings
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.runtime.MutableState
+import com.google.common.base.Strings
 import app.support.cache.SupportCache
 import app.support.cache.SupportUnreadState
-import app.concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
+import app.support3.ActionStrings.Companion.mergeMessages
 
 private var arrowBackIcon: ImageVector? = null
 
@@ -52,8 +53,8 @@ suspend fun loadThreadDetail(
     // Like runCatching, but lets coroutine cancellation propagate.
     val requestResult = try {
         Result.success(
-            fetchSupportThread(
-                forceRefresh = forceRefresh,
+            loadSupportThreadDetail(
+                allowManaged = forceRefresh,
                 threadId = threadId,
                 page = targetPage
             )
@@ -84,7 +85,7 @@ suspend fun loadThreadDetail(
         // This caches the merged list, local messages included, not just the fetched page.
         SupportCache.saveThreadDetail(
             context = context,
-            id = threadId,
+            threadId = threadId,
             detail = SupportThreadDetail(
                 detail.thread,
                 messagesState.value,

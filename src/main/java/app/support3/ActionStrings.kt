@@ -130,48 +130,6 @@ abstract class ActionStrings {
 
         // --- Feed helpers ---
 
-        /** Merges feeds, sorting by createdAt, removing duplicates and near-duplicates. */
-        @JvmStatic
-        fun mergeMessages(vararg lists: List<SupportMessage>): ArrayList<SupportMessage> {
-            // Keyed by id, so when an id appears in several lists the last occurrence wins, while
-            // keeping the position of the first.
-            val unique = LinkedHashMap<String, SupportMessage>()
-            val all = arrayListOf<SupportMessage>()
-            for (list in lists) {
-                all.addAll(list)
-            }
-            // Messages with a blank id are never merged.
-            all.forEach { m -> if (!m.id.isBlank()) unique[m.id] = m }
-            // Sorts on createdAt as stored, not on parsed millis. The sort is stable, so equal
-            // createdAt values keep their merge order.
-            val sorted = unique.values.sortedWith(compareBy { it.createdAt })
-
-            val merged = arrayListOf<SupportMessage>()
-            for (msg in sorted) {
-                // Compares against the last kept message, so a run of repeats collapses to its
-                // first entry.
-                val last = merged.lastOrNull()
-                val isDup = last != null &&
-                        last.senderId == msg.senderId &&
-                        last.body.trim() == msg.body.trim() &&
-                        last.attachmentUrl.trim() == msg.attachmentUrl.trim() &&
-                        last.replyToMessageId.trim() == msg.replyToMessageId.trim()
-                val lastTime = ZentetiaDateTime.parseMillis(last?.createdAt)
-                val currentTime = ZentetiaDateTime.parseMillis(msg.createdAt)
-                val nearbyInSameSession = lastTime != null &&
-                        currentTime != null &&
-                        kotlin.math.abs(currentTime - lastTime) <= 8 * 1000L
-
-                // A message is dropped only when it repeats the last kept message's sender,
-                // trimmed body, attachment and reply target and lies within 8000 ms of it. For
-                // example, a repeat 5 s later is dropped, but one 9 s later is kept. Unparseable
-                // times never count as near.
-                if (!(isDup && nearbyInSameSession)) {
-                    merged += msg
-                }
-            }
-            return merged
-        }
 
 
         /** Message actions bottom sheet. */
