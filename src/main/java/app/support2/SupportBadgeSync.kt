@@ -5,12 +5,14 @@ import app.support.cache.SupportUnreadState
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.SupportThread
 import com.dorletia.madaflixapp.data.ZentetiaApi
+import kotlinx.coroutines.CancellationException
 
 /**
  * Reads the unread counts from the server and puts them in [SupportUnreadState]: in the user's
  * own threads the count on the user's side (the member's count where the user is the member, the
  * administrator's otherwise), and for administrators and the king the administrator's count of
- * the threads they manage. Signed out, the counts are zeroed.
+ * the threads they manage. Signed out, the counts are zeroed. Callers launch it on its own, so a
+ * failed read keeps the counts as they were instead of failing.
  */
 suspend fun syncSupportNotificationBadge(context: Context) {
     val user = AppSession.user()
@@ -19,12 +21,17 @@ suspend fun syncSupportNotificationBadge(context: Context) {
         return
     }
     val api = ZentetiaApi()
-    val own = api.fetchSupportThreadPage(1, 100).threads
-    val personal = own.sumOf { unreadFor(it, user.id) }
     val role = user.role.trim().lowercase()
-    val managed = if (role == "admin" || role == "king") {
-        api.fetchManagedSupportThreads(1, 100, "", "").threads.sumOf { it.adminUnreadCount.coerceAtLeast(0) }
-    } else 0
+    val (personal, managed) = try {
+        val own = api.fetchSupportThreadPage(1, 100).threads.sumOf { unreadFor(it, user.id) }
+        own to if (role == "admin" || role == "king") {
+            api.fetchManagedSupportThreads(1, 100, "", "").threads.sumOf { it.adminUnreadCount.coerceAtLeast(0) }
+        } else 0
+    } catch (e: CancellationException) {
+        throw e
+    } catch (_: Throwable) {
+        return
+    }
     SupportUnreadState.personalUnread.value = personal
     SupportUnreadState.managedUnread.value = managed
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.support2.syncSupportNotificationBadge
 import com.dorletia.madaflixapp.data.AppSession
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,18 +24,11 @@ object SupportUnreadState {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    /** Reads the counts again from the server in the background; a failure keeps the old ones. */
+    /** Reads the counts again from the server in the background. */
     @JvmStatic
     fun refreshUnreadCounts(context: Context) {
         val appContext = context.applicationContext ?: context
-        scope.launch {
-            try {
-                syncSupportNotificationBadge(appContext)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (_: Throwable) {
-            }
-        }
+        scope.launch { syncSupportNotificationBadge(appContext) }
     }
 
     @JvmStatic

@@ -1,0 +1,197 @@
+package app.support2
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.support.cache.SupportCache
+import app.support.cache.SupportThreadIntentHandler
+import app.support.cache.SupportUnreadState
+import app.support3.ActionStrings
+import app.support3.loadThreadDetail
+import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.data.SupportMessage
+import com.dorletia.madaflixapp.data.SupportThread
+import com.dorletia.madaflixapp.data.ZentetiaApi
+import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The support chat's jobs through the app's own classes, against the backend stand-in: rivo (a
+ * member) and tahina (his administrator) share thread t1 and see each other's messages.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SupportChatTest {
+    @get:Rule val backend = BackendStubRule()
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    private fun <T> state(value: T): MutableState<T> = mutableStateOf(value)
+
+    private class Detail {
+        val page = mutableStateOf(0)
+        val loadingMore = mutableStateOf(false)
+        val loading = mutableStateOf(false)
+        val managed = mutableStateOf(false)
+        val thread = mutableStateOf<SupportThread?>(null)
+        val pinned = mutableStateOf<List<SupportMessage>>(emptyList())
+        val messages = mutableStateOf<List<SupportMessage>>(emptyList())
+        val hasMore = mutableStateOf(false)
+        val error = mutableStateOf<String?>(null)
+    }
+
+    private fun load(detail: Detail, threadId: String, more: Boolean = false, allowManaged: Boolean = false) = runBlocking {
+        loadThreadDetail(detail.page, detail.loadingMore, detail.loading, allowManaged, threadId, RuntimeEnvironment.getApplication(),
+            detail.managed, detail.thread, detail.pinned, detail.messages, detail.hasMore, detail.error, showLoading = true, loadingMore = more)
+    }
+
+    private fun managedPage(role: UserRoleFilter, threads: MutableState<List<SupportThread>>, notices: MutableList<AppNotice>) = runBlocking {
+        LoadMoreThreads(state(false), state(0), role.id, "", "", role, false, state(""), context, "managed_${role.id}",
+            state(""), threads, state<Boolean?>(null), state<Int?>(null)) { notices += it }.run(this)
+    }
+
+    // G1: the managed inbox, filtered by role, paged, cached per owner key; members are refused.
+    @Test
+    fun managedInboxIsFilteredByRoleAndCachedAndRefusedToMembers() {
+        backend.login("tahina")
+        val users = state<List<SupportThread>>(emptyList())
+        val admins = state<List<SupportThread>>(emptyList())
+        val notices = mutableListOf<AppNotice>()
+
+        managedPage(UserRoleFilter.User, users, notices)
+        managedPage(UserRoleFilter.Admin, admins, notices)
+
+        assertEquals(listOf("t1"), users.value.map { it.id })
+        assertEquals(listOf("g1"), admins.value.map { it.id })
+        assertEquals(listOf("t1"), SupportCache.getThreads(context, "managed_user").map { it.id })
+
+        backend.login("rivo")
+        val refused = state<List<SupportThread>>(emptyList())
+        managedPage(UserRoleFilter.All, refused, notices)
+        assertTrue(refused.value.isEmpty())
+        assertEquals("error", notices.single().type)
+    }
+
+    // G2: closing my thread opens a new one and puts it at the top of my list.
+    @Test
+    fun closingMyThreadOpensANewOne() = runBlocking {
+        backend.login("rivo")
+        val threads = state(ZentetiaApi().fetchSupportThreadPage(1, 20).threads)
+        val opened = mutableListOf<SupportThread>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+
+        closeSupportThread(threads.value.first { it.id == "t1" }, context, {}, state(null), threads, state(""), false, scope,
+            state(false), state(null), { thread, _ -> opened += thread }, state(""), state(null), state(1), state(false), state(true), state(true))
+        while (opened.isEmpty()) Thread.sleep(20)
+
+        assertEquals("closed", threads.value.first { it.id == "t1" }.status)
+        assertNotEquals("t1", opened.single().id)
+        assertEquals(opened.single().id, threads.value.first().id)
+        assertEquals("open", ZentetiaApi().fetchSupportThreadPage(1, 20).threads.first { it.id == opened.single().id }.status)
+    }
+
+    // G3: a thread's newest page, then the older one on scroll; a stranger's thread is refused.
+    @Test
+    fun threadMessagesLoadPageByPageAndStayPrivate() {
+        backend.login("tahina")
+        runBlocking { repeat(35) { ZentetiaApi().sendSupportMessage("t1", "Réponse ${it + 1}") } }
+        backend.login("rivo")
+        val detail = Detail()
+
+        load(detail, "t1")
+        assertEquals(30, detail.messages.value.size)
+        assertTrue(detail.hasMore.value)
+        assertEquals("Réponse 35", detail.messages.value.last().body)
+        load(detail, "t1", more = true)
+        assertEquals(37, detail.messages.value.size)
+        assertEquals("La vidéo ne démarre pas.", detail.messages.value.first().body)
+        assertEquals(2, detail.page.value)
+        assertFalse(detail.hasMore.value)
+
+        backend.login("fara")
+        val stranger = Detail()
+        load(stranger, "t1", allowManaged = true)
+        assertTrue(stranger.messages.value.isEmpty())
+        assertEquals("Cette discussion n’est plus disponible. Revenez à la liste puis ouvrez-la de nouveau.", stranger.error.value)
+    }
+
+    // G4: the pending bubble is replaced by the server copy, which the administrator then reads.
+    @Test
+    fun sentMessageReplacesThePendingBubbleAndReachesThePeer() = runBlocking {
+        backend.login("rivo")
+        val detail = Detail()
+        load(detail, "t1")
+        val pending = SupportMessage(id = "local-1", threadId = "t1", senderId = "4", body = "Toujours bloqué", createdAt = "2099-01-01 00:00:00")
+        detail.messages.value = detail.messages.value + pending
+
+        ActionStrings.loadThreadDetail(context, "t1", detail.loading, detail.thread, detail.pinned, detail.messages, detail.page,
+            detail.hasMore, "Toujours bloqué", "local-1")
+
+        assertTrue(detail.messages.value.none { it.id == "local-1" })
+        assertEquals(1, detail.messages.value.count { it.body == "Toujours bloqué" })
+        backend.login("tahina")
+        assertEquals("Toujours bloqué", ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last().body)
+    }
+
+    // G6: editing my message; another's message is refused and left as it was.
+    @Test
+    fun editOwnMessageOnlyAndTheRefusalIsShown() = runBlocking {
+        backend.login("rivo")
+        val detail = Detail()
+        load(detail, "t1")
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        fun act(message: SupportMessage, text: String) = runBlocking {
+            ActionStrings.performMessageAction(context, z0.o_2(), z0.o_2(), scope, "t1", state(false), state(null), detail.messages,
+                detail.thread, detail.page, detail.hasMore, state(null), message, "edit", text)
+        }
+
+        assertTrue(act(detail.messages.value.first { it.id == "m1" }, "La vidéo démarre enfin. "))
+        assertFalse(act(detail.messages.value.first { it.id == "m2" }, "Pas à moi"))
+
+        assertEquals(listOf("La vidéo démarre enfin.", "Merci, je regarde."), detail.messages.value.map { it.body })
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Vous ne pouvez modifier que vos messages"))
+        scope.cancel()
+    }
+
+    // G10: opening a thread with unread messages lowers the badge and zeroes the thread's count.
+    @Test
+    fun openingAThreadMarksItReadAndLowersTheBadge() = runBlocking {
+        backend.login("tahina")
+        ZentetiaApi().sendSupportMessage("t1", "Avez-vous réessayé ?")
+        backend.login("rivo")
+        syncSupportNotificationBadge(context)
+        assertEquals(1, SupportUnreadState.personalUnread.value)
+        val threads = state(ZentetiaApi().fetchSupportThreadPage(1, 20).threads)
+        val t1 = threads.value.first { it.id == "t1" }
+        var done: SupportThread? = null
+
+        MarkThreadReadAction(false, t1, context, "own", { thread, _ -> done = thread }, state(emptyList()), state(""), threads).invoke()
+
+        assertEquals(0, SupportUnreadState.personalUnread.value)
+        assertEquals(0, threads.value.first { it.id == "t1" }.userUnreadCount)
+        assertEquals(0, SupportCache.getThreads(context, "own").first { it.id == "t1" }.userUnreadCount)
+        assertEquals("t1", done?.id)
+    }
+
+    // N2 (first part): a support notification's thread id waits for the session to open it.
+    @Test
+    fun notificationIntentKeepsTheThreadToOpen() {
+        SupportThreadIntentHandler.handleOpenThreadIntent(Intent().putExtra("thread_id", " t1 "))
+        assertEquals("t1", SupportThreadIntentHandler.pendingThreadId.value)
+        SupportThreadIntentHandler.pendingThreadId.value = null
+        SupportThreadIntentHandler.handleOpenThreadIntent(Intent())
+        assertNull(SupportThreadIntentHandler.pendingThreadId.value)
+    }
+}
