@@ -50,6 +50,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     private val anonymous = mutableListOf<Rec>()
     private val pushTokens = mutableListOf<Rec>()
     private val uploads = mutableListOf<Rec>()
+    private val uploadedFiles = mutableMapOf<String, ByteArray>()
     private val favorites = mutableMapOf<String, MutableSet<String>>()
     private val likes = mutableMapOf<String, MutableSet<String>>()
     private val visits = mutableMapOf<String, MutableList<Rec>>()
@@ -61,6 +62,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
 
     fun start(): ZentetiaBackendStub = apply {
         server.createContext("/api") { exchange -> answer(exchange) }
+        server.createContext("/api/uploads/") { exchange -> uploadFile(exchange) }
         server.start()
     }
 
@@ -90,6 +92,26 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         val bytes = reply.toString().toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /**
+     * The upload URL a video ticket hands out (object storage, as a presigned URL: no token): PUT
+     * stores the file for that ticket, GET serves it back once its message is sent.
+     */
+    private fun uploadFile(exchange: HttpExchange) {
+        val id = exchange.requestURI.path.substringAfterLast('/')
+        val status = synchronized(this) {
+            when (exchange.requestMethod) {
+                "PUT" -> uploads.firstOrNull { it.s("upload_id") == id }?.let { upload ->
+                    uploadedFiles[id] = exchange.requestBody.readBytes(); upload.w("uploaded_bytes", uploadedFiles[id]!!.size); 200
+                } ?: 404
+                "GET" -> if (id in uploadedFiles) 200 else 404
+                else -> 405
+            }
+        }
+        val bytes = if (exchange.requestMethod == "GET" && status == 200) uploadedFiles.getValue(id) else ByteArray(0)
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 
@@ -463,6 +485,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             val upload = body.s("video_upload_id").takeIf { it.isNotBlank() }?.let { id ->
                 uploads.firstOrNull { it.s("upload_id") == id && it.s("user_id") == me.s("id") } ?: throw Refusal(404, "UPLOAD_NOT_FOUND", "Vidéo introuvable")
             }
+            if (upload != null && upload["uploaded_bytes"] == null) throw Refusal(409, "UPLOAD_INCOMPLETE", "La vidéo n’est pas encore arrivée sur le serveur.")
             val image = body.s("attachment_name").takeIf { body.s("attachment_base64").isNotBlank() }
             if (body.s("message").isBlank() && image == null && upload == null) throw Refusal(422, "EMPTY_MESSAGE", "Message vide")
             val reply = messages.firstOrNull { it.s("id") == body.s("reply_to_message_id") && it.s("thread_id") == thread.s("id") }

@@ -7,6 +7,10 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import app.support.cache.SupportUnreadState
 import com.dorletia.madaflixapp.data.ZentetiaApi
+import com.dorletia.madaflixapp.data.SupportImagePayload
+import com.dorletia.madaflixapp.data.SupportMessage
+import com.dorletia.madaflixapp.data.SupportThread
+import app.support3.ActionStrings
 import com.dorletia.madaflixapp.data.SupportVideoPayload
 import com.dorletia.madaflixapp.data.SupportVideoUploadInitRequest
 import com.dorletia.madaflixapp.data.SupportVideoUploadManager
@@ -29,12 +33,12 @@ internal fun SendSupportVideo(
     query: MutableState<String>,
     videoUrl: String,
     imageUrl: String,
-    itemsForDedupe: MutableState<List<SupportMessageDto>>,
-    success: MutableState<String?>,
-    toast: MutableState<String?>,
-    list: MutableState<List<SupportMessageVisualItemDto>>,
-    videoName: MutableState<String?>,
-    videoMime: MutableState<String?>,
+    itemsForDedupe: MutableState<Boolean>,
+    success: MutableState<SupportThread?>,
+    toast: MutableState<List<SupportMessage>>,
+    list: MutableState<List<SupportMessage>>,
+    videoName: MutableState<Int>,
+    videoMime: MutableState<Boolean>,
     error: MutableState<String?>,
     listState: LazyListState
 ) {
@@ -83,7 +87,7 @@ internal fun SendSupportVideo(
             var sendAttempt = 0
             while (sendAttempt < 3) {
                 val result = try {
-                    sendSupportMessage(
+                    ActionStrings.loadThreadDetail(
                         context,
                         conversationId,
                         itemsForDedupe,
@@ -170,7 +174,7 @@ internal fun SendSupportVideo(
                             error.value = if (hadCompletedUpload && videoUploadTicket.value != null) {
                     "La vidéo est déjà sur R2. Appuyez de nouveau sur Envoyer pour finaliser le message."
                 } else {
-                    ErrorHandler.toUserMessage(if (message.isBlank()) "Impossible d’envoyer la vidéo" else message)
+                    ErrorMessageHelper.toUserMessage(if (message.isBlank()) "Impossible d’envoyer la vidéo" else message)
                 }
             Toast.makeText(context, error.value, Toast.LENGTH_LONG).show()
                     } finally {

@@ -145,6 +145,44 @@ class SupportChatTest {
         assertEquals("Toujours bloqué", ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last().body)
     }
 
+    /** Runs SendSupportVideo on the main thread as the composer does, until the message is sent or refused. */
+    private fun sendVideo(video: com.dorletia.madaflixapp.data.SupportVideoPayload, detail: Detail, error: MutableState<String?>): Boolean {
+        val sending = state(false)
+        val ticket = state<com.dorletia.madaflixapp.data.SupportVideoUploadTicket?>(null)
+        val draft = state<com.dorletia.madaflixapp.data.SupportVideoPayload?>(video)
+        SendSupportVideo(context, "t1", video, sending, draft, state(null), ticket, androidx.compose.runtime.mutableFloatStateOf(0f),
+            CoroutineScope(Dispatchers.Main), state("Voici l’écran"), "Voici l’écran", "", detail.loading, detail.thread, detail.pinned,
+            detail.messages, detail.page, detail.hasMore, error, androidx.compose.foundation.lazy.LazyListState())
+        val until = System.currentTimeMillis() + 15_000
+        // Once sent, the thread scrolls to the new message, which waits for a layout this test has not got.
+        do {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (sending.value && draft.value != null && System.currentTimeMillis() < until)
+        return draft.value == null && ticket.value == null
+    }
+
+    // G5: a video goes to the ticket's upload URL, then the message carrying it reaches the peer; too large a video is refused.
+    @Test
+    fun videoIsUploadedThenSentAndTooLargeIsRefused() = runBlocking {
+        backend.login("rivo")
+        val file = java.io.File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(200_000) { (it % 251).toByte() }) }
+        val detail = Detail()
+        val error = state<String?>(null)
+
+        assertTrue(sendVideo(com.dorletia.madaflixapp.data.SupportVideoPayload(file.path, "clip.mp4", "video/mp4", file.length(), 4), detail, error))
+
+        assertNull(error.value)
+        backend.login("tahina")
+        val sent = ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last()
+        assertEquals(listOf("Voici l’écran", "video/mp4"), listOf(sent.body, sent.attachmentMime))
+        assertEquals(200_000, java.net.URL(sent.attachmentUrl).readBytes().size)
+
+        backend.login("rivo")
+        sendVideo(com.dorletia.madaflixapp.data.SupportVideoPayload(file.path, "long.mp4", "video/mp4", 200L * 1024 * 1024, 600), detail, error)
+        assertTrue(error.value.orEmpty().isNotBlank())
+    }
+
     // G6: editing my message; another's message is refused and left as it was.
     @Test
     fun editOwnMessageOnlyAndTheRefusalIsShown() = runBlocking {
