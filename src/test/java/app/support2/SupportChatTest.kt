@@ -84,6 +84,25 @@ class SupportChatTest {
         assertEquals("error", notices.single().type)
     }
 
+    // G1: my own inbox, paged, cached per signed-in owner; a search does not replace the cache.
+    @Test
+    fun myInboxIsPagedAndCachedPerOwner() = runBlocking {
+        backend.login("rivo")
+        val threads = state<Any?>(emptyList<SupportThread>())
+        val page = state(0)
+        val more = state(true)
+        val total = state(0)
+
+        com.dorletia.madaflixapp.moviebox.SearchResultsLoader2().loadMoreThreads(state(false), page, "", context, state(""), threads, more, total) {}
+
+        assertEquals(listOf("g1", "t1"), (threads.value as List<*>).map { (it as SupportThread).id })
+        assertEquals(listOf(1, 2), listOf(page.value, total.value))
+        assertFalse(more.value)
+        assertEquals(2, SupportCache.getThreads(context, "own").size)
+        backend.login("tahina")
+        assertTrue(SupportCache.getThreads(context, "own").isEmpty())
+    }
+
     // G2: closing my thread opens a new one and puts it at the top of my list.
     @Test
     fun closingMyThreadOpensANewOne() = runBlocking {

@@ -142,7 +142,7 @@ object SupportCache {
             }
     }
 
-    fun save(context: Context, threads: List<SupportThread>, scope: String = "own") = saveThreads(context, threads, scope)
+    fun save(context: Context, threads: List<*>, scope: String = "own") = saveThreads(context, threads.filterIsInstance<SupportThread>(), scope)
 
     fun saveThreads(
         context: Context,

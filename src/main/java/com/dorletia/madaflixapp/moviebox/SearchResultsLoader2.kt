@@ -8,7 +8,7 @@ import com.dorletia.madaflixapp.data.SupportThreadPage
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lists.ListHelpers
+import androidx.compose.runtime.toMutableStateList
 import app.support2.AppNotice
 import app.support2.ErrorMessageHelper
 import app.support.cache.SupportCache
@@ -54,7 +54,7 @@ class SearchResultsLoader2 {
             // More pages are offered only if this page returned items and, past page one, added at
             // least one new item, so a page of pure duplicates ends paging.
             hasMoreState.value = fetched.isNotEmpty() && (page == 1 || added > 0)
-            SearchState.update(query, queryState.value, threadsState.value, totalState.value, hasMoreState.value)
+            SearchState.save(query, queryState.value, threadsState.value, totalState.value, hasMoreState.value)
         } catch (throwable: Exception) {
             // Cancellation is rethrown so the coroutine still stops; every other exception is
             // reported and turned into state.
@@ -103,7 +103,7 @@ class SearchResultsLoader2 {
         }
         result.onSuccess { page ->
             if (query == queryState.value) {
-                threadsState.value = ListHelpers.toStateList((threadsState.value as List<Any?>) + page.threads)
+                threadsState.value = ((threadsState.value as List<Any?>) + page.threads).toMutableStateList()
                 // The page never goes backwards: if the server echoes an older page number, the
                 // requested one is kept.
                 pageState.value = maxOf(page.page, targetPage)
