@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Kind 0 loads the support group capabilities from [ZentetiaApi];
  * any other kind reports whether the received value is positive.
  */
-class CapabilityCheckCoroutine(arity: Int, completion: Continuation<Any?>?, @JvmField val kind: Int) :
+internal class CapabilityCheckCoroutine(arity: Int, completion: Continuation<Any?>?, @JvmField val kind: Int) :
     SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
 
     // Resume step for kind 0, received value for the other kind

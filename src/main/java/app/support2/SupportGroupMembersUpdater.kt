@@ -30,7 +30,7 @@ suspend fun addSupportGroupMembers(
             ZentetiaApi().updateSupportGroupMembers(
                 SupportGroupMembersRequest(
                     threadId = threadId,
-                    addAll = true
+                    selectAll = true
                 )
             )
         )
@@ -64,7 +64,7 @@ suspend fun addSupportGroupMembers(
     }.onFailure { failure ->
         onNoticeDismissed(
             AppNotice(
-                message = readableErrorMessage(failure.message ?: "Ajout impossible"),
+                message = toUserMessage(failure.message ?: "Ajout impossible"),
                 type = "error"
             )
         )
@@ -124,7 +124,7 @@ suspend fun updateSupportGroupMembers(
     }.onFailure { failure ->
         onNoticeDismissed(
             AppNotice(
-                message = readableErrorMessage(failure.message ?: "Mise à jour impossible"),
+                message = toUserMessage(failure.message ?: "Mise à jour impossible"),
                 type = "error"
             )
         )

@@ -2,6 +2,7 @@ package app.support2
 
 import androidx.compose.runtime.MutableState
 import com.dorletia.madaflixapp.data.ZentetiaApi
+import com.dorletia.madaflixapp.moviebox.setBooleanState
 import kotlinx.coroutines.delay
 
 /**
@@ -51,7 +52,7 @@ internal class SupportSearchCoroutine(
             else -> {
                 if (query.value as Boolean && !(sharedState.value as Boolean)) {
                     delay(1100)
-                    AccountStrings.setBooleanState(query, false)
+                    setBooleanState(query, false)
                 }
                 return Unit
             }

@@ -222,6 +222,38 @@ class SupportChatTest {
         scope.cancel()
     }
 
+    // G12: the directory lists the people I may write to: an administrator's members, a member's administrator.
+    @Test
+    fun directoryListsOnlyMyOwnPeople() = runBlocking {
+        backend.login("tahina")
+        val users = SupportSearchCoroutine(1, state("users"), state("")).run() as com.dorletia.madaflixapp.data.SupportDirectoryPage
+        assertEquals(listOf("rivo", "lova"), users.users.map { it.username })
+
+        backend.login("rivo")
+        val admins = SupportSearchCoroutine(1, state("admins"), state("")).run() as com.dorletia.madaflixapp.data.SupportDirectoryPage
+        assertEquals(listOf("tahina"), admins.users.map { it.username })
+        assertTrue((SupportSearchCoroutine(1, state("users"), state("")).run() as com.dorletia.madaflixapp.data.SupportDirectoryPage).users.isEmpty())
+    }
+
+    // G14: the group's creator sets the members, then adds all of them; a member cannot.
+    @Test
+    fun groupCreatorManagesMembersAndMembersCannot() = runBlocking {
+        backend.login("tahina")
+        val group = state<SupportThread?>(null)
+        val selected = androidx.compose.runtime.mutableStateListOf("4")
+        val notices = mutableListOf<AppNotice>()
+
+        updateSupportGroupMembers("g1", state(false), group, selected, context, state(true)) { notices += it }
+        assertEquals(listOf("4"), group.value!!.groupMembers.map { it.id })
+        addSupportGroupMembers("g1", state(false), group, selected, context, state(true)) { notices += it }
+        assertEquals(listOf("4", "5"), selected.toList())
+        assertEquals(listOf("success", "success"), notices.map { it.type })
+
+        backend.login("rivo")
+        addSupportGroupMembers("g1", state(false), state(null), selected, context, state(true)) { notices += it }
+        assertEquals("error", notices.last().type)
+    }
+
     // G10: opening a thread with unread messages lowers the badge and zeroes the thread's count.
     @Test
     fun openingAThreadMarksItReadAndLowersTheBadge() = runBlocking {
