@@ -30,6 +30,6 @@ object RoleRegistry {
     fun registerGroup(key: String, users: List<SupportDirectoryUser>, page: Int, hasMore: Boolean, total: Int) {
         // Duplicate users by id are dropped, keeping the first, and a later call with the same key
         // replaces the whole snapshot.
-        directoryGroups[key] = SupportDirectorySnapshot(users.distinctBy(SupportDirectoryUser::id), page, hasMore, total)
+        directoryGroups[key] = SupportDirectorySnapshot(ArrayList(users.distinctBy(SupportDirectoryUser::id)), page, hasMore, total)
     }
 }
