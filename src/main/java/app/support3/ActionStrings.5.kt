@@ -55,8 +55,8 @@ suspend fun changeThreadStatus(
     threadStatusBusy: MutableState<Boolean>,
     managedState: MutableState<Boolean?>,
     messagesState: MutableState<List<SupportMessage>>,
-    unreadCountState: MutableState<*>,
-    sendingState: MutableState<*>
+    unreadCountState: MutableState<Int>,
+    sendingState: MutableState<Boolean>
 ) {
     val current = threadState.value ?: return
     val nextStatus = if (current.status == "closed") "open" else "closed"
@@ -75,9 +75,9 @@ suspend fun changeThreadStatus(
     }
     threadStatusBusy.value = true
     CrashReporter.recordAction(
-        category = "support",
+        area = "support",
         action = "thread_status_change_start",
-        details = mapOf(
+        values = mapOf(
             "thread_id" to sessionToken,
             "from_status" to current.status,
             "to_status" to nextStatus,
@@ -97,9 +97,9 @@ suspend fun changeThreadStatus(
     updated
         .onSuccess { thread ->
             CrashReporter.recordAction(
-                category = "support",
+                area = "support",
                 action = "thread_status_change_success",
-                details = mapOf(
+                values = mapOf(
                     "thread_id" to sessionToken,
                     "status" to thread.status
                 )
@@ -111,8 +111,8 @@ suspend fun changeThreadStatus(
             // offline shows the new status with the same history.
             SupportCache.saveThreadDetail(
                 context = context,
-                sessionToken = sessionToken,
-                payload = SupportThreadDetail(
+                threadId = sessionToken,
+                detail = SupportThreadDetail(
                     thread,
                     messagesState.value,
                     getCountState(unreadCountState),
@@ -135,8 +135,8 @@ suspend fun changeThreadStatus(
         .onFailure { throwable ->
             CrashReporter.recordException(
                 throwable = throwable,
-                category = "support_thread_status_change",
-                details = mapOf(
+                area = "support_thread_status_change",
+                values = mapOf(
                     "thread_id" to sessionToken,
                     "target_status" to nextStatus
                 )

@@ -222,6 +222,29 @@ class SupportChatTest {
         scope.cancel()
     }
 
+    // G9: the administrator closes and reopens a thread; its member may close but not reopen it.
+    @Test
+    fun administratorClosesAndReopensAndTheMemberCannotReopen() = runBlocking {
+        backend.login("tahina")
+        val detail = Detail()
+        load(detail, "t1", allowManaged = true)
+        suspend fun toggle(managed: Boolean) = app.support3.changeThreadStatus(managed, context, "t1", detail.thread, state(false),
+            state<Boolean?>(managed), detail.messages, detail.page, detail.hasMore)
+
+        toggle(true)
+        assertEquals("closed", detail.thread.value?.status)
+        assertEquals("closed", SupportCache.getThreadDetail(context, "t1")?.thread?.status)
+        toggle(true)
+        assertEquals("open", detail.thread.value?.status)
+
+        backend.login("rivo")
+        toggle(false)
+        assertEquals("closed", detail.thread.value?.status)
+        toggle(false)
+        assertEquals("closed", detail.thread.value?.status)
+        assertEquals("Cette discussion est fermée. Veuillez ouvrir une nouvelle discussion.", ShadowToast.getTextOfLatestToast())
+    }
+
     // G12: the directory lists the people I may write to: an administrator's members, a member's administrator.
     @Test
     fun directoryListsOnlyMyOwnPeople() = runBlocking {
