@@ -10,6 +10,7 @@ package android.support.v4.media.session
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Campaign
 import androidx.compose.material.icons.filled.Category
+import androidx.compose.material.icons.filled.Save
 import androidx.compose.material.icons.outlined.AdminPanelSettings
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -21,6 +22,8 @@ object b_2 {
     @JvmStatic fun o(modifier: Modifier, shape: Shape): b1.q_2 = modifier.clip(shape).q()
     @JvmStatic fun v(): ImageVector = Icons.Filled.Campaign
     @JvmStatic fun z(): ImageVector = Icons.Filled.Category
+    /** The icon of the save buttons (a spinner stands in its place while saving). */
+    @JvmStatic fun B(): ImageVector = Icons.Filled.Save
     @JvmField var h: ImageVector? = null
     @JvmStatic fun s(): ImageVector = Icons.Outlined.AdminPanelSettings
     /** Offset(x, y) packed as the real Offset packs it (x bits high, y bits low). */
