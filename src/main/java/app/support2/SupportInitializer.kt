@@ -2,15 +2,15 @@ package app.support2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import com.dorletia.madaflixapp.data.SupportDirectoryUser
-import com.dorletia.madaflixapp.data.SupportThread
+import com.dorletia.madaflixapp.data.AppPreferences
+import com.dorletia.madaflixapp.data.SupportThreadDetail
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bundles the states and context so the screen can start the anonymous message load with a single
  * call.
  */
-class SupportInitializer(private val loadingState: MutableState<Boolean>, private val errorState: MutableState<Boolean>, private val threadState: MutableState<SupportThread?>, private val usersState: MutableState<List<SupportDirectoryUser>>, private val appContext: Context) {
+class SupportInitializer(private val loadingState: MutableState<AppPreferences.AnonymousSupportSession?>, private val errorState: MutableState<Boolean>, private val threadState: MutableState<String?>, private val usersState: MutableState<SupportThreadDetail?>, private val appContext: Context) {
     /**
      * The scope argument is not used; the work runs in the caller's coroutine.
      */

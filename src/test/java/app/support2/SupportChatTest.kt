@@ -277,6 +277,25 @@ class SupportChatTest {
         assertEquals("error", notices.last().type)
     }
 
+    // G15: before login, the access request's chat loads, a message goes out, and the king reads it.
+    @Test
+    fun anonymousChatLoadsAndSendsBeforeLogin() = runBlocking {
+        val ticket = ZentetiaApi().createAnonymousSupportRequest("Soa", backend.device("anon-1"), "Je voudrais m’abonner.", listOf("10"))
+        val session = com.dorletia.madaflixapp.data.AppPreferences.AnonymousSupportSession(ticket.userId, ticket.threadId, ticket.accessToken, "anon-1")
+        com.dorletia.madaflixapp.data.AppPreferences.saveAnonymousSupportSession(session)
+        val thread = state<com.dorletia.madaflixapp.data.SupportThreadDetail?>(null)
+        val error = state<String?>(null)
+
+        SupportInitializer(state(null), state(true), error, thread, context).run(this)
+        assertTrue(thread.value!!.messages.single().body.startsWith("Demande d’accès de Soa : Les Voisins"))
+        sendSupportMessage(session, "Combien coûte l’abonnement ?", context, thread, state("brouillon"), error, state(true))
+        assertEquals("Combien coûte l’abonnement ?", thread.value!!.messages.last().body)
+        assertNull(error.value)
+
+        backend.login("roi")
+        assertEquals(2, ZentetiaApi().fetchManagedSupportMessages(ticket.threadId, 1, 30).messages.size)
+    }
+
     // G10: opening a thread with unread messages lowers the badge and zeroes the thread's count.
     @Test
     fun openingAThreadMarksItReadAndLowersTheBadge() = runBlocking {
