@@ -50,6 +50,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     private val anonymous = mutableListOf<Rec>()
     private val pushTokens = mutableListOf<Rec>()
     private val uploads = mutableListOf<Rec>()
+    private val uploadedFiles = mutableMapOf<String, ByteArray>()
     private val favorites = mutableMapOf<String, MutableSet<String>>()
     private val likes = mutableMapOf<String, MutableSet<String>>()
     private val visits = mutableMapOf<String, MutableList<Rec>>()
@@ -65,6 +66,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
 
     fun start(): ZentetiaBackendStub = apply {
         server.createContext("/api") { exchange -> answer(exchange) }
+        server.createContext("/api/uploads/") { exchange -> uploadFile(exchange) }
         server.start()
     }
 
@@ -98,6 +100,26 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         val bytes = reply.toString().toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /**
+     * The upload URL a video ticket hands out (object storage, as a presigned URL: no token): PUT
+     * stores the file for that ticket, GET serves it back once its message is sent.
+     */
+    private fun uploadFile(exchange: HttpExchange) {
+        val id = exchange.requestURI.path.substringAfterLast('/')
+        val status = synchronized(this) {
+            when (exchange.requestMethod) {
+                "PUT" -> uploads.firstOrNull { it.s("upload_id") == id }?.let { upload ->
+                    uploadedFiles[id] = exchange.requestBody.readBytes(); upload.w("uploaded_bytes", uploadedFiles[id]!!.size); 200
+                } ?: 404
+                "GET" -> if (id in uploadedFiles) 200 else 404
+                else -> 405
+            }
+        }
+        val bytes = if (exchange.requestMethod == "GET" && status == 200) uploadedFiles.getValue(id) else ByteArray(0)
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 
@@ -384,9 +406,21 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         requireRole(call.me, "admin", "king")
         val body = call.body
         val list = threads.filter { t -> call.me.s("role") == "king" || t.s("admin_id") == call.me.s("id") || call.me.s("id") in t.strs("member_ids") }
-            .filter { body.s("filter").isBlank() || it.s("user_id") == body.s("filter") }
+            .filter { roleFilter(it, body.s("filter")) }
             .filter { body.s("group_id").isBlank() || it.s("id") == body.s("group_id") }
         return threadPage(list, call.me, call)
+    }
+
+    /** The role tabs of the managed list: all, admin (the other side is an administrator or the king), user, anonymous. */
+    private fun roleFilter(thread: Rec, filter: String): Boolean {
+        val member = user(thread.s("user_id"))
+        return when (filter.trim().lowercase()) {
+            "", "all" -> true
+            "anonymous" -> member == null || thread.s("type") == "access_request"
+            "admin" -> member != null && member.s("role") != "user"
+            "user" -> member != null && member.s("role") == "user"
+            else -> thread.s("user_id") == filter
+        }
     }
 
     private fun threadPage(list: List<Rec>, me: Rec, call: Call): Any {
@@ -467,6 +501,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             val upload = body.s("video_upload_id").takeIf { it.isNotBlank() }?.let { id ->
                 uploads.firstOrNull { it.s("upload_id") == id && it.s("user_id") == me.s("id") } ?: throw Refusal(404, "UPLOAD_NOT_FOUND", "Vidéo introuvable")
             }
+            if (upload != null && upload["uploaded_bytes"] == null) throw Refusal(409, "UPLOAD_INCOMPLETE", "La vidéo n’est pas encore arrivée sur le serveur.")
             val image = body.s("attachment_name").takeIf { body.s("attachment_base64").isNotBlank() }
             if (body.s("message").isBlank() && image == null && upload == null) throw Refusal(422, "EMPTY_MESSAGE", "Message vide")
             val reply = messages.firstOrNull { it.s("id") == body.s("reply_to_message_id") && it.s("thread_id") == thread.s("id") }

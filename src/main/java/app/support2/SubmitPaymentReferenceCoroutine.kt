@@ -36,7 +36,7 @@ internal suspend fun submitPaymentReferenceCoroutine(
             referenceInputState.value = ""; messageState.value = ""; processingState.value = false; errorState.value = null
             // Only a successful submission marks the managed thread unread on the non-admin side;
             // the application context is passed instead of the caller's context.
-            SupportUnreadState.incrementManagedUnread(context.applicationContext, admin = false)
+            SupportUnreadState.incrementManagedUnread(context.applicationContext, forceSeen = false)
         }
         .onFailure {
             // Cancellation must propagate instead of being shown as an error

@@ -101,9 +101,9 @@ class PaymentReferenceTest {
     }
 
     @Test
-    fun aSubmittedReferenceClearsTheFormAndCountsAsUnreadOnTheMembersSide() {
+    fun aSubmittedReferenceClearsTheFormAndTellsTheThreadReaders() {
         val session = requestAskedToPay()
-        val unreadBefore = app.support.cache.SupportUnreadState.personalUnread.value
+        val tickBefore = app.support.cache.SupportUnreadState.unreadMessages.value
         val sessionState = mutableStateOf<AppPreferences.AnonymousSupportSession?>(session)
         val detail = mutableStateOf<SupportThreadDetail?>(null)
         val dialog = mutableStateOf(true)
@@ -119,6 +119,6 @@ class PaymentReferenceTest {
         assertTrue(sessionState.value!!.paymentSubmitted)
         assertTrue(detail.value!!.messages.any { it.body.startsWith("Référence de paiement : MP2") })
         assertEquals(listOf(false, "", "", false, null, false), listOf(dialog.value, reference.value, message.value, processing.value, error.value, loading.value))
-        assertEquals(unreadBefore + 1, app.support.cache.SupportUnreadState.personalUnread.value)
+        assertEquals(tickBefore + 1, app.support.cache.SupportUnreadState.unreadMessages.value)
     }
 }

@@ -142,6 +142,8 @@ object SupportCache {
             }
     }
 
+    fun save(context: Context, threads: List<*>, scope: String = "own") = saveThreads(context, threads.filterIsInstance<SupportThread>(), scope)
+
     fun saveThreads(
         context: Context,
         threads: List<SupportThread>,

@@ -11,6 +11,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Campaign
 import androidx.compose.material.icons.filled.Category
 import androidx.compose.material.icons.filled.SupportAgent
+import androidx.compose.material.icons.filled.Save
 import androidx.compose.material.icons.outlined.AdminPanelSettings
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -23,6 +24,8 @@ object b_2 {
     @JvmStatic fun v(): ImageVector = Icons.Filled.Campaign
     @JvmStatic fun z(): ImageVector = Icons.Filled.Category
     @JvmStatic fun D(): ImageVector = Icons.Filled.SupportAgent
+    /** The icon of the save buttons (a spinner stands in its place while saving). */
+    @JvmStatic fun B(): ImageVector = Icons.Filled.Save
     @JvmField var h: ImageVector? = null
     @JvmStatic fun s(): ImageVector = Icons.Outlined.AdminPanelSettings
     /** Offset(x, y) packed as the real Offset packs it (x bits high, y bits low). */

@@ -95,7 +95,7 @@ class ZentetiaMessagingServiceTest {
     @Test
     fun aSupportMessagePushIsNotifiedAndTheUnreadCountsAreReadAgain() {
         backend.login("rivo")
-        val tick = SupportUnreadState.unreadMessages.value
+        val readsBefore = backend.server.calls.count { it == "support/threads" }
 
         push("type" to "support_message", "thread_id" to "t1", "title" to "Tahina Admin", "body" to "Le lien est réparé.")
 
@@ -104,7 +104,7 @@ class ZentetiaMessagingServiceTest {
         assertEquals("Tahina Admin", shown.title())
         assertEquals("Le lien est réparé.", shown.text())
         assertTrue(shown.flags and Notification.FLAG_AUTO_CANCEL != 0)
-        waitUntil("the unread counts read again") { SupportUnreadState.unreadMessages.value > tick }
+        waitUntil("the unread counts read again") { backend.server.calls.count { it == "support/threads" } > readsBefore }
     }
 
     @Test

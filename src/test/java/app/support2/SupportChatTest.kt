@@ -1,0 +1,328 @@
+package app.support2
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.support.cache.SupportCache
+import app.support.cache.SupportThreadIntentHandler
+import app.support.cache.SupportUnreadState
+import app.support3.ActionStrings
+import app.support3.loadThreadDetail
+import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.data.SupportMessage
+import com.dorletia.madaflixapp.data.SupportThread
+import com.dorletia.madaflixapp.data.ZentetiaApi
+import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The support chat's jobs through the app's own classes, against the backend stand-in: rivo (a
+ * member) and tahina (his administrator) share thread t1 and see each other's messages.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SupportChatTest {
+    @get:Rule val backend = BackendStubRule()
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    private fun <T> state(value: T): MutableState<T> = mutableStateOf(value)
+
+    private class Detail {
+        val page = mutableStateOf(0)
+        val loadingMore = mutableStateOf(false)
+        val loading = mutableStateOf(false)
+        val managed = mutableStateOf(false)
+        val thread = mutableStateOf<SupportThread?>(null)
+        val pinned = mutableStateOf<List<SupportMessage>>(emptyList())
+        val messages = mutableStateOf<List<SupportMessage>>(emptyList())
+        val hasMore = mutableStateOf(false)
+        val error = mutableStateOf<String?>(null)
+    }
+
+    private fun load(detail: Detail, threadId: String, more: Boolean = false, allowManaged: Boolean = false) = runBlocking {
+        loadThreadDetail(detail.page, detail.loadingMore, detail.loading, allowManaged, threadId, RuntimeEnvironment.getApplication(),
+            detail.managed, detail.thread, detail.pinned, detail.messages, detail.hasMore, detail.error, showLoading = true, loadingMore = more)
+    }
+
+    private fun managedPage(role: UserRoleFilter, threads: MutableState<List<SupportThread>>, notices: MutableList<AppNotice>) = runBlocking {
+        LoadMoreThreads(state(false), state(0), role.id, "", "", role, false, state(""), context, "managed_${role.id}",
+            state(""), threads, state<Boolean?>(null), state<Int?>(null)) { notices += it }.run(this)
+    }
+
+    // G1: the managed inbox, filtered by role, paged, cached per owner key; members are refused.
+    @Test
+    fun managedInboxIsFilteredByRoleAndCachedAndRefusedToMembers() {
+        backend.login("tahina")
+        val users = state<List<SupportThread>>(emptyList())
+        val admins = state<List<SupportThread>>(emptyList())
+        val notices = mutableListOf<AppNotice>()
+
+        managedPage(UserRoleFilter.User, users, notices)
+        managedPage(UserRoleFilter.Admin, admins, notices)
+
+        assertEquals(listOf("t1"), users.value.map { it.id })
+        assertEquals(listOf("g1"), admins.value.map { it.id })
+        assertEquals(listOf("t1"), SupportCache.getThreads(context, "managed_user").map { it.id })
+
+        backend.login("rivo")
+        val refused = state<List<SupportThread>>(emptyList())
+        managedPage(UserRoleFilter.All, refused, notices)
+        assertTrue(refused.value.isEmpty())
+        assertEquals("error", notices.single().type)
+    }
+
+    // G1: my own inbox, paged, cached per signed-in owner; a search does not replace the cache.
+    @Test
+    fun myInboxIsPagedAndCachedPerOwner() = runBlocking {
+        backend.login("rivo")
+        val threads = state<Any?>(emptyList<SupportThread>())
+        val page = state(0)
+        val more = state(true)
+        val total = state(0)
+
+        com.dorletia.madaflixapp.moviebox.SearchResultsLoader2().loadMoreThreads(state(false), page, "", context, state(""), threads, more, total) {}
+
+        assertEquals(listOf("g1", "t1"), (threads.value as List<*>).map { (it as SupportThread).id })
+        assertEquals(listOf(1, 2), listOf(page.value, total.value))
+        assertFalse(more.value)
+        assertEquals(2, SupportCache.getThreads(context, "own").size)
+        backend.login("tahina")
+        assertTrue(SupportCache.getThreads(context, "own").isEmpty())
+    }
+
+    // G2: closing my thread opens a new one and puts it at the top of my list.
+    @Test
+    fun closingMyThreadOpensANewOne() = runBlocking {
+        backend.login("rivo")
+        val threads = state(ZentetiaApi().fetchSupportThreadPage(1, 20).threads)
+        val opened = mutableListOf<SupportThread>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+
+        closeSupportThread(threads.value.first { it.id == "t1" }, context, {}, state(null), threads, state(""), false, scope,
+            state(false), state(null), { thread, _ -> opened += thread }, state(""), state(null), state(1), state(false), state(true), state(true))
+        while (opened.isEmpty()) Thread.sleep(20)
+
+        assertEquals("closed", threads.value.first { it.id == "t1" }.status)
+        assertNotEquals("t1", opened.single().id)
+        assertEquals(opened.single().id, threads.value.first().id)
+        assertEquals("open", ZentetiaApi().fetchSupportThreadPage(1, 20).threads.first { it.id == opened.single().id }.status)
+    }
+
+    // G3: a thread's newest page, then the older one on scroll; a stranger's thread is refused.
+    @Test
+    fun threadMessagesLoadPageByPageAndStayPrivate() {
+        backend.login("tahina")
+        runBlocking { repeat(35) { ZentetiaApi().sendSupportMessage("t1", "Réponse ${it + 1}") } }
+        backend.login("rivo")
+        val detail = Detail()
+
+        load(detail, "t1")
+        assertEquals(30, detail.messages.value.size)
+        assertTrue(detail.hasMore.value)
+        assertEquals("Réponse 35", detail.messages.value.last().body)
+        load(detail, "t1", more = true)
+        assertEquals(37, detail.messages.value.size)
+        assertEquals("La vidéo ne démarre pas.", detail.messages.value.first().body)
+        assertEquals(2, detail.page.value)
+        assertFalse(detail.hasMore.value)
+
+        backend.login("fara")
+        val stranger = Detail()
+        load(stranger, "t1", allowManaged = true)
+        assertTrue(stranger.messages.value.isEmpty())
+        assertEquals("Cette discussion n’est plus disponible. Revenez à la liste puis ouvrez-la de nouveau.", stranger.error.value)
+    }
+
+    // G4: the pending bubble is replaced by the server copy, which the administrator then reads.
+    @Test
+    fun sentMessageReplacesThePendingBubbleAndReachesThePeer() = runBlocking {
+        backend.login("rivo")
+        val detail = Detail()
+        load(detail, "t1")
+        val pending = SupportMessage(id = "local-1", threadId = "t1", senderId = "4", body = "Toujours bloqué", createdAt = "2099-01-01 00:00:00")
+        detail.messages.value = detail.messages.value + pending
+
+        ActionStrings.loadThreadDetail(context, "t1", detail.loading, detail.thread, detail.pinned, detail.messages, detail.page,
+            detail.hasMore, "Toujours bloqué", "local-1")
+
+        assertTrue(detail.messages.value.none { it.id == "local-1" })
+        assertEquals(1, detail.messages.value.count { it.body == "Toujours bloqué" })
+        backend.login("tahina")
+        assertEquals("Toujours bloqué", ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last().body)
+    }
+
+    /** Runs SendSupportVideo on the main thread as the composer does, until the message is sent or refused. */
+    private fun sendVideo(video: com.dorletia.madaflixapp.data.SupportVideoPayload, detail: Detail, error: MutableState<String?>): Boolean {
+        val sending = state(false)
+        val ticket = state<com.dorletia.madaflixapp.data.SupportVideoUploadTicket?>(null)
+        val draft = state<com.dorletia.madaflixapp.data.SupportVideoPayload?>(video)
+        SendSupportVideo(context, "t1", video, sending, draft, state(null), ticket, androidx.compose.runtime.mutableFloatStateOf(0f),
+            CoroutineScope(Dispatchers.Main), state("Voici l’écran"), "Voici l’écran", "", detail.loading, detail.thread, detail.pinned,
+            detail.messages, detail.page, detail.hasMore, error, androidx.compose.foundation.lazy.LazyListState())
+        val until = System.currentTimeMillis() + 15_000
+        // Once sent, the thread scrolls to the new message, which waits for a layout this test has not got.
+        do {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (sending.value && draft.value != null && System.currentTimeMillis() < until)
+        return draft.value == null && ticket.value == null
+    }
+
+    // G5: a video goes to the ticket's upload URL, then the message carrying it reaches the peer; too large a video is refused.
+    @Test
+    fun videoIsUploadedThenSentAndTooLargeIsRefused() = runBlocking {
+        backend.login("rivo")
+        val file = java.io.File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(200_000) { (it % 251).toByte() }) }
+        val detail = Detail()
+        val error = state<String?>(null)
+
+        assertTrue(sendVideo(com.dorletia.madaflixapp.data.SupportVideoPayload(file.path, "clip.mp4", "video/mp4", file.length(), 4), detail, error))
+
+        assertNull(error.value)
+        backend.login("tahina")
+        val sent = ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last()
+        assertEquals(listOf("Voici l’écran", "video/mp4"), listOf(sent.body, sent.attachmentMime))
+        assertEquals(200_000, java.net.URL(sent.attachmentUrl).readBytes().size)
+
+        backend.login("rivo")
+        sendVideo(com.dorletia.madaflixapp.data.SupportVideoPayload(file.path, "long.mp4", "video/mp4", 200L * 1024 * 1024, 600), detail, error)
+        assertTrue(error.value.orEmpty().isNotBlank())
+    }
+
+    // G6: editing my message; another's message is refused and left as it was.
+    @Test
+    fun editOwnMessageOnlyAndTheRefusalIsShown() = runBlocking {
+        backend.login("rivo")
+        val detail = Detail()
+        load(detail, "t1")
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        fun act(message: SupportMessage, text: String) = runBlocking {
+            ActionStrings.performMessageAction(context, z0.o_2(), z0.o_2(), scope, "t1", state(false), state(null), detail.messages,
+                detail.thread, detail.page, detail.hasMore, state(null), message, "edit", text)
+        }
+
+        assertTrue(act(detail.messages.value.first { it.id == "m1" }, "La vidéo démarre enfin. "))
+        assertFalse(act(detail.messages.value.first { it.id == "m2" }, "Pas à moi"))
+
+        assertEquals(listOf("La vidéo démarre enfin.", "Merci, je regarde."), detail.messages.value.map { it.body })
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Vous ne pouvez modifier que vos messages"))
+        scope.cancel()
+    }
+
+    // G9: the administrator closes and reopens a thread; its member may close but not reopen it.
+    @Test
+    fun administratorClosesAndReopensAndTheMemberCannotReopen() = runBlocking {
+        backend.login("tahina")
+        val detail = Detail()
+        load(detail, "t1", allowManaged = true)
+        suspend fun toggle(managed: Boolean) = app.support3.changeThreadStatus(managed, context, "t1", detail.thread, state(false),
+            state<Boolean?>(managed), detail.messages, detail.page, detail.hasMore)
+
+        toggle(true)
+        assertEquals("closed", detail.thread.value?.status)
+        assertEquals("closed", SupportCache.getThreadDetail(context, "t1")?.thread?.status)
+        toggle(true)
+        assertEquals("open", detail.thread.value?.status)
+
+        backend.login("rivo")
+        toggle(false)
+        assertEquals("closed", detail.thread.value?.status)
+        toggle(false)
+        assertEquals("closed", detail.thread.value?.status)
+        assertEquals("Cette discussion est fermée. Veuillez ouvrir une nouvelle discussion.", ShadowToast.getTextOfLatestToast())
+    }
+
+    // G12: the directory lists the people I may write to: an administrator's members, a member's administrator.
+    @Test
+    fun directoryListsOnlyMyOwnPeople() = runBlocking {
+        backend.login("tahina")
+        val users = SupportSearchCoroutine(1, state("users"), state("")).run() as com.dorletia.madaflixapp.data.SupportDirectoryPage
+        assertEquals(listOf("rivo", "lova"), users.users.map { it.username })
+
+        backend.login("rivo")
+        val admins = SupportSearchCoroutine(1, state("admins"), state("")).run() as com.dorletia.madaflixapp.data.SupportDirectoryPage
+        assertEquals(listOf("tahina"), admins.users.map { it.username })
+        assertTrue((SupportSearchCoroutine(1, state("users"), state("")).run() as com.dorletia.madaflixapp.data.SupportDirectoryPage).users.isEmpty())
+    }
+
+    // G14: the group's creator sets the members, then adds all of them; a member cannot.
+    @Test
+    fun groupCreatorManagesMembersAndMembersCannot() = runBlocking {
+        backend.login("tahina")
+        val group = state<SupportThread?>(null)
+        val selected = androidx.compose.runtime.mutableStateListOf("4")
+        val notices = mutableListOf<AppNotice>()
+
+        updateSupportGroupMembers("g1", state(false), group, selected, context, state(true)) { notices += it }
+        assertEquals(listOf("4"), group.value!!.groupMembers.map { it.id })
+        addSupportGroupMembers("g1", state(false), group, selected, context, state(true)) { notices += it }
+        assertEquals(listOf("4", "5"), selected.toList())
+        assertEquals(listOf("success", "success"), notices.map { it.type })
+
+        backend.login("rivo")
+        addSupportGroupMembers("g1", state(false), state(null), selected, context, state(true)) { notices += it }
+        assertEquals("error", notices.last().type)
+    }
+
+    // G15: before login, the access request's chat loads, a message goes out, and the king reads it.
+    @Test
+    fun anonymousChatLoadsAndSendsBeforeLogin() = runBlocking {
+        val ticket = ZentetiaApi().createAnonymousSupportRequest("Soa", backend.device("anon-1"), "Je voudrais m’abonner.", listOf("10"))
+        val session = com.dorletia.madaflixapp.data.AppPreferences.AnonymousSupportSession(ticket.userId, ticket.threadId, ticket.accessToken, "anon-1")
+        com.dorletia.madaflixapp.data.AppPreferences.saveAnonymousSupportSession(session)
+        val thread = state<com.dorletia.madaflixapp.data.SupportThreadDetail?>(null)
+        val error = state<String?>(null)
+
+        SupportInitializer(state(null), state(true), error, thread, context).run(this)
+        assertTrue(thread.value!!.messages.single().body.startsWith("Demande d’accès de Soa : Les Voisins"))
+        sendSupportMessage(session, "Combien coûte l’abonnement ?", context, thread, state("brouillon"), error, state(true))
+        assertEquals("Combien coûte l’abonnement ?", thread.value!!.messages.last().body)
+        assertNull(error.value)
+
+        backend.login("roi")
+        assertEquals(2, ZentetiaApi().fetchManagedSupportMessages(ticket.threadId, 1, 30).messages.size)
+    }
+
+    // G10: opening a thread with unread messages lowers the badge and zeroes the thread's count.
+    @Test
+    fun openingAThreadMarksItReadAndLowersTheBadge() = runBlocking {
+        backend.login("tahina")
+        ZentetiaApi().sendSupportMessage("t1", "Avez-vous réessayé ?")
+        backend.login("rivo")
+        syncSupportNotificationBadge(context)
+        assertEquals(1, SupportUnreadState.personalUnread.value)
+        val threads = state(ZentetiaApi().fetchSupportThreadPage(1, 20).threads)
+        val t1 = threads.value.first { it.id == "t1" }
+        var done: SupportThread? = null
+
+        MarkThreadReadAction(false, t1, context, "own", { thread, _ -> done = thread }, state(emptyList()), state(""), threads).invoke()
+
+        assertEquals(0, SupportUnreadState.personalUnread.value)
+        assertEquals(0, threads.value.first { it.id == "t1" }.userUnreadCount)
+        assertEquals(0, SupportCache.getThreads(context, "own").first { it.id == "t1" }.userUnreadCount)
+        assertEquals("t1", done?.id)
+    }
+
+    // N2 (first part): a support notification's thread id waits for the session to open it.
+    @Test
+    fun notificationIntentKeepsTheThreadToOpen() {
+        SupportThreadIntentHandler.handleOpenThreadIntent(Intent().putExtra("thread_id", " t1 "))
+        assertEquals("t1", SupportThreadIntentHandler.pendingThreadId.value)
+        SupportThreadIntentHandler.pendingThreadId.value = null
+        SupportThreadIntentHandler.handleOpenThreadIntent(Intent())
+        assertNull(SupportThreadIntentHandler.pendingThreadId.value)
+    }
+}
