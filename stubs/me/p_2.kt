@@ -3,4 +3,6 @@ package me
 
 object p_2 {
     @JvmStatic fun W0(n: Int, s: String): String = s.take(n)
+    // B0(s) = isBlank.
+    @JvmStatic fun B0(s: CharSequence): Boolean = s.isBlank()
 }

@@ -13,4 +13,6 @@ object c_2 {
     @JvmStatic fun t0(): ImageVector = Icons.Filled.PersonAdd
     @JvmStatic fun u0(): ImageVector = Icons.Filled.Refresh
     @JvmStatic fun l0(values: StringValues, body: (String, List<String>) -> Any?) = values.forEach { name, list -> body(name, list) }
+    // G() = the app's session key (app: s1.LabeledText.currentKey), the stale-request check's key.
+    @JvmStatic fun G(): String = LabeledText.currentKey()
 }

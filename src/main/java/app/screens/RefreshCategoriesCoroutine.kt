@@ -20,7 +20,7 @@ class RefreshCategoriesCoroutine(
     private val extra: Any?,
     private val owner: Any?,
     private val kind: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Refresh form: kind 1 with only the view model set; the other fields stay null or zero and

@@ -14,6 +14,9 @@ data class CategoriesUiState(
     val sortMode: String = AppPreferences.categorySortMode,
     val categories: List<XuiCategory> = emptyList(),
     val categoryHighlights: CategoryHighlightsPayload = CategoryHighlightsPayload(),
-    val recentCategoryIds: List<Long>,
+    val recentCategoryIds: List<String>,
     val error: String? = null,
-)
+) {
+    /** Java's form of CategoriesUiState(recentCategoryIds = ...): the mask names the defaults. */
+    constructor(@Suppress("UNUSED_PARAMETER") defaults: Int, recentCategoryIds: List<String>) : this(recentCategoryIds = recentCategoryIds)
+}

@@ -31,7 +31,7 @@ public final class CategoriesViewModel extends ViewModel {
     public final ZentetiaRepository repository;
 
     public CategoriesViewModel() {
-        ZentetiaRepository repo = new ZentetiaRepository(null, 1, null);
+        ZentetiaRepository repo = new ZentetiaRepository();
         this.repository = repo;
         this.cacheKey = s1.c_2.G();
         ZentetiaUser user = AppSession.INSTANCE.user();

@@ -2,7 +2,7 @@ package app.series
 
 import com.dorletia.madaflixapp.crash.CrashReporter
 import java.util.concurrent.CancellationException
-import s1.formatErrorMessage
+import app.support2.formatErrorMessage
 
 internal suspend fun CategoriesViewModel.loadCategories(forceRefresh: Boolean) {
     val requestKey = key
@@ -41,7 +41,7 @@ internal suspend fun CategoriesViewModel.loadCategories(forceRefresh: Boolean) {
             // path runs.
             repository.me()
         }
-        Result.success(repository.syncCategories(forceRefresh = forceRefresh))
+        Result.success(repository.syncCategories(fresh = forceRefresh))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {

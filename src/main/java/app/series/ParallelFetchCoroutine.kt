@@ -2,6 +2,7 @@ package app.series
 
 import com.dorletia.madaflixapp.data.CategoryEngagementStatus
 import com.dorletia.madaflixapp.data.VideoModel
+import com.dorletia.madaflixapp.notifications.SeriesNotice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -17,9 +18,9 @@ class ParallelFetchCoroutine(
      * is awaited, so they run at the same time. Awaiting in order does not serialize them; it only
      * fixes which failure is rethrown first.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Triple<List<VideoModel>, List<VideoModel>, CategoryEngagementStatus> {
+    suspend operator fun invoke(scope: CoroutineScope): Triple<List<VideoModel>, List<SeriesNotice>, CategoryEngagementStatus> {
         val videosDeferred: Deferred<List<VideoModel>>
-        val noticesDeferred: Deferred<List<VideoModel>>
+        val noticesDeferred: Deferred<List<SeriesNotice>>
         val statusDeferred: Deferred<CategoryEngagementStatus>
         // All three requests run in parallel and are awaited in order.
         if (mode == 0) {

@@ -94,13 +94,13 @@ private suspend fun refreshCategories(
         // back to current highlights and an empty history instead of failing the refresh.
         if (categoriesResult.isSuccess) {
             val warmedHighlights = runCatchingCancellable {
-                viewModel.repository.categoryHighlights(forceRefresh = true)
+                viewModel.repository.categoryHighlights(fresh = true)
             }.onFailure { error ->
                 CrashReporter.recordException(error, "series_category_highlights_refresh", emptyMap())
             }.getOrElse { mutableState.value.categoryHighlights }
 
             val remoteHistory = runCatchingCancellable {
-                viewModel.repository.categoryVisitHistory(forceRefresh = true)
+                viewModel.repository.categoryVisitHistory(fresh = true)
             }.onFailure { error ->
                 CrashReporter.recordException(error, "series_category_history_remote_refresh", emptyMap())
             }.getOrNull()?.visits.orEmpty()
@@ -124,4 +124,13 @@ private suspend fun refreshCategories(
             )
         }
     }
+}
+
+/** CategoriesViewModel.refresh's job: refreshCategories, silent or not. */
+class RefreshCategoriesBlock(
+    private val viewModel: CategoriesViewModel,
+    private val silent: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = refreshCategories(viewModel, silent)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import s1.LabeledText
 
 class SeriesViewModel : ViewModel() {
-    private val repository = ZentetiaRepository()
+    internal val repository = ZentetiaRepository()
     internal val _uiState = MutableStateFlow(ItemComparator())
     internal var currentCategoryId = LabeledText.currentKey()
     internal var refreshing = false

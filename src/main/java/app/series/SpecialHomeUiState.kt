@@ -2,8 +2,9 @@ package app.series
 
 import app.util.isSpecialCategory
 import com.dorletia.madaflixapp.data.AppCategory
+import com.dorletia.madaflixapp.data.VideoModel
 
-internal data class SpecialHomeUiState(
+data class SpecialHomeUiState(
     val loadingCategories: Boolean = true,
     val categoriesLoadComplete: Boolean = false,
     val loadingVideos: Boolean = false,
@@ -11,9 +12,28 @@ internal data class SpecialHomeUiState(
     val categories: List<AppCategory> = emptyList(),
     val simpleCategories: List<AppCategory> = emptyList(),
     val selectedCategory: AppCategory? = null,
-    val videos: List<AppCategory> = emptyList(),
+    val videos: List<VideoModel> = emptyList(),
     val error: String? = null
 ) {
+    // The refresh (RefreshCategoriesCoroutine) reads and writes the state under these names:
+    // specialCategories are categories, categories there are simpleCategories.
+    val isLoading: Boolean get() = loadingCategories
+    val isLoaded: Boolean get() = categoriesLoadComplete
+    val specialCategories: List<AppCategory> get() = categories
+
+    fun copy(
+        isLoading: Boolean = loadingCategories,
+        isLoaded: Boolean = categoriesLoadComplete,
+        isLoadingVideos: Boolean = loadingVideos,
+        searchQuery: String = query,
+        specialCategories: List<AppCategory> = this.categories,
+        categories: List<AppCategory> = simpleCategories,
+        videos: List<VideoModel> = this.videos,
+        errorMessage: String? = error,
+    ): SpecialHomeUiState = SpecialHomeUiState(
+        isLoading, isLoaded, isLoadingVideos, searchQuery, specialCategories, categories, selectedCategory, videos, errorMessage,
+    )
+
     /**
      * Merges both lists and keeps special categories whose joined text contains the query,
      * ignoring case; an empty query matches every special category.

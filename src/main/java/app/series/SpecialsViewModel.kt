@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import s1.LabeledText
 
 // Like runCatching, but lets coroutine cancellation propagate instead of capturing it.
@@ -23,14 +25,32 @@ private inline fun <T> runSuspendCatching(block: () -> T): Result<T> = try {
 }
 
 class SpecialsViewModel : ViewModel() {
-    private val repository = ZentetiaRepository()
+    internal val repository = ZentetiaRepository()
     private val stateFlow = MutableStateFlow(SpecialHomeUiState())
     private var selectedCategoryId = LabeledText.initialCategoryId()
 
-    val uiState: StateFlow<SpecialHomeUiState> = stateFlow.asStateFlow()
+    val uiState: MutableStateFlow<SpecialHomeUiState> = stateFlow
 
     init {
         loadCategories(force = false)
+    }
+
+    /** The key a refresh captures; a different key afterwards marks its result stale. */
+    internal val requestId: String get() = selectedCategoryId
+
+    /** The videos of a category, special and simple, fetched again when force is set. */
+    internal suspend fun fetchCategoryVideos(category: AppCategory, force: Boolean): List<VideoModel> = loadVideos(category, force)
+
+    companion object {
+        /**
+         * loadVideos in its compiled form (LoadVideosContinuation resumes it): the category is the
+         * continuation's saved one when none is given.
+         */
+        @JvmStatic
+        fun loadVideos(viewModel: SpecialsViewModel, category: AppCategory?, force: Boolean, continuation: Continuation<Any?>): Any? {
+            val target = category ?: (continuation as LoadVideosContinuation).category
+            return suspend { viewModel.loadVideos(target, force) }.startCoroutineUninterceptedOrReturn(continuation)
+        }
     }
 
     fun loadCategories(force: Boolean) {

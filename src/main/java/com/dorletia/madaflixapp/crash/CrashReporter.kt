@@ -471,4 +471,18 @@ object CrashReporter {
 
         return current
     }
+
+    /** recordAction under the name some callers use. */
+    fun logEvent(
+        area: String,
+        action: String,
+        values: Map<String, String?> = emptyMap(),
+    ) = recordAction(area, action, values)
+
+    /** recordException under the name some callers use. */
+    fun recordError(
+        throwable: Throwable,
+        area: String,
+        values: Map<String, String?> = emptyMap(),
+    ) = recordException(throwable, area, values)
 }

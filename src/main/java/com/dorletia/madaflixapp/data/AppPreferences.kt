@@ -48,6 +48,11 @@ object AppPreferences {
         prefs().edit().putString("category_sort_mode", value).apply()
     }
 
+    /** The category list's sort mode, as a property. */
+    var categorySortMode: String
+        @JvmName("categorySortModeValue") get() = getCategorySortMode()
+        @JvmName("categorySortModeUpdate") set(value) = setCategorySortMode(value)
+
     fun getEpisodeSortMode(): String =
         prefs().getString("episode_sort_mode", "z_a") ?: "z_a"
 

@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.coroutines.Job under its R8 name pe.u1_2: the job a launch gives, delegating
+// to the real one.
+package pe
+
+import kotlinx.coroutines.Job
+
+class u1_2(@JvmField val real: Job) : Job by real

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.collections.CollectionsKt under its R8 name sd.n_2: F0(a, b) = a.plus(b),
+// o0(list) = toList, M0(list, n) = take(n).
+package sd
+
+object n_2 {
+    @JvmStatic fun F0(first: Collection<*>, second: Iterable<*>): ArrayList<Any?> = ArrayList(first.plus(second))
+    @JvmStatic fun o0(items: Iterable<*>): List<Any?> = items.toList()
+    @JvmStatic fun M0(items: Iterable<*>, n: Int): List<Any?> = items.take(n)
+}
