@@ -12,4 +12,6 @@ object e_2 {
     @JvmStatic fun b(radius: Int): RoundedCornerShape = b(radius.toFloat())
     /** RoundedCornerShape(percent) */
     @JvmStatic fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
+
+
 }

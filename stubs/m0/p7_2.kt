@@ -31,4 +31,24 @@ object p7_2 {
             )
         }
     }
+
+    /** The clickable Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border, interactionSource, content). */
+    @JvmStatic
+    fun c(
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
+        shadowElevation: Float, border: BorderStroke?, interactionSource: Any?, content: Any?, composer: p0.q_2, changed: Int, default: Int,
+    ) {
+        fun d(i: Int) = default and (1 shl i) != 0
+        composer.run {
+            val surface = if (d(4)) MaterialTheme.colorScheme.surface else i1.v_2.of(color)
+            @Suppress("UNCHECKED_CAST")
+            Surface(
+                { (onClick as Function0<Any?>).invoke() }, modifier.mod(), if (d(2)) true else enabled,
+                if (d(3)) RectangleShape else shape!!, surface,
+                if (d(5)) contentColorFor(surface) else i1.v_2.of(contentColor),
+                if (d(6)) 0.dp else tonalElevation.dp, if (d(7)) 0.dp else shadowElevation.dp,
+                if (d(8)) null else border, null, slot(content),
+            )
+        }
+    }
 }

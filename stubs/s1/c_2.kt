@@ -8,6 +8,8 @@ import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.ui.graphics.vector.ImageVector
 import io.ktor.util.StringValues
+import b1.mod
+import p0.run
 
 object c_2 {
     @JvmStatic fun t0(): ImageVector = Icons.Filled.PersonAdd
@@ -15,4 +17,18 @@ object c_2 {
     @JvmStatic fun l0(values: StringValues, body: (String, List<String>) -> Any?) = values.forEach { name, list -> body(name, list) }
     // G() = the app's session key (app: s1.LabeledText.currentKey), the stale-request check's key.
     @JvmStatic fun G(): String = LabeledText.currentKey()
+    // A(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior,
+    // reverseLayout, content, composer, changed, default) = LazyRow; content gets the LazyListScope.
+    @JvmStatic
+    fun A(
+        modifier: Any?, state: Any?, contentPadding: Any?, horizontalArrangement: Any?, verticalAlignment: Any?, flingBehavior: Any?,
+        reverseLayout: Boolean, content: ee.c_2, composer: p0.q_2, changed: Int, default: Int,
+    ) = composer.run {
+        androidx.compose.foundation.lazy.LazyRow(
+            modifier.mod(),
+            horizontalArrangement = horizontalArrangement as? androidx.compose.foundation.layout.Arrangement.Horizontal
+                ?: androidx.compose.foundation.layout.Arrangement.Start,
+            content = { content.invoke(this) },
+        )
+    }
 }

@@ -17,4 +17,10 @@ data class ItemComparator(
     val status: CategoryEngagementStatus = CategoryEngagementStatus(),
     val message: String? = null,
     val error: String? = null,
-)
+) {
+    // The series screen's other readers name the flag isLoading.
+    val isLoading: Boolean get() = loading
+
+    fun copy(isLoading: Boolean = loading, error: String? = this.error): ItemComparator =
+        copy(loading = isLoading, loaded = loaded, error = error)
+}

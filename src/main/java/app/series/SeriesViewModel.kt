@@ -17,6 +17,15 @@ class SeriesViewModel : ViewModel() {
     internal var refreshing = false
     val observableState = _uiState.asStateFlow()
 
+    /** The state as the series screen's actions read and write it. */
+    internal val uiState: MutableStateFlow<ItemComparator> get() = _uiState
+
+    /** Loads a category's episodes, notices and engagement (a visible refresh). */
+    internal suspend fun loadCategory(categoryId: String) {
+        refreshing = true
+        RefreshVideosCoroutine(this, false, categoryId, currentCategoryId, categoryId).invoke()
+    }
+
     companion object {
         internal fun logDescriptionStats(viewModel: SeriesViewModel, action: String, categoryId: String, videos: List<VideoModel>) {
             // "Available" counts the displayDescription text, and the missing count is derived

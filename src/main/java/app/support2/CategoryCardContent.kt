@@ -1,13 +1,11 @@
 package app.support2
 
-import androidx.compose.foundation.layout.FillElement
 import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.CategoryEngagementStatus
 import com.dorletia.madaflixapp.moviebox.BadgeTextLambda
 import com.dorletia.madaflixapp.moviebox.ButtonTextLambda
 import com.dorletia.madaflixapp.moviebox.ClickActionLambda
 import com.dorletia.madaflixapp.moviebox.PosterContentLambda
-import com.dorletia.madaflixapp.moviebox.ScopedActionLambda
 import java.util.ArrayList
 
 class CategoryCardContent(
@@ -38,7 +36,7 @@ class CategoryCardContent(
             composerImpl.P()
         } else {
             // Outer box filling the card
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
             val topStart = b1.b_2.u
             val boxPolicy = w.o_2.e(topStart, false)
             val boxKey = composerImpl.P
@@ -407,7 +405,7 @@ class CategoryCardContent(
             val engageChanged = rateChanged or composerImpl.f(onSecondaryAction)
             var engageHandler = composerImpl.L()
             if (engageChanged || engageHandler === emptySlot) {
-                engageHandler = ScopedActionLambda(onRate, onSecondaryAction, pressState, 7)
+                engageHandler = EngagementClickAction(onRate, onSecondaryAction, pressState)
                 composerImpl.f0(engageHandler)
             }
             val onEngageClick = engageHandler as ee.a_2

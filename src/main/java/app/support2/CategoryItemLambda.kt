@@ -4,6 +4,7 @@ import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.VideoModel
 import com.dorletia.madaflixapp.moviebox.ProgressDialogContent
 import app.ui2.AppUiHelpers
+import app.ui2.AppUiHelpers as ErrorMessageKt
 import app.download2.DownloadItem
 import kotlin.jvm.internal.Lambda
 

@@ -7,6 +7,9 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.filled.PlayArrow
+import p0.run
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -110,4 +113,69 @@ object AppUiHelpers {
             SkeletonBox(Modifier.fillMaxWidth(.6f).height(14.dp).clip(RoundedCornerShape(8.dp)))
         }
     }
+
+    /**
+     * One episode of a series: its thumbnail, title and description; a finished download says it
+     * plays offline, a running one shows its progress. A tap plays it ([onClick]).
+     */
+    @Composable
+    fun VideoItem(
+        video: com.dorletia.madaflixapp.data.VideoModel,
+        onClick: () -> Any?,
+        category: com.dorletia.madaflixapp.data.AppCategory,
+        download: app.download2.DownloadItem?,
+    ) {
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).clickable { onClick() }
+                .padding(horizontal = 12.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            coil.compose.AsyncImage(
+                video.thumbnailUrl ?: category.thumbnailUrl,
+                video.title,
+                Modifier.width(112.dp).height(64.dp).clip(RoundedCornerShape(10.dp))
+                    .background(MaterialTheme.colorScheme.onSurface.copy(alpha = 0.08f)),
+                androidx.compose.ui.layout.ContentScale.Crop,
+            )
+            Spacer(Modifier.width(12.dp))
+            Column(Modifier.weight(1f)) {
+                Text(video.title, fontSize = 14.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, maxLines = 2)
+                if (video.displayDescription.isNotBlank()) {
+                    Text(
+                        video.displayDescription, fontSize = 12.sp, maxLines = 2,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+                    )
+                }
+                when {
+                    download == null -> Unit
+                    download.isAvailableOffline -> Text("Disponible hors ligne", fontSize = 11.sp, color = MaterialTheme.colorScheme.primary)
+                    download.status == app.download2.DownloadStatus.DOWNLOADING ->
+                        Text("Téléchargement ${(download.progress * 100).toInt()} %", fontSize = 11.sp, color = MaterialTheme.colorScheme.primary)
+                    else -> Unit
+                }
+            }
+            androidx.compose.material3.Icon(Icons.Filled.PlayArrow, "Lire", tint = MaterialTheme.colorScheme.primary)
+        }
+    }
+
+    /** [VideoItem] for lowered callers. */
+    fun VideoItem(
+        video: com.dorletia.madaflixapp.data.VideoModel,
+        onClick: () -> Any?,
+        category: com.dorletia.madaflixapp.data.AppCategory,
+        download: app.download2.DownloadItem?,
+        composer: Any?,
+        changed: Int,
+    ) = (composer as p0.q_2).run { VideoItem(video, onClick, category, download) }
+
+    /** A list item under its own [key], so its state follows the item when the list changes. */
+    @Composable
+    fun KeyedListItem(index: Int, key: Any, content: @Composable () -> Unit) {
+        androidx.compose.runtime.key(key, index) { content() }
+    }
+
+    /** [KeyedListItem] for lowered callers: [content] is a lowered content block. */
+    fun KeyedListItem(index: Int, key: Any, type: Int, content: Any?, composer: Any?, changed: Int, defaults: Int) =
+        (composer as p0.q_2).run { KeyedListItem(index, key, p0.slot(content)) }
 }

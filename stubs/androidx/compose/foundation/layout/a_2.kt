@@ -5,6 +5,7 @@ package androidx.compose.foundation.layout
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import b1.q
+import androidx.compose.foundation.layout.aspectRatio
 
 object a_2 {
     /** padding(all) */
@@ -22,4 +23,8 @@ object a_2 {
             (if (mask and 1 != 0) 0f else start).dp, (if (mask and 2 != 0) 0f else top).dp,
             (if (mask and 4 != 0) 0f else end).dp, (if (mask and 8 != 0) 0f else bottom).dp,
         ).q()
+    /** aspectRatio(ratio) */
+    @JvmStatic fun e(modifier: Modifier, ratio: Float): b1.q_2 = modifier.aspectRatio(ratio).q()
+    /** PaddingValues(horizontal, vertical) */
+    @JvmStatic fun b(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
 }
