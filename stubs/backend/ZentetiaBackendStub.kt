@@ -61,10 +61,26 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
 
     fun start(): ZentetiaBackendStub = apply {
         server.createContext("/api") { exchange -> answer(exchange) }
+        // The seed's media paths (videos, images) are answered as this server's loopback URLs, and
+        // it serves those files (a few placeholder bytes each), so no other host is ever asked.
+        (videos + categories).forEach { record ->
+            record.keys.filter { it.endsWith("_url") }.forEach { key ->
+                record.s(key).takeIf { it.startsWith("/") }?.let { record.w(key, "http://127.0.0.1:${server.address.port}$it") }
+            }
+        }
+        server.createContext("/media") { exchange -> placeholderFile(exchange, "video/mp4") }
+        server.createContext("/img") { exchange -> placeholderFile(exchange, "image/jpeg") }
         server.start()
     }
 
     fun stop() = server.stop(0)
+
+    private fun placeholderFile(exchange: HttpExchange, type: String) {
+        val bytes = "zentetia:${exchange.requestURI.path}".toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
 
     // ---- HTTP ----
 

@@ -24,7 +24,9 @@ open class a_2(block: Any, @JvmField val tracked: Boolean, @JvmField val key: In
     private val current = mutableStateOf(block, neverEqualPolicy())
     var block: Any
         get() = current.value
-        set(value) { if (value !== current.value) current.value = value }
+        // The comparison reads the state without observing it: the composition that sets a new
+        // block must not be invalidated by its own write (a backwards write would loop).
+        set(value) { if (value !== androidx.compose.runtime.snapshots.Snapshot.withoutReadObservation { current.value }) current.value = value }
 
     /** The arity of the held block: Kotlin's checked casts (`x as Function3<...>`) ask for it. */
     override val arity: Int

@@ -26,6 +26,31 @@ class SeriesViewModel : ViewModel() {
         RefreshVideosCoroutine(this, false, categoryId, currentCategoryId, categoryId).invoke()
     }
 
+    /** The favourite button: the server toggles the user's favourite and answers the new status. */
+    fun toggleFavorite(categoryId: String) = toggleEngagement(categoryId, "favorite") { repository.toggleCategoryFavorite(it) }
+
+    /** The like button: the server toggles the user's like and answers the new status and count. */
+    fun toggleLike(categoryId: String) = toggleEngagement(categoryId, "like") { repository.toggleCategoryLike(it) }
+
+    private fun toggleEngagement(
+        categoryId: String,
+        action: String,
+        toggle: suspend (String) -> com.dorletia.madaflixapp.data.CategoryEngagementStatus,
+    ) = viewModelScope.launch {
+        try {
+            val status = toggle(categoryId)
+            CrashReporter.recordAction("series", "engagement_$action", mapOf("category_id" to categoryId, "liked" to status.liked.toString(), "favorite" to status.favorite.toString()))
+            if (_uiState.value.currentCategoryId == categoryId) {
+                _uiState.value = _uiState.value.copy(status = status, message = null)
+            }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            CrashReporter.recordException(e, "series_engagement_$action", mapOf("category_id" to categoryId))
+            _uiState.value = _uiState.value.copy(message = LabeledText.errorText(e.message))
+        }
+    }
+
     companion object {
         internal fun logDescriptionStats(viewModel: SeriesViewModel, action: String, categoryId: String, videos: List<VideoModel>) {
             // "Available" counts the displayDescription text, and the missing count is derived
