@@ -11,4 +11,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object l_2 {
     @JvmStatic fun F(): o1.e_2 = o1.e_2(Icons.Filled.Check)
     @JvmStatic fun K(): ImageVector = Icons.Filled.VerifiedUser
+    /** z(a, b) = Intrinsics.compare: the order of two ints. */
+    @JvmStatic fun z(a: Int, b: Int): Int = a.compareTo(b)
 }

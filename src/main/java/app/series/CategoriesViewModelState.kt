@@ -1,6 +1,8 @@
 package app.series
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -42,4 +44,58 @@ class LoadCategoriesBlock(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loadCategories(forceRefresh)
+}
+
+/**
+ * A category tap on the Séries tab: the visit goes first into the user's stored history (and the
+ * list's recent order), then to the server in the background (a failure there is only reported),
+ * then [onOpen] opens the category. An id that is blank once trimmed records nothing.
+ */
+fun CategoriesViewModel.openCategory(category: XuiCategory, onOpen: (XuiCategory) -> Unit) {
+    val id = category.id.trim()
+    if (id.isNotBlank()) {
+        val recent = com.dorletia.madaflixapp.data.AppPreferences.recordCategoryVisit(CategoriesViewModel.currentUserId(), id)
+        _uiState.value = _uiState.value.copy(recentCategoryIds = recent)
+        viewModelScope.launch {
+            try {
+                repository.recordCategoryVisit(id)
+                com.dorletia.madaflixapp.crash.CrashReporter.logEvent("series", "category_history_remote_saved", mapOf("category_id" to id))
+            } catch (e: java.util.concurrent.CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                com.dorletia.madaflixapp.crash.CrashReporter.recordException(e, "series_category_history_sync", mapOf("category_id" to id))
+            }
+        }
+    }
+    onOpen(category)
+}
+
+/** The search text of the list. */
+fun CategoriesViewModel.setQuery(query: String) {
+    _uiState.value = _uiState.value.copy(query = query)
+}
+
+/** The list's order: the choice is saved for the next time before the list follows it. */
+fun CategoriesViewModel.setSortMode(mode: String) {
+    com.dorletia.madaflixapp.data.AppPreferences.setCategorySortMode(mode)
+    _uiState.value = _uiState.value.copy(sortMode = mode)
+}
+
+/**
+ * The categories the list shows: those matching the search (title, description or genre), the
+ * best matches first while searching; otherwise in the saved order: "recent" puts the visited ones
+ * first (latest visit first), "a_z" and "z_a" sort by title.
+ */
+fun CategoriesUiState.visibleCategories(): List<XuiCategory> {
+    val q = query.trim()
+    val found = if (q.isEmpty()) categories else categories.filter {
+        it.displayTitle.contains(q, ignoreCase = true) || it.description.orEmpty().contains(q, ignoreCase = true) ||
+            it.genre.orEmpty().contains(q, ignoreCase = true)
+    }
+    if (q.isNotEmpty()) return found.sortedWith(app.support2.CategoryComparator(ArrayList(found), q, null) as Comparator<in XuiCategory>)
+    return when (sortMode) {
+        "a_z" -> found.sortedBy { it.displayTitle.lowercase() }
+        "z_a" -> found.sortedByDescending { it.displayTitle.lowercase() }
+        else -> found.sortedBy { category -> recentCategoryIds.indexOf(category.id).let { if (it < 0) Int.MAX_VALUE else it } }
+    }
 }

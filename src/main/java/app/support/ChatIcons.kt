@@ -16,6 +16,10 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.sp
+import b1.mod
 import app.ui2.AppUiHelpers
 
 /**
@@ -55,5 +59,122 @@ object ChatIcons {
     @Composable
     fun footer() {
         AppUiHelpers.SkeletonBox(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).height(44.dp).clip(RoundedCornerShape(22.dp)))
+    }
+
+    /**
+     * The Séries tab's highlights: the administrator's promo card when it is on, then one card per
+     * series with a new episode. [onSelect] opens a series (it gets the AppCategory), [onSupport]
+     * is the promo's "write to my administrator" button, [onLink] opens the promo's link.
+     */
+    @Composable
+    fun b(
+        payload: com.dorletia.madaflixapp.data.CategoryHighlightsPayload,
+        onSelect: (Any?) -> Any?,
+        onSupport: () -> Any?,
+        onLink: (Any?) -> Any?,
+    ) {
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth()) {
+            androidx.compose.material3.Text(
+                payload.promo.title.ifBlank { "Nouveautés" },
+                Modifier.padding(horizontal = 4.dp, vertical = 6.dp),
+                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+            )
+            androidx.compose.foundation.lazy.LazyRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(10.dp)) {
+                if (payload.promo.enabled) {
+                    item("category_highlight_promo") {
+                        val onClick = object : ee.a_2 { override fun invoke(): Any? = onSupport() }
+                        val onItemClick = object : ee.c_2 { override fun invoke(p1: Any?): Any? = onLink(p1) }
+                        app.support2.CategoryHighlightItem2(payload.promo, onClick, onItemClick, 260f)
+                            .invoke(null, p0.q_2(androidx.compose.runtime.currentComposer), 0)
+                    }
+                }
+                items(payload.highlights.size, { "category_highlight_" + payload.highlights[it].category.id }) { index ->
+                    val highlight = payload.highlights[index]
+                    this@ChatIcons.invoke(highlight, { onSelect(highlight.category) }, Modifier.width(168.dp))
+                }
+            }
+        }
+    }
+
+    /** [b] for lowered and Java callers. */
+    @JvmStatic
+    fun b(
+        payload: com.dorletia.madaflixapp.data.CategoryHighlightsPayload,
+        onSelect: Function1<Any?, Any?>,
+        onSupport: Function0<Any?>,
+        onLink: Function1<Any?, Any?>,
+        composer: Any?,
+        changed: Int,
+    ) = (composer as p0.q_2).run { b(payload, { onSelect.invoke(it) }, { onSupport.invoke() }, { onLink.invoke(it) }) }
+
+    /** The administrator's promo: badge, title and message, and its two optional buttons. */
+    @Composable
+    fun CategoryHighlight(promo: com.dorletia.madaflixapp.data.CategoryHighlightPromo, onSupport: () -> Any?, onLink: (Any?) -> Any?, modifier: Modifier) {
+        androidx.compose.material3.Surface(modifier, shape = RoundedCornerShape(18.dp), color = androidx.compose.material3.MaterialTheme.colorScheme.primaryContainer) {
+            androidx.compose.foundation.layout.Column(Modifier.padding(12.dp)) {
+                androidx.compose.material3.Text(promo.badgeText, fontSize = 10.sp, color = androidx.compose.material3.MaterialTheme.colorScheme.primary)
+                if (promo.title.isNotBlank()) {
+                    androidx.compose.material3.Text(promo.title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, maxLines = 1)
+                }
+                if (promo.message.isNotBlank()) androidx.compose.material3.Text(promo.message, fontSize = 12.sp, maxLines = 3)
+                if (promo.supportButtonEnabled) {
+                    androidx.compose.material3.TextButton({ onSupport() }) { androidx.compose.material3.Text(promo.supportButtonLabel) }
+                }
+                if (promo.externalButtonEnabled && promo.externalUrl.isNotBlank()) {
+                    androidx.compose.material3.TextButton({ onLink(promo.externalUrl) }) { androidx.compose.material3.Text(promo.externalButtonLabel) }
+                }
+            }
+        }
+    }
+
+    /** [CategoryHighlight] for lowered callers. */
+    fun CategoryHighlight(
+        promo: com.dorletia.madaflixapp.data.CategoryHighlightPromo, onSupport: ee.a_2, onLink: ee.c_2, modifier: Any?, composer: Any?, changed: Int,
+    ) = (composer as p0.q_2).run { CategoryHighlight(promo, { onSupport.invoke() }, { onLink.invoke(it) }, modifier.mod()) }
+
+    /** One series with a new episode: its image, title and the latest episode's title. */
+    @Composable
+    operator fun invoke(highlight: com.dorletia.madaflixapp.data.CategoryHighlightItem, onClick: () -> Any?, modifier: Modifier) {
+        androidx.compose.material3.Surface(
+            modifier.clip(RoundedCornerShape(16.dp)).clickable { onClick() },
+            color = androidx.compose.material3.MaterialTheme.colorScheme.surfaceVariant,
+        ) {
+            androidx.compose.foundation.layout.Column {
+                coil.compose.AsyncImage(
+                    highlight.latestThumbnailUrl.ifBlank { null } ?: highlight.category.heroUrl, highlight.category.displayTitle,
+                    Modifier.fillMaxWidth().height(88.dp), androidx.compose.ui.layout.ContentScale.Crop,
+                )
+                androidx.compose.foundation.layout.Column(Modifier.padding(8.dp)) {
+                    androidx.compose.material3.Text(highlight.category.displayTitle, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, maxLines = 1, fontSize = 13.sp)
+                    if (highlight.latestEpisodeTitle.isNotBlank()) {
+                        androidx.compose.material3.Text(highlight.latestEpisodeTitle, fontSize = 11.sp, maxLines = 2)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * How well a category answers a search: a title starting with the query first, then one
+     * containing it, then a match in its description or genre; the selected one gets a point more.
+     */
+    @JvmStatic
+    fun score(
+        categories: List<*>?,
+        query: String,
+        selected: com.dorletia.madaflixapp.data.AppCategory?,
+        category: com.dorletia.madaflixapp.data.AppCategory,
+    ): Int {
+        val q = query.trim()
+        val title = category.displayTitle
+        var score = when {
+            q.isEmpty() -> 0
+            title.startsWith(q, ignoreCase = true) -> 6
+            title.contains(q, ignoreCase = true) -> 4
+            category.description.orEmpty().contains(q, ignoreCase = true) || category.genre.orEmpty().contains(q, ignoreCase = true) -> 2
+            else -> 0
+        }
+        if (selected != null && selected.id == category.id) score += 1
+        return score
     }
 }

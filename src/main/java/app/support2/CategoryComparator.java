@@ -1,6 +1,6 @@
 package app.support2;
 
-import catalog.ChatIcons;
+import app.support.ChatIcons;
 import com.dorletia.madaflixapp.data.AppCategory;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.support2
 
-import app.chat.ChatIcons
+import app.support.ChatIcons
 import com.dorletia.madaflixapp.data.CategoryHighlightPromo
 
 /**

@@ -1,10 +1,10 @@
 package app.support2;
 
-import app.chat.ChatIcons;
+import app.support.ChatIcons;
 import com.dorletia.madaflixapp.data.CategoryHighlightsPayload;
-import ee.Function0;
-import ee.Function1;
-import ee.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import p0.Composer;
 
@@ -39,14 +39,14 @@ public final class CategoryHighlightsLambda implements Function2 {
                 // same flag bits.
                 int changed = p0.d_2.c0(1);
                 ChatIcons.b(this.payload, this.onSelect, this.onRetry, this.onDismiss, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer1 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 int changed = p0.d_2.c0(1);
                 ChatIcons.b(this.payload, this.onSelect, this.onRetry, this.onDismiss, composer1, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
