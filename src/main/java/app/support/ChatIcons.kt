@@ -19,6 +19,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Refresh
 import b1.mod
 import app.ui2.AppUiHelpers
 
@@ -177,4 +179,60 @@ object ChatIcons {
         if (selected != null && selected.id == category.id) score += 1
         return score
     }
+
+    /**
+     * The special (adult) categories' header: back, the title, refresh; a search field
+     * ([onSearch] gets the text) and one chip per special category matching it ([onSelect] gets
+     * the AppCategory), the selected one marked.
+     */
+    @Composable
+    fun SpecialHomeActionBar(
+        config: app.series.SpecialHomeUiState,
+        onBack: () -> Any?,
+        onSearch: (Any?) -> Any?,
+        onRefresh: () -> Any?,
+        onSelect: (Any?) -> Any?,
+    ) {
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.IconButton({ onBack() }) {
+                    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, "Retour")
+                }
+                androidx.compose.material3.Text(
+                    "Catégories Adult", Modifier.weight(1f), fontSize = 19.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+                )
+                androidx.compose.material3.IconButton({ onRefresh() }) {
+                    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Refresh, "Actualiser")
+                }
+            }
+            androidx.compose.material3.OutlinedTextField(
+                config.query, { onSearch(it) }, Modifier.fillMaxWidth(), singleLine = true,
+                label = { androidx.compose.material3.Text("Rechercher une catégorie") },
+            )
+            androidx.compose.foundation.lazy.LazyRow(
+                Modifier.padding(vertical = 8.dp), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+            ) {
+                val categories = config.filterCategories()
+                items(categories.size, { "special_category_" + categories[it].id }) { index ->
+                    val category = categories[index]
+                    androidx.compose.material3.FilterChip(
+                        config.selectedCategory?.id == category.id, { onSelect(category) }, { androidx.compose.material3.Text(category.displayTitle) },
+                    )
+                }
+            }
+        }
+    }
+
+    /** [SpecialHomeActionBar] for lowered and Java callers. */
+    @JvmStatic
+    fun SpecialHomeActionBar(
+        config: app.series.SpecialHomeUiState,
+        onBack: Function0<Any?>,
+        onSearch: Function1<Any?, Any?>,
+        onRefresh: Function0<Any?>,
+        onSelect: Function1<Any?, Any?>,
+        onPlay: Function1<Any?, Any?>?,
+        composer: Any?,
+        changed: Int,
+    ) = (composer as p0.q_2).run { SpecialHomeActionBar(config, { onBack.invoke() }, { onSearch.invoke(it) }, { onRefresh.invoke() }, { onSelect.invoke(it) }) }
 }

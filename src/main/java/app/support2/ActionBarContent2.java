@@ -1,7 +1,7 @@
 package app.support2;
 
 import app.series.SpecialHomeUiState;
-import app.video.ChatIcons;
+import app.support.ChatIcons;
 
 import kotlin.Unit;
 
