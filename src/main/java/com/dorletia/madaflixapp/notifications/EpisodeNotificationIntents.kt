@@ -14,6 +14,9 @@ internal object EpisodeNotificationIntents {
 
     val targetFlow: StateFlow<EpisodeNotificationOpenTarget?> = pendingTarget.asStateFlow()
 
+    /** The target waiting to be opened, for the consumer that clears it once handled. */
+    val pendingOpenTarget: MutableStateFlow<EpisodeNotificationOpenTarget?> get() = pendingTarget
+
     // Publishes the notification target carried by the intent, if it has a category and points to an episode or notice.
     fun handleIntent(intent: Intent?) {
         val currentIntent = intent ?: return
