@@ -37,14 +37,14 @@ public final class CategoryToggleAction implements Function0 {
                 } else {
                     selectedIds.add(appCategory.getId());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (selected) {
                     selectedIds.remove(appCategory.getId());
                 } else {
                     selectedIds.add(appCategory.getId());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -43,7 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorletia.madaflixapp.data.AppCategory
-import common.seriesIcon
+import work.state.DiagnosticStrings.seriesIcon
 
 /**
  * Renders the series filter card. The caller owns every piece of state here. Selection changes

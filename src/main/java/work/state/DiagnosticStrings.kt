@@ -13,6 +13,7 @@ import androidx.compose.material.icons.outlined.HorizontalRule
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.outlined.Search
 import androidx.compose.material.icons.outlined.Troubleshoot
+import androidx.compose.material.icons.outlined.VideoLibrary
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -73,4 +74,8 @@ object DiagnosticStrings {
     /** A diagnostic entry while it loads: a round icon block, a title bar and a value bar. */
     @Composable
     fun item() = AppUiHelpers.SkeletonRow(Modifier.size(36.dp).clip(CircleShape), .5f, .8f, Modifier.padding(12.dp))
+
+    /** A stack of videos: the series of the catalogue. */
+    @JvmStatic
+    fun seriesIcon(): ImageVector = androidx.compose.material.icons.Icons.Outlined.VideoLibrary
 }

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.collections.SetsKt under its R8 name sd.f0_2: g0(set, element) = minus,
+// j0(set, element) = plus.
+package sd
+
+object f0_2 {
+    @JvmStatic fun g0(set: Set<*>, element: Any?): Set<Any?> = (set as Set<Any?>).minus(element)
+    @JvmStatic fun j0(set: Set<*>, element: Any?): Set<Any?> = (set as Set<Any?>).plus(element)
+}
