@@ -18,7 +18,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -32,7 +31,8 @@ import kotlinx.coroutines.launch
 /**
  * The screens RouteContent shows by route under one name. [kind] 1 is "adult_categories": the
  * special categories and their videos (SpecialsViewModel), behind a one-time age confirmation;
- * a video tap plays it through the player route in [route], the route left kept in [second].
+ * a video tap plays it through the player route in [route] (UiStateUpdater2's play_adult_video),
+ * the route left kept in [second].
  * Kinds 2 and 3 are the administrator's user create and edit screens, written with that area.
  */
 class RouteScreenContent(
@@ -62,8 +62,8 @@ class RouteScreenContent(
         val viewModel = viewModel { SpecialsViewModel() }
         val state by viewModel.uiState.collectAsState()
         val scope = rememberCoroutineScope()
-        val context = LocalContext.current
-        val play = remember(route, second) { PlayVideoAction(context, route, second) }
+        @Suppress("UNCHECKED_CAST")
+        val play = remember(route, second) { com.dorletia.madaflixapp.moviebox.UiStateUpdater2(8, route, second) as (Any?) -> Any? }
         val selectedVideo = remember { p0.v0_2(mutableStateOf(null)) }
         LazyColumn(Modifier.fillMaxSize()) {
             item("special_action_bar") {

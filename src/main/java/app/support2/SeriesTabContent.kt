@@ -67,12 +67,8 @@ class SeriesTabContent(
     override fun invoke() {
         val viewModel = viewModel { CategoriesViewModel() }
         val state by viewModel.uiState.collectAsState()
-        val open: (Any?) -> Any? = { category ->
-            viewModel.openCategory(category as AppCategory) {
-                categoryState.value = it
-                route.value = "videos"
-            }
-        }
+        val openSeries = com.dorletia.madaflixapp.moviebox.UiStateUpdater2(12, categoryState, route)
+        val open: (Any?) -> Any? = { category -> viewModel.openCategory(category as AppCategory, openSeries) }
         val visible = state.visibleCategories()
         LazyColumn(
             Modifier.fillMaxSize(),

@@ -11,3 +11,8 @@ fun intValueOf(state: p0.v0_2): Int = (state.value as Number).toInt()
 
 /** [intValueOf] under the name the other header variant uses. */
 fun unboxInt(state: p0.v0_2): Int = (state.value as Number).toInt()
+
+/** Sets a flag state (a state holding a Boolean). */
+fun androidx.compose.runtime.MutableState<Any?>.setFlag(value: Boolean) {
+    this.value = value
+}
