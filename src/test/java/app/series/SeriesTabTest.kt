@@ -36,7 +36,8 @@ class SeriesTabTest {
         val route = state("main")
         val category = state(null)
         launch(route, category) {
-            assertTrue(texts().toString(), waitForText("Tany Masina"))
+            // The list comes first, the highlights right after it.
+            assertTrue(texts().toString(), waitForText("Tany Masina – Épisode 1"))
             val shown = texts()
             assertTrue(shown.toString(), shown.containsAll(listOf("Séries", "Les Voisins", "Fitiavana", "Nouveautés", "Les Voisins – Épisode 2")))
             assertTrue(shown.none { it == "Spécial Noël" })
