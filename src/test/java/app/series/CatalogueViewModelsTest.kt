@@ -146,4 +146,34 @@ class CatalogueViewModelsTest {
         assertEquals("rivo", backend.login("rivo").username)
         assertEquals("rivo", AppSession.user()?.username)
     }
+
+    @Test
+    fun anEpisodeTapPlaysTheFinishedDownloadWhenThereIsOneElseTheVideosUrl() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val route = p0.d_2.Q("videos", p0.p0_2.z) as p0.v0_2
+        val previous = p0.d_2.Q("main", p0.p0_2.z) as p0.v0_2
+        val play = app.support2.PlayVideoAction(context, route, previous)
+        val video = com.dorletia.madaflixapp.data.VideoModel(id = "101", title = "Épisode 2", videoUrlRaw = "http://127.0.0.1:1/media/voisins-2.mp4")
+        val file = java.io.File.createTempFile("voisins-2", ".mp4").apply { writeText("video") }
+        try {
+            app.download2.DownloadHelper.downloads.value = listOf(
+                app.download2.DownloadItem("d1", "101", "Épisode 2", "", null, filePath = file.absolutePath,
+                    status = app.download2.DownloadStatus.COMPLETED, totalBytes = 5, downloadedBytes = 5),
+            )
+            play(video)
+            assertEquals("videos", previous.value)
+            assertTrue(route.value as String, (route.value as String).startsWith("player:101:file%3A%2F%2F"))
+
+            // A download that has not finished is not played: the video's own address is.
+            app.download2.DownloadHelper.downloads.value = listOf(
+                app.download2.DownloadItem("d1", "101", "Épisode 2", "", null, filePath = file.absolutePath,
+                    status = app.download2.DownloadStatus.DOWNLOADING, totalBytes = 5, downloadedBytes = 2),
+            )
+            play(video)
+            assertTrue(route.value as String, (route.value as String).startsWith("player:101:http%3A%2F%2F127.0.0.1"))
+        } finally {
+            app.download2.DownloadHelper.downloads.value = emptyList()
+            file.delete()
+        }
+    }
 }
