@@ -17,4 +17,6 @@ object l_2 {
 
     /** The cached Filled.PlaylistAdd vector its callers build once (as o1.e_2). */
     @JvmField var h: o1.e_2? = null
+    /** z(a, b) = Intrinsics.compare: the order of two ints. */
+    @JvmStatic fun z(a: Int, b: Int): Int = a.compareTo(b)
 }

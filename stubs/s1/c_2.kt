@@ -56,4 +56,21 @@ object c_2 {
             userScrollEnabled = default and 64 != 0 || userScrollEnabled,
         ) { (content as Function1<LazyListScope, Any?>).invoke(this) }
     }
+
+    // G() = the app's session key (app: s1.LabeledText.currentKey), the stale-request check's key.
+    @JvmStatic fun G(): String = LabeledText.currentKey()
+    // A(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior,
+    // reverseLayout, content, composer, changed, default) = LazyRow; content gets the LazyListScope.
+    @JvmStatic
+    fun A(
+        modifier: Any?, state: Any?, contentPadding: Any?, horizontalArrangement: Any?, verticalAlignment: Any?, flingBehavior: Any?,
+        reverseLayout: Boolean, content: ee.c_2, composer: p0.q_2, changed: Int, default: Int,
+    ) = composer.run {
+        androidx.compose.foundation.lazy.LazyRow(
+            modifier.mod(),
+            horizontalArrangement = horizontalArrangement as? androidx.compose.foundation.layout.Arrangement.Horizontal
+                ?: androidx.compose.foundation.layout.Arrangement.Start,
+            content = { content.invoke(this) },
+        )
+    }
 }

@@ -3,6 +3,6 @@
 package sd
 
 object f0_2 {
-    @JvmStatic fun g0(set: Set<*>, element: Any?): Set<*> = set - element
-    @JvmStatic fun j0(set: Set<*>, element: Any?): Set<*> = set + element
+    @JvmStatic fun g0(set: Set<*>, element: Any?): Set<Any?> = (set as Set<Any?>).minus(element)
+    @JvmStatic fun j0(set: Set<*>, element: Any?): Set<Any?> = (set as Set<Any?>).plus(element)
 }

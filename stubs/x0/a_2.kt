@@ -25,9 +25,9 @@ open class a_2(block: Any, @JvmField val tracked: Boolean, @JvmField val key: In
     private val current = mutableStateOf(block, neverEqualPolicy())
     var block: Any
         get() = current.value
-        // The check reads without observation: x0.f.c sets the block while its caller composes, and
-        // a read there would make the caller recompose again on its own write.
-        set(value) { if (value !== Snapshot.withoutReadObservation { current.value }) current.value = value }
+        // The comparison reads the state without observing it: the composition that sets a new
+        // block must not be invalidated by its own write (a backwards write would loop).
+        set(value) { if (value !== androidx.compose.runtime.snapshots.Snapshot.withoutReadObservation { current.value }) current.value = value }
 
     /** The arity of the held block: Kotlin's checked casts (`x as Function3<...>`) ask for it. */
     override val arity: Int

@@ -20,7 +20,7 @@ class RefreshCategoriesCoroutine(
     private val extra: Any?,
     private val owner: Any?,
     private val kind: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Refresh form: kind 1 with only the view model set; the other fields stay null or zero and
@@ -55,7 +55,7 @@ class RefreshCategoriesCoroutine(
                     result.onSuccess { videos ->
                         // Ignore results of a refresh that has been superseded
                         if (requestId == viewModel.requestId) {
-                            CrashReporter.logEvent(
+                            CrashReporter.recordAction(
                                 "special",
                                 "refresh_videos_success",
                                 mapOf(
@@ -79,7 +79,7 @@ class RefreshCategoriesCoroutine(
                     val error = result.exceptionOrNull()
                     // Errors from a superseded request are neither reported nor shown.
                     if (error != null && requestId == viewModel.requestId) {
-                        CrashReporter.recordError(
+                        CrashReporter.recordException(
                             error,
                             "special_refresh_videos",
                             mapOf(

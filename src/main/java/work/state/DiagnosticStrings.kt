@@ -13,6 +13,7 @@ import androidx.compose.material.icons.outlined.HorizontalRule
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.outlined.Search
 import androidx.compose.material.icons.outlined.Troubleshoot
+import androidx.compose.material.icons.outlined.VideoLibrary
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -170,4 +171,7 @@ object DiagnosticStrings {
     private fun action(block: (AppAnnouncement) -> Unit): ee.c_2 = object : ee.c_2 {
         override fun invoke(p1: Any?): Any? = block(p1 as AppAnnouncement)
     }
+    /** A stack of videos: the series of the catalogue. */
+    @JvmStatic
+    fun seriesIcon(): ImageVector = androidx.compose.material.icons.Icons.Outlined.VideoLibrary
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import b1.q
+import androidx.compose.foundation.layout.fillMaxSize
 
 object c_2 {
     /** fillMaxHeight() */
@@ -26,4 +27,6 @@ object c_2 {
         modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp).q()
     /** heightIn(min, max) */
     @JvmStatic fun g(modifier: Modifier, min: Float, max: Float): b1.q_2 = modifier.heightIn(min.dp, max.dp).q()
+    /** fillMaxSize() */
+    @JvmField val c: b1.q_2 = Modifier.fillMaxSize().q()
 }

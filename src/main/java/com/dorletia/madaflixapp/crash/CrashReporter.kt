@@ -246,10 +246,6 @@ object CrashReporter {
         }
     }
 
-    /** A caught failure of [area]: reported as [recordException] does. */
-    fun record(throwable: Throwable, area: String, values: Map<String, String?> = emptyMap()) =
-        recordException(throwable, area, values)
-
     @JvmStatic fun recordHandledException(
         area: String,
         message: String,

@@ -22,7 +22,7 @@ object AccountSyncJob {
             if (error is CancellationException) {
                 throw error
             }
-            CrashReporter.record(error, "account_updated_refresh", emptyMap())
+            CrashReporter.recordException(error, "account_updated_refresh", emptyMap())
         }
         // Listeners are signalled even when the refresh itself failed.
         AccountRefreshSignal.publish()
