@@ -5,7 +5,7 @@ package p0
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.mutableLongStateOf
 
-open class a1_2(@JvmField val real: MutableLongState = mutableLongStateOf(0L)) : MutableLongState by real {
+open class a1_2(@JvmField val real: MutableLongState = mutableLongStateOf(0L)) : MutableLongState by real, runtime.LongState {
     fun j(): Long = real.longValue
     fun k(value: Long) { real.longValue = value }
 }

@@ -39,6 +39,56 @@ object AccountStrings {
     @JvmStatic
     fun storageIcon(): ImageVector = Icons.Outlined.Storage
 
+    // The player screen's helpers.
+
+    /** A boolean state's value (the player's zoom flag). */
+    @JvmStatic
+    fun readFlag(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+
+    /** The zoom flag the player saves on leaving. */
+    @JvmStatic
+    fun currentZoom(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+
+    @JvmStatic
+    fun setControlsVisible(state: androidx.compose.runtime.MutableState<Any?>, visible: Boolean) {
+        state.value = visible
+    }
+
+    @JvmStatic
+    fun setCounter(state: androidx.compose.runtime.MutableLongState, value: Long) {
+        state.longValue = value
+    }
+
+    /** Shows the player controls again and moves their tick, which restarts the hide timer. */
+    @JvmStatic
+    fun resetControlsTimer(controlsVisible: androidx.compose.runtime.MutableState<Any?>, tick: androidx.compose.runtime.MutableLongState) {
+        controlsVisible.value = true
+        tick.longValue = tick.longValue + 1L
+    }
+
+    /** [resetControlsTimer] under the name the menu toggles call it by. */
+    @JvmStatic
+    fun restartHideTimer(controlsVisible: androidx.compose.runtime.MutableState<Any?>, tick: androidx.compose.runtime.MutableLongState) =
+        resetControlsTimer(controlsVisible, tick)
+
+    /** Shows (true) or hides (false) the status and navigation bars over the player. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun setSystemUiVisible(activity: android.app.Activity?, visible: Boolean) {
+        val decor = activity?.window?.decorView ?: return
+        decor.systemUiVisibility = if (visible) android.view.View.SYSTEM_UI_FLAG_VISIBLE else
+            android.view.View.SYSTEM_UI_FLAG_FULLSCREEN or android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+    }
+
+    /** The player's window mode: fullscreen hides the system bars, leaving it shows them again. */
+    @JvmStatic
+    fun updateWindowMode(activity: android.app.Activity?, fullscreen: Boolean) = setSystemUiVisible(activity, !fullscreen)
+
+    /** The player's text tracks as subtitle options. */
+    @JvmStatic
+    fun extractTracks(tracks: androidx.media3.common.Tracks) = player.PlayerScreenHelpers.parseTracks(tracks)
+
     /** An account row while the list loads: a round avatar block, name and detail bars, a status chip. */
     @Composable
     fun row() = AppUiHelpers.SkeletonRow(Modifier.size(42.dp).clip(CircleShape), .6f, .4f) {

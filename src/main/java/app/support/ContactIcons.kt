@@ -22,4 +22,8 @@ object ContactIcons {
     /** A badge: one's name and photo. */
     @JvmStatic
     fun identityIcon(): ImageVector = Icons.Outlined.Badge
+
+    /** Comparison where null sorts first (compareValues). */
+    @JvmStatic
+    fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int = compareValues(a, b)
 }

@@ -2,9 +2,9 @@ package app.player.ui
 
 import android.app.Activity
 import kotlin.jvm.functions.Function1
-import k7.AccountStrings
-import p0.DisposableEffectScope
-import p0.MutableState
+import app.support.AccountStrings
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 
 class FullscreenEffect(
         private val wasFullscreen: Boolean,

@@ -5,11 +5,11 @@ import android.app.Activity;
 import kotlin.Unit;
 
 import runtime.LongState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import common.AccountStrings;
+import app.support.AccountStrings;
 
 /**
  * Toggles fullscreen unless landscape is forced, in which case the caller's callback handles it

@@ -5,14 +5,14 @@ import android.app.Activity;
 import kotlin.Unit;
 
 import runtime.LongState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 import media.PlayerControls;
 import media.PlayerController;
 
-import common.AccountStrings;
+import app.support.AccountStrings;
 
 /**
  * Back-press style handler for the player screen; each call takes exactly one branch, checked in

@@ -10,12 +10,12 @@ import android.view.WindowManager;
 import com.dorletia.madaflixapp.data.AppPreferences;
 
 import runtime.SupportAction;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import media.PlayerControls;
 import media.PlayerController;
 
-import common.AccountStrings;
+import app.support.AccountStrings;
 
 import concurrent.RestoreRunnable;
 

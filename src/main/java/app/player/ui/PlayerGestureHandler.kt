@@ -135,7 +135,7 @@ class PlayerGestureHandler(
                     (index.toFloat() / max),
                 )
                 // The stored volume is the effective stepped fraction, not the raw drag value.
-                AppPreferences.playerVolumePercent = progressState.j()
+                AppPreferences.setPlayerVolumePercent(progressState.j())
                 PlayerScreenHelpers.setBooleanState(gestureActive, true)
                 PlayerScreenHelpers.setLongState(gestureTick, gestureTick.j() + 1L)
             } else {
@@ -152,7 +152,7 @@ class PlayerGestureHandler(
                     lp.screenBrightness = brightness
                     window.attributes = lp
                     PlayerScreenHelpers.setFloatState(progressState, brightness)
-                    AppPreferences.playerBrightness = brightness
+                    AppPreferences.setPlayerBrightness(brightness)
                     PlayerScreenHelpers.setBooleanState(gestureActive, true)
                     PlayerScreenHelpers.setLongState(gestureTick, gestureTick.j() + 1L)
                 }

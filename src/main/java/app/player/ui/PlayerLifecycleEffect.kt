@@ -4,8 +4,8 @@ import android.app.Activity
 import android.media.AudioManager
 import kotlin.jvm.functions.Function1
 import o4.PlayerControls
-import p0.DisposableEffectScope
-import p0.MutableState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Effect body that only builds a dispose handler from the captured values, and the scope is

@@ -74,7 +74,7 @@ class PlayerStateListener(
         // This cast assumes the player passed in also implements o4.y_2. Any other implementation
         // throws here while the error is being reported.
         val exoPlayer = player as o4.y_2
-        CrashReporter.recordError(
+        CrashReporter.recordException(
             error,
             "player_playback_error",
             mapOf(

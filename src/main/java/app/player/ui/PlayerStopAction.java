@@ -5,14 +5,14 @@ import android.app.Activity;
 import kotlin.Unit;
 
 import runtime.LongState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 import media.PlayerControls;
 import media.PlayerController;
 
-import common.AccountStrings;
+import app.support.AccountStrings;
 
 /**
  * Stop action; when landscape is forced, stopping is delegated entirely to the callback.

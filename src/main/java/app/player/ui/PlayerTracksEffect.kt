@@ -2,12 +2,12 @@ package app.player.ui
 
 import app.support.ActionRunner
 import kotlin.jvm.functions.Function1
-import k7.AccountStrings
+import app.support.AccountStrings
 import o4.PlayerController
 import o4.PlayerControls
-import p0.DisposableEffectScope
-import p0.MutableState
-import p0.TrackSource
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import p0.y0_2 as TrackSource
 
 class PlayerTracksEffect(
     private val mediaUrl: String,
@@ -23,7 +23,7 @@ class PlayerTracksEffect(
     private val autoPlay: Boolean
 ) : Function1<DisposableEffectScope, ActionRunner> {
     override fun invoke(scope: DisposableEffectScope): ActionRunner {
-        val combinedListener = PlayerStateListener(mediaUrl, mediaTitle, subtitleUrl, player, isPlaying, volumeState, speedState, positionState, trackState, tracks, autoPlay)
+        val combinedListener = PlayerStateListener(mediaUrl, mediaTitle, subtitleUrl, player as o4.l_2, isPlaying as p0.v0_2, volumeState as p0.v0_2, speedState as p0.v0_2, positionState as p0.v0_2, trackState as p0.v0_2, tracks as p0.y0_2, autoPlay)
         // This cast throws if the player is null or is not a PlayerController.
         val controller = player as PlayerController
         controller.listeners.add(combinedListener)

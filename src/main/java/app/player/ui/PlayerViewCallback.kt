@@ -5,10 +5,10 @@ import android.widget.FrameLayout
 import androidx.media3.ui.SubtitleView
 import kotlin.jvm.functions.Function1
 import i1.GraphicsLayerScope
-import k7.AccountStrings
+import app.support.AccountStrings
 import o4.PlayerControls
-import p0.ComposeState
-import p0.MutableState
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.MutableState
 import q6.StyledPlayerView
 import q6.SubtitleStyle
 

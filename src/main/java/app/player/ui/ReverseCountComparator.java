@@ -2,7 +2,7 @@ package app.player.ui;
 
 import java.util.Comparator;
 
-import app.support3.ContactIcons;
+import app.support.ContactIcons;
 
 public final class ReverseCountComparator implements Comparator {
     @Override

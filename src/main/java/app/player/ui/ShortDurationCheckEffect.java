@@ -2,7 +2,7 @@ package app.player.ui;
 
 import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,11 +25,11 @@ public final class ShortDurationCheckEffect extends SuspendLambda implements Com
     public final MutableState isShortVideo;
 
     public ShortDurationCheckEffect(long durationMs, MutableState isShortVideo, MutableState isLoading, Continuation continuation) {
+        // Arity 2, the same scope and continuation shape as the other effects.
+        super(2, continuation);
         this.$durationMs = durationMs;
         this.isShortVideo = isShortVideo;
         this.isLoading = isLoading;
-        // Arity 2, the same scope and continuation shape as the other effects.
-        super(2, continuation);
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import media.PlayerControls;
 import media.PlayerController;
 
-import common.AccountStrings;
+import app.support.AccountStrings;
 
 import kotlin.coroutines.Continuation;
 
@@ -36,6 +36,8 @@ public final class SystemUiRestoreEffect extends SuspendLambda implements Compos
     public final PlayerControls player;
 
     public SystemUiRestoreEffect(boolean fromUserAction, PlayerControls player, boolean autoRotate, Activity activity, MutableState controlsVisible, MutableState isFullscreen, MutableState isLocked, Continuation continuation) {
+        // Arity 2: invoked with a coroutine scope and a continuation.
+        super(2, continuation);
         this.fromUserAction = fromUserAction;
         this.player = player;
         this.autoRotate = autoRotate;
@@ -43,8 +45,6 @@ public final class SystemUiRestoreEffect extends SuspendLambda implements Compos
         this.controlsVisible = controlsVisible;
         this.isFullscreen = isFullscreen;
         this.isLocked = isLocked;
-        // Arity 2: invoked with a coroutine scope and a continuation.
-        super(2, continuation);
     }
 
     @Override

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import controls.AccountStrings;
+import app.support.AccountStrings;
 
 import runtime.LongState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class holds six actions over the same three states; classId picks which one invoke runs.

@@ -3,7 +3,7 @@ package app.player.ui
 data class VideoQualityOption(
     val label: String,
     val width: Int,
-    val height: Int,
+    @JvmField val height: Int,
     val isAuto: Boolean
 ) {
     companion object {

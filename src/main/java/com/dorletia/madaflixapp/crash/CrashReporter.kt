@@ -32,7 +32,8 @@ object CrashReporter {
     private const val HANDLED_EVENT_THROTTLE_MS = 60_000L
     private const val DUPLICATE_EXCEPTION_THROTTLE_MS = 10_000L
 
-    private var enabled = false
+    var enabled = false
+        private set
     private var initialized = false
     private var appContext: Context? = null
     private var sessionStartMillis = 0L
