@@ -6,3 +6,9 @@ object ComposeOutlines {
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: runtime.Composer, value: Int, setter: Any?) =
         j0.a_2.B(hash, composer as p0.q_2, value, setter)
 }
+
+/** An R8 outline under the invented name helpers.ObjectStringHelper: startPath(x, y) = a new
+ * paths.PathBuilder moved to (x, y). */
+object ObjectStringHelper {
+    @JvmStatic fun startPath(x: Float, y: Float): paths.PathBuilder = paths.PathBuilder(1).apply { moveTo(x, y) }
+}

@@ -33,3 +33,18 @@ object ProgressIndicator {
         }
     }
 }
+
+/** The lowered Text under the invented name material.AppText (Draw = m0.g8_2.b; the weight may be a
+ * text.TextStyles). */
+object AppText {
+    @JvmStatic
+    fun Draw(
+        text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, styleOrOnLayout: Any?,
+        composer: runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) = m0.g8_2.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, styleOrOnLayout, composer as p0.q_2, changed, changed1, default,
+    )
+}

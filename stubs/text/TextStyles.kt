@@ -8,5 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 class TextStyles private constructor(@JvmField val weight: FontWeight) {
     companion object {
         @JvmField val LABEL_WEIGHT = TextStyles(FontWeight.Medium)
+        /** The default weight (Normal), as the player's labels take it. */
+        @JvmField val Default = TextStyles(FontWeight.Normal)
     }
 }

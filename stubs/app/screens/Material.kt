@@ -48,6 +48,15 @@ object AppIcon {
     fun icon(icon: Any, contentDescription: String?, modifier: Any?, tint: Long, composer: runtime.Composer, changed: Int, default: Int) =
         m0.m4_2.b(icon, contentDescription, modifier, tint, composer as p0.q_2, changed, default)
 
+    /** The lowered Icon under the player icons' names for it. */
+    @JvmStatic
+    fun Draw(icon: Any, contentDescription: String?, modifier: Any?, tint: Long, composer: runtime.Composer, changed: Int, default: Int) =
+        icon(icon, contentDescription, modifier, tint, composer, changed, default)
+
+    @JvmStatic
+    fun showIcon(icon: Any, contentDescription: String?, modifier: Any?, tint: Long, composer: runtime.Composer, changed: Int, default: Int) =
+        icon(icon, contentDescription, modifier, tint, composer, changed, default)
+
     @Composable
     operator fun invoke(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
         Icon(imageVector, contentDescription, modifier, tint)

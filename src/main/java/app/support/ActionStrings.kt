@@ -38,6 +38,9 @@ object ActionStrings {
     /** The back arrow of the top bars (white on the player, "Retour"). */
     @JvmStatic fun backIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 
+    /** The same arrow under the name the player's back icon asks for it by. */
+    @JvmStatic fun getArrowBackIcon(): ImageVector = backIcon()
+
     /** The pencil of the edit buttons. */
     @JvmStatic fun editIcon(): ImageVector = AppIcons.pencil()
 

@@ -38,6 +38,9 @@ import p0.run
 
 /** Shared UI helpers of the screens. */
 object AppUiHelpers {
+    /** The player's replay-10 icon, built on first use (SeekIconComposable). */
+    @JvmField var cancelIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     /** The icon beside an error message. */
     @JvmStatic
     fun errorIcon(): ImageVector = Icons.Outlined.ErrorOutline

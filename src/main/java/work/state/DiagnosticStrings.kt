@@ -34,6 +34,9 @@ import p0.run
  * Shared helpers the screens call as DiagnosticStrings.member(): icons and small pieces of content.
  */
 object DiagnosticStrings {
+    /** The player's forward-10 icon, built on first use (SeekIconComposable). */
+    @JvmField var forward10Icon: ImageVector? = null
+
     /** The person of the profile buttons. */
     @JvmStatic fun profileIcon(): ImageVector = Icons.Filled.Person
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.screens.AppIcon;
 import material.AppText;
 
-import app.support3.ActionStrings;
+import app.support.ActionStrings;
 
 import path.PathBuilder;
 
@@ -20,7 +20,7 @@ import app.home.UnitsKt;
 
 import icons.SettingsIcons;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 

@@ -10,11 +10,11 @@ import kotlin.Unit;
 
 import app.screens.AppIcon;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
-import vector.MoveTo;
-import vector.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
 import vector.PathClose;
 
 import paths.PathBuilder;
@@ -50,7 +50,7 @@ public final class SeekIconComposable implements ComposableContent {
         // Each icon's vector is built once and cached in a static field; later compositions reuse
         // it.
         int kind = this.kind;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        b1.n_2 modifier = ModifierCompanion.INSTANCE;
         ImageVector imageVector;
         long color;
         ImageVectorBuilder imageVectorBuilder;
@@ -152,7 +152,7 @@ public final class SeekIconComposable implements ComposableContent {
                     color = Color2.tint;
                     // The label is the accessibility description; 3120 and 0 are the changed and
                     // default flags passed through to showIcon.
-                    AppIcon.showIcon(imageVector, "Reculer 10 secondes", SizeKt.size(modifier, this.iconSize), color, composer, 3120, 0);
+                    AppIcon.showIcon(imageVector, "Reculer 10 secondes", androidx.compose.foundation.layout.c_2.n(modifier, this.iconSize), color, composer, 3120, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -223,7 +223,7 @@ public final class SeekIconComposable implements ComposableContent {
                     }
                     color = Color2.tint;
                     // Same tint, size and flags as the replay icon, so the two render alike.
-                    AppIcon.showIcon(imageVector, "Avancer 10 secondes", SizeKt.size(modifier, this.iconSize), color, composer2, 3120, 0);
+                    AppIcon.showIcon(imageVector, "Avancer 10 secondes", androidx.compose.foundation.layout.c_2.n(modifier, this.iconSize), color, composer2, 3120, 0);
                 }
                 return Unit.INSTANCE;
         }
