@@ -13,4 +13,13 @@ object j_2 {
     @JvmField val d: Any = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val e: Any = ComposeUiNode.SetMeasurePolicy
     @JvmField val f: Any = ComposeUiNode.SetCompositeKeyHash
+
+    // The same values as read through the companion's getters (R8 names of the getters):
+    // a() = Constructor, b() = SetCompositeKeyHash, c() = SetMeasurePolicy, d() = SetModifier,
+    // e() = SetResolvedCompositionLocals.
+    @JvmStatic fun a(): Any = b
+    @JvmStatic fun b(): Any = f
+    @JvmStatic fun c(): Any = e
+    @JvmStatic fun d(): Any = c
+    @JvmStatic fun e(): Any = d
 }

@@ -9,4 +9,6 @@ object c0_2 {
     private fun colors(list: List<*>): List<Color> = list.map { (it as i1.v_2).color }
     @JvmStatic fun r(colors: List<*>): Brush = Brush.horizontalGradient(colors(colors))
     @JvmStatic fun s(colors: List<*>): Brush = Brush.linearGradient(colors(colors))
+    /** verticalGradient(colors) */
+    @JvmStatic fun t(colors: List<*>): Brush = Brush.verticalGradient(colors(colors))
 }

@@ -12,6 +12,18 @@ object a_2 {
         composer.real.apply(value, setter as Function2<Any?, Any?, Unit>)
     }
 
+    /** The applier check of a node call: true when it is a Compose applier. */
+    @JvmStatic
+    fun L(applier: Any?): Boolean = applier is androidx.compose.runtime.Applier<*>
+
+    /** A path outline: lineTo(x, y), verticalLineToRelative(dy), close. */
+    @JvmStatic
+    fun C(path: c5.d_2, x: Float, y: Float, dy: Float) {
+        path.t(x, y)
+        path.B(dy)
+        path.m()
+    }
+
     /** startReplaceGroup(key) + rememberedValue() */
     @JvmStatic
     fun q(key: Int, composer: p0.q_2, unused: Boolean): Any? {

@@ -11,4 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object l_2 {
     @JvmStatic fun F(): o1.e_2 = o1.e_2(Icons.Filled.Check)
     @JvmStatic fun K(): ImageVector = Icons.Filled.VerifiedUser
+
+    /** The cached Filled.Pause vector the player's play button builds once (as o1.e_2). */
+    @JvmField var g: o1.e_2? = null
 }

@@ -3,4 +3,5 @@ package me
 
 object p_2 {
     @JvmStatic fun W0(n: Int, s: String): String = s.take(n)
+    @JvmStatic fun B0(text: CharSequence): Boolean = text.isBlank()
 }

@@ -9,3 +9,9 @@ object ComposeNodeFactories {
     @JvmField val setMeasurePolicy: Any = a2.j_2.e
     @JvmField val setKeyHash: Any = a2.j_2.f
 }
+
+/** Stand-in for androidx.compose.ui.input.pointer.PointerInputScope under the invented name
+ * node.ScopeHolder, as a tap callback reads it: packedSize = the scope's size (width high 32 bits). */
+class ScopeHolder(scope: androidx.compose.ui.input.pointer.PointerInputScope) {
+    @JvmField val packedSize: Long = (scope.size.width.toLong() shl 32) or (scope.size.height.toLong() and 0xffffffffL)
+}

@@ -41,4 +41,12 @@ object d_2 {
     @JvmStatic
     fun G(calculation: Any?, policy: Any?): d2_2 =
         d2_2(derivedStateOf(policy as SnapshotMutationPolicy<Any?>) { (calculation as Function0<Any?>).invoke() })
+
+    /** currentCompositeKeyHash */
+    @JvmStatic
+    fun I(composer: q_2): Int = composer.P
+
+    /** invalidApplier(): the current node's applier is not the UI's. */
+    @JvmStatic
+    fun K(): Nothing = error("Invalid applier")
 }

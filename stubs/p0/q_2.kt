@@ -48,6 +48,16 @@ open class q_2(@JvmField val real: RealComposer) :
     fun R() = real.startDefaults()
     fun q() = real.endDefaults()
     fun A(): Boolean = real.defaultsInvalid
+    /** endNode */
+    fun r() = real.endNode()
+    /** endReplaceGroup */
+    fun s() = real.endReplaceGroup()
+    /** getApplier */
+    fun x(): androidx.compose.runtime.Applier<*> = real.applier
+    /** getInserting */
+    fun B(): Boolean = real.inserting
+    /** currentCompositionLocalMap */
+    fun y(): androidx.compose.runtime.CompositionLocalMap = real.currentCompositionLocalMap
 
     /** The restart scope: assigning `d` (a lowered (composer, changed) block) registers it. */
     class RestartScope(private val scope: ScopeUpdateScope) {

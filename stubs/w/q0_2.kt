@@ -12,4 +12,9 @@ object q0_2 {
     @JvmStatic
     fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: p0.q_2, changed: Int): MeasurePolicy =
         composer.run { rowMeasurePolicy(arrangement, alignment) }
+
+    /** The same, for an arrangement the lowered code keeps under a wider type (w.b_2). */
+    @JvmStatic
+    fun a(arrangement: Any, alignment: Alignment.Vertical, composer: p0.q_2, changed: Int): MeasurePolicy =
+        a(arrangement as Arrangement.Horizontal, alignment, composer, changed)
 }

@@ -12,4 +12,9 @@ object t_2 {
     @JvmStatic
     fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: p0.q_2, changed: Int): MeasurePolicy =
         composer.run { columnMeasurePolicy(arrangement, alignment) }
+
+    /** The same, for an arrangement the lowered code keeps under a wider type (w.b_2). */
+    @JvmStatic
+    fun a(arrangement: Any, alignment: Alignment.Horizontal, composer: p0.q_2, changed: Int): MeasurePolicy =
+        a(arrangement as Arrangement.Vertical, alignment, composer, changed)
 }

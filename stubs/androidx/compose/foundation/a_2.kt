@@ -12,4 +12,11 @@ object a_2 {
     @JvmStatic fun a(modifier: Modifier, brush: Brush): b1.q_2 = modifier.background(brush).q()
     @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape): b1.q_2 =
         modifier.background(Color(color.toULong()), shape).q()
+    /** background(color) */
+    @JvmStatic fun c(modifier: Modifier, color: Long): b1.q_2 = modifier.background(Color(color.toULong())).q()
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) as lowered (defaults mask last). */
+    @JvmStatic fun d(
+        modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Any?,
+        enabled: Boolean, role: Any?, onClick: Function0<*>, mask: Int,
+    ): b1.q_2 = modifier.clickable(interactionSource, indication as Indication?, enabled = if (mask and 4 != 0) true else enabled) { onClick.invoke() }.q()
 }

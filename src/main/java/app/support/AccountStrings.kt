@@ -25,6 +25,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import p0.run
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.gestures.detectTapGestures
 
 /**
  * Shared helpers the screens call as AccountStrings.member(): icons and small pieces of content. Callers
@@ -84,6 +86,65 @@ object AccountStrings {
     /** The player's window mode: fullscreen hides the system bars, leaving it shows them again. */
     @JvmStatic
     fun updateWindowMode(activity: android.app.Activity?, fullscreen: Boolean) = setSystemUiVisible(activity, !fullscreen)
+
+    /**
+     * The player's seek bar: the position over the duration; dragging or tapping it hands the new
+     * position (ms) to onSeek (a tap through SeekPositionCallback).
+     */
+    @JvmStatic
+    fun PlayerSeekBar(modifier: Modifier, positionMs: Long, durationMs: Long, onSeek: Function1<Any?, Any?>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { PlayerSeekBar(modifier, positionMs, durationMs, onSeek) }
+
+    @Composable
+    private fun PlayerSeekBar(modifier: Modifier, positionMs: Long, durationMs: Long, onSeek: Function1<Any?, Any?>) {
+        val duration = durationMs.coerceAtLeast(0L)
+        androidx.compose.material3.Slider(
+            value = if (duration > 0L) positionMs.coerceIn(0L, duration).toFloat() else 0f,
+            onValueChange = { onSeek.invoke(it.toLong()) },
+            modifier = modifier.pointerInput(duration, onSeek) {
+                detectTapGestures { offset ->
+                    app.player.ui.SeekPositionCallback(node.ScopeHolder(this), duration, onSeek)
+                        .invoke(geometry.DpValue(h1.c_2.pack(offset)))
+                }
+            },
+            enabled = duration > 0L,
+            valueRange = 0f..duration.coerceAtLeast(1L).toFloat(),
+            colors = androidx.compose.material3.SliderDefaults.colors(
+                thumbColor = androidx.compose.ui.graphics.Color.White,
+                activeTrackColor = androidx.compose.ui.graphics.Color.White,
+            ),
+        )
+    }
+
+    /** Closes a player menu's panel: the controls show again and their hide timer restarts. */
+    @JvmStatic
+    fun closeMenu(controlsVisible: androidx.compose.runtime.MutableState<*>, tick: androidx.compose.runtime.MutableLongState) {
+        @Suppress("UNCHECKED_CAST")
+        resetControlsTimer(controlsVisible as androidx.compose.runtime.MutableState<Any?>, tick)
+    }
+
+    /**
+     * Turns on a subtitle track: the player's text tracks are enabled with the option's language
+     * preferred (null turns them off), the subtitles flag follows, the menu closes.
+     */
+    @JvmStatic
+    fun applySubtitleOption(
+        player: androidx.media3.common.Player,
+        enabled: androidx.compose.runtime.MutableState<Boolean>,
+        menuVisible: androidx.compose.runtime.MutableState<Boolean>,
+        controlsVisible: androidx.compose.runtime.MutableState<Boolean>,
+        tick: androidx.compose.runtime.MutableLongState,
+        option: app.player.ui.PlayerSubtitleOption?,
+    ) {
+        val text = androidx.media3.common.C.TRACK_TYPE_TEXT
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+            .setTrackTypeDisabled(text, option == null)
+            .setPreferredTextLanguage(option?.language)
+            .build()
+        enabled.value = option != null
+        menuVisible.value = false
+        closeMenu(controlsVisible, tick)
+    }
 
     /** The player's text tracks as subtitle options. */
     @JvmStatic

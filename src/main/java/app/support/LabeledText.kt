@@ -71,6 +71,11 @@ object LabeledText {
     /** [value] kept within [min]..[max] (coerceIn; it throws when max is below min). */
     @JvmStatic
     fun Z(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /** [value] kept within [min]..[max] (coerceIn on floats). */
+    @JvmStatic
+    fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
     /** The count over a list: "N éléments". */
     @Composable
     fun labelHeader(count: Int) {

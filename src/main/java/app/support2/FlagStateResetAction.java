@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Each kind writes one fixed value to the state. Kinds 2 and 4 instead return a new state holding
  * the current list's size, which requires the state to hold a List.
  */
-public final class FlagStateResetAction implements Function0 {
+public final class FlagStateResetAction implements ee.a_2 {
    public final int kind;
    public final MutableState state;
 

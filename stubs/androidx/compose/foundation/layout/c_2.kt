@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import b1.q
+import androidx.compose.foundation.layout.fillMaxSize
 
 object c_2 {
     /** fillMaxHeight() */
@@ -24,4 +25,6 @@ object c_2 {
     /** widthIn(min, max) with defaults: mask bit 0 = no min, bit 1 = no max */
     @JvmStatic fun t(modifier: Modifier, min: Float, max: Float, mask: Int): b1.q_2 =
         modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp).q()
+    /** fillMaxSize() */
+    @JvmField val c: b1.q_2 = Modifier.fillMaxSize().q()
 }

@@ -15,7 +15,7 @@ import app.support.AccountStrings;
  * Toggles fullscreen unless landscape is forced, in which case the caller's callback handles it
  * instead.
  */
-public final class FullscreenToggleAction implements Function0 {
+public final class FullscreenToggleAction implements ee.a_2 {
     public final boolean forceLandscape;
     public final Function0 onToggled;
     public final Activity activity;

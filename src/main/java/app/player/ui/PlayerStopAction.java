@@ -17,7 +17,7 @@ import app.support.AccountStrings;
 /**
  * Stop action; when landscape is forced, stopping is delegated entirely to the callback.
  */
-public final class PlayerStopAction implements Function0 {
+public final class PlayerStopAction implements ee.a_2 {
     public final boolean forceLandscape;
     public final Function0 onStopped;
     public final PlayerControls player;

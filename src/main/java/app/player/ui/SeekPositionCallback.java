@@ -6,7 +6,7 @@ import node.ScopeHolder;
 
 import geometry.DpValue;
 
-import text.LabeledText;
+import app.support.LabeledText;
 
 import kotlin.jvm.functions.Function1;
 

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * One class holds six actions over the same three states; classId picks which one invoke runs.
  */
-public final class ToggleActionLambda implements Function0 {
+public final class ToggleActionLambda implements ee.a_2 {
     public final int classId;
     public final MutableState $showControlsState$delegate;
     public final MutableState $showZoomHintVisible$delegate;

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.PictureInPictureParams
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.compose.foundation.layout.FillElement
 import app.components.PlayerComponents
 import app.reporting.ErrorReporter
 import app.support2.FlagStateResetAction
@@ -77,7 +76,7 @@ class PlayerControlsOverlay(
         (changedArg as Number).toInt()
 
         // Vertical black gradient behind the whole overlay
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         val black = i1.v_2.b
         // The gradient runs from 58% black at the top, through 12% in the middle, to 70% at the
         // bottom. The middle of the video stays visible while the text at both edges stays
@@ -152,7 +151,7 @@ class PlayerControlsOverlay(
         val backChanged = composer.h(activity) or composer.h(secondaryPlayer) or composer.h(player) or
             composer.f(onBack)
         var backAction = composer.L()
-        val empty: p0.p0_2 = p0.l_2.a
+        val empty = p0.l_2.a
         // The empty sentinel means nothing has been cached yet at this slot, so the first
         // composition always creates the action.
         if (backChanged || backAction === empty) {
@@ -766,7 +765,7 @@ class PlayerControlsOverlay(
             composer.f(toggleState) or composer.h(player) or composer.h(activity)
         var fullscreenAction = composer.L()
         if (fullscreenChanged || fullscreenAction === empty) {
-            fullscreenAction = FullscreenToggleAction(
+            fullscreenAction = PlayerStopAction(
                 isLandscape,
                 onFullscreenToggle,
                 player,
