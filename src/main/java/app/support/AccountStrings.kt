@@ -146,6 +146,22 @@ object AccountStrings {
         closeMenu(controlsVisible, tick)
     }
 
+    /**
+     * The player embedded in the external catalogue's lecture panel: the video with its episodes,
+     * subtitle tracks and stream qualities; the caller may hand in its player (controller) and takes
+     * the back, rotate and fullscreen buttons (onFirst, onSecond, onThird).
+     */
+    @Composable
+    fun videoPlayerPanel(
+        videoId: String?, url: String, title: String?, thumb: String?, tracksTitle: String?, selectedEpisode: String?,
+        episodes: List<*>, tracks: List<*>, selectedTrack: String?, onEpisodeSelected: (Any?) -> Unit, options: List<*>,
+        selectedOption: String?, onOptionSelected: (Any?, Any?) -> Unit, embedded: Boolean,
+        controller: o4.l_2? = null, onFirst: () -> Unit = {}, onSecond: () -> Unit = {}, onThird: () -> Unit = {},
+    ) = app.player.VideoPlayer(
+        videoId, url, title, thumb, tracksTitle, selectedEpisode, episodes, tracks, selectedTrack, onEpisodeSelected,
+        options, selectedOption, onOptionSelected, embedded, controller, onFirst, onSecond, onThird,
+    )
+
     /** The player's text tracks as subtitle options. */
     @JvmStatic
     fun extractTracks(tracks: androidx.media3.common.Tracks) = player.PlayerScreenHelpers.parseTracks(tracks)

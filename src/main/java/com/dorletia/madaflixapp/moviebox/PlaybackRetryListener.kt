@@ -11,11 +11,11 @@ internal class PlaybackRetryListener(
     private val url: String,
     private val retryCount: z0_2,
     private val resumePosition: a1_2,
-    private val errorMessage: v0_2<String?>,
-    private val urlState: v0_2<String?>,
+    private val errorMessage: v0_2,
+    private val urlState: v0_2,
     private val httpStatus: z0_2,
     private val startIndex: z0_2,
-    private val subtitleText: v0_2<String>,
+    private val subtitleText: v0_2,
     private val attemptCount: z0_2
 ) : h4.q0_2 {
     override fun F(error: h4.m0_2) {
@@ -131,6 +131,6 @@ internal class PlaybackRetryListener(
     override fun z(first: Int, second: Int) {
     }
 
-    override fun C(value: h4.m0_2) {
+    override fun C(value: h4.m0_2?) {
     }
 }

@@ -2,7 +2,7 @@ package com.dorletia.madaflixapp.moviebox;
 
 import player.PlayerController;
 import player.PlayerControls;
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /** Libère le lecteur lorsque l'effet est supprimé. */
 public final class StopTask implements DisposableEffectResult {
