@@ -10,6 +10,11 @@ import androidx.media3.common.Player
 
 interface ExoPlayer : Player, media.PlayerControls, player.PlayerControls, playback.PlayerControls {
     class Builder(private val context: Context) {
-        fun build(): ExoPlayer = o4.y_2(context)
+        fun build(): ExoPlayer = o4.y_2(context).also { built += it }
+
+        companion object {
+            /** The players built so far, newest last (the devices a test can look at). */
+            @JvmField val built: MutableList<ExoPlayer> = java.util.Collections.synchronizedList(mutableListOf())
+        }
     }
 }

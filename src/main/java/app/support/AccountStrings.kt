@@ -73,19 +73,25 @@ object AccountStrings {
     fun restartHideTimer(controlsVisible: androidx.compose.runtime.MutableState<Any?>, tick: androidx.compose.runtime.MutableLongState) =
         resetControlsTimer(controlsVisible, tick)
 
-    /** Shows (true) or hides (false) the status and navigation bars over the player. */
+    /**
+     * The player's immersive mode: true hides the status and navigation bars over the video, false
+     * gives them back (as the player's callers use it: on while a fullscreen toggle or reset keeps
+     * the player up, off when it is left).
+     */
     @JvmStatic
     @Suppress("DEPRECATION")
-    fun setSystemUiVisible(activity: android.app.Activity?, visible: Boolean) {
+    fun setSystemUiVisible(activity: android.app.Activity?, immersive: Boolean) {
         val decor = activity?.window?.decorView ?: return
-        decor.systemUiVisibility = if (visible) android.view.View.SYSTEM_UI_FLAG_VISIBLE else
-            android.view.View.SYSTEM_UI_FLAG_FULLSCREEN or android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
-                android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        activity.runOnUiThread {
+            decor.systemUiVisibility = if (!immersive) android.view.View.SYSTEM_UI_FLAG_VISIBLE else
+                android.view.View.SYSTEM_UI_FLAG_FULLSCREEN or android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                    android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        }
     }
 
-    /** The player's window mode: fullscreen hides the system bars, leaving it shows them again. */
+    /** The player's window mode: fullscreen hides the system bars, leaving it gives them back. */
     @JvmStatic
-    fun updateWindowMode(activity: android.app.Activity?, fullscreen: Boolean) = setSystemUiVisible(activity, !fullscreen)
+    fun updateWindowMode(activity: android.app.Activity?, fullscreen: Boolean) = setSystemUiVisible(activity, fullscreen)
 
     /**
      * The player's seek bar: the position over the duration; dragging or tapping it hands the new
