@@ -63,7 +63,7 @@ open class y_2(private val context: Context?) : e4.b_2(), l_2, media.PlayerContr
     override fun setMediaItem(mediaItem: MediaItem) = setMediaItem(mediaItem, 0L)
 
     override fun setMediaItem(mediaItem: MediaItem, startPositionMs: Long) {
-        val wasPrepared = state != Player.STATE_IDLE || error != null
+        val wasPrepared = state != Player.STATE_IDLE
         generation++
         item = mediaItem
         durationMs = C.TIME_UNSET
@@ -71,12 +71,17 @@ open class y_2(private val context: Context?) : e4.b_2(), l_2, media.PlayerContr
         basePosition = startPositionMs.coerceAtLeast(0L)
         each { it.h(mediaItem, 3) }
         // A prepared player loads a new item at once, as the real one does.
-        if (wasPrepared) prepare() else each { it.u(currentTracks) }
+        if (wasPrepared) load() else each { it.u(currentTracks) }
     }
 
     override val currentMediaItem: MediaItem? get() = item
 
+    /** Loads the item from idle (or after an error); a prepared player ignores it, as the real one. */
     override fun prepare() {
+        if (state == Player.STATE_IDLE) load()
+    }
+
+    private fun load() {
         val current = item ?: return
         if (released) return
         if (error != null) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.v2.runComposeUiTest
 import com.sun.net.httpserver.HttpServer
@@ -104,7 +104,8 @@ class PlayerHarness : AutoCloseable {
                 node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += it }
                 node.children.forEach(::walk)
             }
-            walk(test.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+            // The window and its popups (the overlay's menus), each a root.
+            test.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
             return out
         }
 
