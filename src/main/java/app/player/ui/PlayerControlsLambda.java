@@ -1,16 +1,16 @@
 package app.player.ui;
 
 import functions.ComposableContent;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import app.tasks.coroutines.Modifier;
+import androidx.compose.ui.Modifier;
 
-import controls.AccountStrings;
+import app.support.AccountStrings;
 
 import runtime.Composer;
-import runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays PlayerSeekBar with the captured state, range and seek callback whenever this content is
