@@ -1,6 +1,7 @@
 // Stand-in for the statics R8 merged under jf.l_2 (among them material-icon getters):
 // F() = Icons.Filled.Check (as o1.e_2); K() = Icons.Filled.VerifiedUser (age confirmed, valid
-// accounts; the real ImageVector, source-level callers pass it to Icon).
+// accounts; the real ImageVector, source-level callers pass it to Icon); z(a, b) = compareValues
+// (kotlin.comparisons, merged into the same class).
 package jf
 
 import androidx.compose.material.icons.Icons
@@ -9,6 +10,8 @@ import androidx.compose.material.icons.filled.VerifiedUser
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object l_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun z(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a as Comparable<Any>?, b as Comparable<Any>?)
     @JvmStatic fun F(): o1.e_2 = o1.e_2(Icons.Filled.Check)
     @JvmStatic fun K(): ImageVector = Icons.Filled.VerifiedUser
 
