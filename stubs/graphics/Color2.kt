@@ -7,6 +7,12 @@ import androidx.compose.ui.graphics.Shape
 
 object Color2 {
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = i1.v_2.c(alpha, color)
+    /** The player icons' colours as packed Longs: the vectors' fill (Black, as Material icons are
+     * built) and their tint over the video (White). */
+    @JvmField val DefaultFill: Long = i1.v_2.b
+    @JvmField val fill: Long = i1.v_2.b
+    @JvmField val DefaultTint: Long = i1.v_2.c
+    @JvmField val tint: Long = i1.v_2.c
 }
 
 object RectangleShapes {

@@ -31,4 +31,13 @@ object m_2 {
 
     private fun first(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
     private fun second(packed: Long): Float = Float.fromBits(packed.toInt())
+
+    /** D(composer) = remember { MutableInteractionSource() } (created, stored as the remembered value and returned, as v.k_2). */
+    @JvmStatic
+    fun D(composer: q_2): v.k_2 {
+        val source = object : v.k_2, androidx.compose.foundation.interaction.MutableInteractionSource by
+            androidx.compose.foundation.interaction.MutableInteractionSource() {}
+        composer.f0(source)
+        return source
+    }
 }

@@ -9,5 +9,7 @@ class TextStyles private constructor(@JvmField val weight: FontWeight) {
     companion object {
         @JvmField val LABEL_WEIGHT = TextStyles(FontWeight.Medium)
         @JvmField val HEADING_WEIGHT = TextStyles(FontWeight.Bold)
+        /** The default weight (Normal), as the player's labels take it. */
+        @JvmField val Default = TextStyles(FontWeight.Normal)
     }
 }

@@ -25,6 +25,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import p0.run
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.gestures.detectTapGestures
 
 /**
  * Shared helpers the screens call as AccountStrings.member(): icons and small pieces of content. Callers
@@ -38,6 +40,137 @@ object AccountStrings {
     /** The device's storage. */
     @JvmStatic
     fun storageIcon(): ImageVector = Icons.Outlined.Storage
+
+    // The player screen's helpers.
+
+    /** A boolean state's value (the player's zoom flag). */
+    @JvmStatic
+    fun readFlag(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+
+    /** The zoom flag the player saves on leaving. */
+    @JvmStatic
+    fun currentZoom(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+
+    @JvmStatic
+    fun setControlsVisible(state: androidx.compose.runtime.MutableState<Any?>, visible: Boolean) {
+        state.value = visible
+    }
+
+    @JvmStatic
+    fun setCounter(state: androidx.compose.runtime.MutableLongState, value: Long) {
+        state.longValue = value
+    }
+
+    /** Shows the player controls again and moves their tick, which restarts the hide timer. */
+    @JvmStatic
+    fun resetControlsTimer(controlsVisible: androidx.compose.runtime.MutableState<Any?>, tick: androidx.compose.runtime.MutableLongState) {
+        controlsVisible.value = true
+        tick.longValue = tick.longValue + 1L
+    }
+
+    /** [resetControlsTimer] under the name the menu toggles call it by. */
+    @JvmStatic
+    fun restartHideTimer(controlsVisible: androidx.compose.runtime.MutableState<Any?>, tick: androidx.compose.runtime.MutableLongState) =
+        resetControlsTimer(controlsVisible, tick)
+
+    /**
+     * The player's immersive mode: true hides the status and navigation bars over the video, false
+     * gives them back (as the player's callers use it: on while a fullscreen toggle or reset keeps
+     * the player up, off when it is left).
+     */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun setSystemUiVisible(activity: android.app.Activity?, immersive: Boolean) {
+        val decor = activity?.window?.decorView ?: return
+        activity.runOnUiThread {
+            decor.systemUiVisibility = if (!immersive) android.view.View.SYSTEM_UI_FLAG_VISIBLE else
+                android.view.View.SYSTEM_UI_FLAG_FULLSCREEN or android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                    android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        }
+    }
+
+    /** The player's window mode: fullscreen hides the system bars, leaving it gives them back. */
+    @JvmStatic
+    fun updateWindowMode(activity: android.app.Activity?, fullscreen: Boolean) = setSystemUiVisible(activity, fullscreen)
+
+    /**
+     * The player's seek bar: the position over the duration; dragging or tapping it hands the new
+     * position (ms) to onSeek (a tap through SeekPositionCallback).
+     */
+    @JvmStatic
+    fun PlayerSeekBar(modifier: Modifier, positionMs: Long, durationMs: Long, onSeek: Function1<Any?, Any?>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { PlayerSeekBar(modifier, positionMs, durationMs, onSeek) }
+
+    @Composable
+    private fun PlayerSeekBar(modifier: Modifier, positionMs: Long, durationMs: Long, onSeek: Function1<Any?, Any?>) {
+        val duration = durationMs.coerceAtLeast(0L)
+        androidx.compose.material3.Slider(
+            value = if (duration > 0L) positionMs.coerceIn(0L, duration).toFloat() else 0f,
+            onValueChange = { onSeek.invoke(it.toLong()) },
+            modifier = modifier.pointerInput(duration, onSeek) {
+                detectTapGestures { offset ->
+                    app.player.ui.SeekPositionCallback(node.ScopeHolder(this), duration, onSeek)
+                        .invoke(geometry.DpValue(h1.c_2.pack(offset)))
+                }
+            },
+            enabled = duration > 0L,
+            valueRange = 0f..duration.coerceAtLeast(1L).toFloat(),
+            colors = androidx.compose.material3.SliderDefaults.colors(
+                thumbColor = androidx.compose.ui.graphics.Color.White,
+                activeTrackColor = androidx.compose.ui.graphics.Color.White,
+            ),
+        )
+    }
+
+    /** Closes a player menu's panel: the controls show again and their hide timer restarts. */
+    @JvmStatic
+    fun closeMenu(controlsVisible: androidx.compose.runtime.MutableState<*>, tick: androidx.compose.runtime.MutableLongState) {
+        @Suppress("UNCHECKED_CAST")
+        resetControlsTimer(controlsVisible as androidx.compose.runtime.MutableState<Any?>, tick)
+    }
+
+    /**
+     * Turns on a subtitle track: the player's text tracks are enabled with the option's language
+     * preferred (null turns them off), the subtitles flag follows, the menu closes.
+     */
+    @JvmStatic
+    fun applySubtitleOption(
+        player: androidx.media3.common.Player,
+        enabled: androidx.compose.runtime.MutableState<Boolean>,
+        menuVisible: androidx.compose.runtime.MutableState<Boolean>,
+        controlsVisible: androidx.compose.runtime.MutableState<Boolean>,
+        tick: androidx.compose.runtime.MutableLongState,
+        option: app.player.ui.PlayerSubtitleOption?,
+    ) {
+        val text = androidx.media3.common.C.TRACK_TYPE_TEXT
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+            .setTrackTypeDisabled(text, option == null)
+            .setPreferredTextLanguage(option?.language)
+            .build()
+        enabled.value = option != null
+        menuVisible.value = false
+        closeMenu(controlsVisible, tick)
+    }
+
+    /**
+     * The player embedded in the external catalogue's lecture panel: the video with its episodes,
+     * subtitle tracks and stream qualities; the caller may hand in its player (controller) and takes
+     * the back, rotate and fullscreen buttons (onFirst, onSecond, onThird).
+     */
+    @Composable
+    fun videoPlayerPanel(
+        videoId: String?, url: String, title: String?, thumb: String?, tracksTitle: String?, selectedEpisode: String?,
+        episodes: List<*>, tracks: List<*>, selectedTrack: String?, onEpisodeSelected: (Any?) -> Unit, options: List<*>,
+        selectedOption: String?, onOptionSelected: (Any?, Any?) -> Unit, embedded: Boolean,
+        controller: o4.l_2? = null, onFirst: () -> Unit = {}, onSecond: () -> Unit = {}, onThird: () -> Unit = {},
+    ) = app.player.VideoPlayer(
+        videoId, url, title, thumb, tracksTitle, selectedEpisode, episodes, tracks, selectedTrack, onEpisodeSelected,
+        options, selectedOption, onOptionSelected, embedded, controller, onFirst, onSecond, onThird,
+    )
+
+    /** The player's text tracks as subtitle options. */
+    @JvmStatic
+    fun extractTracks(tracks: androidx.media3.common.Tracks) = player.PlayerScreenHelpers.parseTracks(tracks)
 
     /** An account row while the list loads: a round avatar block, name and detail bars, a status chip. */
     @Composable

@@ -27,4 +27,7 @@ object ContactIcons {
     /** The tick of a choice being confirmed ("Utiliser cette photo"). */
     @JvmStatic
     fun icon(): ImageVector = Icons.Filled.Check
+    /** Comparison where null sorts first (compareValues). */
+    @JvmStatic
+    fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int = compareValues(a, b)
 }

@@ -45,6 +45,8 @@ object AppUiHelpers {
     /** A lazy value built once, on first access, under a lock. */
     @JvmStatic
     fun <T> createSynchronizedLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
+    /** The player's replay-10 icon, built on first use (SeekIconComposable). */
+    @JvmField var cancelIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     /** The icon beside an error message. */
     @JvmStatic

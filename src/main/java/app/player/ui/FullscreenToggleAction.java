@@ -5,17 +5,17 @@ import android.app.Activity;
 import kotlin.Unit;
 
 import runtime.LongState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import common.AccountStrings;
+import app.support.AccountStrings;
 
 /**
  * Toggles fullscreen unless landscape is forced, in which case the caller's callback handles it
  * instead.
  */
-public final class FullscreenToggleAction implements Function0 {
+public final class FullscreenToggleAction implements ee.a_2 {
     public final boolean forceLandscape;
     public final Function0 onToggled;
     public final Activity activity;

@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import controls.AccountStrings;
+import app.support.AccountStrings;
 
 import runtime.LongState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class holds six actions over the same three states; classId picks which one invoke runs.
  */
-public final class ToggleActionLambda implements Function0 {
+public final class ToggleActionLambda implements ee.a_2 {
     public final int classId;
     public final MutableState $showControlsState$delegate;
     public final MutableState $showZoomHintVisible$delegate;
