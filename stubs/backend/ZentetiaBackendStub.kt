@@ -184,6 +184,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "king/highlights" -> promo
             "king/highlights_save" -> savePromo(me, body)
             "king/highlights_delete" -> { promo = rec("enabled" to false, "updated_at" to now(), "updated_by_username" to me.s("username")); promo }
+            "king/private_message" -> privateMessage(me, body)
             "king/registration_series" -> registrationSettings()
             "king/registration_series_save" -> saveRegistrationSeries(body)
             else -> throw Refusal(404, "UNKNOWN_ENDPOINT", "Service inconnu : $endpoint")
@@ -671,6 +672,33 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         promo = (body.filterKeys { !it.startsWith("image_") && it != "clear_image" } +
             mapOf("image_url" to j(image), "updated_at" to j(now()), "updated_by_username" to j(me.s("username")))).toMutableMap()
         return promo
+    }
+
+    /** The king's private message: one king thread per recipient (reused when open), the message posted in each. */
+    private fun privateMessage(me: Rec, body: JsonObject): Any {
+        val type = body.s("target_type").ifBlank { "all_admins" }
+        val recipients = when (type) {
+            "all_admins" -> users.filter { it.s("role") == "admin" }
+            "all_users" -> users.filter { it.s("role") == "user" }
+            "admins", "direct_admins" -> users.filter { it.s("role") == "admin" && it.s("id") in body.strs("target_admin_ids") }
+            "users" -> users.filter { it.s("role") == "user" && it.s("id") in body.strs("target_user_ids") }
+            else -> throw Refusal(422, "INVALID_TARGET", "Destinataires invalides.")
+        }
+        if (recipients.isEmpty()) throw Refusal(422, "NO_RECIPIENT", "Aucun destinataire.")
+        val image = body.s("attachment_name").takeIf { body.s("attachment_base64").isNotBlank() }
+        if (body.s("message").isBlank() && image == null) throw Refusal(422, "EMPTY_MESSAGE", "Message vide")
+        val sent = recipients.map { peer ->
+            openThreadRec(me, peer, "king_private", true).also { thread ->
+                post(thread, me.s("id"), role(me), body.s("message"), mapOf(
+                    "attachment_url" to image?.let { "/uploads/${thread.s("id")}/$it" },
+                    "attachment_mime" to body.s("attachment_mime").ifBlank { null }, "attachment_name" to image))
+            }
+        }
+        val withToken = pushTokens.count { t -> recipients.any { it.s("id") == t.s("user_id") } }
+        val thread = sent.singleOrNull()?.let { threadJson(it, me) }
+        return Top(mapOf("message" to "${sent.size} discussion(s) privée(s) envoyée(s).", "sent" to sent.size, "failed" to 0, "tokens" to withToken,
+            "stats" to mapOf("users" to recipients.size, "tokens" to withToken, "threads" to sent.size, "failed" to 0, "target_type" to type),
+            "thread" to thread, "data" to thread))
     }
 
     private fun registrationSettings() = mapOf("categories" to categories.filter { it.s("type") != "special" }, "enabled_series" to registrationSeries)

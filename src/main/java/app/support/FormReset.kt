@@ -50,6 +50,48 @@ object FormReset {
         }
     }
 
+    /**
+     * Empties the king's announcement form after a publish: nothing edited, no selection, blank
+     * texts, the audience back to everyone, not pinned, dismissible, no image; the reset version
+     * moves on so that keyed fields start over.
+     */
+    @JvmStatic
+    fun resetFields(
+        editingAnnouncement: androidx.compose.runtime.MutableState<com.dorletia.madaflixapp.notifications.AppAnnouncement?>,
+        resetUserIds: androidx.compose.runtime.MutableState<Set<String>>,
+        resetAdminIds: androidx.compose.runtime.MutableState<Set<String>>,
+        audience: androidx.compose.runtime.MutableState<String>,
+        titleInput: androidx.compose.runtime.MutableState<String>,
+        linkUrlInput: androidx.compose.runtime.MutableState<String>,
+        linkLabelInput: androidx.compose.runtime.MutableState<String>,
+        audienceType: androidx.compose.runtime.MutableState<String>,
+        pinnedState: androidx.compose.runtime.MutableState<Boolean>,
+        ctaTextInput: androidx.compose.runtime.MutableState<String>,
+        ctaUrlInput: androidx.compose.runtime.MutableState<String>,
+        dismissibleState: androidx.compose.runtime.MutableState<Boolean>,
+        userIdsState: androidx.compose.runtime.MutableState<Set<String>>,
+        adminIdsState: androidx.compose.runtime.MutableState<Set<String>>,
+        imageState: androidx.compose.runtime.MutableState<com.dorletia.madaflixapp.data.SupportImagePayload?>,
+        resetVersionState: androidx.compose.runtime.MutableState<Int>,
+    ) {
+        editingAnnouncement.value = null
+        resetUserIds.value = emptySet()
+        resetAdminIds.value = emptySet()
+        audience.value = "all"
+        titleInput.value = ""
+        linkUrlInput.value = ""
+        linkLabelInput.value = ""
+        audienceType.value = "all"
+        pinnedState.value = false
+        ctaTextInput.value = ""
+        ctaUrlInput.value = ""
+        dismissibleState.value = true
+        userIdsState.value = emptySet()
+        adminIdsState.value = emptySet()
+        imageState.value = null
+        resetVersionState.value = resetVersionState.value + 1
+    }
+
     /** Sets a flag state of the form (a switch, a dialog shown or hidden). */
     @JvmStatic
     fun setStateValue(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) {

@@ -1,7 +1,7 @@
 package app.support2
 
 import androidx.compose.runtime.MutableState
-import app.forms.FormReset
+import app.support.FormReset
 import com.dorletia.madaflixapp.data.KingAppAnnouncementRequest
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.SupportImagePayload

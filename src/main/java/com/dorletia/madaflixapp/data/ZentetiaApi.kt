@@ -314,6 +314,10 @@ class ZentetiaApi(
     suspend fun deleteKingCategoryHighlightsMessage(): CategoryHighlightPromo =
         data("king/highlights_delete", CategoryHighlightPromo.serializer())
 
+    /** Sends the king's private message to every target; each recipient gets it in their own king thread. */
+    suspend fun sendKingPrivateMessage(request: KingPrivateMessageRequest): KingPrivateMessageResponse =
+        decode(KingPrivateMessageResponse.serializer(), post("king/private_message", json.encodeToJsonElement(KingPrivateMessageRequest.serializer(), request)))
+
     suspend fun fetchKingRegistrationSeriesSettings(): RegistrationSeriesSettingsPayload =
         data("king/registration_series", RegistrationSeriesSettingsPayload.serializer())
 

@@ -1,0 +1,69 @@
+package app.common
+
+import androidx.compose.runtime.MutableState
+import com.dorletia.madaflixapp.data.CategoryHighlightPromo
+import com.dorletia.madaflixapp.data.SupportImagePayload
+import com.dorletia.madaflixapp.notifications.SeriesNotice
+
+/**
+ * Mirrors the promo the server saved back into the king's category message form: the fields take
+ * the saved values, the picked image and the pending clear are dropped, and the form is no longer
+ * in its submitted state.
+ */
+fun applyKingCategoryPromo(
+    enabled: MutableState<Boolean>,
+    title: MutableState<String>,
+    subtitle: MutableState<String>,
+    badge: MutableState<String>,
+    contactButtonEnabled: MutableState<Boolean>,
+    contactButtonLabel: MutableState<String>,
+    linkButtonEnabled: MutableState<Boolean>,
+    linkButtonLabel: MutableState<String>,
+    imageUrl: MutableState<String>,
+    submitAttempted: MutableState<Boolean>,
+    imagePayload: MutableState<SupportImagePayload?>,
+    clearImage: MutableState<Boolean>,
+    savedPromo: MutableState<CategoryHighlightPromo?>,
+    promo: CategoryHighlightPromo,
+) {
+    enabled.value = promo.enabled
+    title.value = promo.title
+    subtitle.value = promo.message
+    badge.value = promo.badgeText
+    contactButtonEnabled.value = promo.supportButtonEnabled
+    contactButtonLabel.value = promo.supportButtonLabel
+    linkButtonEnabled.value = promo.externalButtonEnabled
+    linkButtonLabel.value = promo.externalButtonLabel
+    imageUrl.value = promo.imageUrl
+    submitAttempted.value = false
+    imagePayload.value = null
+    clearImage.value = false
+    savedPromo.value = promo
+}
+
+/** Empties the series notice editor for a new notice: no notice edited, a blank info message. */
+fun startNewSeriesNotice(
+    currentNotice: MutableState<SeriesNotice?>,
+    messageDraft: MutableState<String>,
+    submitErrors: MutableState<Boolean>,
+    noticeKind: MutableState<String>,
+    useDefaultCta: MutableState<Boolean>,
+    buttonLabel: MutableState<String>,
+    buttonUrl: MutableState<String>,
+    openPublicPage: MutableState<Boolean>,
+    imagePayload: MutableState<SupportImagePayload?>,
+    removeImage: MutableState<Boolean>,
+    submitAttempted: MutableState<Boolean>,
+) {
+    currentNotice.value = null
+    messageDraft.value = ""
+    submitErrors.value = false
+    noticeKind.value = "info"
+    useDefaultCta.value = true
+    buttonLabel.value = ""
+    buttonUrl.value = ""
+    openPublicPage.value = false
+    imagePayload.value = null
+    removeImage.value = false
+    submitAttempted.value = false
+}
