@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.theme.ThemeModeOption
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.data.SupportImagePayload
+import androidx.compose.foundation.layout.fillMaxWidth
 import java.util.ArrayList
 
 /**
@@ -18,6 +19,13 @@ class ProfileContent : Function3<Any?, Any?, Any?, Any?> {
     val payload: Any?
     val darkMode: Boolean
     val extra: Any?
+
+    companion object {
+        /** A text field under its label, each edit handed to [onValueChange]. */
+        @androidx.compose.runtime.Composable
+        fun LabeledTextField(value: String, onValueChange: (String) -> Unit, label: String) =
+            androidx.compose.material3.OutlinedTextField(value, onValueChange, androidx.compose.ui.Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text(label) }, singleLine = true)
+    }
 
     constructor(kind: Int, payload: Any?, extra: Any?, darkMode: Boolean) {
         this.kind = kind

@@ -1,0 +1,483 @@
+package app.support2
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.dorletia.madaflixapp.data.AppCategory
+import com.dorletia.madaflixapp.data.CategoryHighlightPromo
+import com.dorletia.madaflixapp.data.KingAnnouncementItem
+import com.dorletia.madaflixapp.data.KingAnnouncementTargetsData
+import com.dorletia.madaflixapp.data.KingPrivateMessageRequest
+import com.dorletia.madaflixapp.data.KingPublishStats
+import com.dorletia.madaflixapp.data.KingSeriesNoticeItem
+import com.dorletia.madaflixapp.data.KingTargetOption
+import com.dorletia.madaflixapp.data.SupportImagePayload
+import com.dorletia.madaflixapp.data.ZentetiaApi
+import com.dorletia.madaflixapp.notifications.AppAnnouncement
+import com.dorletia.madaflixapp.notifications.SeriesNotice
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The king's screens that the admin dashboard's tiles open (AdminScreenContent kinds 1 to 5):
+ * 1 app announcements, 2 series notices, 3 the category list's "Nouveauté" card, 4 private
+ * messages, 5 the series offered on the registration form. Each loads from the backend and saves
+ * through the first commit's jobs (PublishAnnouncementCoroutine, publishSeriesNotice,
+ * saveKingCategoryHighlights) or ZentetiaApi; « Retour » goes back to the dashboard.
+ */
+@Composable
+fun KingScreenContent(kind: Int, adminState: p0.v0_2, route: p0.v0_2, moviesState: p0.v0_2, bannerState: p0.v0_2) {
+    val notice = remember { mutableStateOf<AppNotice?>(null) }
+    val onMessage: (AppNotice) -> Unit = remember { { notice.value = it } }
+    Column(
+        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { route.value = "admin_dashboard" }) { Text("Retour") }
+            Text(kingScreenTitle(kind), fontWeight = FontWeight.Bold, fontSize = 20.sp)
+        }
+        notice.value?.let {
+            Text(it.message, color = if (it.type == "error") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary)
+        }
+        when (kind) {
+            1 -> KingAnnouncementsScreen(onMessage)
+            2 -> KingSeriesNoticesScreen(onMessage)
+            3 -> KingCategoryHighlightsScreen(onMessage)
+            4 -> KingPrivateMessagesScreen(route, onMessage)
+            else -> KingRegistrationSeriesScreen(onMessage)
+        }
+    }
+}
+
+private fun kingScreenTitle(kind: Int): String = when (kind) {
+    1 -> "Annonces de l’application"
+    2 -> "Messages des séries"
+    3 -> "Carte Nouveauté"
+    4 -> "Messages privés"
+    else -> "Séries à l’inscription"
+}
+
+/** Runs a load of the screen; a failure becomes an error notice, a cancellation stops it. */
+private suspend fun <T> kingLoad(onMessage: (AppNotice) -> Unit, fallback: String, block: suspend () -> T): T? = try {
+    block()
+} catch (e: CancellationException) {
+    throw e
+} catch (e: Throwable) {
+    onMessage(AppNotice(userMessage(e.message ?: fallback), "error"))
+    null
+}
+
+@Composable
+private fun KingField(label: String, state: MutableState<String>, singleLine: Boolean = true) {
+    OutlinedTextField(state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = singleLine)
+}
+
+@Composable
+private fun KingSwitch(label: String, state: MutableState<Boolean>) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(label)
+        Switch(state.value, { state.value = it })
+    }
+}
+
+/** A choice among [options] (value to label), the chosen one marked. */
+@Composable
+private fun KingChoices(options: List<Pair<String, String>>, state: MutableState<String>) {
+    Column {
+        options.forEach { (value, label) ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(state.value == value, { state.value = value })
+                Text(label)
+            }
+        }
+    }
+}
+
+/** The users or admins that can be chosen as targets, each ticked when its id is in [selected]. */
+@Composable
+private fun KingTargetChecklist(options: List<KingTargetOption>, selected: MutableState<Set<String>>, onOpen: ((KingTargetOption) -> Unit)? = null) {
+    Column {
+        options.forEach { option ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(option.id in selected.value, { on -> selected.value = if (on) selected.value + option.id else selected.value - option.id })
+                Text(option.displayName.ifBlank { option.label.ifBlank { option.username } }, Modifier.weight(1f))
+                if (onOpen != null) TextButton(onClick = { onOpen(option) }) { Text("Discuter") }
+            }
+        }
+    }
+}
+
+@Composable
+private fun KingStatsLine(stats: KingPublishStats) {
+    Text("${stats.users} destinataire(s) · ${stats.tokens} appareil(s) notifiable(s)", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+}
+
+// ---- H8: app announcements ----
+
+@Composable
+private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit) {
+    val scope = rememberCoroutineScope()
+    val version = remember { mutableIntStateOf(0) }
+    val items = remember { mutableStateOf<List<KingAnnouncementItem>>(emptyList()) }
+    val targets = remember { mutableStateOf(KingAnnouncementTargetsData()) }
+    val loading = remember { mutableStateOf(false) }
+    val editing = remember { mutableStateOf<AppAnnouncement?>(null) }
+    val audience = remember { mutableStateOf("all") }
+    val title = remember { mutableStateOf("") }
+    val image = remember { mutableStateOf<SupportImagePayload?>(null) }
+    val linkUrl = remember { mutableStateOf("") }
+    val linkLabel = remember { mutableStateOf("") }
+    val audienceType = remember { mutableStateOf("all") }
+    val userIds = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val adminIds = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val pinned = remember { mutableStateOf(false) }
+    val ctaText = remember { mutableStateOf("") }
+    val ctaUrl = remember { mutableStateOf("") }
+    val dismissible = remember { mutableStateOf(true) }
+    val resetVersion = remember { mutableStateOf(0) }
+    val publishedVersion = remember { mutableStateOf(0) }
+    LaunchedEffect(version.intValue, publishedVersion.value) {
+        val api = ZentetiaApi()
+        kingLoad(onMessage, "Annonces indisponibles") { api.fetchKingAppAnnouncements() }?.let { items.value = it }
+        kingLoad(onMessage, "Destinataires indisponibles") { api.fetchKingAnnouncementTargets() }?.let { targets.value = it }
+    }
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(if (editing.value == null) "Nouvelle annonce" else "Modifier l’annonce", fontWeight = FontWeight.SemiBold)
+            KingField("Titre", title)
+            KingField("Message", linkLabel, singleLine = false)
+            KingField("Lien", linkUrl)
+            KingField("Texte du bouton", ctaText)
+            KingField("Lien du bouton", ctaUrl)
+            KingSwitch("Épinglée", pinned)
+            KingSwitch("Peut être fermée", dismissible)
+            KingChoices(listOf("all" to "Tout le monde (${targets.value.totalUsers + targets.value.totalAdmins})", "users" to "Utilisateurs choisis", "admins" to "Admins choisis"), audienceType)
+            when (audienceType.value) {
+                "users" -> KingTargetChecklist(targets.value.users, userIds)
+                "admins" -> KingTargetChecklist(targets.value.admins, adminIds)
+            }
+            Button(enabled = !loading.value, onClick = {
+                // The checks of SendNotificationAction, in its order.
+                val target = audienceType.value
+                when {
+                    title.value.isBlank() || linkLabel.value.isBlank() -> onMessage(AppNotice("Titre et message obligatoires.", "error"))
+                    target == "users" && userIds.value.isEmpty() -> onMessage(AppNotice("Choisissez au moins un utilisateur.", "error"))
+                    (target == "admins" || target == "direct_admins") && adminIds.value.isEmpty() -> onMessage(AppNotice("Choisissez au moins un admin.", "error"))
+                    else -> scope.launch {
+                        PublishAnnouncementCoroutine(
+                            loading, "android", "fr", editing, audience, title, image, linkUrl, linkLabel, audienceType,
+                            userIds, adminIds, pinned, ctaText, ctaUrl, dismissible, onMessage,
+                            userIds, adminIds, resetVersion, publishedVersion
+                        ).invoke()
+                    }
+                }
+            }) { Text("Publier") }
+        }
+    }
+    items.value.forEach { item ->
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(12.dp)) {
+                Text(item.announcement.title, fontWeight = FontWeight.SemiBold)
+                if (item.announcement.message.isNotBlank()) Text(item.announcement.message)
+                KingStatsLine(item.stats)
+                Row {
+                    TextButton(onClick = {
+                        val a = item.announcement
+                        editing.value = a
+                        title.value = a.title
+                        linkLabel.value = a.message
+                        ctaText.value = a.actionLabel
+                        ctaUrl.value = a.actionUrl
+                        audienceType.value = a.targetType
+                        userIds.value = a.targetUserIds.toSet()
+                        adminIds.value = a.targetAdminIds.toSet()
+                    }) { Text("Modifier") }
+                    TextButton(onClick = {
+                        scope.launch {
+                            kingLoad(onMessage, "Suppression impossible") { ZentetiaApi().deleteKingAppAnnouncement(item.announcement.id) }?.let {
+                                onMessage(AppNotice(it.message ?: "Annonce supprimée.", "success"))
+                                version.intValue++
+                            }
+                        }
+                    }) { Text("Supprimer") }
+                }
+            }
+        }
+    }
+}
+
+// ---- H9: series notices ----
+
+@Composable
+private fun KingSeriesNoticesScreen(onMessage: (AppNotice) -> Unit) {
+    val scope = rememberCoroutineScope()
+    val categories = remember { mutableStateOf<List<AppCategory>>(emptyList()) }
+    val items = remember { mutableStateOf<List<KingSeriesNoticeItem>>(emptyList()) }
+    val categoryId = remember { mutableStateOf("") }
+    val saving = remember { mutableStateOf(false) }
+    val currentNotice = remember { mutableStateOf<SeriesNotice?>(null) }
+    val kind = remember { mutableStateOf("info") }
+    val useDefaultCta = remember { mutableStateOf(true) }
+    val buttonLabel = remember { mutableStateOf("") }
+    val buttonUrl = remember { mutableStateOf("") }
+    val openPublicPage = remember { mutableStateOf(false) }
+    val draft = remember { mutableStateOf("") }
+    val submitErrors = remember { mutableStateOf(false) }
+    val image = remember { mutableStateOf<SupportImagePayload?>(null) }
+    val removeImage = remember { mutableStateOf(false) }
+    val submitAttempted = remember { mutableStateOf(false) }
+    val refresh = remember { mutableStateOf(0) }
+    LaunchedEffect(Unit) {
+        kingLoad(onMessage, "Séries indisponibles") { ZentetiaApi().fetchAdminSeriesOptions().distinctBy(AppCategory::id) }?.let {
+            categories.value = it
+            if (categoryId.value.isBlank()) categoryId.value = it.firstOrNull()?.id.orEmpty()
+        }
+    }
+    LaunchedEffect(refresh.value) {
+        kingLoad(onMessage, "Messages indisponibles") { ZentetiaApi().fetchKingSeriesNotices() }?.let { items.value = it }
+    }
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text("Série", fontWeight = FontWeight.SemiBold)
+            KingChoices(categories.value.map { it.id to it.displayTitle }, categoryId)
+            KingChoices(listOf("info" to "Information", "warning" to "Avertissement"), kind)
+            KingField("Message", draft, singleLine = false)
+            Button(enabled = !saving.value, onClick = {
+                submitAttempted.value = true
+                val category = categories.value.firstOrNull { it.id == categoryId.value }
+                if (category == null || draft.value.isBlank()) {
+                    submitErrors.value = true
+                    onMessage(AppNotice("Choisissez une série et écrivez un message.", "error"))
+                } else scope.launch {
+                    publishSeriesNotice(saving, category, category.id, draft.value.trim(), currentNotice, kind, useDefaultCta, buttonLabel, buttonUrl,
+                        openPublicPage, onMessage, draft, submitErrors, image, removeImage, submitAttempted, refresh)
+                }
+            }) { Text("Publier") }
+        }
+    }
+    items.value.forEach { item ->
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(12.dp)) {
+                Text(item.notice.categoryTitle.ifBlank { item.notice.title }, fontWeight = FontWeight.SemiBold)
+                Text(item.notice.message)
+                KingStatsLine(item.stats)
+                TextButton(onClick = {
+                    scope.launch {
+                        kingLoad(onMessage, "Suppression impossible") { ZentetiaApi().deleteKingSeriesNotice(item.notice.id) }?.let {
+                            onMessage(AppNotice(it.message ?: "Message supprimé.", "success"))
+                            refresh.value++
+                        }
+                    }
+                }) { Text("Supprimer") }
+            }
+        }
+    }
+}
+
+// ---- H10: the "Nouveauté" card of the category list ----
+
+@Composable
+private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
+    val scope = rememberCoroutineScope()
+    val saving = remember { mutableStateOf(false) }
+    val image = remember { mutableStateOf<SupportImagePayload?>(null) }
+    val enabled = remember { mutableStateOf(false) }
+    val clearImage = remember { mutableStateOf(false) }
+    val title = remember { mutableStateOf("") }
+    val subtitle = remember { mutableStateOf("") }
+    val badge = remember { mutableStateOf("Nouveauté") }
+    val supportEnabled = remember { mutableStateOf(false) }
+    val supportLabel = remember { mutableStateOf("Écrire à mon administrateur") }
+    val linkEnabled = remember { mutableStateOf(false) }
+    val linkLabel = remember { mutableStateOf("Ouvrir le lien") }
+    val linkUrl = remember { mutableStateOf("") }
+    val imageUrl = remember { mutableStateOf("") }
+    val submitAttempted = remember { mutableStateOf(false) }
+    val saved = remember { mutableStateOf<CategoryHighlightPromo?>(null) }
+    fun apply(promo: CategoryHighlightPromo) {
+        app.common.applyKingCategoryPromo(enabled, title, subtitle, badge, supportEnabled, supportLabel, linkEnabled, linkLabel,
+            imageUrl, submitAttempted, image, clearImage, saved, promo)
+        linkUrl.value = promo.externalUrl
+    }
+    LaunchedEffect(Unit) {
+        kingLoad(onMessage, "Configuration indisponible") { ZentetiaApi().fetchKingCategoryHighlightsSettings() }?.let(::apply)
+    }
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            KingSwitch("Afficher la carte", enabled)
+            KingField("Titre", title)
+            KingField("Message", subtitle, singleLine = false)
+            KingField("Badge", badge)
+            KingSwitch("Bouton « écrire à l’administrateur »", supportEnabled)
+            if (supportEnabled.value) KingField("Texte du bouton", supportLabel)
+            KingSwitch("Bouton lien externe", linkEnabled)
+            if (linkEnabled.value) {
+                KingField("Texte du lien", linkLabel)
+                KingField("Adresse du lien", linkUrl)
+            }
+            saved.value?.takeIf { it.updatedAt.isNotBlank() }?.let {
+                Text("Mis à jour le ${it.updatedAt} par ${it.updatedByUsername}", fontSize = 12.sp)
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(enabled = !saving.value, onClick = {
+                    scope.launch {
+                        // The job's external-link slot is the one it names categoryId.
+                        saveKingCategoryHighlights(saving, image, enabled, clearImage, linkUrl.value.trim(), title, subtitle, badge,
+                            supportEnabled, supportLabel, linkEnabled, linkLabel, onMessage, imageUrl, submitAttempted, saved)
+                        saved.value?.let { linkUrl.value = it.externalUrl }
+                    }
+                }) { Text("Enregistrer") }
+                TextButton(enabled = !saving.value, onClick = {
+                    scope.launch {
+                        kingLoad(onMessage, "Suppression impossible") { ZentetiaApi().deleteKingCategoryHighlightsMessage() }?.let {
+                            apply(it)
+                            onMessage(AppNotice("Carte message supprimée.", "success"))
+                        }
+                    }
+                }) { Text("Supprimer la carte") }
+            }
+        }
+    }
+}
+
+// ---- H11: private messages ----
+
+@Composable
+private fun KingPrivateMessagesScreen(route: p0.v0_2, onMessage: (AppNotice) -> Unit) {
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val targets = remember { mutableStateOf(KingAnnouncementTargetsData()) }
+    val targetType = remember { mutableStateOf("all_admins") }
+    val userIds = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val adminIds = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val message = remember { mutableStateOf("") }
+    val attachment = remember { mutableStateOf<SupportImagePayload?>(null) }
+    val sending = remember { mutableStateOf(false) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        if (uri != null) scope.launch {
+            kingLoad(onMessage, "Image illisible") { withContext(Dispatchers.IO) { loadSupportImagePayload(context, uri) } }?.let { attachment.value = it }
+        }
+    }
+    LaunchedEffect(Unit) {
+        kingLoad(onMessage, "Destinataires indisponibles") { ZentetiaApi().fetchKingAnnouncementTargets() }?.let { targets.value = it }
+    }
+    val openThread: (KingTargetOption) -> Unit = { option ->
+        scope.launch {
+            kingLoad(onMessage, "Discussion indisponible") { ZentetiaApi().startKingPrivateThread(option.id) }?.let { route.value = "support_thread:" + it.id }
+        }
+    }
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            KingChoices(listOf("all_admins" to "Tous les admins (${targets.value.totalAdmins})", "all_users" to "Tous les utilisateurs (${targets.value.totalUsers})",
+                "admins" to "Admins choisis", "users" to "Utilisateurs choisis"), targetType)
+            when (targetType.value) {
+                "admins" -> KingTargetChecklist(targets.value.admins, adminIds, openThread)
+                "users" -> KingTargetChecklist(targets.value.users, userIds, openThread)
+            }
+            val count = when (targetType.value) {
+                "all_admins" -> targets.value.totalAdmins
+                "all_users" -> targets.value.totalUsers
+                "admins" -> adminIds.value.size
+                else -> userIds.value.size
+            }
+            RecipientsSummaryContent(count, targetType.value)
+            KingField("Message", message, singleLine = false)
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = { picker.launch("image/*") }) { Text(if (attachment.value == null) "Joindre une image" else "Changer l’image") }
+                attachment.value?.let {
+                    Text(it.name, Modifier.weight(1f))
+                    TextButton(onClick = { attachment.value = null }) { Text("Retirer") }
+                }
+            }
+            Button(enabled = !sending.value, onClick = {
+                val type = targetType.value
+                when {
+                    message.value.isBlank() && attachment.value == null -> onMessage(AppNotice("Écrivez un message ou joignez une image.", "error"))
+                    type == "users" && userIds.value.isEmpty() -> onMessage(AppNotice("Choisissez au moins un utilisateur.", "error"))
+                    type == "admins" && adminIds.value.isEmpty() -> onMessage(AppNotice("Choisissez au moins un admin.", "error"))
+                    else -> scope.launch {
+                        sending.value = true
+                        val file = attachment.value
+                        kingLoad(onMessage, "Envoi impossible") {
+                            ZentetiaApi().sendKingPrivateMessage(KingPrivateMessageRequest(type,
+                                if (type == "users") userIds.value.toList() else emptyList(),
+                                if (type == "admins") adminIds.value.toList() else emptyList(),
+                                message.value.trim(), file?.base64, file?.mime, file?.name))
+                        }?.let {
+                            onMessage(AppNotice(it.message ?: "${it.sent} discussion(s) privée(s) envoyée(s).", "success"))
+                            message.value = ""
+                            attachment.value = null
+                        }
+                        sending.value = false
+                    }
+                }
+            }) { Text("Envoyer") }
+        }
+    }
+}
+
+// ---- H12: the series offered on the registration form ----
+
+@Composable
+private fun KingRegistrationSeriesScreen(onMessage: (AppNotice) -> Unit) {
+    val scope = rememberCoroutineScope()
+    val categories = remember { mutableStateOf<List<AppCategory>>(emptyList()) }
+    val enabled = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val saving = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        kingLoad(onMessage, "Séries indisponibles") { ZentetiaApi().fetchKingRegistrationSeriesSettings() }?.let {
+            categories.value = it.categories
+            enabled.value = it.enabledSeries.toSet()
+        }
+    }
+    Text("Séries proposées sur le formulaire d’inscription")
+    categories.value.forEach { category ->
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(category.id in enabled.value, { on -> enabled.value = if (on) enabled.value + category.id else enabled.value - category.id })
+            Text(category.displayTitle)
+        }
+    }
+    Button(enabled = !saving.value, onClick = {
+        scope.launch {
+            saving.value = true
+            // Kept in the order of the list.
+            val chosen = categories.value.map { it.id }.filter { it in enabled.value }
+            kingLoad(onMessage, "Enregistrement impossible") { ZentetiaApi().saveKingRegistrationSeriesSettings(chosen) }?.let {
+                enabled.value = it.enabledSeries.toSet()
+                onMessage(AppNotice("Séries d’inscription enregistrées.", "success"))
+            }
+            saving.value = false
+        }
+    }) { Text("Enregistrer") }
+}
