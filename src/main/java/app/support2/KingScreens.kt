@@ -3,6 +3,7 @@ package app.support2
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -116,7 +117,7 @@ private fun KingSwitch(label: String, state: MutableState<Boolean>) {
 private fun KingChoices(options: List<Pair<String, String>>, state: MutableState<String>) {
     Column {
         options.forEach { (value, label) ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.fillMaxWidth().clickable { state.value = value }, verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(state.value == value, { state.value = value })
                 Text(label)
             }
@@ -129,8 +130,9 @@ private fun KingChoices(options: List<Pair<String, String>>, state: MutableState
 private fun KingTargetChecklist(options: List<KingTargetOption>, selected: MutableState<Set<String>>, onOpen: ((KingTargetOption) -> Unit)? = null) {
     Column {
         options.forEach { option ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(option.id in selected.value, { on -> selected.value = if (on) selected.value + option.id else selected.value - option.id })
+            val toggle = { on: Boolean -> selected.value = if (on) selected.value + option.id else selected.value - option.id }
+            Row(Modifier.fillMaxWidth().clickable { toggle(option.id !in selected.value) }, verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(option.id in selected.value, toggle)
                 Text(option.displayName.ifBlank { option.label.ifBlank { option.username } }, Modifier.weight(1f))
                 if (onOpen != null) TextButton(onClick = { onOpen(option) }) { Text("Discuter") }
             }
@@ -463,8 +465,9 @@ private fun KingRegistrationSeriesScreen(onMessage: (AppNotice) -> Unit) {
     }
     Text("Séries proposées sur le formulaire d’inscription")
     categories.value.forEach { category ->
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(category.id in enabled.value, { on -> enabled.value = if (on) enabled.value + category.id else enabled.value - category.id })
+        val toggle = { on: Boolean -> enabled.value = if (on) enabled.value + category.id else enabled.value - category.id }
+        Row(Modifier.fillMaxWidth().clickable { toggle(category.id !in enabled.value) }, verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(category.id in enabled.value, toggle)
             Text(category.displayTitle)
         }
     }

@@ -1,0 +1,176 @@
+package app.support2
+
+import android.os.Looper
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.v2.runComposeUiTest
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.data.KingPrivateMessageRequest
+import com.dorletia.madaflixapp.data.ZentetiaApi
+import com.dorletia.madaflixapp.data.assertFailsWith
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The king's screens (H8-H12) as the admin dashboard's tiles open them, against the stand-in
+ * backend, then the role rules: a member and an administrator are refused the king's calls.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class KingScreensTest {
+    @get:Rule val backend = BackendStubRule()
+
+    private val route = p0.d_2.Q("king", p0.p0_2.z)
+
+    private fun screen(kind: Int, check: ComposeUiTest.() -> Unit) = runComposeUiTest {
+        backend.login("roi")
+        val context = RuntimeEnvironment.getApplication()
+        runOnUiThread { if (Looper.myLooper() == null) Looper.prepare() }
+        val other = p0.d_2.Q(null, p0.p0_2.z)
+        setContent {
+            CompositionLocalProvider(LocalContext provides context) {
+                KingScreenContent(kind, other, route, other, other)
+            }
+        }
+        check()
+    }
+
+    private fun ComposeUiTest.waitText(text: String) =
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun ComposeUiTest.type(label: String, text: String) =
+        onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
+
+    private fun ComposeUiTest.tap(text: String) = onNodeWithText(text).performScrollTo().performClick()
+
+    @Test
+    fun announcementsAreListedAndANewOneForChosenUsersIsPublishedAndSeenByThem() = screen(1) {
+        waitText("Bienvenue")
+        tap("Publier")
+        waitText("Titre et message obligatoires.")
+        type("Titre", "Maintenance")
+        type("Message", "Coupure ce soir.")
+        tap("Utilisateurs choisis")
+        tap("Publier")
+        waitText("Choisissez au moins un utilisateur.")
+        tap("Rivo Rakoto")
+        tap("Publier")
+        waitText("Annonce publiée.")
+        waitText("Maintenance")
+        val saved = runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.first { it.announcement.title == "Maintenance" }
+        assertEquals(listOf("users", "Coupure ce soir."), listOf(saved.announcement.targetType, saved.announcement.message))
+        assertEquals(listOf("4"), saved.announcement.targetUserIds)
+        assertEquals(1, saved.stats.users)
+        tap("Retour")
+        assertEquals("admin_dashboard", route.value)
+    }
+
+    @Test
+    fun aSeriesNoticeIsPublishedForTheChosenSeriesAndMembersReadIt() = screen(2) {
+        waitText("Nouvel épisode chaque lundi.")
+        waitText("Fitiavana")
+        onAllNodesWithText("Fitiavana")[0].performScrollTo().performClick()
+        type("Message", "Épisode spécial dimanche.")
+        tap("Publier")
+        waitText("Message série enregistré.")
+        waitText("Épisode spécial dimanche.")
+        backend.login("rivo")
+        val seen = runBlocking { ZentetiaApi().fetchSeriesNotices("11") }
+        assertTrue(seen.toString(), seen.any { it.message == "Épisode spécial dimanche." })
+    }
+
+    @Test
+    fun theNouveauteCardIsSavedAndTheCategoryListGetsIt() = screen(3) {
+        waitText("Découvrez les derniers épisodes.")
+        onNode(hasSetTextAction() and hasText("Titre")).performTextInput("Saison 2 ! ")
+        tap("Enregistrer")
+        waitText("Carte message enregistrée sur le serveur.")
+        backend.login("rivo")
+        val promo = runBlocking { ZentetiaApi().fetchCategoryHighlights() }
+        assertTrue(promo.toString(), "Saison 2 ! Nouveautés" in promo.toString())
+    }
+
+    @Test
+    fun aPrivateMessageGoesToEveryAdminInTheirOwnKingThread() = screen(4) {
+        waitText("Tous les admins (2)")
+        waitText("2 destinataire(s) recevront une discussion privée.")
+        tap("Envoyer")
+        waitText("Écrivez un message ou joignez une image.")
+        type("Message", "Réunion lundi.")
+        tap("Envoyer")
+        waitText("2 discussion(s) privée(s) envoyée(s).")
+        backend.login("tahina")
+        val threads = runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20) }
+        assertTrue(threads.toString(), "Réunion lundi." in threads.toString())
+    }
+
+    @Test
+    fun aOneToOneKingThreadOpensFromTheChosenAdmins() = screen(4) {
+        waitText("Admins choisis")
+        tap("Admins choisis")
+        waitText("Naina Admin")
+        onAllNodesWithText("Discuter")[1].performScrollTo().performClick()
+        waitUntil(timeoutMillis = 10_000) { (route.value as String).startsWith("support_thread:") }
+    }
+
+    @Test
+    fun theRegistrationSeriesAreChosenAndOfferedOnTheForm() = screen(5) {
+        waitText("Tany Masina")
+        tap("Tany Masina")
+        tap("Les Voisins")
+        tap("Enregistrer")
+        waitText("Séries d’inscription enregistrées.")
+        val offered = runBlocking { ZentetiaApi().fetchRegistrationSeriesOptions() }
+        assertEquals(listOf("11", "12"), offered.categories.map { it.id })
+    }
+
+    @Test
+    fun aPrivateMessageCarriesItsAttachmentAndChosenUsersOnly() {
+        backend.login("roi")
+        val sent = runBlocking {
+            ZentetiaApi().sendKingPrivateMessage(KingPrivateMessageRequest("users", listOf("4", "2"), emptyList(), "", "aGVsbG8=", "image/png", "affiche.png"))
+        }
+        // An admin's id among chosen users is not a user: only Rivo gets it.
+        assertEquals(listOf(1, 1), listOf(sent.sent, sent.stats?.threads))
+        assertEquals("4", sent.thread?.userId)
+        assertFailsWith("Aucun destinataire.") {
+            ZentetiaApi().sendKingPrivateMessage(KingPrivateMessageRequest("admins", message = "Bonjour"))
+        }
+        assertFailsWith("Message vide") { ZentetiaApi().sendKingPrivateMessage(KingPrivateMessageRequest("all_users")) }
+    }
+
+    @Test
+    fun aMemberAndAnAdministratorAreRefusedTheKingsCalls() {
+        for (who in listOf("rivo", "tahina")) {
+            backend.login(who)
+            val api = ZentetiaApi()
+            assertFailsWith("Accès réservé") { api.fetchKingAppAnnouncements() }
+            assertFailsWith("Accès réservé") { api.fetchKingSeriesNotices() }
+            assertFailsWith("Accès réservé") { api.fetchKingCategoryHighlightsSettings() }
+            assertFailsWith("Accès réservé") { api.sendKingPrivateMessage(KingPrivateMessageRequest(message = "x")) }
+            assertFailsWith("Accès réservé") { api.saveKingRegistrationSeriesSettings(listOf("12")) }
+        }
+    }
+
+    @Test
+    fun aRefusedLoadIsShownOnTheScreen() = runComposeUiTest {
+        backend.login("tahina")
+        setContent { KingScreenContent(5, p0.d_2.Q(null, p0.p0_2.z), route, p0.d_2.Q(null, p0.p0_2.z), p0.d_2.Q(null, p0.p0_2.z)) }
+        waitText("Accès réservé aux administrateurs.")
+    }
+}
