@@ -1,6 +1,7 @@
 package app.support
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.OpenInNew
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.Spacer
@@ -39,6 +40,10 @@ object ChatIcons {
     /** A bin, beside the delete actions. */
     @JvmStatic
     fun deleteIcon(): ImageVector = Icons.Outlined.Delete
+
+    /** A link that opens outside the app. */
+    @JvmStatic
+    fun external(): ImageVector = Icons.AutoMirrored.Outlined.OpenInNew
 
     /** The gap between two items of a list. */
     @Composable

@@ -15,6 +15,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -106,7 +107,7 @@ private fun KingField(label: String, state: MutableState<String>, singleLine: Bo
 
 @Composable
 private fun KingSwitch(label: String, state: MutableState<Boolean>) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
+    Row(Modifier.fillMaxWidth().clickable { state.value = !state.value }, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
         Text(label)
         Switch(state.value, { state.value = it })
     }
@@ -130,10 +131,12 @@ private fun KingChoices(options: List<Pair<String, String>>, state: MutableState
 private fun KingTargetChecklist(options: List<KingTargetOption>, selected: MutableState<Set<String>>, onOpen: ((KingTargetOption) -> Unit)? = null) {
     Column {
         options.forEach { option ->
-            val toggle = { on: Boolean -> selected.value = if (on) selected.value + option.id else selected.value - option.id }
-            Row(Modifier.fillMaxWidth().clickable { toggle(option.id !in selected.value) }, verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(option.id in selected.value, toggle)
-                Text(option.displayName.ifBlank { option.label.ifBlank { option.username } }, Modifier.weight(1f))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    TargetOptionItem(option, option.id in selected.value) {
+                        selected.value = if (option.id in selected.value) selected.value - option.id else selected.value + option.id
+                    }
+                }
                 if (onOpen != null) TextButton(onClick = { onOpen(option) }) { Text("Discuter") }
             }
         }
@@ -350,6 +353,13 @@ private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
             }
             saved.value?.takeIf { it.updatedAt.isNotBlank() }?.let {
                 Text("Mis à jour le ${it.updatedAt} par ${it.updatedByUsername}", fontSize = 12.sp)
+            }
+            // The saved card's buttons as the category list draws them.
+            saved.value?.takeIf { it.supportButtonEnabled || it.externalButtonEnabled }?.let { promo ->
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    if (promo.supportButtonEnabled) OutlinedButton(onClick = {}) { PromoButtonContent(promo, 0)(this) }
+                    if (promo.externalButtonEnabled) OutlinedButton(onClick = {}) { PromoButtonContent(promo, 1)(this) }
+                }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(enabled = !saving.value, onClick = {

@@ -1,6 +1,7 @@
 package work.state
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.Chat
 import androidx.compose.material.icons.filled.Group
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.foundation.layout.Arrangement
@@ -105,6 +106,10 @@ object DiagnosticStrings {
     /** A folder: where the downloaded files are kept. */
     @JvmStatic
     fun folderIcon(): ImageVector = Icons.Outlined.Folder
+
+    /** The speech bubble of a button that writes to the administrator. */
+    @JvmStatic
+    fun icon(): ImageVector = Icons.AutoMirrored.Outlined.Chat
 
     /** The "i" of a notice, drawn in the error colour when it warns. */
     @JvmStatic

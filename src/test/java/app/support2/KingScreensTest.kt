@@ -98,11 +98,14 @@ class KingScreensTest {
     fun theNouveauteCardIsSavedAndTheCategoryListGetsIt() = screen(3) {
         waitText("Découvrez les derniers épisodes.")
         onNode(hasSetTextAction() and hasText("Titre")).performTextInput("Saison 2 ! ")
+        tap("Bouton lien externe")
+        type("Adresse du lien", "https://exemple.mg/saison2")
         tap("Enregistrer")
         waitText("Carte message enregistrée sur le serveur.")
+        waitText("Ouvrir le lien")
         backend.login("rivo")
         val promo = runBlocking { ZentetiaApi().fetchCategoryHighlights() }
-        assertTrue(promo.toString(), "Saison 2 ! Nouveautés" in promo.toString())
+        assertTrue(promo.toString(), "Saison 2 ! Nouveautés" in promo.toString() && "https://exemple.mg/saison2" in promo.toString())
     }
 
     @Test
