@@ -1,8 +1,4 @@
 package app.support2
 
-/** The main screen's tabs, in the order the bottom bar draws them. */
-enum class MovieBoxSection {
-    Accueil,
-    Support,
-    Downloads,
-}
+/** The main screen's tabs under the name some callers give them: [SupportChannel]. */
+typealias MovieBoxSection = SupportChannel

@@ -557,7 +557,7 @@ fun RegistrationScreen(onBack: () -> Unit, onOpenAnonymousMessages: () -> Unit) 
     LaunchedEffect(loadingCategories.value) {
         if (!loadingCategories.value) return@LaunchedEffect
         try {
-            categories.value = ZentetiaApi().fetchCategories()
+            categories.value = ZentetiaApi().fetchRegistrationSeriesOptions().categories
             categoriesError.value = null
         } catch (e: CancellationException) {
             throw e
@@ -640,8 +640,9 @@ fun RegistrationScreen(onBack: () -> Unit, onOpenAnonymousMessages: () -> Unit) 
                 onClick = {
                     scope.launch {
                         submitting.value = true
-                        submitted.value = true
-                        submitting.value = false
+                        // The access request screen has no name field: the device's name stands for the requester.
+                        @Suppress("UNCHECKED_CAST")
+                        sendAnonymousSupportRequest(deviceInfo.deviceName, deviceInfo, seriesText.value, selectedCategories, context, seriesText as MutableState<String?>, submitted, submitting)
                     }
                 },
                 modifier = Modifier.fillMaxWidth(),

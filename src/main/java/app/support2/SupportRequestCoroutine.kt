@@ -62,7 +62,7 @@ internal suspend fun sendAnonymousSupportRequest(
     }.onFailure { error ->
         Toast.makeText(
             context,
-            (error.message ?: "Impossible d’envoyer la demande").toUserMessage(),
+            toUserMessage(error.message ?: "Impossible d’envoyer la demande"),
             Toast.LENGTH_LONG
         ).show()
     }

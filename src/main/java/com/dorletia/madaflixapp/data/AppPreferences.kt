@@ -130,6 +130,33 @@ object AppPreferences {
         prefs().edit().remove(KEY_ANONYMOUS_SUPPORT_SESSION).apply()
     }
 
+    /**
+     * A new access request's session under the names the request sender gives its fields: the
+     * subject is the display name, count and limit the number of series and the amount due (in
+     * Ariary), categories the series titles, timestamp the moment it was saved.
+     */
+    fun AnonymousSupportSession(
+        userId: String,
+        threadId: String,
+        accessToken: String,
+        deviceId: String,
+        subject: String,
+        count: Int,
+        limit: Int,
+        categories: ArrayList<String>,
+        timestamp: Long
+    ): AnonymousSupportSession = AnonymousSupportSession(
+        userId = userId,
+        threadId = threadId,
+        accessToken = accessToken,
+        deviceId = deviceId,
+        displayName = subject,
+        selectedCount = count,
+        totalAriary = limit,
+        selectedSeries = categories,
+        savedAt = timestamp
+    )
+
     fun isEpisodeNotificationsEnabled(): Boolean =
         prefs().getBoolean("episode_notifications_enabled", true)
 
