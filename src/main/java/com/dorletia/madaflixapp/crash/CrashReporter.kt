@@ -32,7 +32,8 @@ object CrashReporter {
     private const val HANDLED_EVENT_THROTTLE_MS = 60_000L
     private const val DUPLICATE_EXCEPTION_THROTTLE_MS = 10_000L
 
-    private var enabled = false
+    var enabled = false
+        private set
     private var initialized = false
     private var appContext: Context? = null
     private var sessionStartMillis = 0L
@@ -244,6 +245,10 @@ object CrashReporter {
             else -> "other"
         }
     }
+
+    /** A caught failure of [area]: reported as [recordException] does. */
+    fun record(throwable: Throwable, area: String, values: Map<String, String?> = emptyMap()) =
+        recordException(throwable, area, values)
 
     fun recordHandledException(
         area: String,

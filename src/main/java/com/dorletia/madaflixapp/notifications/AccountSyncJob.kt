@@ -4,7 +4,7 @@ import android.content.Context
 import com.dorletia.madaflixapp.crash.CrashReporter
 import com.dorletia.madaflixapp.data.AccountRefreshSignal
 import com.dorletia.madaflixapp.data.ZentetiaRepository
-import device.collectDeviceInfo
+import app.support2.collectDeviceInfo
 import java.util.concurrent.CancellationException
 
 object AccountSyncJob {

@@ -1,0 +1,18 @@
+package com.dorletia.madaflixapp.data
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Tells the screens that the signed-in account was fetched again (after an "account updated"
+ * push): each publish moves [version], and the screens showing the account read it afresh.
+ */
+object AccountRefreshSignal {
+    private val versionFlow = MutableStateFlow(0L)
+
+    val version: StateFlow<Long> get() = versionFlow
+
+    fun publish() {
+        versionFlow.value += 1
+    }
+}
