@@ -1,6 +1,7 @@
 // Stand-in for the statics R8 merged under k7.q_2 (among them material-icon getters, returned as the
 // real ImageVector, which Icon and the lowered icon stub both take): u0() = Icons.Filled.LockOpen
-// (allow now / open), w0() = Icons.Filled.Payments (send money, MVola).
+// (allow now / open), w0() = Icons.Filled.Payments (send money, MVola); Z(visible, generation) = show the
+// player controls again and restart their hide timer.
 package k7
 
 import androidx.compose.material.icons.Icons
@@ -11,4 +12,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object q_2 {
     @JvmStatic fun u0(): ImageVector = Icons.Filled.LockOpen
     @JvmStatic fun w0(): ImageVector = Icons.Filled.Payments
+    /** Shows the player controls again and moves their generation, which restarts the hide timer. */
+    @JvmStatic fun Z(visible: p0.v0_2, generation: p0.a1_2) {
+        visible.value = true
+        generation.k(generation.j() + 1)
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the statics R8 merged under va.b_2 (among them material-icon getters, returned as the
-// real ImageVector): n() = Icons.Filled.ContentCopy (copy).
+// real ImageVector): n() = Icons.Filled.ContentCopy (copy); j(error) = ResultKt.createFailure (a failed Result).
 package va
 
 import androidx.compose.material.icons.Icons
@@ -8,4 +8,5 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object b_2 {
     @JvmStatic fun n(): ImageVector = Icons.Filled.ContentCopy
+    @JvmStatic fun j(error: Throwable): Any = Result.failure<Any?>(error)
 }
