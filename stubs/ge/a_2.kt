@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.unit.TextUnitKt under its R8 name ge.a_2: z(int) / y(double) = sp,
+// Stand-in for androidx.compose.ui.unit.TextUnitKt under its R8 name ge.a_2: z(int or float) / y(double) = sp,
 // as TextUnit's packed Long (the type in the high word, the float bits in the low word).
 // Merged in by R8: u() = Icons.Filled.Group (as o1.e_2).
 package ge
@@ -14,6 +14,7 @@ object a_2 {
     private const val EM = 0x2_0000_0000L
 
     @JvmStatic fun z(value: Int): Long = SP or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
+    @JvmStatic fun z(value: Float): Long = SP or (value.toRawBits().toLong() and 0xffffffffL)
     @JvmStatic fun y(value: Double): Long = SP or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
 
     @JvmStatic fun u(): o1.e_2 = o1.e_2(Icons.Filled.Group)
