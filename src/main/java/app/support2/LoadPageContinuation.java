@@ -1,10 +1,10 @@
 package app.support2;
 
-public final class LoadPageContinuation extends xd.c_2 {
+public final class LoadPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int resumeLabel;
     public Object resultValue;
 
-    public LoadPageContinuation(vd.d_2 completion) {
+    public LoadPageContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

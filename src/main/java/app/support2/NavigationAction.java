@@ -3,7 +3,7 @@ package app.support2;
 import ee.a_2;
 import kotlin.Unit;
 import p0.v0_2;
-import pe.d1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Navigation handler. The kind picks a target screen and destination, and each branch writes all
@@ -37,9 +37,9 @@ public final class NavigationAction implements a_2 {
                 // keep running unseen.
                 case 0:
                       v0_2 jobState= this.channelState;
-                      d1_2 job=(d1_2) jobState.getValue();
+                      Job job=(Job) jobState.getValue();
                       if(job!=null) {
-                          job.d(null);}
+                          job.cancel(null);}
                  jobState.setValue(null);
                  this.screenState.setValue(Boolean.FALSE);
                   this.destinationState.setValue(null);
@@ -131,7 +131,7 @@ public final class NavigationAction implements a_2 {
             }
            
            
-            return Unit.a;
+            return Unit.INSTANCE;
         }
    
     }

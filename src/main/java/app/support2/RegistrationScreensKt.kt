@@ -1,3 +1,5 @@
+@file:JvmName("RegistrationScreensKt")
+
 package app.support2
 
 import android.app.ActivityManager
