@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.StringUtils;
 
 /**
  * Fills an empty username field from the first saved login account.
  */
-public final class PrefillUsernameTask extends SuspendLambda implements Function2 {
+public final class PrefillUsernameTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState usernameState;
     public final MutableState savedAccountsState;
 
