@@ -3,7 +3,7 @@ package com.dorletia.madaflixapp.moviebox
 import androidx.compose.runtime.MutableState
 import com.dorletia.madaflixapp.crash.CrashReporter
 import com.dorletia.madaflixapp.data.SupportThread
-import support.SupportChannel
+import app.support2.SupportChannel
 
 /**
  * One function object serves three roles picked by kind; the two states are read as season number

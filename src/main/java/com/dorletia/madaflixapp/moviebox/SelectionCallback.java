@@ -1,7 +1,7 @@
 package com.dorletia.madaflixapp.moviebox;
 
 import support.ManagementMode;
-import support.SupportChannel;
+import app.support2.SupportChannel;
 import support.TicketState;
 import support.UserRoleFilter;
 import kotlin.Unit;
