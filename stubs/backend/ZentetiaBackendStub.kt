@@ -135,7 +135,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "access_request/send" -> accessRequest(me, body.strs("selected_series"))
             "notifications/token" -> { pushTokens += rec("user_id" to me.s("id"), "device_id" to body.s("device_id"), "token" to body.s("token")); Top(mapOf("message" to "Jeton enregistré", "instant_notifications_available" to true)) }
             "notifications/episodes" -> newEpisodes(me, body)
-            "diagnostics/download" -> { me.w("last_download_diagnostic", body); null }
+            "diagnostics/download" -> { lastDiagnostic(me, session.second, body); null }
             "support/threads" -> threadPage(threadsOf(me), me, call)
             "support/managed_threads" -> managedThreads(call)
             "support/open" -> openThread(me, adminOf(me) ?: users.first { it.s("role") == "king" }, "personal", !body.b("force_new"))
@@ -212,6 +212,13 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         claimed?.let { a -> thread(a.s("thread_id"))?.w("user_id", user.s("id")); anonymous.remove(a) }
         return Top(mapOf("token" to token, "user" to userJson(user), "anonymous_support_claimed" to (claimed != null),
             "anonymous_thread_id" to claimed?.s("thread_id").orEmpty()))
+    }
+
+    /** A download diagnostic is kept on the linked device that sent it (the session's device). */
+    private fun lastDiagnostic(me: Rec, deviceId: String, report: JsonObject) {
+        val linked = me.objs("linked_devices")
+        linked.firstOrNull { it.s("device_id") == deviceId }?.put("last_download_diagnostic", report)
+        me.w("linked_devices", linked)
     }
 
     private fun updateDevice(me: Rec, device: JsonObject): Any {

@@ -103,6 +103,9 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
         fun <A : ComponentActivity> launch(activityClass: Class<A>, outDir: File, block: Host.() -> Unit) {
             val activity = Robolectric.buildActivity(activityClass).setup().get()
             val content = checkNotNull(activity.content) { "${activityClass.name} n'a pas appelé setContent" }
+            // The desktop scene composes on the AWT event thread: give it a Looper, as the app's UI
+            // thread has, so that what the screens do there (Toast, Handler) finds one.
+            java.awt.EventQueue.invokeAndWait { if (Looper.myLooper() == null) Looper.prepare() }
             runComposeUiTest(runTestContext = kotlin.coroutines.EmptyCoroutineContext, testTimeout = 5.minutes) {
                 setContent {
                     CompositionLocalProvider(
