@@ -20,11 +20,12 @@ open class a_2(block: Any, @JvmField val tracked: Boolean, @JvmField val key: In
     Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?>,
     Function5<Any?, Any?, Any?, Any?, Any?, Any?>, FunctionBase<Any?> {
 
-    // Snapshot state, so the scopes that ran the block recompose when a new block is set.
+    // Snapshot state, so the scopes that ran the block recompose when a new block is set (an equal
+    // block is not new: ComposableLambdaImpl.update compares with equals).
     private val current = mutableStateOf(block, neverEqualPolicy())
     var block: Any
         get() = current.value
-        set(value) { if (value !== current.value) current.value = value }
+        set(value) { if (value != current.value) current.value = value }
 
     /** The arity of the held block: Kotlin's checked casts (`x as Function3<...>`) ask for it. */
     override val arity: Int

@@ -19,7 +19,7 @@ import com.dorletia.madaflixapp.data.LinkedDevice
  * Content of a linked device's information card. Kind 10 (the one used) lists what the server
  * knows of the device, one label and value a row; unknown values are left out.
  */
-class DeviceContentLambda(val kind: Int, val device: LinkedDevice?) : @Composable () -> Unit {
+data class DeviceContentLambda(val kind: Int, val device: LinkedDevice?) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         val device = device
