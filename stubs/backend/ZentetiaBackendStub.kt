@@ -180,8 +180,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "access_request/send" -> accessRequest(me, body.strs("selected_series"))
             "notifications/token" -> { pushTokens += rec("user_id" to me.s("id"), "device_id" to body.s("device_id"), "token" to body.s("token")); Top(mapOf("message" to "Jeton enregistré", "instant_notifications_available" to true)) }
             "notifications/episodes" -> newEpisodes(me, body)
-            "diagnostics/download" -> { me.w("last_download_diagnostic", body); downloadDiagnostics += body; null }
-            "diagnostics/download" -> { lastDiagnostic(me, session.second, body); null }
+            "diagnostics/download" -> { lastDiagnostic(me, session.second, body); downloadDiagnostics += body; null }
             "support/threads" -> threadPage(threadsOf(me), me, call)
             "support/managed_threads" -> managedThreads(call)
             "support/open" -> openThread(me, adminOf(me) ?: users.first { it.s("role") == "king" }, "personal", !body.b("force_new"))
