@@ -173,6 +173,8 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "admin/users_update" -> adminUpdate(me, body)
             "admin/users_reset_device" -> managedUsers(me, body).onEach { it.w("linked_devices", emptyList<Any>()) }.let { Top(mapOf("reset" to it.size, "message" to "${it.size} appareil(s) libéré(s).")) }
             "admin/users_delete" -> adminDelete(me, body)
+            "admin/dashboard" -> dashboard(me)
+            "admin/user_save" -> saveUser(me, body)
             "king/reactivate_admin" -> reactivate(body)
             "king/announcements" -> announcements.map { mapOf("announcement" to it, "stats" to stats(it)) }
             "king/announcement_targets" -> targets()
@@ -607,11 +609,65 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         return Top(mapOf("deleted" to targets.size, "message" to "${targets.size} compte(s) supprimé(s)."))
     }
 
+    /** The king's override: the admin's own expiry stays; access is allowed for 30 days. */
     private fun reactivate(body: JsonObject): Any {
         val admin = user(body.s("user_id"))?.takeIf { it.s("role") == "admin" } ?: throw Refusal(404, "USER_NOT_FOUND", "Administrateur introuvable")
-        admin.w("expires_at", format(System.currentTimeMillis() + 30L * 86_400_000L))
-        admin.w("account_status", "active"); admin.w("assistant_model", body.s("assistant_model"))
+        admin.w("king_access_override_until", format(System.currentTimeMillis() + 30L * 86_400_000L))
+        admin.w("assistant_model", body.s("assistant_model"))
         return userJson(admin)
+    }
+
+    private fun statsOf(list: List<Rec>): Map<String, Any?> {
+        val expired = list.count { ownExpired(it) || adminExpired(it) && !overrideActive(it) }
+        val withDevice = list.count { it.objs("linked_devices").isNotEmpty() }
+        return mapOf("total" to list.size, "admins" to list.count { it.s("role") == "admin" }, "users" to list.count { it.s("role") == "user" },
+            "active" to list.size - expired, "expired" to expired, "with_device" to withDevice, "free_device" to list.size - withDevice)
+    }
+
+    private fun quotaOf(admin: Rec): Map<String, Any?> {
+        val limit = admin.i("max_users", 500)
+        val used = users.count { it.s("created_by") == admin.s("id") }
+        return mapOf("used" to used, "limit" to limit, "remaining" to (limit - used).coerceAtLeast(0), "percent" to if (limit > 0) used * 100 / limit else 0)
+    }
+
+    private fun dashboard(me: Rec): Any {
+        val managed = users.filter { it.s("id") != me.s("id") && (me.s("role") == "king" || it.s("created_by") == me.s("id")) }
+        val breakdown = if (me.s("role") == "king") users.filter { it.s("role") == "admin" }.map { admin ->
+            mapOf("admin" to userJson(admin), "stats" to statsOf(users.filter { it.s("created_by") == admin.s("id") }))
+        } else emptyList()
+        return Top(mapOf("role" to role(me), "stats" to statsOf(managed), "quota" to quotaOf(me), "admin_breakdown" to breakdown))
+    }
+
+    /**
+     * Creates (no user_id) or edits one account. The expiry rules: an administrator whose own account
+     * has expired (and has no override of the king) may neither create nor edit; every account needs
+     * a valid expiry date; a creation counts against the administrator's quota (max_users).
+     * Only the king creates administrators.
+     */
+    private fun saveUser(me: Rec, body: JsonObject): Any {
+        if (me.s("role") == "admin" && ownExpired(me) && !overrideActive(me)) throw Refusal(403, "ADMIN_EXPIRED", "Votre compte administrateur a expiré.")
+        val expiresAt = body.s("expires_at").trim()
+        if (parseTime(expiresAt) == null) throw Refusal(422, "INVALID_DATE", "Date d’expiration invalide")
+        val role = body.s("role").ifBlank { "user" }.let { if (it == "member") "user" else it }
+        if (role != "user" && !(role == "admin" && me.s("role") == "king")) throw Refusal(403, "FORBIDDEN", "Rôle non autorisé.")
+        val id = body.s("user_id")
+        val username = body.s("username").trim()
+        val target = if (id.isBlank()) {
+            if (username.isBlank() || body.s("password").isBlank()) throw Refusal(422, "INVALID_INPUT", "Nom d’utilisateur et mot de passe requis.")
+            if (me.s("role") != "king" && (quotaOf(me)["remaining"] as Int) <= 0) throw Refusal(403, "QUOTA_REACHED", "Quota de comptes atteint.")
+            rec("id" to nextId("u"), "created_by" to me.s("id"), "created_at" to now(), "linked_devices" to emptyList<Any>()).also { users += it }
+        } else managedUser(me, id)
+        if (username.isNotBlank()) {
+            if (users.any { it !== target && it.s("username").equals(username, true) }) throw Refusal(409, "USERNAME_TAKEN", "Nom d’utilisateur déjà pris.")
+            target.w("username", username)
+        }
+        if (body.s("password").isNotBlank()) target.w("password_sha256", sha256(body.s("password")))
+        target.w("role", role); target.w("expires_at", expiresAt); target.w("updated_at", now())
+        target.w("display_name", body.s("display_name").trim().ifBlank { target.s("display_name").ifBlank { username } })
+        target.w("contact_phone_number", body.s("phone_number").trim())
+        target.w("max_devices", body.i("max_devices", target.i("max_devices", 1)))
+        (body["allowed_series"] as? JsonArray)?.let { target.w("allowed_series", body.strs("allowed_series")) }
+        return Top(mapOf("user" to userJson(target), "quota" to quotaOf(me), "message" to if (id.isBlank()) "Compte créé." else "Compte mis à jour."))
     }
 
     private fun targets(): Any {

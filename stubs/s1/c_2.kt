@@ -19,6 +19,8 @@ import b1.mod
 import p0.run
 
 object c_2 {
+    /** kotlin.ranges.RangesKt.coerceIn(Float, Float, Float). */
+    @JvmStatic fun Y(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
     @JvmStatic fun t0(): ImageVector = Icons.Filled.PersonAdd
     @JvmStatic fun u0(): ImageVector = Icons.Filled.Refresh
     @JvmStatic fun l0(values: StringValues, body: (String, List<String>) -> Any?) = values.forEach { name, list -> body(name, list) }

@@ -6,9 +6,12 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.filled.ErrorOutline
+import androidx.compose.material.icons.filled.GroupAdd
 
 object f {
     @JvmStatic fun H(): ImageVector = Icons.Filled.Info
     /** Icons.Filled.ErrorOutline (a list that failed to load). */
     @JvmStatic fun E(): ImageVector = Icons.Filled.ErrorOutline
+    /** Icons.Filled.GroupAdd (the account-creation quota card). */
+    @JvmStatic fun K(): ImageVector = Icons.Filled.GroupAdd
 }

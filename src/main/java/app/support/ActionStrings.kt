@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.compose.material.icons.outlined.HourglassBottom
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -111,4 +112,8 @@ object ActionStrings {
     /** The calendar beside an expiry date that needs no warning. */
     @JvmStatic
     fun defaultIcon(): ImageVector = Icons.Outlined.CalendarMonth
+
+    /** The remaining quota counter of the admin statistics. */
+    @JvmStatic
+    fun remainingIcon(): ImageVector = Icons.Outlined.HourglassBottom
 }

@@ -30,4 +30,8 @@ object AdminUsersUpdater {
     /** The icon of the users (members) list. */
     @JvmStatic
     fun icon(): ImageVector = Icons.Filled.Group
+
+    /** The administrators counter of the admin statistics. */
+    @JvmStatic
+    fun adminsIcon(): ImageVector = Icons.Outlined.AdminPanelSettings
 }

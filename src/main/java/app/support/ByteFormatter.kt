@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.compose.material.icons.outlined.Devices
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CalendarToday
 import androidx.compose.material.icons.filled.Close
@@ -41,4 +42,7 @@ object ByteFormatter {
             else -> String.format(Locale.US, "%.2f Go", bytes / (kb * kb * kb))
         }
     }
+
+    /** The linked devices counter of the admin statistics. */
+    @JvmStatic fun devicesIcon(): ImageVector = Icons.Outlined.Devices
 }

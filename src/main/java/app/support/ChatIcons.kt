@@ -89,4 +89,8 @@ object ChatIcons {
     /** The open padlock of the access request ("Demande d’accès"). */
     @JvmStatic
     fun openIcon(): ImageVector = Icons.Outlined.LockOpen
+
+    /** The expired accounts counter of the admin statistics. */
+    @JvmStatic
+    fun expiredIcon(): ImageVector = Icons.Outlined.EventBusy
 }

@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.compose.material.icons.outlined.PersonAdd
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -114,4 +115,8 @@ object LabeledText {
         val millis = ZentetiaDateTime.parseMillis(value) ?: return value
         return ZentetiaDateTime.format(millis, "dd/MM/yyyy")
     }
+
+    /** The created accounts counter of the admin statistics. */
+    @JvmStatic
+    fun createdIcon(): ImageVector = Icons.Outlined.PersonAdd
 }

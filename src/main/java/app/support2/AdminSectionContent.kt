@@ -26,8 +26,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import com.dorletia.madaflixapp.data.AdminUsersStats
-import ui.StatCard
+import app.support2.StatCard
 
 /**
  * Variant picks the content: 0 shows user stat cards, 1 draws a pager thumb, anything else shows a

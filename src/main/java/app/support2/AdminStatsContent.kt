@@ -21,14 +21,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import actions.ActionStrings
-import admin.StatChip
-import chat.ChatIcons
-import content.ComposableContent
+import app.support.ActionStrings
+import app.support2.StatChip
+import app.support.ChatIcons
+import app.ui.ComposableContent
 import work.state.DiagnosticStrings
-import format.ByteFormatter
-import labels.LabeledText
-import units.UnitsKt
+import app.support.ByteFormatter
+import app.support.LabeledText
+import app.support.AdminUsersUpdater as UnitsKt
 
 /**
  * Summary card of admin counters. All values are plain Ints, shown unformatted and drawn in two
@@ -45,7 +45,7 @@ class AdminStatsContent(
      * Draws a header with an icon and titles, then two rows of equal-width chips.
      */
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer?, changed: Int) {
         Column(
             modifier = Modifier.padding(14.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp)

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.admin.StatsBar
+import app.support2.StatsBar
 import com.dorletia.madaflixapp.data.AdminUsersStats
 
 @Composable

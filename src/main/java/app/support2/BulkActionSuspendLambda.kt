@@ -1,6 +1,6 @@
 package app.support2
 
-import actions.performBulkAction
+import app.support2.performBulkAction
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.dorletia.madaflixapp.data.ZentetiaApi

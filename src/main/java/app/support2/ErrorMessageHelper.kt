@@ -58,4 +58,16 @@ object ErrorMessageHelper {
         (composer as p0.q_2).run {
             SectionCard(titleRes, if (defaults and 2 != 0) null else subtitle, if (defaults and 4 != 0) null else iconRes, slot(content))
         }
+
+    /** The user-facing French text for a raw server or network error (see [toUserMessage]). */
+    @JvmStatic
+    fun formatError(message: String): String = toUserMessage(message)
+
+    /** The same, under the name the dashboard loader uses. */
+    @JvmStatic
+    fun cleanMessage(message: String): String = toUserMessage(message)
+
+    /** The same, under the name most loaders use. */
+    @JvmStatic
+    fun toUserMessage(message: String): String = app.support2.toUserMessage(message)
 }

@@ -1,5 +1,6 @@
 package work.state
 
+import androidx.compose.material.icons.outlined.DataUsage
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Group
 import androidx.compose.material.icons.filled.Person
@@ -14,6 +15,8 @@ import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.outlined.Search
 import androidx.compose.material.icons.outlined.Troubleshoot
 import androidx.compose.material3.Icon
+import com.dorletia.madaflixapp.data.ZentetiaUser
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -134,6 +137,39 @@ object DiagnosticStrings {
         }
     }
 
+    /**
+     * The detail of one managed account (a tap on a user, RouteContent's admin user): its status
+     * (Actif, Expiré, Admin expiré, Réactivé par Assistant Zentetia), expiry, series and devices.
+     * « Modifier » hands the user to [onAction], « Fermer » to [onDismiss]. Nothing without a user.
+     */
+    @Composable
+    fun AdminUserDialog(user: ZentetiaUser?, onDismiss: (Any?) -> Unit, onAction: (Any?) -> Unit) {
+        if (user == null) return
+        AlertDialog(
+            onDismissRequest = { onDismiss(user) },
+            title = { Text(user.displayName.ifBlank { user.username }, fontWeight = FontWeight.Bold) },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    Text("@" + user.username + " · " + (user.roleLabel ?: user.role))
+                    Text("Statut : " + app.support2.adminStatusLabel(user))
+                    Text("Expiration : " + (user.expiresAt?.ifBlank { null } ?: "aucune"))
+                    Text("Séries : " + user.allowedSeriesNames.ifEmpty { user.allowedSeries }.joinToString(", ").ifBlank { "aucune" })
+                    Text("Appareils : " + user.linkedDevices.size + "/" + user.maxDevices)
+                    user.linkedDevices.forEach { device ->
+                        Text("• " + (device.deviceName ?: device.model ?: device.deviceId.orEmpty()), fontSize = 12.sp)
+                    }
+                }
+            },
+            confirmButton = { TextButton(onClick = { onAction(user) }) { Text("Modifier") } },
+            dismissButton = { TextButton(onClick = { onDismiss(user) }) { Text("Fermer") } },
+        )
+    }
+
+    /** [AdminUserDialog] for lowered callers. */
+    @JvmStatic
+    fun AdminUserDialog(user: ZentetiaUser?, onDismiss: (Any?) -> Unit, onAction: (Any?) -> Unit, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { AdminUserDialog(user, onDismiss, onAction) }
+
     /** [AnnouncementDialog] for lowered callers. */
     @JvmStatic
     fun AnnouncementDialog(announcement: AppAnnouncement?, onDismiss: (Any?) -> Unit, onLink: (Any?) -> Unit, onOpen: (Any?) -> Unit, composer: Any?, changed: Int) =
@@ -170,4 +206,8 @@ object DiagnosticStrings {
     private fun action(block: (AppAnnouncement) -> Unit): ee.c_2 = object : ee.c_2 {
         override fun invoke(p1: Any?): Any? = block(p1 as AppAnnouncement)
     }
+
+    /** The account-creation quota counter of the admin statistics. */
+    @JvmStatic
+    fun quotaIcon(): ImageVector = Icons.Outlined.DataUsage
 }

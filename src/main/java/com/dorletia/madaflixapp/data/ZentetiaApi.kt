@@ -277,6 +277,14 @@ class ZentetiaApi(
     suspend fun deleteAdminUsers(userIds: List<String>): AdminUserActionResponse =
         adminAction("admin/users_delete", AdminUserIdsRequest(userIds))
 
+    /** The counters, quota and (for the king) per-administrator breakdown of the dashboard. */
+    suspend fun fetchAdminDashboard(filter: String = ""): AdminDashboardResponse =
+        decode(AdminDashboardResponse.serializer(), post("admin/dashboard", buildJsonObject { put("filter", filter) }))
+
+    /** Creates or edits one account ([AdminUserSaveRequest.userId] null creates). */
+    suspend fun saveAdminUser(request: AdminUserSaveRequest): AdminUserResponse =
+        decode(AdminUserResponse.serializer(), post("admin/user_save", json.encodeToJsonElement(AdminUserSaveRequest.serializer(), request)))
+
     suspend fun kingReactivateAdminUser(userId: String, assistantModel: String): ZentetiaUser =
         data("king/reactivate_admin", ZentetiaUser.serializer(), buildJsonObject {
             put("user_id", userId); put("assistant_model", assistantModel)

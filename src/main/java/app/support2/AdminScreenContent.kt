@@ -1,0 +1,305 @@
+package app.support2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.dorletia.madaflixapp.data.AdminDashboardResponse
+import com.dorletia.madaflixapp.data.AppSession
+import com.dorletia.madaflixapp.data.ZentetiaApi
+import com.dorletia.madaflixapp.data.ZentetiaUser
+import admin.DashboardCache
+import com.dorletia.madaflixapp.data.isExpired
+import com.dorletia.madaflixapp.data.isOwnAccountExpired
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
+import work.state.DiagnosticStrings
+
+/**
+ * The admin and king routes of RouteContent under one name. [kind] 0 is "admin_dashboard" (the
+ * dashboard: counters, quota, the king's tiles and the managed users); kinds 1-5 are the king's
+ * screens, drawn by [KingScreenContent] (KingScreens.kt). [route] holds the current route.
+ */
+class AdminScreenContent(
+    val adminState: p0.v0_2,
+    val route: p0.v0_2,
+    val moviesState: p0.v0_2,
+    val bannerState: p0.v0_2,
+    val kind: Int,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        when (kind) {
+            0 -> AdminDashboardScreen(route)
+            else -> KingScreenContent(kind, adminState, route, moviesState, bannerState)
+        }
+    }
+}
+
+/** The king's screens reachable from the dashboard tiles, with the route each opens. */
+private val kingTiles = listOf(
+    "Annonces de l’application" to "king_announcements",
+    "Messages des séries" to "king_series_notices",
+    "Mises en avant des catégories" to "king_category_highlights",
+    "Messages privés" to "king_private_messages",
+    "Séries à l’inscription" to "king_registration_series",
+)
+
+/**
+ * The dashboard: loads `admin/dashboard` (15 s at most, as the first commit's loader), keeps the
+ * last answer in [DashboardCache], and lays out the first commit's pieces: [AdminStatsContent],
+ * [AdminSectionContent] (total and active accounts), [AdminQuotaCard], then the managed users.
+ */
+@Composable
+fun AdminDashboardScreen(route: p0.v0_2) {
+    val api = remember { ZentetiaApi() }
+    val me = remember { AppSession.user() }
+    val dashboard = remember { mutableStateOf<AdminDashboardResponse?>(DashboardCache.lastDashboard) }
+    val loading = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val reloads = remember { mutableIntStateOf(0) }
+    LaunchedEffect(reloads.intValue) {
+        loading.value = true
+        error.value = null
+        try {
+            val response = kotlinx.coroutines.withTimeout(15000L) { api.fetchAdminDashboard() }
+            dashboard.value = response
+            DashboardCache.lastDashboard = response
+        } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+            error.value = "Le serveur met trop de temps à répondre."
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            error.value = ErrorMessageHelper.cleanMessage(e.message ?: "Dashboard indisponible")
+        } finally {
+            loading.value = false
+        }
+    }
+    val users = rememberManagedUsers(api)
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = androidx.compose.foundation.layout.PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        item("header") {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text("Tableau de bord", fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                    Text(if (me?.role == "king") "Roi" else "Administrateur", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+                }
+                if (loading.value) CircularProgressIndicator(Modifier.padding(4.dp), strokeWidth = 2.dp)
+                TextButton(onClick = { reloads.intValue++; users.reload() }) { Text("Actualiser") }
+            }
+        }
+        error.value?.let { message ->
+            item("error") {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(message, color = MaterialTheme.colorScheme.error, fontSize = 12.sp, modifier = Modifier.weight(1f))
+                    TextButton(onClick = { reloads.intValue++ }) { Text("Réessayer") }
+                }
+            }
+        }
+        dashboard.value?.let { data ->
+            item("stats") {
+                Surface(shape = RoundedCornerShape(22.dp), tonalElevation = 1.dp) {
+                    AdminStatsContent(data.stats.admins, data.quota.used, data.quota.limit, data.stats.expired, data.stats.withDevice)
+                        .invoke(currentComposer, 0)
+                }
+            }
+            item("section") { AdminSectionContent(data.stats.total, 0, data.stats).invoke(null) }
+            item("quota") {
+                val fraction = if (data.quota.limit > 0) data.quota.used.toFloat() / data.quota.limit else 0f
+                Surface(shape = RoundedCornerShape(22.dp), tonalElevation = 1.dp) {
+                    p0.slot(AdminQuotaCard(fraction.coerceIn(0f, 1f), data.quota))()
+                }
+            }
+        }
+        if (me?.role == "king") {
+            items(kingTiles, key = { it.second }) { (label, target) ->
+                OutlinedButton(onClick = { route.value = target }, modifier = Modifier.fillMaxWidth()) { Text(label) }
+            }
+        }
+        item("create") {
+            Button(onClick = { route.value = "admin_user_create" }, modifier = Modifier.fillMaxWidth()) { Text("Nouveau compte") }
+        }
+        managedUsersItems(users, me, route)
+    }
+    users.detail.value?.let { user ->
+        DiagnosticStrings.AdminUserDialog(user, { users.detail.value = null }, { route.value = "admin_user_edit:" + user.id; users.detail.value = null })
+    }
+}
+
+/**
+ * The managed users of the dashboard: a paged list (20 a page) through the first commit's
+ * [adminUsersFetcher] and [UserCache], searched by name, with a multi-selection for the bulk
+ * actions ([bulkAction]: release devices, delete; [performBulkAction] with `updateAdminUsers`:
+ * a new expiry date) and the detail of a user ([UserDetailLoader]).
+ */
+class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.CoroutineScope) {
+    val query = mutableStateOf("")
+    val users = mutableStateOf<List<ZentetiaUser>>(emptyList())
+    val total = mutableStateOf(0)
+    val page = mutableIntStateOf(0)
+    val hasMore = mutableStateOf(false)
+    val loading = mutableStateOf(false)
+    val error = mutableStateOf("")
+    val message = mutableStateOf("")
+    val selected = mutableStateOf<Set<String>>(emptySet())
+    val selectionCount = mutableIntStateOf(0)
+    val expiry = mutableStateOf("")
+    val detail = mutableStateOf<ZentetiaUser?>(null)
+    val detailLoading = mutableStateOf(false)
+    val detailError = mutableStateOf<String?>(null)
+    private val token = mutableStateOf<String?>(AppSession.token())
+
+    /** Loads [pageNumber] (1 first) and appends it, or replaces the list for page 1. */
+    fun load(pageNumber: Int, force: Boolean = false) {
+        scope.launch {
+            loading.value = true
+            val search = AdminUsersQuery(query.value)
+            val key = UserCache.buildCacheKey(search.query, pageNumber, 20, search)
+            try {
+                val response = adminUsersFetcher(force, key, api, pageNumber, 20, search, token)
+                UserCache.cacheResponse(key, response)
+                users.value = if (pageNumber <= 1) response.data else users.value + response.data
+                total.value = response.total
+                hasMore.value = response.hasMore
+                page.intValue = pageNumber
+                error.value = ""
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                error.value = ErrorMessageHelper.toUserMessage(e.message ?: "Liste indisponible")
+            } finally {
+                loading.value = false
+            }
+        }
+    }
+
+    fun reload() {
+        UserCache.responsesByKey.clear()
+        selected.value = emptySet()
+        selectionCount.intValue = 0
+        load(1, force = true)
+    }
+
+    fun toggle(id: String) {
+        selected.value = if (id in selected.value) selected.value - id else selected.value + id
+        selectionCount.intValue = selected.value.size
+    }
+
+    fun open(id: String) {
+        scope.launch { UserDetailLoader(detailLoading, id, detailError, detail, true).load() }
+    }
+
+    /** 0 releases the devices of the selection, 1 deletes it, 2 sets [expiry] on it. */
+    fun runBulk(action: Int) {
+        val ids = selected.value.toList()
+        if (ids.isEmpty()) return
+        val done: (Int) -> Unit = { reload() }
+        scope.launch {
+            if (action == 2) {
+                performBulkAction(message, done, error, selectionCount, ids, "{count} compte(s) mis à jour.") {
+                    api.updateAdminUsers(ids, expiry.value.trim())
+                }
+            } else {
+                bulkAction(action, ids, api, message, done, error, selectionCount)
+            }
+        }
+    }
+
+    /** The king's override for an expired administrator; the list shows the answer in place. */
+    fun reactivate(user: ZentetiaUser) {
+        scope.launch {
+            try {
+                val updated = api.kingReactivateAdminUser(user.id, "Assistant Zentetia")
+                UserCache.cacheUser(updated)
+                users.value = users.value.map { if (it.id == updated.id) updated else it }
+                message.value = "Accès réactivé pour " + updated.username + "."
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                error.value = ErrorMessageHelper.toUserMessage(e.message ?: "Réactivation impossible")
+            }
+        }
+    }
+}
+
+@Composable
+fun rememberManagedUsers(api: ZentetiaApi): ManagedUsers {
+    val scope = rememberCoroutineScope()
+    val users = remember { ManagedUsers(api, scope) }
+    LaunchedEffect(users.query.value) { users.load(1) }
+    return users
+}
+
+/** The French status of an account as the list and the detail show it. */
+fun adminStatusLabel(user: ZentetiaUser): String = when {
+    user.isOwnAccountExpired() -> "Expiré"
+    user.kingAccessOverrideActive -> "Réactivé par Assistant Zentetia"
+    user.isExpired() -> "Admin expiré"
+    else -> "Actif"
+}
+
+private fun androidx.compose.foundation.lazy.LazyListScope.managedUsersItems(users: ManagedUsers, me: ZentetiaUser?, route: p0.v0_2) {
+    item("users_header") {
+        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text("Comptes gérés (" + users.total.value + ")", fontWeight = FontWeight.Bold, fontSize = 16.sp)
+            OutlinedTextField(users.query.value, { users.query.value = it }, Modifier.fillMaxWidth(), label = { Text("Rechercher un compte") }, singleLine = true)
+            if (users.message.value.isNotEmpty()) Text(users.message.value, color = MaterialTheme.colorScheme.primary, fontSize = 12.sp)
+            if (users.error.value.isNotEmpty()) Text(users.error.value, color = MaterialTheme.colorScheme.error, fontSize = 12.sp)
+            if (users.selected.value.isNotEmpty()) {
+                Text(users.selected.value.size.toString() + " sélectionné(s)", fontSize = 12.sp)
+                Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    OutlinedButton(onClick = { users.runBulk(0) }) { Text("Libérer") }
+                    OutlinedButton(onClick = { users.runBulk(1) }) { Text("Supprimer") }
+                }
+                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    DateField(users.expiry.value, { users.expiry.value = it }, "Nouvelle expiration", Modifier.weight(1f))
+                    OutlinedButton(onClick = { users.runBulk(2) }) { Text("Prolonger") }
+                }
+            }
+        }
+    }
+    items(users.users.value, key = { "user_" + it.id }) { user ->
+        Row(Modifier.fillMaxWidth().clickable { users.open(user.id) }, verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(user.id in users.selected.value, { users.toggle(user.id) })
+            Column(Modifier.weight(1f)) {
+                Text(user.displayName.ifBlank { user.username }, fontWeight = FontWeight.SemiBold, fontSize = 14.sp)
+                Text("@" + user.username + " · " + adminStatusLabel(user), fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            if (me?.role == "king" && user.role == "admin" && user.isOwnAccountExpired() && !user.kingAccessOverrideActive) {
+                TextButton(onClick = { users.reactivate(user) }) { Text("Réactiver") }
+            }
+        }
+    }
+    if (users.hasMore.value) {
+        item("more") {
+            TextButton(onClick = { users.load(users.page.intValue + 1) }, enabled = !users.loading.value) { Text("Charger plus") }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.support2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.dorletia.madaflixapp.data.AdminUserSaveRequest
+import com.dorletia.madaflixapp.data.AdminUsernameCheckResponse
+import com.dorletia.madaflixapp.data.AppSession
+import com.dorletia.madaflixapp.data.ZentetiaApi
+import com.dorletia.madaflixapp.data.ZentetiaUser
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * The screens of the routes "admin_user_create" and "admin_user_edit:<id>" (RouteScreenContent
+ * kinds 2 and 3): the account form of an administrator or the king. The username is checked with
+ * the server 420 ms after typing stops (`checkAdminUsername`); « Enregistrer » sends the form to
+ * `admin/user_save`, which applies the expiry rules (an expired administrator is refused, the
+ * expiry date is required, creations count against the quota), and returns to the dashboard.
+ * [editId] null creates an account.
+ */
+@Composable
+fun AdminUserFormScreen(route: p0.v0_2, editId: String?) {
+    val api = remember { ZentetiaApi() }
+    val scope = rememberCoroutineScope()
+    val me = remember { AppSession.user() }
+    val username = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    val fullName = remember { mutableStateOf("") }
+    val phone = remember { mutableStateOf("") }
+    val expiry = remember { mutableStateOf("") }
+    val role = remember { mutableStateOf("user") }
+    val maxDevices = remember { mutableStateOf("1") }
+    val check = remember { mutableStateOf<AdminUsernameCheckResponse?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val loaded = remember { mutableStateOf<ZentetiaUser?>(null) }
+    val loading = remember { mutableStateOf(false) }
+    if (editId != null) {
+        LaunchedEffect(editId) { UserDetailLoader(loading, editId, error, loaded, true).load() }
+        LaunchedEffect(loaded.value) {
+            loaded.value?.let { user ->
+                username.value = user.username
+                fullName.value = user.displayName
+                phone.value = user.contactPhoneNumber
+                expiry.value = user.expiresAt.orEmpty()
+                role.value = if (user.role == "admin") "admin" else "user"
+                maxDevices.value = user.maxDevices.toString()
+            }
+        }
+    }
+    LaunchedEffect(username.value) {
+        val name = username.value.trim()
+        if (name.isBlank() || name == loaded.value?.username) {
+            check.value = null
+            return@LaunchedEffect
+        }
+        delay(420L)
+        check.value = try {
+            api.checkAdminUsername(name, editId)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            null
+        }
+    }
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { route.value = "admin_dashboard" }) { Text("Retour") }
+            Text(if (editId == null) "Nouveau compte" else "Modifier le compte", fontSize = 19.sp, fontWeight = FontWeight.Bold)
+        }
+        OutlinedTextField(username.value, { username.value = it }, Modifier.fillMaxWidth(), label = { Text("Nom d’utilisateur") }, singleLine = true)
+        check.value?.let { result ->
+            Text(
+                if (result.available) "Nom disponible" else "Déjà pris" + (result.suggestion.takeIf { it.isNotBlank() }?.let { " · suggestion : $it" } ?: ""),
+                color = if (result.available) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
+                fontSize = 12.sp,
+            )
+        }
+        OutlinedTextField(
+            password.value, { password.value = it }, Modifier.fillMaxWidth(),
+            label = { Text(if (editId == null) "Mot de passe" else "Nouveau mot de passe (facultatif)") },
+            singleLine = true, visualTransformation = PasswordVisualTransformation(),
+        )
+        OutlinedTextField(fullName.value, { fullName.value = it }, Modifier.fillMaxWidth(), label = { Text("Nom complet") }, singleLine = true)
+        OutlinedTextField(phone.value, { phone.value = it }, Modifier.fillMaxWidth(), label = { Text("Téléphone") }, singleLine = true)
+        DateField(expiry.value, { expiry.value = it }, "Date d’expiration", Modifier.fillMaxWidth())
+        OutlinedTextField(maxDevices.value, { maxDevices.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = { Text("Appareils max") }, singleLine = true)
+        if (me?.role == "king") {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                FilterChip(role.value == "user", { role.value = "user" }, { Text("Membre") })
+                FilterChip(role.value == "admin", { role.value = "admin" }, { Text("Administrateur") })
+            }
+        }
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error, fontSize = 12.sp) }
+        Button(
+            enabled = !busy.value && check.value?.available != false,
+            modifier = Modifier.fillMaxWidth(),
+            onClick = {
+                busy.value = true
+                error.value = null
+                scope.launch {
+                    try {
+                        api.saveAdminUser(
+                            AdminUserSaveRequest(
+                                userId = editId,
+                                username = username.value.trim(),
+                                password = password.value,
+                                displayName = fullName.value.trim(),
+                                phoneNumber = phone.value.trim(),
+                                role = role.value,
+                                expiresAt = expiry.value.trim(),
+                                maxDevices = maxDevices.value.toIntOrNull() ?: 1,
+                            )
+                        )
+                        UserCache.responsesByKey.clear()
+                        route.value = "admin_dashboard"
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        error.value = ErrorMessageHelper.toUserMessage(e.message ?: "Enregistrement impossible")
+                    } finally {
+                        busy.value = false
+                    }
+                }
+            },
+        ) { Text(if (busy.value) "Enregistrement…" else "Enregistrer") }
+    }
+}
