@@ -37,7 +37,6 @@ import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import admin.DashboardCache
-import com.dorletia.madaflixapp.data.isExpired
 import com.dorletia.madaflixapp.data.isOwnAccountExpired
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
@@ -239,7 +238,7 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
                 val updated = api.kingReactivateAdminUser(user.id, "Assistant Zentetia")
                 UserCache.cacheUser(updated)
                 users.value = users.value.map { if (it.id == updated.id) updated else it }
-                message.value = "Accès réactivé pour " + updated.username + "."
+                message.value = "Compte réactivé par Assistant Zentetia jusqu’au " + updated.kingAccessOverrideUntil + "."
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -257,11 +256,15 @@ fun rememberManagedUsers(api: ZentetiaApi): ManagedUsers {
     return users
 }
 
-/** The French status of an account as the list and the detail show it. */
+/**
+ * The French status of an account as the list and the detail show it, in the first commit's
+ * order (the user detail): the king's override first, then the account's own expiry, then the
+ * block by an expired administrator.
+ */
 fun adminStatusLabel(user: ZentetiaUser): String = when {
-    user.isOwnAccountExpired() -> "Expiré"
     user.kingAccessOverrideActive -> "Réactivé par Assistant Zentetia"
-    user.isExpired() -> "Admin expiré"
+    user.isOwnAccountExpired() -> "Compte expiré"
+    user.blockedByAdminExpiration == true -> "Admin expiré"
     else -> "Actif"
 }
 

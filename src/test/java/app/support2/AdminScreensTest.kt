@@ -1,0 +1,241 @@
+package app.support2
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.performScrollToKey
+import com.dorletia.madaflixapp.data.AdminUserSaveRequest
+import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.data.ZentetiaApi
+import com.dorletia.madaflixapp.data.ZentetiaUser
+import com.dorletia.madaflixapp.data.assertFailsWith
+import com.dorletia.madaflixapp.data.isExpired
+import com.dorletia.madaflixapp.host.AdminActivity
+import com.dorletia.madaflixapp.host.Host
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** The admin dashboard, its managed users and the account form against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class AdminScreensTest {
+    @get:Rule val backend = BackendStubRule()
+
+    private fun admin(block: Host.() -> Unit) {
+        UserCache.responsesByKey.clear()
+        admin.DashboardCache.lastDashboard = null
+        Host.launch(AdminActivity::class.java, File("target/launch"), block)
+    }
+
+    private fun Host.scrollTo(key: String) {
+        test.onNode(hasScrollToKeyAction()).performScrollToKey(key)
+        settle()
+    }
+
+    private fun Host.route() = (activity as AdminActivity).route.value as String
+
+    // H1 + H7: the counters, the total/active cards and the account-creation quota of an administrator.
+    @Test
+    fun theDashboardShowsTheCountersAndTheQuotaOfTheAdministrator() {
+        backend.login("tahina")
+        admin {
+            assertTrue(texts().toString(), waitForText("Statistiques des administrateurs"))
+            val shown = texts()
+            assertTrue(shown.toString(), shown.containsAll(listOf("Tableau de bord", "Administrateur", "Admins", "Créés", "Quota", "Expirés", "Restant")))
+            assertTrue(shown.toString(), shown.containsAll(listOf("Total", "Actifs", "comptes visibles")))
+            scrollTo("quota")
+            assertTrue(texts().toString(), waitForText("2/500 comptes utilisés · 498 restant(s)"))
+            assertTrue(texts().contains("Quota de création"))
+            assertFalse(texts().contains("Messages privés"))
+        }
+    }
+
+    // H2: the list of the administrator's own users, searched by name.
+    @Test
+    fun theManagedUsersListShowsOnlyOwnUsersAndIsSearched() {
+        backend.login("tahina")
+        admin {
+            scrollTo("users_header")
+            assertTrue(texts().toString(), waitForText("Rivo Rakoto"))
+            assertTrue(texts().toString(), texts().containsAll(listOf("Comptes gérés (2)", "Lova Rabe")))
+            assertFalse(texts().contains("Hery Ravelo"))
+            type("Rechercher un compte", "lova")
+            assertTrue(waitForText("Comptes gérés (1)"))
+            assertFalse(texts().contains("Rivo Rakoto"))
+        }
+    }
+
+    // H2: the first commit's fetcher pages through the users and UserCache answers a repeated page.
+    @Test
+    fun theFetcherPagesAndTheCacheAnswersARepeatedPage() = runBlocking {
+        backend.login("roi")
+        val api = ZentetiaApi()
+        val token = mutableStateOf<String?>(com.dorletia.madaflixapp.data.AppSession.token())
+        val query = AdminUsersQuery(" Admin ")
+        val key = UserCache.buildCacheKey(query.query, 1, 1, query)
+        assertEquals("admin|1|1|admin", key)
+        val first = adminUsersFetcher(false, key, api, 1, 1, query, token)
+        assertEquals(listOf(2, 1, true), listOf(first.total, first.data.size, first.hasMore))
+        val second = adminUsersFetcher(false, "other", api, 2, 1, query, token)
+        assertEquals(listOf("tahina", "naina"), (first.data + second.data).map { it.username })
+        UserCache.cacheResponse(key, first)
+        backend.server.stop()
+        assertEquals(first, adminUsersFetcher(false, key, api, 1, 1, query, token))
+        assertEquals("tahina", UserCache.usersById["2"]?.username)
+    }
+
+    // H3: a tap on a user opens the detail loaded by UserDetailLoader; « Modifier » opens the edit route.
+    @Test
+    fun aTapOnAUserShowsItsDetailAndOpensTheEditForm() {
+        backend.login("tahina")
+        admin {
+            scrollTo("users_header")
+            assertTrue(waitForText("Rivo Rakoto"))
+            scrollTo("user_4")
+            tap("Rivo Rakoto")
+            assertTrue(texts().toString(), waitForText("Statut : Actif"))
+            assertTrue(texts().toString(), texts().containsAll(listOf("Expiration : 2099-12-31", "Séries : Les Voisins", "Appareils : 0/1")))
+            tap("Modifier")
+            assertEquals("admin_user_edit:4", route())
+            assertTrue(texts().toString(), waitForText("Modifier le compte"))
+            val end = System.currentTimeMillis() + 10_000
+            while (!texts().contains("Rivo Rakoto") && System.currentTimeMillis() < end) waitMs(50)
+            type("Nom complet", "Rivo R.")
+            tap("Enregistrer")
+            val done = System.currentTimeMillis() + 10_000
+            while (route() != "admin_dashboard" && System.currentTimeMillis() < done) waitMs(50)
+            assertEquals("Rivo R.", runBlocking { ZentetiaApi().fetchAdminUserDetail("4") }.displayName)
+        }
+    }
+
+    // H3: the loader's failure becomes the French message.
+    @Test
+    fun theDetailOfAnotherAdministratorsUserIsRefused() = runBlocking {
+        backend.login("tahina")
+        val loading = mutableStateOf(false)
+        val error = mutableStateOf<String?>(null)
+        val user = mutableStateOf<ZentetiaUser?>(null)
+        UserDetailLoader(loading, "6", error, user, true).load()
+        assertNull(user.value)
+        assertEquals("Utilisateur introuvable", error.value)
+        assertFalse(loading.value)
+    }
+
+    // H4: the « Nouveau compte » form checks the name with the server and creates the account.
+    @Test
+    fun theFormChecksTheUsernameAndCreatesAnAccount() {
+        backend.login("tahina")
+        admin {
+            assertTrue(waitForText("Nouveau compte"))
+            scrollTo("create")
+            tap("Nouveau compte")
+            assertEquals("admin_user_create", route())
+            type("Nom d’utilisateur", "rivo")
+            assertTrue(texts().toString(), waitForText("Déjà pris · suggestion : rivo2"))
+            type("Nom d’utilisateur", "miora")
+            assertTrue(waitForText("Nom disponible"))
+            type("Mot de passe", "secret")
+            type("Nom complet", "Miora Ando")
+            type("Date d’expiration", "2099-06-30")
+            tap("Enregistrer")
+            val end = System.currentTimeMillis() + 10_000
+            while (route() != "admin_dashboard" && System.currentTimeMillis() < end) waitMs(50)
+            assertEquals("admin_dashboard", route())
+        }
+        val created = runBlocking { ZentetiaApi().fetchAdminUsers(null, 1, 20, "miora") }.data.single()
+        assertEquals(listOf("Miora Ando", "2099-06-30", "2"), listOf(created.displayName, created.expiresAt, created.createdBy))
+    }
+
+    // H4, the expiry rules: a date is required, and an administrator whose account expired can no longer save.
+    @Test
+    fun theExpiryRulesHoldOnSave() {
+        backend.login("tahina")
+        admin {
+            scrollTo("create")
+            tap("Nouveau compte")
+            type("Nom d’utilisateur", "miora")
+            type("Mot de passe", "secret")
+            tap("Enregistrer")
+            assertTrue(texts().toString(), waitForText("Date d’expiration invalide"))
+            assertEquals("admin_user_create", route())
+        }
+        // An administrator whose account has expired since signing in can no longer save.
+        val tahina = backend.login("tahina")
+        val token = com.dorletia.madaflixapp.data.AppSession.token()!!
+        backend.login("roi")
+        runBlocking { ZentetiaApi().updateAdminUsers(listOf("2"), "2020-01-01") }
+        com.dorletia.madaflixapp.data.AppSession.save(token, tahina)
+        assertFailsWith("Votre compte administrateur a expiré") {
+            ZentetiaApi().saveAdminUser(AdminUserSaveRequest(userId = "4", expiresAt = "2099-01-01"))
+        }
+        // Her users stay blocked by her expiry (the member's gate), unlike a user with the king's override.
+        backend.login("roi")
+        val hery = runBlocking { ZentetiaApi().fetchAdminUserDetail("6") }
+        val fara = runBlocking { ZentetiaApi().fetchAdminUserDetail("7") }
+        assertEquals(listOf(true, false), listOf(hery.isExpired(), fara.isExpired()))
+        assertEquals(listOf("Admin expiré", "Réactivé par Assistant Zentetia"), listOf(adminStatusLabel(hery), adminStatusLabel(fara)))
+    }
+
+    // H5: the first commit's bulk action releases the devices, then deletes; the update sets a new expiry.
+    @Test
+    fun bulkActionsReleaseDevicesDeleteAndExtend() = runBlocking {
+        backend.login("tahina")
+        val api = ZentetiaApi()
+        val message = mutableStateOf("")
+        val error = mutableStateOf("")
+        val count = mutableIntStateOf(2)
+        val done = mutableListOf<Int>()
+        performBulkAction(message, { done += it }, error, count, listOf("4", "5"), "{count} compte(s) mis à jour.") {
+            api.updateAdminUsers(listOf("4", "5"), "2030-01-31")
+        }
+        assertEquals("2 compte(s) mis à jour.", message.value)
+        assertEquals("2030-01-31", api.fetchAdminUserDetail("5").expiresAt)
+        bulkAction(0, listOf("4"), api, message, { done += it }, error, count)
+        assertEquals("1 appareil(s) libéré(s).", message.value)
+        bulkAction(1, listOf("5"), api, message, { done += it }, error, count)
+        assertEquals("1 compte(s) supprimé(s).", message.value)
+        assertEquals(listOf(2, 1, 1), done)
+        assertEquals(0, count.intValue)
+        assertEquals(listOf("rivo"), api.fetchAdminUsers(null, 1, 20, "").data.map { it.username })
+        // Another administrator's user is refused and the selection stays.
+        count.intValue = 1
+        bulkAction(1, listOf("6"), api, message, { done += it }, error, count)
+        assertEquals(listOf("Utilisateur introuvable", 1), listOf(error.value, count.intValue))
+    }
+
+    // H6: the king reactivates an expired administrator from the list; the override shows.
+    @Test
+    fun theKingReactivatesAnExpiredAdministrator() {
+        backend.login("roi")
+        admin {
+            assertTrue(waitForText("Messages privés"))
+            scrollTo("users_header")
+            scrollTo("user_3")
+            assertTrue(texts().toString(), waitForText("Réactiver"))
+            tap("Réactiver")
+            assertTrue(texts().toString(), waitForText("Compte réactivé par Assistant Zentetia jusqu’au 20"))
+            assertTrue(texts().toString(), waitForText("@naina · Réactivé par Assistant Zentetia"))
+        }
+        val naina = runBlocking { ZentetiaApi().fetchAdminUserDetail("3") }
+        assertEquals(listOf(true, true), listOf(naina.kingAccessOverrideActive, naina.kingAccessOverrideUntil.isNotBlank()))
+        assertEquals("2024-01-31", naina.expiresAt)
+    }
+
+    // The roles: a member is refused the admin calls, an administrator the king's.
+    @Test
+    fun aMemberIsRefusedTheAdminCallsAndAnAdministratorTheKings() {
+        backend.login("rivo")
+        assertFailsWith("Accès réservé aux administrateurs") { ZentetiaApi().fetchAdminDashboard() }
+        assertFailsWith("Accès réservé aux administrateurs") { ZentetiaApi().saveAdminUser(AdminUserSaveRequest(username = "x", password = "y", expiresAt = "2099-01-01")) }
+        backend.login("tahina")
+        assertFailsWith("Accès réservé aux administrateurs") { ZentetiaApi().kingReactivateAdminUser("3", "Assistant Zentetia") }
+        assertFailsWith("Rôle non autorisé") { ZentetiaApi().saveAdminUser(AdminUserSaveRequest(username = "x", password = "y", role = "admin", expiresAt = "2099-01-01")) }
+    }
+}
