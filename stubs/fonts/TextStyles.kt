@@ -8,6 +8,8 @@ import androidx.compose.ui.text.font.FontWeight
 object TextStyles {
     @JvmField val TITLE: FontWeight = FontWeight.Bold
     @JvmField val BUTTON: FontWeight = FontWeight.SemiBold
+    /** The label of an icon button (Medium). */
+    @JvmField val LABEL: FontWeight = FontWeight.Medium
     @JvmField val B: FontWeight = FontWeight.Bold
     @JvmField val z: FontWeight = FontWeight.SemiBold
     @JvmField val y: FontWeight = FontWeight.Medium

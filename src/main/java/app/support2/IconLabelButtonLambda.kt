@@ -3,7 +3,7 @@ package app.support2
 import androidx.compose.foundation.layout.c_2
 import fonts.TextStyles
 import functions.ContentFunction
-import graphics.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import layout.RowScope
 import layout.SpacerKt
 import app.screens.AppIcon
