@@ -91,6 +91,35 @@ class AdminScreensTest {
         assertEquals("tahina", UserCache.usersById["2"]?.username)
     }
 
+    // H2: the first commit's refresher reloads the first page of the current search (the reset for
+    // a new search scrolls the list, which waits for the list's first layout).
+    @Test
+    fun theRefresherReloadsTheFirstPageOfTheSearch() = runBlocking {
+        backend.login("roi")
+        val query = mutableStateOf("naina")
+        val users = mutableStateOf<List<*>>(listOf("ancien"))
+        val stats = mutableStateOf(com.dorletia.madaflixapp.data.AdminUsersStats(total = 99))
+        val selection = mutableStateOf<Set<*>>(setOf("3", "5"))
+        val total = mutableStateOf(0)
+        val count = mutableStateOf(0)
+        val error = mutableStateOf<String?>("ancienne erreur")
+        val updated = mutableStateOf(0L)
+        val loading = mutableStateOf(false)
+        val refreshing = mutableStateOf(false)
+        val messages = mutableListOf<String>()
+        AdminUsersRefresher(
+            "naina", 0, query, users, stats, mutableIntStateOf(3), loading, mutableIntStateOf(2), selection,
+            androidx.compose.foundation.lazy.LazyListState(), mutableIntStateOf(0), java.util.concurrent.atomic.AtomicBoolean(false),
+            AdminActionsHandler(this), mutableStateOf(""), total, count, error, updated, refreshing, ZentetiaApi(), { messages += it },
+        ).invoke(this)
+        assertEquals(listOf("naina"), users.value.map { (it as ZentetiaUser).username })
+        assertEquals(listOf("naina", 1, 1, 1), listOf(query.value, total.value, count.value, stats.value.expired))
+        assertEquals(setOf("3"), selection.value)
+        assertEquals(listOf(null, false, false), listOf(error.value, loading.value, refreshing.value))
+        assertEquals("naina", AdminUsersCache.lastQuery)
+        assertTrue(updated.value > 0 && messages.isEmpty())
+    }
+
     // H3: a tap on a user opens the detail loaded by UserDetailLoader; « Modifier » opens the edit route.
     @Test
     fun aTapOnAUserShowsItsDetailAndOpensTheEditForm() {
