@@ -75,7 +75,7 @@ private val kingTiles = listOf(
 /**
  * The dashboard: loads `admin/dashboard` (15 s at most, as the first commit's loader), keeps the
  * last answer in [DashboardCache], and lays out the first commit's pieces: [AdminStatsContent],
- * [AdminSectionContent] (total and active accounts), [AdminQuotaCard], then the managed users.
+ * [AdminSectionContent] (total and active accounts), [AdminUsageItem] (the quota), then the managed users.
  */
 @Composable
 fun AdminDashboardScreen(route: p0.v0_2) {
@@ -131,10 +131,9 @@ fun AdminDashboardScreen(route: p0.v0_2) {
             }
             item("section") { AdminSectionContent(data.stats.total, 0, data.stats).invoke(null) }
             item("quota") {
+                // The first commit's usage card: a rounded surface around AdminQuotaCard.
                 val fraction = if (data.quota.limit > 0) data.quota.used.toFloat() / data.quota.limit else 0f
-                Surface(shape = RoundedCornerShape(22.dp), tonalElevation = 1.dp) {
-                    p0.slot(AdminQuotaCard(fraction.coerceIn(0f, 1f), data.quota))()
-                }
+                AdminUsageItem(fraction.coerceIn(0f, 1f), data.quota).invoke(x.b_2(this), p0.q_2(currentComposer), 0)
             }
         }
         if (me?.role == "king") {
