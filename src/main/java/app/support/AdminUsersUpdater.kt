@@ -34,4 +34,38 @@ object AdminUsersUpdater {
     /** The administrators counter of the admin statistics. */
     @JvmStatic
     fun adminsIcon(): ImageVector = Icons.Outlined.AdminPanelSettings
+
+    /**
+     * One bulk update of the selected accounts (MultiStepCoroutine case 5: a new expiry): [busy]
+     * is on while [request] runs; on success the selection is cleared and [onMessage] gets
+     * [template] with `{count}` replaced by the number the server reports (the selection size when
+     * it reports none); a failure goes to [error] as a French message and keeps the selection.
+     */
+    @JvmStatic
+    suspend fun runBulkUpdate(
+        busy: androidx.compose.runtime.MutableState<Boolean>,
+        onMessage: (String) -> Unit,
+        error: androidx.compose.runtime.MutableState<String?>,
+        selectionCount: androidx.compose.runtime.MutableIntState,
+        users: List<String>,
+        template: String,
+        request: suspend () -> Any?,
+    ) {
+        busy.value = true
+        error.value = null
+        try {
+            val response = request()
+            val count = (response as? com.dorletia.madaflixapp.data.AdminUserActionResponse)
+                ?.let { maxOf(it.updated, it.reset, it.deleted) }
+                ?.takeIf { it > 0 } ?: users.size
+            selectionCount.intValue = 0
+            onMessage(template.replace("{count}", count.toString()))
+        } catch (e: java.util.concurrent.CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            error.value = app.support2.toUserMessage(e.message ?: "Mise à jour impossible")
+        } finally {
+            busy.value = false
+        }
+    }
 }
