@@ -272,4 +272,8 @@ object ChatIcons {
         composer: Any?,
         changed: Int,
     ) = (composer as p0.q_2).run { SpecialHomeActionBar(config, { onBack.invoke() }, { onSearch.invoke(it) }, { onRefresh.invoke() }, { onSelect.invoke(it) }) }
+
+    /** The expired accounts counter of the admin statistics. */
+    @JvmStatic
+    fun expiredIcon(): ImageVector = Icons.Outlined.EventBusy
 }

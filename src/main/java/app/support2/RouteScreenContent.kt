@@ -33,7 +33,8 @@ import kotlinx.coroutines.launch
  * special categories and their videos (SpecialsViewModel), behind a one-time age confirmation;
  * a video tap plays it through the player route in [route] (UiStateUpdater2's play_adult_video),
  * the route left kept in [second].
- * Kinds 2 and 3 are the administrator's user create and edit screens, written with that area.
+ * Kinds 2 and 3 are the administrator's user create ("admin_user_create") and edit
+ * ("admin_user_edit:<id>") screens.
  */
 class RouteScreenContent(
     val route: p0.v0_2,
@@ -45,6 +46,8 @@ class RouteScreenContent(
     override fun invoke() {
         when (kind) {
             1 -> SpecialCategories()
+            2 -> AdminUserFormScreen(route, null)
+            3 -> AdminUserFormScreen(route, (route.value as String).removePrefix("admin_user_edit:"))
             else -> Unit
         }
     }
