@@ -6,5 +6,8 @@ object p_2 {
     @JvmStatic fun W0(n: Int, s: String): String = s.take(n)
     @JvmStatic fun X0(text: CharSequence): CharSequence = text.trim()
     @JvmStatic fun B0(text: CharSequence): Boolean = text.isBlank()
+    // trim and isBlank: X0 and B0 under their readable names
+    @JvmStatic fun trim(text: CharSequence): CharSequence = text.trim()
+    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
     @JvmStatic fun K0(text: String, delimiter: String): String = text.substringAfter(delimiter)
 }

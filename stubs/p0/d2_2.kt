@@ -4,6 +4,6 @@ package p0
 
 import androidx.compose.runtime.State
 
-open class d2_2(@JvmField val state: State<Any?>) : State<Any?> {
+open class d2_2(@JvmField val state: State<Any?>) : State<Any?>, p0.State {
     override val value: Any? get() = state.value
 }

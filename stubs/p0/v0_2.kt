@@ -5,7 +5,7 @@ package p0
 
 import androidx.compose.runtime.MutableState
 
-open class v0_2(@JvmField val real: MutableState<Any?>) : d2_2(real), MutableState<Any?> {
+open class v0_2(@JvmField val real: MutableState<Any?>) : d2_2(real), MutableState<Any?>, p0.MutableState {
     override var value: Any?
         get() = real.value
         set(v) { real.value = v }

@@ -8,4 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object b_2 {
     @JvmStatic fun n(): ImageVector = Icons.Filled.ContentCopy
+    // B, throwOnFailure = ResultKt.throwOnFailure
+    @JvmStatic fun B(result: Any?) = ResultCalls.throwOnFailure(result)
+    @JvmStatic fun throwOnFailure(result: Any?) = ResultCalls.throwOnFailure(result)
 }

@@ -76,7 +76,7 @@ public final class MovieBoxValidateCoroutine extends xd.i_2 implements ee.e_2 {
         LinkedHashMap cache = MovieBoxKt.entryCache;
         // Only a query that does not match the last one clears the results and starts a new
         // search, so repeating the same query keeps the current results.
-        if (!SearchState.matches(trimmed, (String) this.lastQueryState.getValue())) {
+        if (!SearchState.isCached(trimmed, (String) this.lastQueryState.getValue())) {
             this.resultsState.setValue(emptyList);
             this.pageState.setValue(zero);
             this.hasMoreState.setValue(Boolean.TRUE);

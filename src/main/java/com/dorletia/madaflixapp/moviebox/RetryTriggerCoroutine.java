@@ -42,7 +42,7 @@ public final class RetryTriggerCoroutine extends xd.SuspendLambda implements ee.
 
     @Override
     public final Object invokeSuspend(Object o) {
-        wd.CoroutineSingletons coroutineSingletons = wd.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         va.b_2.throwOnFailure(o);
 
 

@@ -54,7 +54,7 @@ class SearchResultsLoader2 {
             // More pages are offered only if this page returned items and, past page one, added at
             // least one new item, so a page of pure duplicates ends paging.
             hasMoreState.value = fetched.isNotEmpty() && (page == 1 || added > 0)
-            SearchState.update(query, queryState.value, threadsState.value, totalState.value, hasMoreState.value)
+            SearchState.save(query, queryState.value, threadsState.value, totalState.value, hasMoreState.value)
         } catch (throwable: Exception) {
             // Cancellation is rethrown so the coroutine still stops; every other exception is
             // reported and turned into state.
@@ -111,13 +111,13 @@ class SearchResultsLoader2 {
                 totalState.value = page.total
                 // Only the unfiltered thread list is cached, under the "own" key.
                 if (queryState.value.isBlank()) {
-                    SupportCache.save(context, threadsState.value as List<Any?>, "own")
+                    SupportCache.saveThreads(context, threadsState.value as List<com.dorletia.madaflixapp.data.SupportThread>, "own")
                 }
             }
         }.onFailure { throwable ->
             onError(
                 AppNotice(
-                    ErrorMessageHelper.friendlyMessage(throwable.message ?: "Impossible de charger les autres discussions"),
+                    app.support2.toUserMessage(throwable.message ?: "Impossible de charger les autres discussions"),
                     "error"
                 )
             )

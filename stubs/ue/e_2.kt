@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.coroutines.internal.ContextScope under its R8 name ue.e_2: a CoroutineScope
+// over the context it is given (the real ContextScope does the same; its class is internal).
+package ue
+
+import kotlin.coroutines.CoroutineContext
+
+class e_2(override val coroutineContext: CoroutineContext) : pe.z_2 {
+    override fun toString(): String = "CoroutineScope(coroutineContext=$coroutineContext)"
+}
