@@ -1,5 +1,6 @@
 // Stand-in for kotlinx.coroutines.BuildersKt under its R8 name pe.b0_2: v(scope, context, start,
-// block, mask) = launch$default (a null context or start is the default).
+// block, mask) = launch$default (a set bit 1 of mask, or a null context, means the default context;
+// bit 2, or a null start, the default start).
 package pe
 
 import kotlin.coroutines.EmptyCoroutineContext
@@ -10,5 +11,9 @@ import kotlinx.coroutines.launch
 object b0_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun v(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): u1_2 =
-        u1_2(scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit))
+        u1_2(scope.launch(
+            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+            block as suspend CoroutineScope.() -> Unit,
+        ))
 }

@@ -1,10 +1,9 @@
 // Stand-in for kotlinx.coroutines.internal.ContextScope under its R8 name ue.e_2: a CoroutineScope
-// over the given context (what CoroutineScope(context) and rememberCoroutineScope give).
+// over the context it is given (the real ContextScope does the same; its class is internal).
 package ue
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
 
-class e_2(context: CoroutineContext) : CoroutineScope {
-    override val coroutineContext: CoroutineContext = context
+class e_2(override val coroutineContext: CoroutineContext) : pe.z_2 {
+    override fun toString(): String = "CoroutineScope(coroutineContext=$coroutineContext)"
 }

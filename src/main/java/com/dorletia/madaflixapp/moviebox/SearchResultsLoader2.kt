@@ -111,13 +111,13 @@ class SearchResultsLoader2 {
                 totalState.value = page.total
                 // Only the unfiltered thread list is cached, under the "own" key.
                 if (queryState.value.isBlank()) {
-                    SupportCache.save(context, threadsState.value as List<Any?>, "own")
+                    SupportCache.saveThreads(context, threadsState.value as List<com.dorletia.madaflixapp.data.SupportThread>, "own")
                 }
             }
         }.onFailure { throwable ->
             onError(
                 AppNotice(
-                    ErrorMessageHelper.friendlyMessage(throwable.message ?: "Impossible de charger les autres discussions"),
+                    app.support2.toUserMessage(throwable.message ?: "Impossible de charger les autres discussions"),
                     "error"
                 )
             )
