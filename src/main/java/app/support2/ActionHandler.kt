@@ -60,7 +60,7 @@ class ActionHandler(
                 // The offline copy is used only when its item reports it is available offline;
                 // otherwise the remote videoUrl is used, and a blank result does nothing.
                 val offline = DownloadHelper.findItemByVideoId(video.id)
-                    ?.takeIf { it.isAvailableOffline() }
+                    ?.takeIf { it.isAvailableOffline }
                 val offlineUri = offline?.let { DownloadHelper.toFile(context, it) }
                 val source = offlineUri?.toString() ?: video.videoUrl ?: ""
                 if (!source.isBlank()) {

@@ -152,7 +152,7 @@ class CatalogueViewModelsTest {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val route = p0.d_2.Q("videos", p0.p0_2.z) as p0.v0_2
         val previous = p0.d_2.Q("main", p0.p0_2.z) as p0.v0_2
-        val play = app.support2.PlayVideoAction(context, route, previous)
+        val play = app.support2.ActionHandler(context, route, previous, 1)
         val video = com.dorletia.madaflixapp.data.VideoModel(id = "101", title = "Épisode 2", videoUrlRaw = "http://127.0.0.1:1/media/voisins-2.mp4")
         val file = java.io.File.createTempFile("voisins-2", ".mp4").apply { writeText("video") }
         try {

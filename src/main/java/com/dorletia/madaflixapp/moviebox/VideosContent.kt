@@ -46,7 +46,7 @@ import app.series.SeriesViewModel
 import app.support2.CategoryCardContent
 import app.support2.CategoryClickAction
 import app.support2.CategoryItemLambda
-import app.support2.PlayVideoAction
+import app.support2.ActionHandler
 import app.support2.SeriesNoticeCard
 import coil.request.ImageRequest
 import com.dorletia.madaflixapp.data.AppCategory
@@ -76,7 +76,7 @@ class VideosContent(
         val state by viewModel.observableState.collectAsState()
         val downloads by DownloadHelper.downloads.collectAsState()
         val scope = rememberCoroutineScope()
-        val play = remember(route, playerRoute) { PlayVideoAction(context, route, playerRoute) }
+        val play = remember(route, playerRoute) { ActionHandler(context, route, playerRoute, 1) }
         val pressed = remember { p0.v0_2(mutableStateOf(false)) }
         val pressScale = animateFloatAsState(if (pressed.value == true) 0.92f else 1f)
         // Opening a series (or another one) refreshes it; a refresh already running is not doubled.
