@@ -5,4 +5,6 @@ package me
 object w_2 {
     @JvmStatic fun f0(text: String?, other: String?): Boolean = text == other
     @JvmStatic fun o0(text: String): Int? = text.toIntOrNull()
+    /** startsWith(prefix, ignoreCase). */
+    @JvmStatic fun m0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 }

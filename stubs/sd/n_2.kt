@@ -7,4 +7,7 @@ object n_2 {
     @JvmStatic fun F0(first: Collection<*>, second: Iterable<*>): ArrayList<Any?> = ArrayList(first.plus(second))
     @JvmStatic fun o0(items: Iterable<*>): List<Any?> = items.toList()
     @JvmStatic fun M0(items: Iterable<*>, n: Int): List<Any?> = items.take(n)
+    /** joinToString\$default(items, separator, prefix, postfix, transform, mask): unset parts keep their defaults. */
+    @JvmStatic fun A0(items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, transform: ((Any?) -> CharSequence)?, mask: Int): String =
+        items.joinToString(separator ?: ", ", prefix ?: "", postfix ?: "", transform = transform)
 }

@@ -114,4 +114,18 @@ object ActionStrings {
     /** The calendar beside an expiry date that needs no warning. */
     @JvmStatic
     fun defaultIcon(): ImageVector = Icons.Outlined.CalendarMonth
+    /**
+     * Saves [video] for offline viewing: it goes to the download queue (DownloadHelper.enqueue),
+     * then a toast says so; a refusal (no link, already offline) is shown as its message. The
+     * same steps as the support chat's addVideoToDownloads (ActionStrings.3.kt, still out).
+     */
+    @JvmStatic
+    fun saveVideo(context: android.content.Context, video: com.dorletia.madaflixapp.data.VideoModel) {
+        runCatching {
+            app.download2.DownloadHelper.enqueue(video)
+            android.widget.Toast.makeText(context, "Vidéo ajoutée à la page Téléchargements", android.widget.Toast.LENGTH_SHORT).show()
+        }.onFailure { throwable ->
+            android.widget.Toast.makeText(context, throwable.message ?: "Téléchargement impossible", android.widget.Toast.LENGTH_LONG).show()
+        }
+    }
 }

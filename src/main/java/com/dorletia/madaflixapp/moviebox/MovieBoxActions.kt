@@ -1,6 +1,6 @@
 package com.dorletia.madaflixapp.moviebox
 
-import actions.ActionStrings
+import app.support.ActionStrings
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -16,11 +16,11 @@ import kotlinx.coroutines.CancellationException
  */
 class MovieBoxActions(
     @JvmField val context: Context,
-    @JvmField val state: p0.v0_2<Any?>,
+    @JvmField val state: p0.v0_2,
     @JvmField val kind: Int,
-) : ee.c_2<Any?, Any?> {
+) : ee.c_2 {
 
-    constructor(context: Context, state: p0.v0_2<Any?>, message: SupportMessage) : this(context, state, 2)
+    constructor(context: Context, state: p0.v0_2, message: SupportMessage) : this(context, state, 2)
 
     /**
      * Kind 0 removes every history entry that matches the given value, writes the list back, then
