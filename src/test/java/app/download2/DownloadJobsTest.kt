@@ -19,6 +19,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.v2.runComposeUiTest
 import app.download.DownloadTasks
+import app.support2.ActionHandler
 import app.support2.DownloadButtonContent
 import app.support2.DownloadsTabBar
 import app.support2.MoveVideoProgressContent
@@ -255,6 +256,29 @@ class DownloadJobsTest {
         } catch (error: IllegalStateException) {
             assertEquals("Cette vidéo est déjà disponible hors ligne", error.message)
         }
+        // F5: a tap on the item in the Downloads list plays that copy under the video's own id.
+        val route = p0.d_2.Q("downloads", p0.p0_2.z) as p0.v0_2
+        val previous = p0.d_2.Q(null, p0.p0_2.z) as p0.v0_2
+        ActionHandler(app, route, previous, 2).invoke(offline)
+        assertEquals("downloads", previous.value)
+        assertEquals("player:ep-offline:" + java.net.URLEncoder.encode(uri.toString(), "UTF-8") + ":" +
+            java.net.URLEncoder.encode("Épisode ep-offline", "UTF-8") + ":", route.value)
+    }
+
+    // ---- D7: a catalogue video saved once the storage permission is answered ----
+
+    @Test
+    fun aVideoSavedAfterTheStoragePermissionIsGrantedGoesToTheDownloadQueue() {
+        val pending = p0.d_2.Q(video("ep-save"), p0.p0_2.z) as p0.v0_2
+        com.dorletia.madaflixapp.moviebox.MovieBoxActions(app, pending, 2).invoke(true)
+        assertNull(pending.value)
+        assertEquals("Vidéo ajoutée à la page Téléchargements", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        await("saved") { DownloadHelper.findItemByVideoId("ep-save")?.status == DownloadStatus.COMPLETED }
+        // Refused: nothing is queued, the user is asked to allow storage.
+        pending.value = video("ep-refused")
+        com.dorletia.madaflixapp.moviebox.MovieBoxActions(app, pending, 2).invoke(false)
+        assertNull(DownloadHelper.findItemByVideoId("ep-refused"))
+        assertEquals("Autorisez le stockage pour enregistrer la vidéo.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     // ---- F7: the diagnostic report ----
