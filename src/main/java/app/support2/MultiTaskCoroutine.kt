@@ -2,16 +2,16 @@ package app.support2
 
 import android.content.Context
 import com.dorletia.madaflixapp.crash.CrashReporter
-import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.DeviceInfo
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.notifications.route
 
 /**
  * The device facts and the push-token save that ActionHandler's notification toggle calls: the
- * device is read by [collectDeviceInfo] (RegistrationScreensKt), the token goes to the backend as
- * in EpisodeNotifications' registerFcmToken, but in the caller's coroutine and whatever the
- * notification preference says (the toggle calls it right after turning notifications off).
+ * device is read by [collectDeviceInfo] (RegistrationScreensKt); the registered token is saved again
+ * for this device (ZentetiaApi.saveFcmToken, as EpisodeNotifications' registerFcmToken does), in
+ * the caller's coroutine and whatever the notification preference says (the toggle calls it right
+ * after turning notifications off); a failure is recorded, not thrown.
  */
 object MultiTaskCoroutine {
     @JvmStatic
@@ -20,7 +20,6 @@ object MultiTaskCoroutine {
     suspend fun registerFcmToken(token: String, info: DeviceInfo) {
         runCatching {
             ZentetiaApi.saveFcmToken(info.deviceId, info.route, info.deviceName, token)
-            AppPreferences.markFcmTokenRegistered(info.deviceId, info.route)
         }.onFailure {
             CrashReporter.recordException(
                 throwable = it,
