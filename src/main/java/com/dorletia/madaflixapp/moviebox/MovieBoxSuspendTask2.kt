@@ -84,7 +84,7 @@ private suspend fun handleTabSelection(
                 .edit()
                 .putStringSet("seen_download_ids", seen)
                 .apply()
-            CrashReporter.logEvent(
+            CrashReporter.recordAction(
                 "download_badge",
                 "marked_seen",
                 mapOf("download_count" to downloadIds.size.toString()),
@@ -92,14 +92,14 @@ private suspend fun handleTabSelection(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            CrashReporter.recordError(e, "download_badge_mark_seen", emptyMap())
+            CrashReporter.recordException(e, "download_badge_mark_seen", emptyMap())
         }
     }
     // Incremented on every selection, including reselecting the same tab.
     selectionCount.value = selectionCount.value + 1
 }
 
-private suspend fun handleNotificationOpen(
+internal suspend fun handleNotificationOpen(
     openTargetState: MutableState<EpisodeNotificationOpenTarget?>,
     routeState: MutableState<String>,
     selectedCategoryState: MutableState<AppCategory?>,
@@ -114,7 +114,7 @@ private suspend fun handleNotificationOpen(
         routeState.value != "login" &&
         routeState.value != "register"
     ) {
-        CrashReporter.logEvent(
+        CrashReporter.recordAction(
             "notification",
             "open_from_notification",
             mapOf(
