@@ -13,8 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.compose.runtime.mutableStateOf
+import com.dorletia.madaflixapp.data.AppCategory
+import com.dorletia.madaflixapp.data.AppSession
+import com.dorletia.madaflixapp.data.ZentetiaUser
+import com.dorletia.madaflixapp.moviebox.handleNotificationOpen
+import kotlinx.coroutines.runBlocking
+import navigation.MainTab
 
-/** N1 and N3: an external video and an episode notification opening the app. */
+/** N1 and N3: an external video and an episode notification opening the app; C9: the series it targets opened. */
 @RunWith(RobolectricTestRunner::class)
 class IntentHandlersTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).get()
@@ -23,6 +30,8 @@ class IntentHandlersTest {
     fun setUp() {
         VideoIntentHandler.externalPlayerUri.value = null
         EpisodeNotificationIntents.pendingOpenTarget.value = null
+        AppSession.init(activity)
+        AppSession.clear()
     }
 
     // ---- N1 ----
@@ -73,4 +82,63 @@ class IntentHandlersTest {
 
         assertNull(EpisodeNotificationIntents.pendingOpenTarget.value)
     }
+
+    // ---- C9 ----
+
+    private val route = mutableStateOf("home")
+    private val category = mutableStateOf<AppCategory?>(null)
+    private val tab = mutableStateOf(MainTab.Downloads)
+
+    private fun notificationFor(categoryId: String) = Intent("com.dorletia.madaflixapp.OPEN_NEW_EPISODE")
+        .putExtra("category_id", categoryId)
+        .putExtra("category_title", "Les Voisins")
+        .putExtra("video_id", "101")
+
+    @Test
+    fun anEpisodeNotificationOpensItsSeriesVideosOnceSignedIn() {
+        AppSession.save("jeton", ZentetiaUser(id = "u1", username = "rivo"))
+        EpisodeNotificationIntents.handleIntent(notificationFor("10"))
+
+        runBlocking { handleNotificationOpen(EpisodeNotificationIntents.pendingOpenTarget.asState(), route, category, tab) }
+
+        assertEquals("videos", route.value)
+        assertEquals(MainTab.Series, tab.value)
+        assertEquals("10", category.value!!.id)
+        assertEquals("Les Voisins", category.value!!.title)
+        assertNull(EpisodeNotificationIntents.pendingOpenTarget.value)
+    }
+
+    @Test
+    fun aTargetStaysPendingBeforeLoginAndOnTheLoginRoutes() {
+        EpisodeNotificationIntents.handleIntent(notificationFor("10"))
+        val target = EpisodeNotificationIntents.pendingOpenTarget.asState()
+
+        runBlocking { handleNotificationOpen(target, route, category, tab) }
+        assertEquals("home", route.value)
+
+        AppSession.save("jeton", ZentetiaUser(id = "u1", username = "rivo"))
+        for (screen in listOf("splash", "login", "register")) {
+            route.value = screen
+            runBlocking { handleNotificationOpen(target, route, category, tab) }
+            assertEquals(screen, route.value)
+        }
+        assertNull(category.value)
+        assertEquals("10", EpisodeNotificationIntents.pendingOpenTarget.value!!.categoryId)
+    }
+
+    @Test
+    fun aNewerTargetArrivedMeanwhileStaysPending() {
+        AppSession.save("jeton", ZentetiaUser(id = "u1", username = "rivo"))
+        EpisodeNotificationIntents.handleIntent(notificationFor("10"))
+        val handled = EpisodeNotificationIntents.pendingOpenTarget.asState()
+        EpisodeNotificationIntents.handleIntent(notificationFor("11"))
+
+        runBlocking { handleNotificationOpen(handled, route, category, tab) }
+
+        assertEquals("10", category.value!!.id)
+        assertEquals("11", EpisodeNotificationIntents.pendingOpenTarget.value!!.categoryId)
+    }
+
+    /** The screen reads the pending target as Compose state, a snapshot of the flow's value. */
+    private fun <T> kotlinx.coroutines.flow.StateFlow<T>.asState() = mutableStateOf(value)
 }
