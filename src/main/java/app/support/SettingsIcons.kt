@@ -1,6 +1,7 @@
 package app.support
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AttachFile
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -15,4 +16,7 @@ object SettingsIcons {
     /** The settings icon (drawn small, as a badge). */
     @JvmStatic
     fun icon(): ImageVector = Icons.Filled.Settings
+
+    /** The attachment mark of a quoted message that has an image (ReplyPreview). */
+    @JvmStatic fun attachmentIcon(): ImageVector = Icons.Filled.AttachFile
 }

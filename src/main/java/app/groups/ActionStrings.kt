@@ -1,0 +1,117 @@
+package app.groups
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.support2.ReplyPreview
+import app.support3.loadThreadDetail
+import com.dorletia.madaflixapp.data.AppSession
+import com.dorletia.madaflixapp.data.SupportMessage
+import com.dorletia.madaflixapp.data.SupportThread
+import kotlinx.coroutines.launch
+import p0.run
+
+/**
+ * The support chat's screen entry points that RouteContent calls under app.groups.ActionStrings.
+ * [Thread] is the "support_thread:[managed:|own:]<id>" route's screen: it loads the thread with its
+ * pages and pins (app.support3's loadThreadDetail), shows the messages (a reply shows its quote with
+ * [ReplyPreview]), loads older pages, and sends a text with the pending bubble replaced by the server
+ * copy (app.support3.ActionStrings.loadThreadDetail).
+ */
+object ActionStrings {
+    /** As RouteContent calls it (lowered: the composer and changed flags last); [managed] is null for a route without prefix. */
+    @JvmStatic
+    fun Thread(threadId: String, managed: Boolean?, mode: Any?, onBack: () -> Unit, onOpen: (Any?) -> Unit, onPlay: (Any?) -> Unit, modifier: Any?, composer: p0.q_2, changed: Int) =
+        composer.run { Thread(threadId, managed, onBack, modifier as? Modifier ?: Modifier) }
+
+    @Composable
+    fun Thread(threadId: String, managed: Boolean?, onBack: () -> Unit, modifier: Modifier = Modifier) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val page = remember(threadId) { mutableStateOf(0) }
+        val loadingMore = remember(threadId) { mutableStateOf(false) }
+        val loading = remember(threadId) { mutableStateOf(true) }
+        val isManaged = remember(threadId) { mutableStateOf(managed == true) }
+        val thread = remember(threadId) { mutableStateOf<SupportThread?>(null) }
+        val pinned = remember(threadId) { mutableStateOf<List<SupportMessage>>(emptyList()) }
+        val messages = remember(threadId) { mutableStateOf<List<SupportMessage>>(emptyList()) }
+        val hasMore = remember(threadId) { mutableStateOf(false) }
+        val error = remember(threadId) { mutableStateOf<String?>(null) }
+        val draft = remember(threadId) { mutableStateOf("") }
+        val sending = remember(threadId) { mutableStateOf(false) }
+        // "own:" keeps to the member's endpoint; "managed:" and a bare id may fall back to the managed one.
+        val allowManaged = managed != false
+        suspend fun load(more: Boolean) = loadThreadDetail(page, loadingMore, loading, allowManaged, threadId, context, isManaged,
+            thread, pinned, messages, hasMore, error, showLoading = !more, loadingMore = more)
+        LaunchedEffect(threadId) { load(false) }
+
+        Column(modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = onBack) { Text("Retour") }
+                Text(thread.value?.subject?.ifBlank { null } ?: "Discussion", style = MaterialTheme.typography.titleMedium)
+            }
+            pinned.value.firstOrNull()?.let { Text("Épinglé : " + it.body, style = MaterialTheme.typography.bodySmall) }
+            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            if (loading.value && messages.value.isEmpty()) CircularProgressIndicator()
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                if (hasMore.value) item {
+                    TextButton(onClick = { scope.launch { load(true) } }, enabled = !loadingMore.value) { Text("Messages plus anciens") }
+                }
+                items(messages.value, key = { it.id }) { message ->
+                    val mine = message.senderId == AppSession.user()?.id
+                    Column(Modifier.fillMaxWidth(), horizontalAlignment = if (mine) Alignment.End else Alignment.Start) {
+                        if (message.replyToMessageId.isNotBlank()) {
+                            ReplyPreview(mine, MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.outline, message)
+                        }
+                        if (!mine && message.senderName.isNotBlank()) Text(message.senderName, style = MaterialTheme.typography.labelSmall)
+                        Text(message.body)
+                    }
+                }
+            }
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), label = { Text("Message") })
+                Button(
+                    onClick = {
+                        val body = draft.value.trim()
+                        val localId = "local-" + System.currentTimeMillis()
+                        messages.value = messages.value + SupportMessage(id = localId, threadId = threadId,
+                            senderId = AppSession.user()?.id.orEmpty(), body = body)
+                        draft.value = ""
+                        sending.value = true
+                        scope.launch {
+                            try {
+                                app.support3.ActionStrings.loadThreadDetail(context, threadId, loading, thread, pinned, messages, page, hasMore, body, localId)
+                            } catch (e: Exception) {
+                                if (e is kotlinx.coroutines.CancellationException) throw e
+                                error.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Envoi impossible")
+                            } finally {
+                                sending.value = false
+                            }
+                        }
+                    },
+                    enabled = draft.value.isNotBlank() && !sending.value,
+                ) { Text("Envoyer") }
+            }
+        }
+    }
+}
