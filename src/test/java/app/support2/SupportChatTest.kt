@@ -13,6 +13,15 @@ import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportThread
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import android.content.Intent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.v2.runComposeUiTest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -324,5 +333,28 @@ class SupportChatTest {
         SupportThreadIntentHandler.pendingThreadId.value = null
         SupportThreadIntentHandler.handleOpenThreadIntent(Intent())
         assertNull(SupportThreadIntentHandler.pendingThreadId.value)
+    }
+
+    // G3 and G4 through the thread screen: rivo opens t1, reads tahina's reply and sends one of his own.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun threadScreenShowsTheMessagesAndSendsOne() = runComposeUiTest {
+        backend.login("tahina")
+        runBlocking { ZentetiaApi().sendSupportMessage("t1", "Avez-vous réessayé ?") }
+        backend.login("rivo")
+        setContent {
+            CompositionLocalProvider(LocalContext provides context) { app.groups.ActionStrings.Thread("t1", false, {}) }
+        }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Avez-vous réessayé ?").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("La vidéo ne démarre pas.").assertExists()
+
+        onNodeWithText("Message").performTextInput("Oui, toujours bloqué")
+        onNodeWithText("Envoyer").performClick()
+        // A new draft enables « Envoyer » again only once the send has finished.
+        onNodeWithText("Message").performTextInput("Merci")
+        waitUntil(timeoutMillis = 10_000) { runCatching { onNodeWithText("Envoyer").assertIsEnabled() }.isSuccess }
+        assertEquals(1, onAllNodesWithText("Oui, toujours bloqué").fetchSemanticsNodes().size)
+        backend.login("tahina")
+        assertEquals("Oui, toujours bloqué", runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last().body })
     }
 }
