@@ -1,0 +1,73 @@
+package app.units
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.support2.AppNotice
+import com.dorletia.madaflixapp.data.SupportThread
+import com.dorletia.madaflixapp.moviebox.SearchResultsLoader2
+import kotlinx.coroutines.launch
+import p0.run
+
+/**
+ * The Support tab's content, as the tab host (SettingsContentLambda, case Support) calls it: the
+ * signed-in member's own inbox, paged and cached per owner (SearchResultsLoader2.loadMoreThreads),
+ * each thread with its last message and unread count; a tap hands the thread to [render]'s first
+ * callback, which routes to "support_thread:own:<id>".
+ */
+object UnitsKt {
+    /** Lowered form: the tab host's callbacks, its tab index and count, the modifier, then the composer and changed flags. */
+    @JvmStatic
+    fun render(onOpenThread: ee.c_2, onSecond: ee.c_2, onThird: ee.a_2, onOpenLink: ee.c_2, tabIndex: Int, count: Int, modifier: Any?, extra: Any?, composer: p0.q_2, changed: Int) =
+        composer.run { SupportInbox({ onOpenThread.invoke(it) }, modifier as? Modifier ?: Modifier) }
+
+    @Composable
+    fun SupportInbox(onOpenThread: (SupportThread) -> Unit, modifier: Modifier = Modifier) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val loading = remember { mutableStateOf(false) }
+        val page = remember { mutableStateOf(0) }
+        val query = remember { mutableStateOf("") }
+        val threads = remember { mutableStateOf<Any?>(emptyList<SupportThread>()) }
+        val hasMore = remember { mutableStateOf(true) }
+        val total = remember { mutableStateOf(0) }
+        val notice = remember { mutableStateOf<AppNotice?>(null) }
+        suspend fun loadMore() = SearchResultsLoader2().loadMoreThreads(loading, page, query.value, context, query, threads, hasMore, total) { notice.value = it }
+        LaunchedEffect(Unit) { loadMore() }
+
+        Column(modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text("Support", style = MaterialTheme.typography.titleLarge)
+            notice.value?.let { Text(it.message, color = MaterialTheme.colorScheme.error) }
+            LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                items((threads.value as List<*>).filterIsInstance<SupportThread>(), key = { it.id }) { thread ->
+                    Column(Modifier.fillMaxWidth().clickable { onOpenThread(thread) }.padding(vertical = 6.dp)) {
+                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            Text(thread.subject.ifBlank { "Discussion" }, style = MaterialTheme.typography.titleSmall)
+                            if (thread.userUnreadCount > 0) Text(thread.userUnreadCount.toString(), color = MaterialTheme.colorScheme.primary)
+                        }
+                        if (thread.lastMessage.isNotBlank()) Text(thread.lastMessage, style = MaterialTheme.typography.bodySmall, maxLines = 1)
+                    }
+                }
+                if (hasMore.value && page.value > 0) item {
+                    TextButton(onClick = { scope.launch { loadMore() } }, enabled = !loading.value) { Text("Voir plus") }
+                }
+            }
+        }
+    }
+}
