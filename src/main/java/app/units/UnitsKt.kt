@@ -58,7 +58,7 @@ object UnitsKt {
                 items((threads.value as List<*>).filterIsInstance<SupportThread>(), key = { it.id }) { thread ->
                     Column(Modifier.fillMaxWidth().clickable { onOpenThread(thread) }.padding(vertical = 6.dp)) {
                         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                            Text(thread.subject.ifBlank { "Discussion" }, style = MaterialTheme.typography.titleSmall)
+                            Text(thread.groupName.ifBlank { thread.subject }.ifBlank { "Discussion" }, style = MaterialTheme.typography.titleSmall)
                             if (thread.userUnreadCount > 0) Text(thread.userUnreadCount.toString(), color = MaterialTheme.colorScheme.primary)
                         }
                         if (thread.lastMessage.isNotBlank()) Text(thread.lastMessage, style = MaterialTheme.typography.bodySmall, maxLines = 1)

@@ -357,4 +357,20 @@ class SupportChatTest {
         backend.login("tahina")
         assertEquals("Oui, toujours bloqué", runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last().body })
     }
+
+    // G1 through the Support tab: rivo's inbox lists his thread and his group; a tap opens the thread.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun supportTabListsMyThreadsAndATapOpensOne() = runComposeUiTest {
+        backend.login("rivo")
+        val opened = mutableListOf<String>()
+        setContent {
+            CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.SupportInbox({ opened += it.id }) }
+        }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Problème de lecture").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Abonnés de Tahina").assertExists()
+        onNodeWithText("Merci, je regarde.").assertExists()
+        onNodeWithText("Problème de lecture").performClick()
+        assertEquals(listOf("t1"), opened)
+    }
 }
