@@ -49,8 +49,9 @@ object ContactIcons {
     @Composable
     fun Directory(onBack: () -> Unit, onOpen: (SupportThread) -> Unit, onMessage: (AppNotice) -> Unit, modifier: Modifier = Modifier) {
         val scope = rememberCoroutineScope()
-        // A member writes to the administrators; staff start on their users.
-        val role = remember { mutableStateOf<Any?>(if (AppSession.user()?.role == "member") SupportRole.Admins.audience else SupportRole.Users.audience) }
+        // Administrators start on their users; everyone else on the administrators.
+        val staff = AppSession.user()?.role.let { it == "admin" || it == "king" }
+        val role = remember { mutableStateOf<Any?>(if (staff) SupportRole.Users.audience else SupportRole.Admins.audience) }
         val typed = remember { mutableStateOf<Any?>("") }
         val query = remember { mutableStateOf<Any?>("") }
         val users = remember { mutableStateOf<List<SupportDirectoryUser>>(emptyList()) }

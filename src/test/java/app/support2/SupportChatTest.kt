@@ -373,4 +373,21 @@ class SupportChatTest {
         onNodeWithText("Problème de lecture").performClick()
         assertEquals(listOf("t1"), opened)
     }
+
+    // G12 through the directory screen: tahina sees her users; a tap opens the direct thread with rivo.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun directoryScreenListsMyPeopleAndATapOpensTheDirectThread() = runComposeUiTest {
+        backend.login("tahina")
+        val opened = mutableListOf<SupportThread>()
+        setContent { app.contacts.ContactIcons.Directory({}, { opened += it }, {}) }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("lova", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Administrateurs").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("lova", substring = true).fetchSemanticsNodes().isEmpty() }
+        onNodeWithText("Utilisateurs").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("rivo").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("rivo").performClick()
+        waitUntil(timeoutMillis = 10_000) { opened.isNotEmpty() }
+        assertEquals("4", opened.single().let { it.peer?.id ?: it.userId })
+    }
 }
