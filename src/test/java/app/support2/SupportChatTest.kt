@@ -390,4 +390,18 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { opened.isNotEmpty() }
         assertEquals("4", opened.single().let { it.peer?.id ?: it.userId })
     }
+
+    // G15 through the "anonymous_support" screen: before login Soa reads her request in the discussion.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun anonymousSupportScreenShowsTheRequestBeforeLogin() = runComposeUiTest {
+        val ticket = runBlocking { ZentetiaApi().createAnonymousSupportRequest("Soa", backend.device("anon-2"), "Je voudrais m’abonner.", listOf("10")) }
+        com.dorletia.madaflixapp.data.AppPreferences.saveAnonymousSupportSession(
+            com.dorletia.madaflixapp.data.AppPreferences.AnonymousSupportSession(ticket.userId, ticket.threadId, ticket.accessToken, "anon-2"))
+        setContent {
+            CompositionLocalProvider(LocalContext provides context) { TermsScreens({}, 0, p0.q_2(androidx.compose.runtime.currentComposer), 0) }
+        }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Demande d’accès de Soa", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Assistant Zentetia").assertExists()
+    }
 }
