@@ -89,6 +89,12 @@ object SupportCache {
             .apply()
     }
 
+    /** Drops the whole support cache (threads, details, directory, capabilities), e.g. after a group is deleted. */
+    fun clear(context: Context) {
+        capabilitiesCache.clear()
+        prefs(context).edit().clear().apply()
+    }
+
     fun clearGroupCapabilities(context: Context) {
         val key = userKey("group_capabilities_json")
         capabilitiesCache.remove(key)
