@@ -404,4 +404,22 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Demande d’accès de Soa", substring = true).fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Assistant Zentetia").assertExists()
     }
+
+    // G13/G14 through the group settings screen: tahina lists g1's members, removes Lova, then deletes the group.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun groupSettingsScreenRemovesAMemberAndDeletesTheGroup() = runComposeUiTest {
+        backend.login("tahina")
+        var deleted = false
+        setContent {
+            CompositionLocalProvider(LocalContext provides context) { app.groups.SupportGroupScreens.Settings("g1", {}, { deleted = true }, {}) }
+        }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Lova Rabe").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Rivo Rakoto").assertExists()
+        onAllNodesWithText("Retirer")[1].performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Lova Rabe").fetchSemanticsNodes().isEmpty() }
+        assertEquals(listOf("4"), runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread!!.groupMembers.map { it.id } })
+        onNodeWithText("Supprimer le groupe").performClick()
+        waitUntil(timeoutMillis = 10_000) { deleted }
+    }
 }
