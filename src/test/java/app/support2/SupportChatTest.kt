@@ -13,6 +13,15 @@ import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportThread
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import android.content.Intent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.v2.runComposeUiTest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -324,5 +333,93 @@ class SupportChatTest {
         SupportThreadIntentHandler.pendingThreadId.value = null
         SupportThreadIntentHandler.handleOpenThreadIntent(Intent())
         assertNull(SupportThreadIntentHandler.pendingThreadId.value)
+    }
+
+    // G3 and G4 through the thread screen: rivo opens t1, reads tahina's reply and sends one of his own.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun threadScreenShowsTheMessagesAndSendsOne() = runComposeUiTest {
+        backend.login("tahina")
+        runBlocking { ZentetiaApi().sendSupportMessage("t1", "Avez-vous réessayé ?") }
+        backend.login("rivo")
+        setContent {
+            CompositionLocalProvider(LocalContext provides context) { app.groups.ActionStrings.Thread("t1", false, {}) }
+        }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Avez-vous réessayé ?").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("La vidéo ne démarre pas.").assertExists()
+
+        onNodeWithText("Message").performTextInput("Oui, toujours bloqué")
+        onNodeWithText("Envoyer").performClick()
+        // A new draft enables « Envoyer » again only once the send has finished.
+        onNodeWithText("Message").performTextInput("Merci")
+        waitUntil(timeoutMillis = 10_000) { runCatching { onNodeWithText("Envoyer").assertIsEnabled() }.isSuccess }
+        assertEquals(1, onAllNodesWithText("Oui, toujours bloqué").fetchSemanticsNodes().size)
+        backend.login("tahina")
+        assertEquals("Oui, toujours bloqué", runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last().body })
+    }
+
+    // G1 through the Support tab: rivo's inbox lists his thread and his group; a tap opens the thread.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun supportTabListsMyThreadsAndATapOpensOne() = runComposeUiTest {
+        backend.login("rivo")
+        val opened = mutableListOf<String>()
+        setContent {
+            CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.SupportInbox({ opened += it.id }) }
+        }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Problème de lecture").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Abonnés de Tahina").assertExists()
+        onNodeWithText("Merci, je regarde.").assertExists()
+        onNodeWithText("Problème de lecture").performClick()
+        assertEquals(listOf("t1"), opened)
+    }
+
+    // G12 through the directory screen: tahina sees her users; a tap opens the direct thread with rivo.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun directoryScreenListsMyPeopleAndATapOpensTheDirectThread() = runComposeUiTest {
+        backend.login("tahina")
+        val opened = mutableListOf<SupportThread>()
+        setContent { app.contacts.ContactIcons.Directory({}, { opened += it }, {}) }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("lova", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Administrateurs").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("lova", substring = true).fetchSemanticsNodes().isEmpty() }
+        onNodeWithText("Utilisateurs").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("rivo").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("rivo").performClick()
+        waitUntil(timeoutMillis = 10_000) { opened.isNotEmpty() }
+        assertEquals("4", opened.single().let { it.peer?.id ?: it.userId })
+    }
+
+    // G15 through the "anonymous_support" screen: before login Soa reads her request in the discussion.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun anonymousSupportScreenShowsTheRequestBeforeLogin() = runComposeUiTest {
+        val ticket = runBlocking { ZentetiaApi().createAnonymousSupportRequest("Soa", backend.device("anon-2"), "Je voudrais m’abonner.", listOf("10")) }
+        com.dorletia.madaflixapp.data.AppPreferences.saveAnonymousSupportSession(
+            com.dorletia.madaflixapp.data.AppPreferences.AnonymousSupportSession(ticket.userId, ticket.threadId, ticket.accessToken, "anon-2"))
+        setContent {
+            CompositionLocalProvider(LocalContext provides context) { TermsScreens({}, 0, p0.q_2(androidx.compose.runtime.currentComposer), 0) }
+        }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Demande d’accès de Soa", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Assistant Zentetia").assertExists()
+    }
+
+    // G13/G14 through the group settings screen: tahina lists g1's members, removes Lova, then deletes the group.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun groupSettingsScreenRemovesAMemberAndDeletesTheGroup() = runComposeUiTest {
+        backend.login("tahina")
+        var deleted = false
+        setContent {
+            CompositionLocalProvider(LocalContext provides context) { app.groups.SupportGroupScreens.Settings("g1", {}, { deleted = true }, {}) }
+        }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Lova Rabe").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Rivo Rakoto").assertExists()
+        onAllNodesWithText("Retirer")[1].performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Lova Rabe").fetchSemanticsNodes().isEmpty() }
+        assertEquals(listOf("4"), runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread!!.groupMembers.map { it.id } })
+        onNodeWithText("Supprimer le groupe").performClick()
+        waitUntil(timeoutMillis = 10_000) { deleted }
     }
 }
