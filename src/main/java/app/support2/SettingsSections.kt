@@ -147,28 +147,26 @@ fun AccountSection(userState: MutableState<ZentetiaUser?>) {
 /**
  * An administrator's (or the king's) own contact, the one their members see: phone and Facebook,
  * and "Modifier", which opens the contact form (ComposeHelpers.ContactEditDialog). The saved user
- * replaces the session's, as ActionHandler's mode 3 does. [messages] is a list state of the screen
+ * is stored through ActionHandler's mode 3 (the session's user replaced, the form closed, the
+ * toast). [messages] is a list state of the screen
  * this section does not read.
  */
 @Composable
 fun AdminContactSection(userState: MutableState<ZentetiaUser?>, messages: MutableState<List<String>>) {
     val user = userState.value ?: return
     val context = LocalContext.current
-    var editing by remember { mutableStateOf(false) }
+    val editing = remember { mutableStateOf<Any?>(false) }
+    @Suppress("UNCHECKED_CAST")
+    val onSaved = remember(userState) { ActionHandler(context, userState as MutableState<Any?>, editing, 3) }
     SectionCard {
         Text("Mes coordonnées de contact", fontSize = 15.sp, fontWeight = FontWeight.Bold)
         Text("Vos membres les voient dans leurs paramètres.", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.5.sp)
         ComposeHelpers.InfoRow("Téléphone", user.contactPhoneNumber.ifBlank { "Non renseigné" })
         ComposeHelpers.InfoRow("Facebook", user.facebookName.ifBlank { user.facebookProfileUrl }.ifBlank { "Non renseigné" })
-        OutlinedButton(onClick = { editing = true }, modifier = Modifier.fillMaxWidth()) { Text("Modifier") }
+        OutlinedButton(onClick = { editing.value = true }, modifier = Modifier.fillMaxWidth()) { Text("Modifier") }
     }
-    if (editing) {
-        ComposeHelpers.ContactEditDialog(user, { editing = false }) { updated ->
-            userState.value = updated
-            AppSession.updateUser(updated)
-            editing = false
-            Toast.makeText(context, "Informations de contact mises à jour", Toast.LENGTH_SHORT).show()
-        }
+    if (editing.value == true) {
+        ComposeHelpers.ContactEditDialog(user, { editing.value = false }) { updated -> onSaved(updated) }
     }
 }
 
