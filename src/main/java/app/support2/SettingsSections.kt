@@ -203,10 +203,16 @@ fun AppearanceSection(darkTheme: Boolean, onDarkThemeChange: Function1<*, Unit>)
     SectionCard { p0.scopedSlot<ColumnScope>(ProfileContent(darkTheme, update, p0.d2_2(sheen)))(this) }
 }
 
-/** The new-episode notifications switch; the choice is saved in the preferences. */
+/**
+ * The new-episode notifications switch: ActionHandler's toggle saves the choice, schedules the
+ * episode check and forces the token registration when on, and cancels the check when off.
+ */
 @Composable
 fun NotificationsSection() {
-    var enabled by remember { mutableStateOf(AppPreferences.isEpisodeNotificationsEnabled()) }
+    val context = LocalContext.current
+    val enabled = remember { mutableStateOf<Any?>(AppPreferences.isEpisodeNotificationsEnabled()) }
+    val status = remember { mutableStateOf<Any?>(null) }
+    val toggle = remember { ActionHandler(context, enabled, status, 4) }
     SectionCard {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(Icons.Outlined.Notifications, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
@@ -215,10 +221,7 @@ fun NotificationsSection() {
                 Text("Notifications", fontSize = 15.sp, fontWeight = FontWeight.Bold)
                 Text("Nouveaux épisodes de vos séries", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.5.sp)
             }
-            Switch(checked = enabled, onCheckedChange = {
-                enabled = it
-                AppPreferences.setEpisodeNotificationsEnabled(it)
-            })
+            Switch(checked = enabled.value == true, onCheckedChange = { toggle(it) })
         }
     }
 }

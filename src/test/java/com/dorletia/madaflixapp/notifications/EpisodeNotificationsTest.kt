@@ -208,7 +208,7 @@ class EpisodeNotificationsTest {
         assertNotNull(fallbackWork)
     }
 
-    // ---- J4 (the switch's steps, as ActionHandler takes them) ----
+    // ---- J4 (the switch: ActionHandler's toggle) ----
 
     @Test
     fun theSwitchOnSchedulesTheCheckAndForcesTheTokenAndOffCancelsTheCheck() {
@@ -217,16 +217,18 @@ class EpisodeNotificationsTest {
         AppPreferences.registeredFcmToken = token
         AppPreferences.setEpisodeNotificationsEnabled(false)
 
-        AppPreferences.setEpisodeNotificationsEnabled(true)
-        EpisodeNotifications.scheduleFallbackWorker(context)
+        val enabled = androidx.compose.runtime.mutableStateOf<Any?>(false)
+        val status = androidx.compose.runtime.mutableStateOf<Any?>(null)
+        val toggle = app.support2.ActionHandler(context, enabled, status, 4)
+
+        toggle(true)
+        assertTrue(AppPreferences.isEpisodeNotificationsEnabled())
         assertNotNull(fallbackWork)
-        EpisodeNotifications.ensureDeviceRegistered(context, backend.device("dev-rivo"), true)
         waitUntil("the forced registration") { backend.backend.registeredPushTokens == listOf(token) }
         finishFallbackWork()
 
-        AppPreferences.setEpisodeNotificationsEnabled(false)
-        EpisodeNotifications.scheduleFallbackWorker(context)
+        toggle(false)
         assertNull(fallbackWork)
-        assertEquals("Désactivées", EpisodeNotifications.getNotificationStatus(context))
+        assertEquals("Désactivées", status.value)
     }
 }
