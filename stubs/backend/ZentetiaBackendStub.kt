@@ -46,6 +46,8 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     private val messages = table("support_messages")
     private var promo: Rec = (seed["highlights_promo"] as? JsonObject)?.toMutableMap() ?: mutableMapOf()
     private var registrationSeries: List<String> = seed.strs("registration_series")
+    /** The app's update policy (`app/update_policy`, asked before sign-in too); the seed's forces nothing. */
+    private var updatePolicy: Rec? = (seed["update_policy"] as? JsonObject)?.toMutableMap()
     private val tokens = mutableMapOf<String, Pair<String, String>>()
     private val anonymous = mutableListOf<Rec>()
     private val pushTokens = mutableListOf<Rec>()
@@ -80,6 +82,9 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     }
 
     fun stop() = server.stop(0)
+
+    /** Publishes a new update policy (the fields of `app/update_policy`), as the server's admin would. */
+    fun publishUpdatePolicy(vararg fields: Pair<String, Any?>) = synchronized(this) { updatePolicy = rec(*fields) }
 
     /** The push tokens registered so far, signed-in and anonymous alike, oldest first. */
     val registeredPushTokens: List<String> get() = pushTokens.map { it.s("token") }
@@ -146,6 +151,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     private fun dispatch(endpoint: String, body: JsonObject, bearer: String): Any? {
         when (endpoint) {
             "auth/login" -> return login(body)
+            "app/update_policy" -> return updatePolicy
             "registration/series" -> return mapOf("categories" to categories.filter { it.s("id") in registrationSeries })
             "anonymous/create" -> return createAnonymous(body)
             "anonymous/messages" -> return anonymousThread(body).let { detail(it, null, 1, 100) }

@@ -19,4 +19,12 @@ data class UpdateGateState(
     val downloadedUpdateReady: Boolean = false,
     val updateInProgress: Boolean = false,
     val appUpdateInfo: ma.a_2? = null
-)
+) {
+    // The names the screens and actions read the gate under (as UpdateInfo).
+    @JvmField val available: Boolean = updateAvailable
+    @JvmField val mandatory: Boolean = forceUpdate
+    @JvmField val version: Int = targetVersionCode
+    @JvmField val isDownloaded: Boolean = downloadedUpdateReady
+    /** A downloaded update waits for its installation to be finished. */
+    @JvmField val isInstalling: Boolean = downloadedUpdateReady
+}

@@ -334,6 +334,11 @@ class ZentetiaApi(
             putJsonArray("enabled_series") { enabledSeries.forEach { add(JsonPrimitive(it)) } }
         })
 
+    // ---- App update ----
+
+    /** The server's update policy, or null when the server has none. */
+    suspend fun fetchAppUpdatePolicy(): AppUpdatePolicy? = dataOrNull("app/update_policy", AppUpdatePolicy.serializer())
+
     // ---- Transport ----
 
     private suspend fun adminAction(endpoint: String, request: AdminUserIdsRequest): AdminUserActionResponse =

@@ -1,0 +1,17 @@
+// Stand-in for the statics R8 merged under ma.b_2 (among them material-icon getters):
+// B() = Icons.Filled.Close (as o1.e_2); a_3 = Play in-app update's component singleton (ma.f),
+// a static field as in the original, so Kotlin reads it with a platform type.
+package ma;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+
+public final class b_2 {
+    public static f a_3;
+
+    private b_2() {}
+
+    public static o1.e_2 B() {
+        return new o1.e_2(CloseKt.getClose(Icons.Filled.INSTANCE));
+    }
+}
