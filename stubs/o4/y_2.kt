@@ -34,9 +34,13 @@ open class y_2(private val context: Context?) : e4.b_2(), l_2, media.PlayerContr
     /** ListenerSet: a = add. */
     class Listeners : CopyOnWriteArraySet<h4.q0_2>() {
         fun a(listener: h4.q0_2) { add(listener) }
+        /** sendEvent: the event reaches every listener. */
+        fun e(eventFlag: Int, event: o_2) = forEach { event.invoke(it) }
     }
 
     @JvmField val F = Listeners()
+    /** skipSilenceEnabled. */
+    @JvmField var u0 = false
     val listeners: MutableSet<h4.q0_2> get() = F
 
     private val main = Handler(Looper.getMainLooper())

@@ -29,7 +29,7 @@ fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
     }
 }
 
-class ManagedActivityResultLauncher<I, O>(private val launcher: ActivityResultLauncher<I>) : ActivityResultLauncher<I>(), e.i_2 {
+class ManagedActivityResultLauncher<I, O>(private val launcher: ActivityResultLauncher<I>) : ActivityResultLauncher<I>(), e.i_2, picker.FilePicker {
     override fun launch(input: I) = launcher.launch(input)
     @Suppress("UNCHECKED_CAST")
     override fun v(input: Any?) = launch(input as I)

@@ -1,6 +1,8 @@
 // Stand-in for androidx.activity.result.ActivityResultLauncher / ActivityResultCallback
 // (Android-only). launch() answers at once: with the contract's synchronous result when it has one
-// (e.g. permissions already granted), otherwise with parseResult(RESULT_CANCELED, null).
+// (e.g. permissions already granted), otherwise with parseResult(RESULT_CANCELED, null). A
+// permission request still goes to the activity's requestPermissions, as the library's does, so
+// the system (Robolectric) records what was asked. v = launch (its R8 name).
 package androidx.activity.result
 
 import android.app.Activity
@@ -15,12 +17,20 @@ abstract class ActivityResultLauncher<I> {
     abstract fun launch(input: I)
     fun launch(input: I, options: Any?) = launch(input)
     open fun unregister() {}
+    @Suppress("UNCHECKED_CAST")
+    open fun v(input: Any?) = launch(input as I)
 
     companion object {
+        const val REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS"
+
         fun <I, O> of(context: Context, contract: ActivityResultContract<I, O>, onResult: (O) -> Unit) =
             object : ActivityResultLauncher<I>() {
                 override fun launch(input: I) {
                     val sync = contract.getSynchronousResult(context, input)
+                    val request = contract.createIntent(context, input)
+                    if (sync == null && context is Activity && request.action == REQUEST_PERMISSIONS) {
+                        context.requestPermissions(request.getStringArrayExtra("permissions") ?: emptyArray(), 0)
+                    }
                     onResult(sync?.value ?: contract.parseResult(Activity.RESULT_CANCELED, null))
                 }
             }

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import app.screens.ErrorMessageKt;
 import app.screens.ThemeColors;
-import auth.AuthViewModel;
+import app.update.AuthViewModel;
 import callbacks.ComposableContent;
-import callbacks.ValueAction;
+import kotlin.jvm.functions.Function1;
 import composable.ComposableLambdas;
 import kotlin.Unit;
 import picker.FilePicker;
@@ -32,7 +32,7 @@ public final class ScreenContentFunction implements ComposableContent {
     public final MutableValue uiState;
     public final MutableValue categoryState;
     public final Activity activity;
-    public final ValueAction onEvent;
+    public final Function1 onEvent;
     public final MutableValue sessionState;
     public final MutableValue moviesState;
     public final MutableValue seriesState;
@@ -55,7 +55,7 @@ public final class ScreenContentFunction implements ComposableContent {
 
     public ScreenContentFunction(ThemeColors darkColors, ThemeColors lightColors, MutableValue darkModeFlag,
             AuthViewModel authViewModel, FilePicker shareHandler, boolean isCompact, Context appContext,
-            MutableValue uiState, MutableValue categoryState, Activity activity, ValueAction onEvent,
+            MutableValue uiState, MutableValue categoryState, Activity activity, Function1 onEvent,
             MutableValue sessionState, MutableValue moviesState, MutableValue seriesState, MutableValue supportState,
             MutableValue threadState, MutableValue groupState, MutableValue adminState, MutableValue adminUser,
             MutableValue currentUser, SaveableHolderImpl saveableHolder, boolean isEnabled, MutableValue announcement,

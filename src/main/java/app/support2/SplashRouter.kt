@@ -19,7 +19,7 @@ private suspend fun flashThenClear(state: MutableState<Boolean>) { state.value =
  * Stays on the splash for 1850 ms, then picks "main" or "login" unless an external player link has
  * set the route.
  */
-private suspend fun routeByLoginState(state: MutableState<String>) {
+internal suspend fun routeByLoginState(state: MutableState<String>) {
     // Ne pas écraser si on vient d'un lien externe
     if (state.value.startsWith("player:external:")) return
     delay(1850)

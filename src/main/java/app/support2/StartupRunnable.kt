@@ -26,7 +26,7 @@ class StartupRunnable(@JvmField val target: Any?, @JvmField val enabled: Boolean
                 val activity = target as MainActivity
                 DownloadHelper.attach(activity)
                 val context = activity.applicationContext
-                CrashReporter.logEvent(
+                CrashReporter.recordAction(
                     "notification",
                     "manager_init",
                     emptyMap()

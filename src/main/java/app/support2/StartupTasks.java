@@ -15,14 +15,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import events.EventStream;
 import kotlin.jvm.functions.Function2;
 import images.ImagePrefetcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.support.cache.SupportUnreadState;
 import videolist.VideoListState;
 
@@ -31,7 +30,7 @@ import videolist.VideoListState;
  * signed-in sync, and other values prefetch thumbnails. The state field holds a different type for
  * each kind.
  */
-public final class StartupTasks extends SuspendLambda implements Function2 {
+public final class StartupTasks extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
     public final MutableState state;
@@ -39,7 +38,7 @@ public final class StartupTasks extends SuspendLambda implements Function2 {
     public StartupTasks(Context context, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
-        MainTab downloads = MainTab.Downloads;
+        SupportChannel downloads = SupportChannel.Downloads;
         this.context = context;
         this.state = state;
     }
@@ -62,7 +61,7 @@ public final class StartupTasks extends SuspendLambda implements Function2 {
         Context context = this.context;
         switch (kind) {
             case 0:
-                MainTab downloads = MainTab.Downloads;
+                SupportChannel downloads = SupportChannel.Downloads;
                 return new StartupTasks(context, state, continuation);
             case 1:
                 return new StartupTasks(context, state, continuation, 1);
@@ -96,8 +95,8 @@ public final class StartupTasks extends SuspendLambda implements Function2 {
             case 0:
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                MainTab downloads = MainTab.Downloads;
-                MainTab downloadsTab = MainTab.Downloads;
+                SupportChannel downloads = SupportChannel.Downloads;
+                SupportChannel downloadsTab = SupportChannel.Downloads;
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -106,7 +105,6 @@ public final class StartupTasks extends SuspendLambda implements Function2 {
                 // Otherwise the task returns without doing anything.
                 if (AppSession.INSTANCE.isLoggedIn()) {
                     EpisodeNotifications.syncDevice(context, (DeviceInfo) state.getValue(), false);
-                    EventStream events = NotificationHelper.events;
                     // initialize runs before sync, so sync always starts after setup.
                     NotificationHelper.initialize(context);
                     NotificationHelper.sync(context, "");

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui2.AppUiHelpers
-import com.dorletia.madaflixapp.data.UpdateInfo
+import app.update.UpdateInfo
 
 /**
  * Variant 0 gives the in-app update row; any other value gives the Google Play row with a slightly

@@ -21,6 +21,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.InstallMobile
+import androidx.compose.material.icons.filled.SystemUpdate
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.outlined.ErrorOutline
 import androidx.compose.material3.MaterialTheme
@@ -73,6 +75,18 @@ object AppUiHelpers {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) add(Manifest.permission.POST_NOTIFICATIONS)
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
+
+    /** The update button's icon while an update waits to be installed. */
+    @JvmStatic
+    fun installIcon(): ImageVector = Icons.Filled.InstallMobile
+
+    /** The update button's icon. */
+    @JvmStatic
+    fun updateIcon(): ImageVector = Icons.Filled.SystemUpdate
+
+    /** [getRequiredPermissions] under the name the startup work calls. */
+    @JvmStatic
+    fun requiredPermissions(context: Context): List<String> = getRequiredPermissions(context)
 
     /** Opens the system screen of this app's settings, where denied permissions can be granted. */
     @JvmStatic

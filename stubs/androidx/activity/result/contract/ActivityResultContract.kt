@@ -40,4 +40,14 @@ class ActivityResultContracts {
             if (input.all { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED })
                 SynchronousResult(input.associateWith { true }) else null
     }
+
+    /**
+     * Starts an IntentSender (Play's in-app update flow) for a result. The update stand-in starts
+     * no flow, so nothing is ever launched through it; the result is the activity's result code.
+     */
+    class StartIntentSenderForResult : ActivityResultContract<Any?, Int>() {
+        override fun createIntent(context: Context, input: Any?) =
+            Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
+        override fun parseResult(resultCode: Int, intent: Intent?): Int = resultCode
+    }
 }

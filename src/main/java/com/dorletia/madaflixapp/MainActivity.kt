@@ -19,7 +19,7 @@ class MainActivity : ComponentActivity() {
 
     // ✅ Ce launcher ne doit être créé qu’une seule fois
     @Suppress("unused")
-    val activityResultLauncher =
+    val permissionLauncher =
         this.registerForActivityResult(a_2(1)) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,6 +8,8 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 
 /**
  * Network settings shared by the app's own HTTP connections: HTTPS connections only offer the
@@ -25,6 +27,16 @@ object NetworkCompat {
     fun init(context: Context) {
         tlsSocketFactory
     }
+
+    /** The TLS settings for an OkHttp client: the same TLS versions, with the platform's trust. */
+    class OkHttpTlsConfig(val socketFactory: SSLSocketFactory, val trustManager: X509TrustManager)
+
+    fun okHttpTlsConfig(): OkHttpTlsConfig? = runCatching {
+        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(null as java.security.KeyStore?) }.trustManagers.filterIsInstance<X509TrustManager>().first()
+        val context = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trust), null) }
+        OkHttpTlsConfig(ModernTlsSocketFactory(context.socketFactory), trust)
+    }.getOrNull()
 
     fun configureURLConnection(connection: HttpURLConnection) {
         if (connection is HttpsURLConnection) connection.sslSocketFactory = tlsSocketFactory

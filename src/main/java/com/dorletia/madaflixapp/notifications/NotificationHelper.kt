@@ -1,5 +1,8 @@
 package com.dorletia.madaflixapp.notifications
 
+import android.content.Context
+import com.dorletia.madaflixapp.data.AppSession
+
 /**
  * The app's notification helper. It keeps the account whose notifications are shown; a logout
  * clears it so that nothing of the signed-out account is shown any more.
@@ -18,4 +21,22 @@ object NotificationHelper {
     fun setOwnerId(id: String?) {
         owner = id
     }
+
+    /** Whether this app may post notifications (asked at start). */
+    @JvmStatic
+    fun hasNotificationPermission(context: Context): Boolean =
+        com.dorletia.madaflixapp.notifications.hasNotificationPermission(context)
+
+    /** At a signed-in start: the signed-in account becomes the one whose notifications are shown. */
+    @JvmStatic
+    fun initialize(context: Context) {
+        owner = AppSession.user()?.id
+    }
+
+    /**
+     * At a signed-in start, after the device's push registration: the periodic new-episode check is
+     * scheduled, or cancelled when push reaches this device ([NotificationRefresher]).
+     */
+    @JvmStatic
+    fun sync(context: Context, reason: String) = NotificationRefresher.refresh(context)
 }

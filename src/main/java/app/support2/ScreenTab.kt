@@ -1,0 +1,4 @@
+package app.support2
+
+/** The main screen's tab enum under the name DefaultValueProvider gives it. */
+typealias ScreenTab = SupportChannel

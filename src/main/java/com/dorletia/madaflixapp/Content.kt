@@ -1,0 +1,145 @@
+package com.dorletia.madaflixapp
+
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import app.screens.ThemeColors
+import app.support2.BackNavigationHandler
+import app.support2.DefaultValueProvider
+import app.support2.MainNavLambda
+import app.support2.PreferenceLabelSupplier
+import app.support2.ScreenContentFunction
+import app.support2.StartupTasks
+import app.support2.SupportChannel
+import app.support2.VideoIntentHandler
+import app.support2.collectDeviceInfo
+import app.support2.routeByLoginState
+import app.update.AuthViewModel
+import app.update.UpdateGateState
+import com.dorletia.madaflixapp.crash.CrashReporter
+import com.dorletia.madaflixapp.data.AppPreferences
+import com.dorletia.madaflixapp.data.AppSession
+import com.dorletia.madaflixapp.notifications.AnnouncementManager
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import runtime.MutableValue
+import saveable.SaveableHolderImpl
+
+/**
+ * The app's root content, which [MainActivity] gives to setContent. It creates the app-level
+ * states (the route starts at "splash", or at the external player route VideoIntentHandler set;
+ * the other initial values come from PreferenceLabelSupplier and DefaultValueProvider), the update
+ * view model and the update flow's launcher; it runs the splash router (1850 ms, then "main" or
+ * "login", an external player route kept), the update check against the server's policy and, once
+ * signed in, the startup sync (StartupTasks kind 1); it installs the system back handler and hands
+ * all of it to ScreenContentFunction, which picks the dark or light colours and draws RouteContent.
+ */
+@Composable
+fun MainActivity.Content() {
+    val activity = this
+    // The preferences and the session are read from the first frame on (StartupRunnable, posted
+    // after it, sets them up again).
+    remember(activity) {
+        AppPreferences.init(activity)
+        AppSession.init(activity)
+    }
+    val externalRoute = VideoIntentHandler.externalPlayerUri.value
+    // RouteContent's states, in the order ScreenContentFunction takes them.
+    val route = remember { shared(PreferenceLabelSupplier(externalRoute, 0).invoke()) }
+    // The route a player goes back to: "__finish__" (the activity closes) for an external video.
+    val playerRoute = remember { shared(PreferenceLabelSupplier(externalRoute, 1).invoke()) }
+    val reminderCount = remember { shared(DefaultValueProvider(0).invoke()) }
+    // The route an administrator's Accueil tab returns to.
+    val lastRoute = remember { shared(DefaultValueProvider(2).invoke()) }
+    val update = remember { value(UpdateGateState()) }
+    // Whether the welcome notice was dismissed (RouteContent shows it while false).
+    val noticeDismissed = remember { value(true) }
+    val refreshKey = remember { shared(DefaultValueProvider(3).invoke()) }
+    val category = remember { value(null) }
+    val tab = remember { value(SupportChannel.Accueil) }
+    val banner = remember { value(null) }
+    // Bumped to load the Accueil tab again (a re-tap on Accueil).
+    val homeRefresh = remember { shared(DefaultValueProvider(0).invoke()) }
+    val stateHolder = rememberSaveableStateHolder()
+    val holder = remember(stateHolder) { SaveableHolderImpl(stateHolder) }
+    val device = remember { value(collectDeviceInfo(activity)) }
+    val groupState = remember { shared(DefaultValueProvider(0).invoke()) }
+    val sessionState = remember { shared(DefaultValueProvider(0).invoke()) }
+    val dark = remember { value(AppPreferences.isDarkTheme()) }
+    val supportPrompt = remember { shared(DefaultValueProvider(5).invoke()) }
+    val expiringUser = remember { value(null) }
+    val adminUser = remember { value(null) }
+    val announcement = remember { value(null) }
+    val statusVisible = remember { shared(DefaultValueProvider(5).invoke()) }
+    val lastBackPressedAt = remember { mutableStateOf(0L) }
+
+    val authViewModel = remember(activity) { AuthViewModel(activity) }
+    val updateLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
+    // Read here, so that every route change recomposes the root with the signed-in account's role.
+    val currentRoute = route.value as String
+    val user = AppSession.user()
+    val signedIn = AppSession.isLoggedIn()
+    val isAdmin = user?.role == "admin" || user?.role == "king"
+
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit) {
+        routeByLoginState(route as MutableState<String>)
+    }
+    // A video opened from another app while running (onNewIntent) takes over the route.
+    LaunchedEffect(externalRoute) {
+        if (externalRoute != null && currentRoute != externalRoute) route.value = externalRoute
+    }
+    LaunchedEffect(authViewModel) {
+        runCatching { authViewModel.checkForUpdate() }
+            .onSuccess { update.value = it }
+            .onFailure {
+                if (it is CancellationException) throw it
+                CrashReporter.recordException(it, "update_gate_evaluate", emptyMap())
+            }
+    }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(signedIn) {
+        if (signedIn) (StartupTasks(activity, device, null, 1) as suspend CoroutineScope.() -> Unit)(this)
+    }
+    LaunchedEffect(Unit) {
+        AnnouncementManager.current.collect { announcement.value = it }
+    }
+    @Suppress("UNCHECKED_CAST")
+    BackHandler {
+        BackNavigationHandler(
+            activity, activity, route as MutableState<String>, playerRoute as MutableState<String>,
+            tab as MutableState<SupportChannel>, lastRoute as MutableState<String>,
+            category as MutableState<String?>, lastBackPressedAt,
+        ).invoke()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val onTab = MainNavLambda(
+        tab as MutableState<SupportChannel>, route as MutableState<String>, lastRoute as MutableState<String>,
+        homeRefresh as MutableState<Int>, category as MutableState<com.dorletia.madaflixapp.data.AppCategory?>, isAdmin,
+    )
+    val root = ScreenContentFunction(
+        ThemeColors(darkColorScheme()), ThemeColors(lightColorScheme()), dark,
+        authViewModel, updateLauncher, noticeDismissed.value as Boolean, activity,
+        route, playerRoute, activity, onTab,
+        reminderCount, lastRoute, update, noticeDismissed,
+        refreshKey, category, tab, banner, homeRefresh,
+        holder, isAdmin, device, groupState, sessionState,
+        supportPrompt, expiringUser, adminUser, announcement, statusVisible,
+    )
+    p0.slot(root)()
+}
+
+/** A state as the root hands it on: the same snapshot state under ScreenContentFunction's type. */
+@Suppress("UNCHECKED_CAST")
+private fun shared(state: Any?): MutableValue = MutableValue(state as MutableState<Any?>)
+
+private fun value(initial: Any?): MutableValue = MutableValue(mutableStateOf(initial))

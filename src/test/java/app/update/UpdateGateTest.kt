@@ -1,0 +1,65 @@
+package app.update
+
+import android.app.Activity
+import com.dorletia.madaflixapp.data.AppPreferences
+import com.dorletia.madaflixapp.data.BackendStubRule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** A7: the update gate from the server's policy (Play's stand-in offers no update). */
+@RunWith(RobolectricTestRunner::class)
+class UpdateGateTest {
+    @get:Rule val stub = BackendStubRule()
+
+    private fun check(): UpdateGateState =
+        runBlocking { AuthViewModel(Robolectric.buildActivity(Activity::class.java).get()).checkForUpdate() }
+
+    private fun hoursAgo(hours: Int) =
+        com.dorletia.madaflixapp.data.ZentetiaDateTime.format(System.currentTimeMillis() - hours * 3_600_000L, "yyyy-MM-dd'T'HH:mm:ssXXX")
+
+    @Test
+    fun seededPolicyOffersNothingAndAMinimumVersionForcesTheUpdate() {
+        val none = check()
+        assertTrue(none.serverPolicyLoaded)
+        assertFalse(none.available)
+        assertFalse(none.mandatory)
+
+        stub.server.publishUpdatePolicy("enabled" to true, "latest_version_code" to 35, "min_version_code" to 35,
+            "message" to "Version 35 obligatoire", "play_store_url" to "https://example.invalid/store")
+        val forced = check()
+        assertTrue(forced.available && forced.mandatory)
+        assertEquals(35, forced.version)
+        assertEquals("server", forced.source)
+        assertEquals("Version 35 obligatoire", forced.message)
+        assertEquals("https://example.invalid/store", forced.playStoreUrl)
+
+        // A disabled policy offers nothing, whatever its versions say.
+        stub.server.publishUpdatePolicy("enabled" to false, "latest_version_code" to 40, "min_version_code" to 40)
+        assertFalse(check().available)
+    }
+
+    @Test
+    fun aNewerVersionIsForcedOnceItsGraceHoursArePast() {
+        stub.server.publishUpdatePolicy("enabled" to true, "latest_version_code" to 36, "published_at" to hoursAgo(2), "grace_hours" to 24)
+        val offered = check()
+        assertTrue(offered.available)
+        assertFalse(offered.mandatory)
+        assertEquals(22L, offered.hoursLeft)
+
+        stub.server.publishUpdatePolicy("enabled" to true, "latest_version_code" to 37, "published_at" to hoursAgo(30), "grace_hours" to 24)
+        val late = check()
+        assertTrue(late.mandatory)
+        assertEquals(0L, late.hoursLeft)
+        // The "later" choice of the reminder snoozes that version for 6 hours.
+        AppPreferences.snoozeUpdateReminder(late.version, 6)
+        assertFalse(AppPreferences.shouldShowUpdateReminder(late.version))
+        assertTrue(AppPreferences.shouldShowUpdateReminder(late.version, System.currentTimeMillis() + 6 * 3_600_000L + 1))
+    }
+}
