@@ -1,6 +1,6 @@
 // Stand-in for statics R8 merged under the name p0.m_2; here the Density default members, computed
 // from a density's own conversions (app.text.b_2): j = Dp.roundToPx, n = DpSize.toSize,
-// m = TextUnit.toPx, l = Size.toDpSize; A = String.lowercase(locale) (an outline with its null checks). Sizes travel packed (two floats; NaN, NaN = unspecified).
+// m = TextUnit.toPx, l = Size.toDpSize. Sizes travel packed (two floats; NaN, NaN = unspecified).
 package p0
 
 import app.text.b_2
@@ -8,10 +8,6 @@ import kotlin.math.roundToInt
 
 object m_2 {
     private const val UNSPECIFIED = 0x7fc00000_7fc00000L
-
-    @JvmStatic
-    fun A(locale: java.util.Locale, localeName: String, text: String, sameLocale: java.util.Locale, callName: String): String =
-        text.lowercase(locale)
 
     @JvmStatic
     fun j(dp: Float, density: b_2): Int {
@@ -44,4 +40,9 @@ object m_2 {
         composer.f0(source)
         return source
     }
+
+    /** String.lowercase(locale), an outline with its null checks (the names are only for them). */
+    @JvmStatic
+    fun A(locale: java.util.Locale, localeName: String, text: String, sameLocale: java.util.Locale, callName: String): String =
+        text.lowercase(locale)
 }
