@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorletia.madaflixapp.data.ZentetiaUser
-import com.dorletia.madaflixapp.moviebox.ComposeContentLambda
+import androidx.compose.foundation.layout.width
 
 /**
  * stringRes is the accent for the icon tile, the support box and the pay button. The title is also
@@ -94,7 +94,7 @@ fun AccountExpiryBanner(
             color = stringRes.copy(alpha = 0.1f),
             border = BorderStroke(1.dp, stringRes.copy(alpha = 0.2f))
         ) {
-            TextBlockContent(stringRes, onSupport, 2)
+            TextBlockContent(stringRes, onSupport, 2)()
         }
         Spacer(Modifier.height(16.dp))
         // Kings get no payment button
@@ -108,7 +108,7 @@ fun AccountExpiryBanner(
                 shape = RoundedCornerShape(18.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = stringRes, contentColor = Color.White)
             ) {
-                ComposeContentLambda(4, onClose)
+                ContactButtonLabel(onClose)
             }
             Spacer(Modifier.height(8.dp))
         }
@@ -151,4 +151,17 @@ fun AccountExpiryMessage(
             onSupport
         )
     }
+}
+
+/**
+ * The pay button's label, as moviebox.ComposeContentLambda kind 4 draws it (that grab-bag still waits
+ * for the moviebox facade and the device-info pieces): the support agent, then "Communiquer avec
+ * Assistant Zentetia" for an admin (whose administrator is the assistant), "Communiquer avec mon
+ * administrateur" for anyone else.
+ */
+@Composable
+private fun ContactButtonLabel(user: ZentetiaUser) {
+    Icon(android.support.v4.media.session.b_2.D(), contentDescription = null, modifier = Modifier.size(20.dp))
+    Spacer(Modifier.width(8.dp))
+    Text(if (user.role == "admin") "Communiquer avec Assistant Zentetia" else "Communiquer avec mon administrateur", fontWeight = FontWeight.Bold)
 }

@@ -12,7 +12,7 @@ class AdminCallbackLambda : (Any?) -> Any? {
     @JvmField val callback: Any?
     @JvmField val sharedState: p0.d2_2
     @JvmField val secondaryState: Any?
-    @JvmField val counterState: p0.d2_2
+    @JvmField val counterState: Any?
 
     /**
      * Case 3: closes a text dialog and forwards the entered text.
@@ -75,7 +75,7 @@ class AdminCallbackLambda : (Any?) -> Any? {
                 val factor1 = (sharedState.value as Number).toFloat()
                 layer.h((scaleState.value as Number).toFloat() * factor1)
                 layer.b((alphaState.value as Number).toFloat())
-                layer.o((this.counterState.value as Number).toFloat())
+                layer.o(((this.counterState as p0.d2_2).value as Number).toFloat())
             }
             2 -> {
                 val player = this.secondaryState as o4.l_2

@@ -18,6 +18,8 @@ import androidx.compose.material.icons.outlined.Troubleshoot
 import androidx.compose.material.icons.outlined.VideoLibrary
 import androidx.compose.material3.Icon
 import com.dorletia.madaflixapp.data.ZentetiaUser
+import com.dorletia.madaflixapp.data.daysUntilExpiration
+import com.dorletia.madaflixapp.data.expirationText
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -173,6 +175,38 @@ object DiagnosticStrings {
             dismissButton = { TextButton(onClick = { onDismiss(user) }) { Text("Fermer") } },
         )
     }
+
+    /**
+     * The account expiry reminder over the screen (RouteContent's reminder user, set in the last four
+     * days before expiry, once a day): AccountExpiryMessage with the days left, red on the last day,
+     * amber before. « Communiquer… » hands the user to [onContact], « Plus tard » and a tap outside
+     * to [onDismiss] (both callers' actions record the day as shown). Nothing without a user.
+     */
+    @Composable
+    fun UserDialog(user: ZentetiaUser?, onDismiss: (Any?) -> Unit, onContact: (Any?) -> Unit) {
+        if (user == null) return
+        val daysLeft = user.daysUntilExpiration() ?: 0L
+        val lastDay = daysLeft <= 0L
+        val accent = if (lastDay) androidx.compose.ui.graphics.Color(0xFFEF4444) else androidx.compose.ui.graphics.Color(0xFFF59E0B)
+        androidx.compose.ui.window.Popup(alignment = Alignment.Center, onDismissRequest = { onDismiss(user) },
+            properties = androidx.compose.ui.window.PopupProperties(focusable = true)) {
+            app.support2.AccountExpiryMessage(
+                accent,
+                lastDay,
+                if (lastDay) "Dernier jour d’abonnement" else "Abonnement bientôt expiré",
+                daysLeft,
+                user,
+                onContact,
+                onDismiss,
+                app.support.LabeledText.format(user.expirationText()),
+            )
+        }
+    }
+
+    /** [UserDialog] for lowered callers. */
+    @JvmStatic
+    fun UserDialog(user: ZentetiaUser?, onDismiss: (Any?) -> Unit, onContact: (Any?) -> Unit, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { UserDialog(user, onDismiss, onContact) }
 
     /** [AdminUserDialog] for lowered callers. */
     @JvmStatic

@@ -1,22 +1,58 @@
 package app.support2
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.v2.runComposeUiTest
 import com.dorletia.madaflixapp.data.AppPreferences
+import com.dorletia.madaflixapp.data.BackendStubRule
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import work.state.DiagnosticStrings
+import java.time.LocalDate
 
-/**
- * I3, the rule the reminder rests on: in the last four days it shows once a day, again for a renewed
- * account. (The reminder itself, AccountExpiryBanner and DiagnosticStrings.UserDialog, waits for
- * moviebox/ComposeContentLambda, which draws its pay button.)
- */
+/** I3: the expiry reminder in the last four days, once a day. */
 @RunWith(RobolectricTestRunner::class)
 class ExpiryReminderTest {
-    @Before fun setUp() = AppPreferences.init(RuntimeEnvironment.getApplication())
+    @get:Rule val backend = BackendStubRule()
+
+    private fun p0.v0_2.set(value: Any?) = apply { this.value = value }
+
+    @Test
+    fun theReminderShowsTheDaysLeftAndLaterRecordsTheDayAndContactSendsToSupport() = runComposeUiTest {
+        // The signed-in user's account, renewed to end in three days.
+        val user = backend.login("rivo").copy(expiresAt = LocalDate.now().plusDays(3).toString())
+        val reminder = p0.v0_2(mutableStateOf<Any?>(user))
+        val channel = p0.v0_2(mutableStateOf<Any?>(SupportChannel.Series))
+        val screen = p0.v0_2(mutableStateOf<Any?>("videos"))
+        val refresh = p0.v0_2(mutableStateOf<Any?>(0))
+        setContent {
+            // RouteContent's actions: « Plus tard » and the contact button.
+            DiagnosticStrings.UserDialog(reminder.value as ZentetiaUser?, MutableStateUpdater(0, reminder),
+                AdminCallbackLambda(reminder, channel, screen, refresh, 0) as (Any?) -> Unit, p0.q_2(currentComposer), 48)
+        }
+        onNodeWithText("Votre compte expire dans 3 jour(s)", substring = true).assertExists()
+        onNodeWithText("Plus tard").performClick()
+        waitForIdle()
+        assertNull(reminder.value)
+        assertEquals(false, AppPreferences.shouldShowExpirationReminder(user, 3))
+
+        // The last day, shown again: contacting the administrator opens the support tab's main screen.
+        val lastDay = user.copy(expiresAt = LocalDate.now().toString())
+        reminder.set(lastDay)
+        waitForIdle()
+        onNodeWithText("aujourd’hui ou dans moins de 24h", substring = true).assertExists()
+        onNodeWithText("Communiquer avec mon administrateur").performClick()
+        waitForIdle()
+        assertEquals(listOf(null, SupportChannel.Support, "main", 1), listOf(reminder.value, channel.value, screen.value, refresh.value))
+        assertEquals(false, AppPreferences.shouldShowExpirationReminder(lastDay, 0))
+    }
 
     @Test
     fun theReminderShowsOnceADayInTheLastFourDaysOnly() {
