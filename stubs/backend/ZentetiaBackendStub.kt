@@ -198,6 +198,8 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "support/group_capabilities" -> groupCapabilities(me)
             "support/group_detail" -> participantThread(me, body.s("thread_id")).let { mapOf("thread" to threadJson(it, me), "pinned_messages" to pinned(it)) }
             "support/group_members" -> groupMembers(me, body)
+            "support/group_create" -> groupCreate(me, body)
+            "support/group_update" -> groupUpdate(me, body)
             "support/group_pin" -> groupPin(me, body)
             "support/group_delete" -> ownedGroup(me, body.s("thread_id")).let { group -> threads.remove(group); messages.removeAll { it.s("thread_id") == group.s("id") }; null }
             "support/video_init" -> videoInit(me, body)
@@ -602,12 +604,46 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         thread(id)?.takeIf { it.b("is_group") && (it.s("group_creator_id") == me.s("id") || me.s("role") == "king") }
             ?: throw Refusal(404, "GROUP_NOT_FOUND", "Groupe introuvable")
 
+    /** The members a group's creator may put in: the king anyone, an admin the accounts he created. */
+    private fun groupMemberIds(creator: Rec, body: JsonObject): List<String> {
+        val eligible = users.filter { it.s("id") != creator.s("id") && (creator.s("role") == "king" || it.s("created_by") == creator.s("id")) }
+        return if (body.b("select_all")) eligible.map { it.s("id") } else body.strs("member_ids").filter { id -> eligible.any { it.s("id") == id } }
+    }
+
     private fun groupMembers(me: Rec, body: JsonObject): Any {
         val group = ownedGroup(me, body.s("thread_id"))
-        val creator = user(group.s("group_creator_id")) ?: me
-        val eligible = users.filter { it.s("id") != creator.s("id") && (creator.s("role") == "king" || it.s("created_by") == creator.s("id")) }
-        val ids = if (body.b("select_all")) eligible.map { it.s("id") } else body.strs("member_ids").filter { id -> eligible.any { it.s("id") == id } }
-        group.w("member_ids", ids)
+        group.w("member_ids", groupMemberIds(user(group.s("group_creator_id")) ?: me, body))
+        return threadJson(group, me)
+    }
+
+    private fun groupPhoto(group: Rec, body: JsonObject) {
+        if (body.s("photo_base64").isNotBlank()) group.w("group_photo_url", "/uploads/groups/${group.s("id")}/${body.s("photo_name").ifBlank { "photo.jpg" }}")
+    }
+
+    /** Staff only, within the limit that support/group_capabilities reports. */
+    private fun groupCreate(me: Rec, body: JsonObject): Any {
+        requireRole(me, "admin", "king")
+        val caps = groupCapabilities(me) as Map<*, *>
+        if (caps["can_create"] != true) throw Refusal(403, "GROUP_LIMIT", "Limite de ${caps["max_groups"]} groupes atteinte.")
+        val name = body.s("name").trim()
+        if (name.length < 2) throw Refusal(422, "NAME_REQUIRED", "Ajoutez un nom de groupe.")
+        val group = rec("id" to nextId("g"), "user_id" to me.s("id"), "admin_id" to me.s("id"), "type" to "group", "is_group" to true,
+            "group_name" to name, "group_description" to body.s("description").trim(), "group_audience" to body.s("audience").ifBlank { "members" },
+            "group_creator_id" to me.s("id"), "group_replies_enabled" to true, "member_ids" to groupMemberIds(me, body), "status" to "open",
+            "created_at" to now(), "updated_at" to now())
+        groupPhoto(group, body)
+        threads += group
+        return threadJson(group, me)
+    }
+
+    private fun groupUpdate(me: Rec, body: JsonObject): Any {
+        val group = ownedGroup(me, body.s("thread_id"))
+        body.s("name").trim().takeIf { it.length >= 2 }?.let { group.w("group_name", it) }
+        if (body.containsKey("description") && body["description"] !is JsonNull) group.w("group_description", body.s("description").trim())
+        if (body.containsKey("replies_enabled") && body["replies_enabled"] !is JsonNull) group.w("group_replies_enabled", body.b("replies_enabled"))
+        if (body.b("remove_photo")) group.w("group_photo_url", "")
+        groupPhoto(group, body)
+        group.w("updated_at", now())
         return threadJson(group, me)
     }
 

@@ -1,5 +1,6 @@
 package app.groups
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,6 +24,16 @@ import androidx.compose.ui.unit.dp
 import app.support.cache.SupportCache
 import app.support.cache.SupportUnreadState
 import app.support2.AppNotice
+import app.support2.CapabilityCheckCoroutine
+import app.support2.GroupCreationBannerContent
+import app.support2.SupportGroupSubmitAction
+import com.dorletia.madaflixapp.data.SupportDirectoryUser
+import com.dorletia.madaflixapp.data.SupportGroupCapabilities
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
 import app.support2.ErrorMessageHelper
 import app.support2.addSupportGroupMembers
 import app.support2.updateSupportGroupMembers
@@ -35,9 +46,87 @@ import p0.run
 /**
  * The support groups' screens that RouteContent calls. [Settings] is "support_group_settings:<id>":
  * the group's members with their roles (SupportGroupMembersUpdater: add all, remove one) and the
- * group's deletion. "support_group_create" ([Create]) waits for a create call the backend does not offer.
+ * group's deletion. [Create] is "support_group_create": the first commit's header and button
+ * (GroupCreationBannerContent) over the capabilities (CapabilityCheckCoroutine), the form, and its
+ * checks and creation (SupportGroupSubmitAction, SupportThreadCoroutine variant 0).
  */
 object SupportGroupScreens {
+    /** As RouteContent calls it (lowered: the composer and changed flags last). */
+    @JvmStatic
+    fun Create(onBack: () -> Unit, onCreated: (Any?) -> Unit, onMessage: (Any?) -> Unit, modifier: Any?, composer: p0.q_2, changed: Int) =
+        composer.run { Create(onBack, onCreated, onMessage, modifier as? Modifier ?: Modifier) }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun Create(onBack: () -> Unit, onCreated: (Any?) -> Unit, onMessage: (Any?) -> Unit, modifier: Modifier = Modifier) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val loading = remember { mutableStateOf(false) }
+        val checkingRights = remember { mutableStateOf(true) }
+        val capabilities = remember { mutableStateOf<SupportGroupCapabilities?>(null) }
+        val name = remember { mutableStateOf("") }
+        val description = remember { mutableStateOf<Any?>("") }
+        val audience = remember { mutableStateOf<Any?>("members") }
+        val selectAll = remember { mutableStateOf(false) }
+        val photo = remember { mutableStateOf<Any?>(null) }
+        val selected = remember { mutableStateListOf<String>() }
+        val people = remember { mutableStateListOf<SupportDirectoryUser>() }
+        LaunchedEffect(Unit) {
+            try {
+                capabilities.value = coroutineScope { (CapabilityCheckCoroutine(2, null, 0) as suspend CoroutineScope.() -> Any?).invoke(this) }
+                    as SupportGroupCapabilities
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                onMessage(AppNotice(ErrorMessageHelper.toUserMessage(e.message ?: "Vérification impossible"), "error"))
+            }
+            checkingRights.value = false
+        }
+        LaunchedEffect(audience.value) {
+            people.clear()
+            runCatching { ZentetiaApi().fetchSupportDirectory(if (audience.value == "admins") "admins" else "users", "", 1, 50).users }
+                .onSuccess { people += it }
+        }
+        val caps = capabilities.value
+        val unlimited = caps?.unlimited == true
+        val limitReached = caps != null && !unlimited && caps.maxGroups > 0 && caps.createdCount >= caps.maxGroups
+        val submit = SupportGroupSubmitAction(onMessage as (Any) -> Unit, selected, limitReached, false, scope, name, selectAll, capabilities,
+            loading, description, audience, photo, context, onCreated as (Any) -> Unit)
+
+        Column(modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = onBack) { Text("Retour") }
+                GroupCreationBannerContent(unlimited, limitReached, checkingRights, capabilities, 1).invoke()
+            }
+            OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text("Nom du groupe") }, singleLine = true)
+            OutlinedTextField(description.value as String, { description.value = it }, Modifier.fillMaxWidth(), label = { Text("Description") })
+            if (unlimited) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    FilterChip(audience.value != "admins", { audience.value = "members"; selected.clear() }, { Text("Abonnés") })
+                    FilterChip(audience.value == "admins", { audience.value = "admins"; selected.clear() }, { Text("Administrateurs") })
+                }
+            }
+            Row(Modifier.clickable { selectAll.value = !selectAll.value }, verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(selectAll.value, null)
+                Text("Tous mes abonnés")
+            }
+            if (loading.value) {
+                Text("Création…", style = MaterialTheme.typography.bodySmall)
+            } else {
+                GroupCreationBannerContent(unlimited, limitReached, submit, submit, 0).invoke()
+            }
+            LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                items(people, key = { it.id }) { person ->
+                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(selectAll.value || person.id in selected, { on -> if (on) selected += person.id else selected.remove(person.id) },
+                            enabled = !selectAll.value)
+                        Text(person.displayName.ifBlank { person.username })
+                    }
+                }
+            }
+        }
+    }
+
     /** As RouteContent calls it (lowered: the composer and changed flags last). */
     @JvmStatic
     fun Settings(groupId: String, onBack: () -> Unit, onDeleted: () -> Unit, onMessage: (Any?) -> Unit, modifier: Any?, composer: p0.q_2, changed: Int) =

@@ -20,7 +20,7 @@ class SupportGroupSubmitAction(
   val groupName: MutableState<String>,
   val selectAllState: MutableState<Boolean>,
   val capabilitiesState: MutableState<SupportGroupCapabilities?>,
-  val currentUserState: MutableState<Any?>,
+  val currentUserState: MutableState<Boolean>,
   val dataState: MutableState<Any?>,
   val selectedState: MutableState<Any?>,
   val avatarState: MutableState<Any?>,

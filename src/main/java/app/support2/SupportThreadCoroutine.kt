@@ -36,7 +36,7 @@ class SupportThreadCoroutine private constructor(
     private val stateB: Any?,
     private val stateC: Any?,
     private val stateD: Any?,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Variant 0 stores onCreated in target and onError in label, so the private constructor's
      * slots differ by variant.
@@ -91,7 +91,7 @@ class SupportThreadCoroutine private constructor(
      * Each branch casts the untyped fields back to the types its constructor stored; a branch used
      * with another variant's fields fails with ClassCastException.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {
                 loading.value = true

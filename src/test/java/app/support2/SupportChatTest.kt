@@ -422,4 +422,31 @@ class SupportChatTest {
         onNodeWithText("Supprimer le groupe").performClick()
         waitUntil(timeoutMillis = 10_000) { deleted }
     }
+
+    // G13 through the group create screen: tahina creates a group of all her members, rivo finds it and
+    // reads her message there; a member is refused by the backend.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun groupCreateScreenMakesAGroupItsMembersRead() = runComposeUiTest {
+        backend.login("tahina")
+        var created: SupportThread? = null
+        setContent {
+            CompositionLocalProvider(LocalContext provides context) {
+                app.groups.SupportGroupScreens.Create({}, { created = it as SupportThread }, {})
+            }
+        }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("1/5 groupes créés").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Nom du groupe").performTextInput("Annonces")
+        onNodeWithText("Tous mes abonnés").performClick()
+        onNodeWithText("Créer le groupe").performClick()
+        waitUntil(timeoutMillis = 10_000) { created != null }
+        runBlocking { ZentetiaApi().sendSupportMessage(created!!.id, "Bienvenue") }
+
+        backend.login("rivo")
+        val detail = Detail()
+        load(detail, created!!.id)
+        assertEquals(listOf("Bienvenue"), detail.messages.value.map { it.body })
+        val refused = runCatching { runBlocking { ZentetiaApi().createSupportGroup(com.dorletia.madaflixapp.data.SupportGroupCreateRequest("Les miens")) } }
+        assertTrue(refused.isFailure)
+    }
 }

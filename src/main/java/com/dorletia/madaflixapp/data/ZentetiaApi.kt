@@ -237,6 +237,12 @@ class ZentetiaApi(
     suspend fun updateSupportGroupMembers(request: SupportGroupMembersRequest): SupportThread =
         data("support/group_members", SupportThread.serializer(), json.encodeToJsonElement(SupportGroupMembersRequest.serializer(), request))
 
+    suspend fun createSupportGroup(request: SupportGroupCreateRequest): SupportThread =
+        data("support/group_create", SupportThread.serializer(), json.encodeToJsonElement(SupportGroupCreateRequest.serializer(), request))
+
+    suspend fun updateSupportGroup(request: SupportGroupUpdateRequest): SupportThread =
+        data("support/group_update", SupportThread.serializer(), json.encodeToJsonElement(SupportGroupUpdateRequest.serializer(), request))
+
     suspend fun pinSupportGroupMessage(threadId: String, messageId: String, pin: Boolean): List<SupportMessage> =
         data("support/group_pin", SupportPinnedPayload.serializer(), json.encodeToJsonElement(SupportGroupPinRequest.serializer(),
             SupportGroupPinRequest(threadId, messageId, pin))).pinnedMessages
