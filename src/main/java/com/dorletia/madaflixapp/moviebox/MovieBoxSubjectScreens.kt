@@ -1,0 +1,324 @@
+package com.dorletia.madaflixapp.moviebox
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.player.EpisodeSubtitleSource
+import coil.compose.AsyncImage
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.io.File
+import java.net.URL
+
+// The screens a subject opens in the Accueil tab: its details (dubs, cast, a film's qualities, a
+// series' seasons and episodes twelve at a time), a cast member's page and the watch screen, which
+// resolves a stream with MovieBoxResolver and hands it on to the player (EpisodeSubtitleSource.Play),
+// with the resource's caption languages, each downloadable as an .srt.
+
+private const val EPISODES_PER_PAGE = 12
+
+/** A subject's details as the catalogue sends them, with the cast members it names. */
+private class LoadedSubject(val item: MovieBoxItem, val json: JSONObject) {
+    val staff: List<MovieBoxStaff> = json.optJSONArray("staffList")?.let { array ->
+        (0 until array.length()).mapNotNull { array.optJSONObject(it) }.map { person ->
+            MovieBoxStaff(
+                person.optString("staffId", ""),
+                MovieBoxClient.firstNonBlank(person.optString("name", ""), person.optString("staffName", "")),
+                person.optString("character", ""),
+                person.optString("avatarUrl", ""),
+                person.optInt("staffType", 1),
+            )
+        }.filter { it.staffId.isNotBlank() }
+    }.orEmpty()
+
+    val seasons: List<MovieBoxSeasonInfo> = json.optJSONObject("seasons")?.optJSONArray("seasons")?.let { array ->
+        (0 until array.length()).mapNotNull { array.optJSONObject(it) }
+            .map { MovieBoxSeasonInfo(it.optInt("se", 1), MovieBoxClient.parseEpisodeNumbers(it).size) }
+    }.orEmpty()
+}
+
+/**
+ * A subject's details. A dub chip opens the dubbed subject in place; a cast member opens their page;
+ * a film's quality or a series' episode opens the watch screen ([Watch], its resource kept in
+ * MovieBoxStore.sourcesByKey).
+ */
+@Composable
+internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: SnapshotStateList<Any>, open: (Any) -> Unit) {
+    val loaded = remember(subjectId) { mutableStateOf<LoadedSubject?>(null) }
+    val error = remember(subjectId) { mutableStateOf<String?>(null) }
+    LaunchedEffect(subjectId) {
+        try {
+            val json = withContext(Dispatchers.IO) { client.fetchSubject(subjectId, true) }
+            loaded.value = LoadedSubject(MovieBoxClient.parseSubject(json), json)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = e.message ?: "Impossible de charger ce titre."
+        }
+    }
+    val subject = loaded.value
+    if (subject == null) {
+        Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) {
+            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) } ?: CircularProgressIndicator()
+        }
+        return
+    }
+    val item = subject.item
+    val play: (MovieBoxResource) -> Unit = { resource ->
+        MovieBoxStore.sourcesByKey[resource.resourceId] = resource.copy(title = resource.title.ifBlank { item.title })
+        MovieBoxStore.stateByKey[item.subjectId] = item
+        open(Watch(item.subjectId, resource.resourceId, null, resource.resolution.toString()))
+    }
+    LazyColumn(Modifier.fillMaxSize()) {
+        item {
+            Row(Modifier.padding(16.dp)) {
+                AsyncImage(item.coverUrl, item.title, Modifier.size(110.dp, 160.dp).clip(RoundedCornerShape(8.dp)))
+                Spacer(Modifier.width(12.dp))
+                Column {
+                    Text(item.title, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                    Text(
+                        listOf(item.genre, item.releaseDate.take(4), item.countryName).filter { it.isNotBlank() }.joinToString(" · "),
+                        fontSize = 13.sp, color = pickTextColor(),
+                    )
+                    if (item.rating.isNotBlank()) Text("★ ${item.rating}", fontSize = 13.sp)
+                    if (item.vfAvailable) Text("VF disponible", fontSize = 13.sp, color = MaterialTheme.colorScheme.primary)
+                }
+            }
+            if (item.description.isNotBlank()) Text(item.description, Modifier.padding(horizontal = 16.dp))
+        }
+        if (item.dubs.size > 1) item {
+            LazyRow(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                item { Spacer(Modifier.width(8.dp)) }
+                items(item.dubs) { dub ->
+                    ActionChip(dub.lanName.ifBlank { dub.lanCode }, dub.subjectId == item.subjectId) {
+                        if (dub.subjectId.isNotBlank() && dub.subjectId != item.subjectId) stack[stack.lastIndex] = DetailsKey(dub.subjectId)
+                    }
+                }
+            }
+        }
+        if (subject.staff.isNotEmpty()) item {
+            Text("Distribution", Modifier.padding(16.dp, 8.dp), fontWeight = FontWeight.Bold)
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                item { Spacer(Modifier.width(8.dp)) }
+                items(subject.staff) { person ->
+                    ActionChip(if (person.character.isBlank()) person.name else "${person.name} · ${person.character}", false) {
+                        open(StaffProfile(person))
+                    }
+                }
+            }
+        }
+        if (subject.seasons.isEmpty()) {
+            val resources = client.buildMovieResources(subject.json, item.subjectType)
+            item {
+                Column(Modifier.padding(16.dp)) {
+                    QualitySection(resources.size)
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        resources.forEach { resource -> showQualityChip("${resource.resolution}P") { play(resource) } }
+                    }
+                }
+            }
+        } else {
+            item { SeasonEpisodes(client, item, subject.seasons, play) }
+        }
+    }
+}
+
+/**
+ * A series' seasons as chips and the chosen season's episodes, one page of twelve after the other
+ * ("Charger plus" asks for the next); an episode is listed once, in its best quality.
+ */
+@Composable
+private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: List<MovieBoxSeasonInfo>, play: (MovieBoxResource) -> Unit) {
+    val season = remember(item.subjectId) { mutableStateOf(seasons.first()) }
+    val episodes = remember(item.subjectId, season.value) { mutableStateListOf<MovieBoxResource>() }
+    val page = remember(item.subjectId, season.value) { mutableIntStateOf(0) }
+    val hasMore = remember(item.subjectId, season.value) { mutableStateOf(true) }
+    val loading = remember(item.subjectId, season.value) { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val loadMore: () -> Unit = {
+        if (!loading.value && hasMore.value) {
+            loading.value = true
+            val chosen = season.value.season
+            scope.launch {
+                val next = page.intValue + 1
+                val params = mapOf("page" to next.toString(), "perPage" to EPISODES_PER_PAGE.toString(), "se" to chosen.toString())
+                val answer = runCatching { withContext(Dispatchers.IO) { client.fetchResources(item.subjectId, params) } }.getOrNull()
+                if (answer == null) {
+                    hasMore.value = false
+                } else {
+                    MovieBoxClient.parseResources(answer, chosen).groupBy { it.episode }.values
+                        .map { qualities -> qualities.maxBy { it.resolution } }
+                        .filter { episode -> episodes.none { it.episode == episode.episode } }
+                        .let(episodes::addAll)
+                    page.intValue = next
+                    hasMore.value = answer.optJSONObject("pager")?.optBoolean("hasMore", false) ?: false
+                }
+                loading.value = false
+            }
+        }
+    }
+    LaunchedEffect(item.subjectId, season.value) { loadMore() }
+    Column {
+        Box(Modifier.padding(horizontal = 16.dp)) { seasonsHeader(seasons.sumOf { it.episodeCount }) }
+        Row(Modifier.padding(16.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            seasons.forEach { info -> drawSelectableChip("Saison ${info.season}", info == season.value) { season.value = info } }
+        }
+        drawSeasonHeader(season.value.season, season.value.episodeCount)
+        episodes.forEach { episode ->
+            TextButton(onClick = { play(episode) }, modifier = Modifier.padding(horizontal = 8.dp)) {
+                Text("Épisode ${episode.episode} · ${episode.resolution}P")
+            }
+        }
+        if (hasMore.value) LoadMoreIndicator(loading.value, loadMore)
+    }
+}
+
+/** A cast member's page: the profile (or what the subject said of them when it fails) and their titles, page by page. */
+@Composable
+internal fun StaffPage(client: MovieBoxClient, staff: MovieBoxStaff, open: (Any) -> Unit) {
+    val profile = remember(staff) { mutableStateOf<MovieBoxStaffProfile?>(null) }
+    val titles = remember(staff) { mutableStateListOf<MovieBoxItem>() }
+    val page = remember(staff) { mutableIntStateOf(0) }
+    val hasMore = remember(staff) { mutableStateOf(true) }
+    val loading = remember(staff) { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val loadMore: () -> Unit = {
+        if (!loading.value && hasMore.value) {
+            loading.value = true
+            scope.launch {
+                val next = page.intValue + 1
+                val got = runCatching { withContext(Dispatchers.IO) { client.loadStaffPage(staff, next) } }.getOrNull()
+                if (got == null) hasMore.value = false else {
+                    titles.addAll(got.items.filterIsInstance<MovieBoxItem>().filter { item -> titles.none { it.subjectId == item.subjectId } })
+                    page.intValue = next
+                    hasMore.value = got.hasMore
+                }
+                loading.value = false
+            }
+        }
+    }
+    LaunchedEffect(staff) {
+        profile.value = runCatching { withContext(Dispatchers.IO) { client.fetchStaffProfile(staff.staffId) } }
+            .getOrElse { MovieBoxStaffProfile(staff.staffId, staff.name, staff.avatarUrl, "", staff.staffType) }
+        loadMore()
+    }
+    LazyColumn(Modifier.fillMaxSize()) {
+        item {
+            Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                AsyncImage(profile.value?.avatarUrl ?: staff.avatarUrl, null, Modifier.size(72.dp).clip(RoundedCornerShape(36.dp)))
+                Spacer(Modifier.width(12.dp))
+                Text(profile.value?.name?.ifBlank { staff.name } ?: staff.name, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            }
+            profile.value?.biography?.takeIf { it.isNotBlank() }?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
+            Text("Filmographie", Modifier.padding(16.dp, 8.dp), fontWeight = FontWeight.Bold)
+        }
+        items(titles, key = { it.subjectId }) { item -> SubjectLine(item) { open(DetailsKey(item.subjectId)) } }
+        if (hasMore.value) item { LoadMoreIndicator(loading.value, loadMore) }
+    }
+}
+
+/**
+ * The watch screen: resolves a playable link for the resource (MovieBoxResolver: play info, then the
+ * URL probed), lists its caption languages (a tap downloads that .srt) and plays the link through the
+ * player route's screen, EpisodeSubtitleSource.Play.
+ */
+@Composable
+internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
+    val context = LocalContext.current
+    val key = watch.resourceId.orEmpty()
+    val quality = watch.resolution?.toIntOrNull() ?: 0
+    val subject = MovieBoxStore.stateByKey[watch.subjectId] as MovieBoxItem?
+    val stream = remember(watch) { mutableStateOf<MovieBoxResource?>(null) }
+    val error = remember(watch) { mutableStateOf<String?>(null) }
+    val captions = remember(watch) { mutableStateOf(emptyList<MovieBoxCaption>()) }
+    val saved = remember(watch) { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(watch) {
+        val resource = MovieBoxStore.sourcesByKey[key] as MovieBoxResource?
+            ?: MovieBoxResource(key, watch.url.orEmpty(), quality, "", "", 0, 0, 0, subject?.title.orEmpty())
+        val resolved = withContext(Dispatchers.IO) {
+            MovieBoxResolver.resolveStreams("", resource, client, watch.subjectId, if (quality > 0) "${quality}P" else "", true, 3)
+        }
+        if (resolved.resourceLink.isBlank()) {
+            error.value = "Aucune source lisible pour ce titre."
+            return@LaunchedEffect
+        }
+        MovieBoxStore.sourcesByKey[key] = resolved
+        stream.value = resolved
+        captions.value = withContext(Dispatchers.IO) {
+            client.fetchCaptions(watch.subjectId, resolved.resourceId).map { json ->
+                ArrayList<MovieBoxCaption>().also { MovieBoxClient.collectSubtitles(json, it) }
+            }.getOrDefault(emptyList())
+        }
+    }
+    val playing = stream.value
+    if (playing == null) {
+        Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) {
+            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) } ?: CircularProgressIndicator()
+        }
+        return
+    }
+    Column(Modifier.fillMaxSize()) {
+        if (captions.value.isNotEmpty()) {
+            Row(Modifier.padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("Sous-titres", fontWeight = FontWeight.Bold)
+                captions.value.forEach { caption ->
+                    SelectableChip(caption.label.ifBlank { caption.lang }, saved.value?.contains(".${caption.lang}.") == true) {
+                        scope.launch {
+                            saved.value = runCatching {
+                                withContext(Dispatchers.IO) { downloadCaption(context, playing.title, caption).name }
+                            }.getOrNull()
+                        }
+                    }
+                }
+            }
+            saved.value?.let { Text("Sous-titre enregistré : $it", Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }
+        }
+        Box(Modifier.weight(1f)) {
+            EpisodeSubtitleSource.Play(watch.subjectId, playing.resourceLink, playing.title, subject?.coverUrl, back)
+        }
+    }
+}
+
+/** Saves a caption track as "<title>.<lang>.srt" in the app's Download/Sous_titres folder. */
+internal fun downloadCaption(context: Context, title: String, caption: MovieBoxCaption): File {
+    val folder = File(context.filesDir, "Download/Sous_titres").apply { mkdirs() }
+    val name = title.replace(Regex("[^\\p{L}\\p{N} _-]"), "_").trim().ifBlank { "sous-titre" }
+    val file = File(folder, "$name.${caption.lang}.srt")
+    URL(caption.url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+    return file
+}

@@ -1,0 +1,308 @@
+package com.dorletia.madaflixapp.moviebox
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import work.state.DiagnosticStrings
+
+// The Accueil tab: the external catalogue's screens, one navigation stack of the first commit's
+// screen keys (DefaultRoutes for the home, SectionList for a category page, DetailsKey, SearchAction,
+// StaffProfile and Watch). Each screen arranges the first commit's loaders: MovieBoxHomeLoadCoroutine
+// (home sections), PageLoadCoroutine with MovieBoxPageCache (category pages), MovieBoxValidateCoroutine
+// and RetryTriggerCoroutine (search pages), StaffSubjectPageLoader (a cast member's titles),
+// MovieBoxResolver (a playable stream) and the facade's chips and headers.
+
+/** The tab's content: the screen on top of the catalogue's stack; "Retour" pops it. */
+@Composable
+internal fun MovieBoxTab(modifier: Modifier) {
+    val context = LocalContext.current
+    val client = remember { MovieBoxClient(context) }
+    val stack = remember { mutableStateListOf<Any>(DefaultRoutes.INSTANCE) }
+    val open: (Any) -> Unit = { stack.add(it) }
+    val back: () -> Unit = { if (stack.size > 1) stack.removeAt(stack.lastIndex) }
+    Column(modifier.fillMaxSize()) {
+        if (stack.size > 1) {
+            TextButton(onClick = back, modifier = Modifier.padding(start = 4.dp)) { Text("Retour") }
+        }
+        when (val top = stack.last()) {
+            is SectionList -> CategoryPage(client, top, open)
+            is DetailsKey -> SubjectDetails(client, top.subjectId, stack, open)
+            is SearchAction -> SearchPage(client, top.query, open)
+            is StaffProfile -> StaffPage(client, top.staff, open)
+            is Watch -> WatchPage(client, top, back)
+            else -> HomeSections(client, open)
+        }
+    }
+}
+
+/** The home: a search entry, then the catalogue's titled rows; "Voir tout" opens a row's category page. */
+@Composable
+private fun HomeSections(client: MovieBoxClient, open: (Any) -> Unit) {
+    val sections = remember { mutableStateOf<List<MovieBoxSectionData>?>(null) }
+    val reload = remember { mutableIntStateOf(0) }
+    LaunchedEffect(reload.intValue) {
+        sections.value = null
+        @Suppress("UNCHECKED_CAST")
+        sections.value = withContext(Dispatchers.IO) {
+            MovieBoxHomeLoadCoroutine(1, HOME_TAB, reload.intValue > 0, client, null).invoke(this, null) as List<MovieBoxSectionData>
+        }
+    }
+    val shown = sections.value
+    LazyColumn(Modifier.fillMaxSize()) {
+        item {
+            Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                SearchChip("Rechercher un film ou une série") { open(SearchAction("")) }
+            }
+        }
+        when {
+            shown == null -> items(3) {
+                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    SkeletonBox(0.5f, 18f)
+                    SkeletonBox(1f, 150f)
+                }
+            }
+            shown.isEmpty() -> item {
+                Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text("Aucune section pour le moment.")
+                    TextButton(onClick = { reload.intValue += 1 }) { Text("Réessayer") }
+                }
+            }
+            else -> items(shown) { section ->
+                seriesHeader(section.title, section.items.size) {
+                    open(SectionList(section.title, section.items, section.deepLink, HOME_TAB))
+                }
+                PosterRow(section.items) { open(DetailsKey(it.subjectId)) }
+            }
+        }
+    }
+}
+
+private const val HOME_TAB = 0
+
+/** A row of posters. */
+@Composable
+private fun PosterRow(items: List<MovieBoxItem>, onClick: (MovieBoxItem) -> Unit) {
+    LazyRow(
+        contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        items(items, key = { it.subjectId }) { item -> PosterCard(item) { onClick(item) } }
+    }
+}
+
+/** A subject's poster, title and rating; a tap opens it. */
+@Composable
+private fun PosterCard(item: MovieBoxItem, onClick: () -> Unit) {
+    Column(Modifier.width(112.dp).clickable(onClick = onClick)) {
+        AsyncImage(item.coverUrl, item.title, Modifier.size(112.dp, 160.dp).clip(RoundedCornerShape(8.dp)))
+        Text(item.title, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        if (item.rating.isNotBlank()) Text("★ ${item.rating}", fontSize = 12.sp, color = pickTextColor())
+    }
+}
+
+/** One subject as a line of a list (category page, search results, a cast member's titles). */
+@Composable
+internal fun SubjectLine(item: MovieBoxItem, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 6.dp)) {
+        AsyncImage(item.coverUrl, null, Modifier.size(56.dp, 80.dp).clip(RoundedCornerShape(6.dp)))
+        Spacer(Modifier.width(12.dp))
+        Column {
+            Text(item.title, fontWeight = FontWeight.SemiBold, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            Text(
+                listOf(if (item.subjectType == 2) "Série" else "Film", item.releaseDate.take(4), item.genre)
+                    .filter { it.isNotBlank() }.joinToString(" · "),
+                fontSize = 12.sp, color = pickTextColor(),
+            )
+        }
+    }
+}
+
+/**
+ * A category page: the type chips, then the catalogue's pages one after the other. A page is taken
+ * from MovieBoxPageCache when it holds it (keyed by type and page), else PageLoadCoroutine loads it
+ * and caches it; a page with nothing of the chosen type ends the list.
+ */
+@Composable
+private fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (Any) -> Unit) {
+    val filter = remember { mutableStateOf<Any?>(MovieBoxPageCache.policy) }
+    val items = remember { mutableStateListOf<MovieBoxItem>() }
+    val page = remember { mutableIntStateOf(0) }
+    val loading = remember { mutableStateOf(false) }
+    val hasMore = remember { mutableStateOf(true) }
+    val scope = rememberCoroutineScope()
+    val loadNext: () -> Unit = {
+        if (!loading.value && hasMore.value) {
+            loading.value = true
+            scope.launch {
+                val next = page.intValue + 1
+                val got = categoryPage(client, filter, next)
+                if (got.isEmpty()) hasMore.value = false else {
+                    items.addAll(got.filter { item -> items.none { it.subjectId == item.subjectId } })
+                    page.intValue = next
+                }
+                loading.value = false
+            }
+        }
+    }
+    LaunchedEffect(filter.value) {
+        items.clear()
+        page.intValue = 0
+        hasMore.value = true
+        loadNext()
+    }
+    LazyColumn(Modifier.fillMaxSize()) {
+        item {
+            Text(section.title, Modifier.padding(horizontal = 16.dp), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            Row(Modifier.padding(16.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                FilterType.entries.forEach { type ->
+                    drawSelectableChip(type.label, filter.value == type) {
+                        MovieBoxPageCache.policy = type
+                        filter.value = type
+                    }
+                }
+            }
+        }
+        items(items, key = { it.subjectId }) { item -> SubjectLine(item) { open(DetailsKey(item.subjectId)) } }
+        if (hasMore.value) item { LoadMoreIndicator(loading.value, loadNext) }
+        else if (items.isEmpty()) item { Text("Aucun titre.", Modifier.padding(16.dp)) }
+    }
+}
+
+/** One category page of the chosen type: from the page cache, else loaded (and cached) by PageLoadCoroutine. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun categoryPage(client: MovieBoxClient, filter: MutableState<Any?>, page: Int): List<MovieBoxItem> {
+    val key = (filter.value as FilterType).ordinal * 10_000 + page
+    (MovieBoxPageCache.pagesByKey[key] as List<MovieBoxItem>?)?.let {
+        MovieBoxPageCache.hits += 1
+        return it
+    }
+    MovieBoxPageCache.misses += 1
+    val shown = mutableStateOf<Any?>(null)
+    withContext(Dispatchers.IO) { PageLoadCoroutine(key, client, page, filter, shown).invoke(this) }
+    return shown.value as List<MovieBoxItem>? ?: emptyList()
+}
+
+/**
+ * The search screen: the field, the kept searches (each removable) or the suggestions for what is
+ * typed, and the results page by page. A search is kept in the history when it is run.
+ */
+@Composable
+private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val query = remember { mutableStateOf(initial) }
+    val history = remember { p0.v0_2(mutableStateOf(loadSearchHistory(context))) }
+    val suggestions = remember { mutableStateOf(emptyList<String>()) }
+    val loading = remember { p0.v0_2(mutableStateOf(false)) }
+    val loadingMore = remember { p0.v0_2(mutableStateOf(false)) }
+    val error = remember { p0.v0_2(mutableStateOf(null)) }
+    val results = remember { p0.v0_2(mutableStateOf(emptyList<MovieBoxItem>())) }
+    val page = remember { p0.v0_2(mutableStateOf(0)) }
+    val hasMore = remember { p0.v0_2(mutableStateOf(true)) }
+    val type = remember { p0.v0_2(mutableStateOf("")) }
+    val searched = remember { mutableStateOf("") }
+    val run: (String) -> Unit = { text ->
+        query.value = text
+        searched.value = text.trim()
+        if (text.isNotBlank()) saveSearchHistory(context, text)
+        history.value = loadSearchHistory(context)
+        val coroutineScope = ue.e_2(scope.coroutineContext)
+        pe.b0_2.v(coroutineScope, null, null,
+            MovieBoxValidateCoroutine(text, loading, loadingMore, error, results, page, hasMore, type, coroutineScope, client, null), 3)
+    }
+    LaunchedEffect(query.value) {
+        val typed = query.value.trim()
+        if (typed.length < 2 || typed == searched.value) {
+            suggestions.value = emptyList()
+            return@LaunchedEffect
+        }
+        kotlinx.coroutines.delay(90)
+        suggestions.value = runCatching { client.fetchSuggestions(typed, type.value as String) }.getOrDefault(emptyList())
+    }
+    @Suppress("UNCHECKED_CAST")
+    val found = results.value as List<MovieBoxItem>
+    LazyColumn(Modifier.fillMaxSize()) {
+        item {
+            OutlinedTextField(
+                value = query.value,
+                onValueChange = { query.value = it },
+                label = { Text("Rechercher") },
+                singleLine = true,
+                trailingIcon = {
+                    IconButton(onClick = { run(query.value) }) { Icon(DiagnosticStrings.searchIcon(), contentDescription = "Lancer la recherche") }
+                },
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            )
+        }
+        if (suggestions.value.isNotEmpty()) {
+            items(suggestions.value) { word ->
+                Box(Modifier.padding(horizontal = 16.dp)) { SearchChip(word) { run(word) } }
+            }
+        } else if (searched.value.isEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            val kept = history.value as List<String>
+            if (kept.isNotEmpty()) item { Text("Recherches récentes", Modifier.padding(16.dp, 8.dp), fontWeight = FontWeight.Bold) }
+            items(kept) { entry ->
+                Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Box(Modifier.weight(1f)) { SearchChip(entry) { run(entry) } }
+                    TextButton(onClick = { MovieBoxActions(context, history, 0).invoke(entry) }) { Text("Retirer $entry") }
+                }
+            }
+        }
+        if (loading.value as Boolean) item { Box(Modifier.fillMaxWidth().padding(16.dp), Alignment.Center) { CircularProgressIndicator() } }
+        (error.value as String?)?.let { message -> item { Text(message, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }
+        if (searched.value.isNotEmpty() && !(loading.value as Boolean) && error.value == null && found.isEmpty()) {
+            item { Text("Aucun résultat pour « ${searched.value} ».", Modifier.padding(16.dp)) }
+        }
+        items(found, key = { it.subjectId }) { item -> SubjectLine(item) { open(DetailsKey(item.subjectId)) } }
+        if (found.isNotEmpty() && hasMore.value as Boolean) item {
+            LoadMoreIndicator(loadingMore.value as Boolean) {
+                val coroutineScope = ue.e_2(scope.coroutineContext)
+                pe.b0_2.v(coroutineScope, null, null,
+                    RetryTriggerCoroutine(query.value, p0.v0_2(mutableStateOf(true)), hasMore, loading, loadingMore, results, page,
+                        coroutineScope, client, error, type, null), 3)
+            }
+        }
+    }
+}
