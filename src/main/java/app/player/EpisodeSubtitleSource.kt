@@ -19,7 +19,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,6 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
@@ -45,10 +49,15 @@ import app.player.ui.PlayerViewCallback
 import app.player.ui.ReverseCountComparator
 import app.player.ui.ShortDurationCheckEffect
 import app.player.ui.VideoQualityOption
+import app.player.ui.PlayerEpisodeOption
 import app.screens.PlayerBackAction
+import app.series.SeriesViewModel
+import app.support2.ActionHandler
 import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.moviebox.PlaybackRetryListener
 import kotlinx.coroutines.delay
+import java.net.URLDecoder
+import java.nio.charset.StandardCharsets
 import p0.run
 
 /**
@@ -68,15 +77,36 @@ object EpisodeSubtitleSource {
     fun Play(videoId: String?, url: String, title: String?, thumb: String?, onClose: () -> Unit, composer: p0.q_2, changed: Int) =
         composer.run { Play(videoId, url, title, thumb, onClose) }
 
+    /**
+     * The player route's screen. Its episode list is the series' episodes as the "videos" route
+     * loaded them (the same [SeriesViewModel]), when the video is one of them; a pick plays that
+     * episode here as an episode tap does ([ActionHandler] mode 1: its offline copy when one is
+     * finished, else its URL).
+     */
     @Composable
-    fun Play(videoId: String?, url: String, title: String?, thumb: String?, onClose: () -> Unit) =
+    fun Play(videoId: String?, url: String, title: String?, thumb: String?, onClose: () -> Unit) {
+        val context = LocalContext.current
+        val series by viewModel { SeriesViewModel() }.observableState.collectAsState()
+        val picked = remember { mutableStateOf<Any?>(null) }
+        val left = remember { mutableStateOf<Any?>(null) }
+        val pick = remember(context) { ActionHandler(context, picked, left, 1) }
+        val current = (picked.value as String?)?.let(::playerRouteParts) ?: listOf(videoId, url, title, thumb)
+        val episodes = series.items.takeIf { items -> items.any { it.id == current[0] } }.orEmpty()
         VideoPlayer(
-            videoId, url, title, thumb, tracksTitle = null, selectedEpisode = null, episodes = emptyList<Any?>(),
-            tracks = emptyList<Any?>(), selectedTrack = null, onEpisodeSelected = {}, options = emptyList<Any?>(),
+            current[0], current[1].orEmpty(), current[2], current[3], tracksTitle = null, selectedEpisode = current[0],
+            episodes = episodes.map { PlayerEpisodeOption(it.id, it.title) }, tracks = emptyList<Any?>(), selectedTrack = null,
+            onEpisodeSelected = { key -> episodes.firstOrNull { it.id == key }?.let(pick) }, options = emptyList<Any?>(),
             selectedOption = null, onOptionSelected = { _, _ -> }, embedded = false, externalPlayer = null,
             onBack = onClose, onOverlayAction = {}, onFullscreenToggle = {},
         )
+    }
 }
+
+/** The parts of a "player:id:url:title:thumb" route (the last three URL-encoded), blank ones as null. */
+private fun playerRouteParts(route: String): List<String?> =
+    route.removePrefix("player:").split(":", limit = 4).mapIndexed { index, part ->
+        (if (index == 0) part else URLDecoder.decode(part, StandardCharsets.UTF_8.name())).ifBlank { null }
+    }
 
 /** How long the controls stay up without a touch while the video plays. */
 private const val CONTROLS_HIDE_DELAY_MS = 4_000L

@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.ComposeUiTest
@@ -67,7 +68,10 @@ class PlayerHarness : AutoCloseable {
             // The clock moves only when a test says so (the controls' hide delay, the position poll).
             mainClock.autoAdvance = false
             setContent {
-                CompositionLocalProvider(LocalContext provides activity, LocalView provides activity.window.decorView) { content() }
+                CompositionLocalProvider(
+                    LocalContext provides activity, LocalView provides activity.window.decorView,
+                    LocalViewModelStoreOwner provides activity,
+                ) { content() }
             }
             Screen(this).apply { settle() }.block()
         }

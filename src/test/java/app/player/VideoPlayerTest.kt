@@ -28,6 +28,7 @@ import com.dorletia.madaflixapp.moviebox.PlayerCloseAction
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.crashlytics
+import androidx.lifecycle.viewmodel.initializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +50,7 @@ class VideoPlayerTest {
 
     @Before fun setUp() {
         AppPreferences.init(context)
+        AppSession.init(context)
         ExoPlayer.Builder.built.clear()
     }
 
@@ -192,6 +194,27 @@ class VideoPlayerTest {
             tap("Épisode 2")
             assertEquals(listOf<Any?>("e2"), picked)
             assertFalse("Épisode 2" in texts())
+        }
+    }
+
+    @Test
+    fun thePlayerRouteListsTheSeriesEpisodesAndPlaysThePickedOne() {
+        val series = androidx.lifecycle.ViewModelProvider.create(
+            host.activity, androidx.lifecycle.viewmodel.viewModelFactory { initializer { app.series.SeriesViewModel() } },
+        )[app.series.SeriesViewModel::class]
+        series.uiState.value = app.series.ItemComparator(
+            currentCategoryId = "10",
+            items = listOf(
+                com.dorletia.madaflixapp.data.VideoModel(id = "101", title = "Les Voisins – Épisode 1", videoUrlRaw = host.url("/101.mp4")),
+                com.dorletia.madaflixapp.data.VideoModel(id = "102", title = "Les Voisins – Épisode 2", videoUrlRaw = host.url("/102.mp4")),
+            ),
+        )
+        host.show({ EpisodeSubtitleSource.Play("101", host.url("/101.mp4"), "Les Voisins – Épisode 1", null, {}) }) {
+            playing()
+            tapIcon("Épisodes")
+            tap("Les Voisins – Épisode 2")
+            until("épisode 2") { player.currentMediaItem?.mediaId == "102" }
+            assertEquals(host.url("/102.mp4"), player.currentMediaItem?.uri.toString())
         }
     }
 
