@@ -31,7 +31,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.accountIcon
+import app.support.AccountStrings.accountIcon
+import app.ui.ComposeHelpers.InfoRow
+import dateformat.formatDateTimeFr
 import app.support2.SubscriptionBadge
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.data.administratorText
@@ -122,6 +124,6 @@ internal fun accountDetailsContent(
             // A blank date is skipped, so formatDateTimeFr only gets non-empty text and the row is
             // hidden when nothing is known.
             if (createdAt.isNotBlank()) {
-                InfoRow("Créé le", formatDateTimeFr(createdAt))
+                InfoRow("Créé le", createdAt.formatDateTimeFr())
         } }
 }

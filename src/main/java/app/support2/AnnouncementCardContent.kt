@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import app.support.ChatIcons
 import com.dorletia.madaflixapp.notifications.AppAnnouncement
 
 @Composable

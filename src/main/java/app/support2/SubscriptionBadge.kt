@@ -22,7 +22,7 @@ import icons.StatusIcons
 import shared.BadgeIcons
 
 @Composable
-private fun SubscriptionBadge(user: ZentetiaUser?, tint: Color, label: String) {
+internal fun SubscriptionBadge(user: ZentetiaUser?, tint: Color, label: String) {
     Row(modifier = Modifier.padding(horizontal = 10.dp, vertical = 7.dp), verticalAlignment = Alignment.CenterVertically) {
         // Expired or expiring within 10 days shows the warning icon
         val icon = if (user != null && user.isExpired() || user != null && user.isExpirationSoon(windowDays = 10L)) StatusIcons.expiredIcon() else BadgeIcons.activeIcon()

@@ -134,14 +134,18 @@ object DiagnosticStrings {
         val dismiss = action { AnnouncementManager.acknowledge(it); onDismiss(it) }
         val link = action { onLink(it) }
         val open = action { AnnouncementManager.acknowledge(it); onOpen(it) }
+        val accent = app.support2.announcementAccent(announcement.level)
+        val icon = app.support2.announcementIcon(announcement.level)
+        // The first commit's pieces: the header (with its close button), the card, then the actions.
         Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.surface) {
-            Column(
-                Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
+            androidx.compose.foundation.lazy.LazyColumn(
+                Modifier.fillMaxSize(),
+                contentPadding = androidx.compose.foundation.layout.PaddingValues(18.dp),
                 verticalArrangement = Arrangement.spacedBy(14.dp),
             ) {
-                Text(announcement.title.ifBlank { "Message Zentetia" }, fontSize = 25.sp, fontWeight = FontWeight.Bold)
-                Text(announcement.message, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 15.sp)
-                p0.slot(AnnouncementLambda(announcement, dismiss, link, open, 0, 0))()
+                item(content = app.support2.announcementHeaderItem(accent, { dismiss.invoke(it) }, announcement, icon))
+                item(content = app.support2.announcementCardItem(accent, announcement.title.ifBlank { "Message Zentetia" }, icon, announcement))
+                item { p0.slot(AnnouncementLambda(announcement, dismiss, link, open, 0, 0))() }
             }
         }
     }

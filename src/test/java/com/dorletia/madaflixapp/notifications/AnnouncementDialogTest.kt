@@ -40,6 +40,7 @@ class AnnouncementDialogTest {
             DiagnosticStrings.AnnouncementDialog(current, { dismissed = it }, { links += it }, {})
         }
 
+        onNodeWithText("ANNONCE ZENTETIA").assertExists()
         onNodeWithText("Nouvelle saison").assertExists()
         onNodeWithText("Les Voisins reviennent lundi.").assertExists()
         onNodeWithText("Voir le site").performClick()

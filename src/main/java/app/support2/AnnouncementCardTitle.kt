@@ -1,0 +1,56 @@
+package app.support2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Campaign
+import androidx.compose.material.icons.rounded.CheckCircle
+import androidx.compose.material.icons.rounded.Error
+import androidx.compose.material.icons.rounded.Warning
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.dorletia.madaflixapp.notifications.AppAnnouncement
+
+/**
+ * The body of the announcement card ([announcementCardItem]): the icon and [title] in the
+ * accent, then the first commit's banner and message ([AnnouncementCardContent]).
+ */
+@Composable
+fun AnnouncementCardContent(title: String, accent: Color, icon: ImageVector, announcement: AppAnnouncement) {
+    Column(Modifier.padding(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Icon(icon, null, Modifier.size(22.dp), tint = accent)
+            Text(title, color = MaterialTheme.colorScheme.onSurface, fontSize = 22.sp, fontWeight = FontWeight.Bold, lineHeight = 26.sp)
+        }
+        AnnouncementCardContent(announcement)
+    }
+}
+
+/** An announcement's accent by its level, in the colours the app gives its notices (info: the theme's primary). */
+@Composable
+fun announcementAccent(level: String): Color = when (level) {
+    "success" -> Color(0xFF10B981)
+    "danger", "error" -> Color(0xFFEF4444)
+    "warning" -> Color(0xFFF59E0B)
+    else -> MaterialTheme.colorScheme.primary
+}
+
+/** An announcement's icon by its level, as the king's announcement cards choose it. */
+fun announcementIcon(level: String): ImageVector = when (level) {
+    "success" -> Icons.Rounded.CheckCircle
+    "warning" -> Icons.Rounded.Warning
+    "danger" -> Icons.Rounded.Error
+    else -> Icons.Rounded.Campaign
+}
