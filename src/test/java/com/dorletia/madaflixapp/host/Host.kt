@@ -103,7 +103,11 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
     companion object {
         /** Starts the activity, composes its content and hands the host to block. */
         fun <A : ComponentActivity> launch(activityClass: Class<A>, outDir: File, block: Host.() -> Unit) {
-            val activity = Robolectric.buildActivity(activityClass).setup().get()
+            // As on a device, the content is composed when the window first shows, before what
+            // onCreate posted to the decor view runs (MainActivity's startup work): created now,
+            // the activity is started and made visible once the scene has composed it.
+            val controller = Robolectric.buildActivity(activityClass).create()
+            val activity = controller.get()
             val content = checkNotNull(activity.content) { "${activityClass.name} n'a pas appelé setContent" }
             // The desktop scene composes on the AWT event thread: give it a Looper, as the app's UI
             // thread has, so that what the screens do there (Toast, Handler) finds one.
@@ -116,6 +120,8 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
                         LocalViewModelStoreOwner provides activity,
                     ) { content() }
                 }
+                waitForIdle()
+                controller.start().postCreate(null).resume().visible()
                 Host(this, activity, outDir).apply { settle() }.block()
             }
         }
