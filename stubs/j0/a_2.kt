@@ -24,10 +24,19 @@ object a_2 {
         path.m()
     }
 
-    /** startReplaceGroup(key) + rememberedValue() */
+    /** endReplaceGroup() of the previous callback's group, startReplaceGroup(key) + rememberedValue(). */
     @JvmStatic
-    fun q(key: Int, composer: p0.q_2, unused: Boolean): Any? {
+    fun q(key: Int, composer: p0.q_2, isNode: Boolean): Any? {
+        composer.p(isNode)
         composer.V(key)
         return composer.L()
+    }
+
+    /** endReplaceGroup() of the previous callback's group, startReplaceGroup(key) + changed(value). */
+    @JvmStatic
+    fun K(composer: p0.q_2, isNode: Boolean, key: Int, value: Any?): Boolean {
+        composer.p(isNode)
+        composer.V(key)
+        return composer.f(value)
     }
 }

@@ -1,11 +1,15 @@
 // Stand-in for kotlin.text.StringsKt under its R8 name me.p_2: W0(n, s) = s.take(n),
-// X0 = trim, B0 = isBlank, K0 = substringAfter.
+// X0 = trim, B0 = isBlank, K0 = substringAfter, J0 = removePrefix, O0 = split.
 package me
 
 object p_2 {
     @JvmStatic fun W0(n: Int, s: String): String = s.take(n)
     @JvmStatic fun X0(text: CharSequence): CharSequence = text.trim()
     @JvmStatic fun B0(text: CharSequence): Boolean = text.isBlank()
+    /** removePrefix. */
+    @JvmStatic fun J0(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
+    /** split\$default(text, delimiters) with the mask's defaults (no ignoreCase, no limit). */
+    @JvmStatic fun O0(text: CharSequence, delimiters: Array<String>, mask: Int): List<String> = text.split(*delimiters)
     // trim and isBlank: X0 and B0 under their readable names
     @JvmStatic fun trim(text: CharSequence): CharSequence = text.trim()
     @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()

@@ -39,6 +39,9 @@ import androidx.compose.material.icons.outlined.CalendarMonth
  * import it from several packages; this is the one copy.
  */
 object ActionStrings {
+    /** Whether a selection state (a set of ids) holds nothing. */
+    @JvmStatic fun isSelectionEmpty(state: androidx.compose.runtime.State<*>): Boolean = (state.value as Collection<*>).isEmpty()
+
     /** The back arrow of the top bars (white on the player, "Retour"). */
     @JvmStatic fun backIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 

@@ -13,6 +13,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * import it from several packages; this is the one copy.
  */
 object AdminUsersUpdater {
+    /** An Int state's value (counters bumped by StateUpdateAction). */
+    @JvmStatic fun currentValue(state: androidx.compose.runtime.State<*>): Int = (state.value as Number).toInt()
+
+    /** A flag state's value (UiStateUpdater's dialogs: shown or not). */
+    @JvmStatic fun readBoolean(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+
     /** The hand of the "Glisser" hint. */
     @JvmStatic fun swipeIcon(): ImageVector = Icons.Filled.Swipe
 

@@ -35,6 +35,14 @@ import com.dorletia.madaflixapp.data.ZentetiaDateTime
  * import it from several packages; this is the one copy.
  */
 object LabeledText {
+    /** A flag state's value. */
+    @JvmStatic fun getFlag(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+
+    /** Sets a flag state. */
+    @JvmStatic fun setFlag(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) {
+        state.value = value
+    }
+
     /** value kept within min..max. */
     @JvmStatic
     fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)

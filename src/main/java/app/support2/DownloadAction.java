@@ -1,7 +1,7 @@
 package app.support2;
 
-import app.auth.AuthViewModel;
-import app.auth.UpdateInfo;
+import app.update.AuthViewModel;
+import app.update.UpdateGateState;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class DownloadAction implements ee.a_2 {
          AuthViewModel viewModel = this.downloader;
          // With no view model nothing is launched, so the click does nothing.
          if (viewModel != null) {
-            UpdateInfo info = (UpdateInfo)this.stateRef.getValue();
+            UpdateGateState info = (UpdateGateState)this.stateRef.getValue();
             e.i_2 launcher = this.item;
             viewModel.launchUpdate(info, launcher, true);
          }
@@ -39,7 +39,7 @@ public final class DownloadAction implements ee.a_2 {
       default: {
          AuthViewModel viewModel = this.downloader;
          if (viewModel != null) {
-            UpdateInfo info = (UpdateInfo)this.stateRef.getValue();
+            UpdateGateState info = (UpdateGateState)this.stateRef.getValue();
             e.i_2 launcher = this.item;
             viewModel.launchUpdate(info, launcher, false);
          }

@@ -1038,3 +1038,6 @@ suspend fun resolveSessionError(repository: ZentetiaRepository, deviceInfo: Devi
 fun assignBoolState(state: androidx.compose.runtime.MutableState<in Boolean>, value: Boolean) {
     state.value = value
 }
+
+/** Reads a flag state of the screens. */
+fun readBoolState(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean

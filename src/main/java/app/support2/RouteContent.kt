@@ -2,7 +2,7 @@ package app.support2
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import b1.q_2 as FillElement
 import app.common.ContextAction
 import app.contacts.ContactIcons
 import app.groups.ActionStrings
@@ -16,6 +16,7 @@ import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.moviebox.GroupSettingsAction
 import com.dorletia.madaflixapp.moviebox.PlayerCloseAction
 import com.dorletia.madaflixapp.moviebox.RouteSection
+import com.dorletia.madaflixapp.moviebox.SessionActions
 import com.dorletia.madaflixapp.moviebox.TabRouteAction
 import com.dorletia.madaflixapp.moviebox.TabRouteCallback
 import com.dorletia.madaflixapp.moviebox.VideosContent

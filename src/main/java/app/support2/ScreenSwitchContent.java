@@ -1,10 +1,10 @@
 package app.support2;
 
-import ee.Function0;
+import kotlin.jvm.functions.Function0;
 import ee.Function2;
 import kotlin.Unit;
 import p0.q_2;
-import release.UpdateInfo;
+import app.update.UpdateGateState;
 import work.state.DiagnosticStrings;
 
 public final class ScreenSwitchContent implements Function2 {
@@ -12,13 +12,13 @@ public final class ScreenSwitchContent implements Function2 {
     public final boolean key;
     public final Function0 onLater;
     public final Function0 onUpdate;
-    public final UpdateInfo value;
+    public final UpdateGateState value;
 
     /**
      * The int before kind is ignored; kind picks a branch, but both branches render the same
      * UpdateDialog.
      */
-    public ScreenSwitchContent(boolean key, UpdateInfo value, Function0 onLater, Function0 onUpdate, int i, int kind) {
+    public ScreenSwitchContent(boolean key, UpdateGateState value, Function0 onLater, Function0 onUpdate, int i, int kind) {
         this.kind = kind;
         this.key = key;
         this.value = value;
@@ -40,6 +40,6 @@ public final class ScreenSwitchContent implements Function2 {
                 DiagnosticStrings.UpdateDialog(this.key, this.value, this.onLater, this.onUpdate, (q_2) obj, p0.d_2.c0(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.data.SupportImagePayload
 import com.dorletia.madaflixapp.notifications.AnnouncementManager
 import com.dorletia.madaflixapp.notifications.AppAnnouncement
+import app.support2.SupportChannel as AppSection
 
 /**
  * One-argument callback whose mode decides how the argument is read and which three states it

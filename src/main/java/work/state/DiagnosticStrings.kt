@@ -222,4 +222,74 @@ object DiagnosticStrings {
     /** The account-creation quota counter of the admin statistics. */
     @JvmStatic
     fun quotaIcon(): ImageVector = Icons.Outlined.DataUsage
+
+    /**
+     * The blocking update dialog (the server's policy or Play makes the update mandatory): the
+     * gate's message and the hours left; « Mettre à jour » ([onUpdate]) is the only way on.
+     */
+    @Composable
+    fun UpdateDialog(info: app.update.UpdateInfo, onUpdate: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = {},
+            title = { Text("Mise à jour requise", fontWeight = FontWeight.Bold) },
+            text = { Text(info.message.ifBlank { "Cette version doit être mise à jour pour continuer à utiliser Zentetia." }) },
+            confirmButton = { Button(onClick = onUpdate) { Text("Mettre à jour") } },
+        )
+    }
+
+    /** [UpdateDialog] for lowered callers. */
+    @JvmStatic
+    fun UpdateDialog(info: app.update.UpdateInfo, onUpdate: () -> Unit, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { UpdateDialog(info, onUpdate) }
+
+    /**
+     * The update reminder, shown when [show] (an update not yet mandatory, not snoozed): the
+     * gate's message and its deadline in hours; « Plus tard » ([onLater]) snoozes it.
+     */
+    @Composable
+    fun UpdateReminder(show: Boolean, info: app.update.UpdateInfo, onUpdate: () -> Unit, onLater: () -> Unit) {
+        if (!show) return
+        AlertDialog(
+            onDismissRequest = onLater,
+            title = { Text("Mise à jour disponible", fontWeight = FontWeight.Bold) },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    Text(info.message.ifBlank { "Une nouvelle version de Zentetia est disponible." })
+                    if (info.hoursLeft > 0L) Text("Obligatoire dans " + info.hoursLeft + " h", fontSize = 12.sp)
+                }
+            },
+            confirmButton = { Button(onClick = onUpdate) { Text("Mettre à jour") } },
+            dismissButton = { TextButton(onClick = onLater) { Text("Plus tard") } },
+        )
+    }
+
+    /** [UpdateReminder] for lowered callers (also under the name its restart lambda, ScreenSwitchContent, calls). */
+    @JvmStatic
+    fun UpdateReminder(show: Boolean, info: app.update.UpdateInfo, onUpdate: () -> Unit, onLater: () -> Unit, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { UpdateReminder(show, info, onUpdate, onLater) }
+
+    @JvmStatic
+    fun UpdateDialog(show: Boolean, info: app.update.UpdateInfo, onUpdate: Function0<*>, onLater: Function0<*>, composer: Any?, changed: Int) =
+        UpdateReminder(show, info, { onUpdate() }, { onLater() }, composer, changed)
+
+    /**
+     * The adult-content warning before the adult categories ([visible]): « Confirmer » ([onConfirm])
+     * records the confirmation and opens them, « Annuler » ([onDismiss]) closes it.
+     */
+    @Composable
+    fun SupportPrompt(visible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+        if (!visible) return
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text("Contenu réservé aux adultes", fontWeight = FontWeight.Bold) },
+            text = { Text("Cette section est réservée aux personnes majeures. Confirmez-vous avoir 18 ans ou plus ?") },
+            confirmButton = { Button(onClick = onConfirm) { Text("Confirmer") } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text("Annuler") } },
+        )
+    }
+
+    /** [SupportPrompt] for lowered callers. */
+    @JvmStatic
+    fun SupportPrompt(visible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { SupportPrompt(visible, onDismiss, onConfirm) }
 }

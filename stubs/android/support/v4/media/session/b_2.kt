@@ -4,7 +4,8 @@
 // s() = Icons.Outlined.AdminPanelSettings, e(x, y) = Offset(x, y) as its packed Long,
 // K(alpha, color) = Color.modulate.
 // s() = Icons.Outlined.AdminPanelSettings, e(x, y) = Offset(x, y) as its packed Long;
-// J(element) = listOf(element) (kotlin.collections, merged into the same class).
+// J(element) = listOf(element) (kotlin.collections, merged into the same class); d(state) = an Int
+// state's value.
 package android.support.v4.media.session
 
 import androidx.compose.material.icons.Icons
@@ -37,5 +38,7 @@ object b_2 {
         return if (alpha.isNaN() || alpha >= 1f) color else c.copy(alpha = c.alpha * alpha).value.toLong()
     }
     @JvmStatic fun <T> J(element: T): List<T> = listOf(element)
+    /** An Int state's value (the getter of a state delegate read as an Int). */
+    @JvmStatic fun d(state: androidx.compose.runtime.State<*>): Int = (state.value as Number).toInt()
     /** CollectionsKt.listOf(element). */
 }

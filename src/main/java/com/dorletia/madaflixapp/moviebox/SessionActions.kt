@@ -21,6 +21,9 @@ import app.ui2.AppUiHelpers
  * values, and each branch casts them to the types it expects.
  */
 class SessionActions : () -> Any? {
+    /** The root router's screen pieces (app/support2/SessionScreens.kt) hang off this companion. */
+    companion object
+
     val kind: Int
     val first: Any?
     val third: Any?

@@ -4,12 +4,12 @@ import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 
-import admin.AdminUsersUpdater;
-import collections.EmptyList;
-import collections.StatusFilter;
+import app.support.AdminUsersUpdater;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
-import labels.LabeledText;
-import runtime.MutableState;
+import app.support.LabeledText;
+import androidx.compose.runtime.MutableState;
 
 // Updates a single piece of UI state; the variant picks which update runs.
 public final class StateUpdateAction implements Function0 {
@@ -48,7 +48,7 @@ public final class StateUpdateAction implements Function0 {
                 return it;
             case 6: {
                 // Reads the cache only so that MovieBoxCards is initialised.
-                LinkedHashMap cache = MovieBoxCards.entryCache;
+                LinkedHashMap cache = MovieBoxKt.entryCache;
                 this.state.setValue(Boolean.FALSE);
                 return it;
             }
@@ -79,7 +79,7 @@ public final class StateUpdateAction implements Function0 {
                 this.state.setValue(it2);
                 return it;
             case 15:
-                this.state.setValue(StatusFilter.INSTANCE);
+                this.state.setValue(EmptySet.INSTANCE);
                 return it;
             case 16:
                 this.state.setValue(it2);

@@ -5,13 +5,13 @@ import com.dorletia.madaflixapp.data.AppPreferences;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import actions.ActionStrings;
-import admin.AdminUsersUpdater;
+import app.support.ActionStrings;
+import app.support.AdminUsersUpdater;
 import app.download2.DownloadHelper;
 import kotlin.Unit;
-import app.support2.MovieBoxSection;
+import app.support2.SupportChannel;
 import app.support2.RegistrationScreensKt;
-import update.UpdateInfo;
+import app.update.UpdateGateState;
 
 /**
  * Applies one fixed change to the current and selected states; classId picks the change.
@@ -39,7 +39,7 @@ public final class UiStateUpdater implements ee.a_2 {
             case 0:
                 {
                     PlayerDisplayMode mode = PlayerDisplayMode.Fullscreen;
-                    LinkedHashMap cache = MovieBoxKt.cache;
+                    LinkedHashMap cache = MovieBoxKt.entryCache;
                     current.setValue(mode);
                     selected.setValue(Boolean.TRUE);
                     return unit;
@@ -47,7 +47,7 @@ public final class UiStateUpdater implements ee.a_2 {
             case 1:
                 {
                     PlayerDisplayMode mode = PlayerDisplayMode.Landscape;
-                    LinkedHashMap cache = MovieBoxKt.cache;
+                    LinkedHashMap cache = MovieBoxKt.entryCache;
                     current.setValue(mode);
                     selected.setValue(Boolean.TRUE);
                     return unit;
@@ -114,23 +114,23 @@ public final class UiStateUpdater implements ee.a_2 {
             case 14:
                 // Passes the update's version and 6 to snoozeUpdateReminder, then bumps the
                 // counter.
-                AppPreferences.INSTANCE.snoozeUpdateReminder(((UpdateInfo) current.getValue()).version, 6);
+                AppPreferences.INSTANCE.snoozeUpdateReminder(((UpdateGateState) current.getValue()).version, 6);
                 selected.setValue(((Number) selected.getValue()).intValue() + 1);
                 return unit;
             case 15:
-                current.setValue(MovieBoxSection.Support);
+                current.setValue(SupportChannel.Support);
                 selected.setValue("main");
                 return unit;
             case 16:
-                current.setValue(MovieBoxSection.Support);
+                current.setValue(SupportChannel.Support);
                 selected.setValue("main");
                 return unit;
             case 17:
-                current.setValue(MovieBoxSection.Support);
+                current.setValue(SupportChannel.Support);
                 selected.setValue("main");
                 return unit;
             case 18:
-                current.setValue(MovieBoxSection.Support);
+                current.setValue(SupportChannel.Support);
                 selected.setValue("main");
                 return unit;
             case 19:
@@ -138,27 +138,27 @@ public final class UiStateUpdater implements ee.a_2 {
                 selected.setValue("main");
                 return unit;
             case 20:
-                current.setValue(MovieBoxSection.Accueil);
+                current.setValue(SupportChannel.Accueil);
                 selected.setValue("admin_user_create");
                 return unit;
             case 21:
-                current.setValue(MovieBoxSection.Accueil);
+                current.setValue(SupportChannel.Accueil);
                 selected.setValue("main");
                 return unit;
             case 22:
-                current.setValue(MovieBoxSection.Accueil);
+                current.setValue(SupportChannel.Accueil);
                 selected.setValue("main");
                 return unit;
             case 23:
-                current.setValue(MovieBoxSection.Accueil);
+                current.setValue(SupportChannel.Accueil);
                 selected.setValue("admin_user_create");
                 return unit;
             case 24:
-                current.setValue(MovieBoxSection.Support);
+                current.setValue(SupportChannel.Support);
                 selected.setValue("support_directory");
                 return unit;
             case 25:
-                current.setValue(MovieBoxSection.Support);
+                current.setValue(SupportChannel.Support);
                 selected.setValue("support_group_create");
                 return unit;
             case 26:

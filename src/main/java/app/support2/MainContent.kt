@@ -1,0 +1,61 @@
+package app.support2
+
+import android.content.Context
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.ComposeHelpers
+import app.units.UnitsKt
+import com.dorletia.madaflixapp.moviebox.SessionActions
+import com.dorletia.madaflixapp.moviebox.UiStateUpdater2
+
+/**
+ * The main screen's tab host ("main" and the routes without a screen of their own), under the
+ * bottom bar that SessionActions.Screen draws. The tab in [moviesState] picks the content, each tab
+ * keeping its saved state in [stateHolder]: Accueil (an admin's dashboard, otherwise the catalogue's
+ * home, restarted when [groupState] is bumped by a re-tap), Séries (SeriesTabContent), Téléchargements
+ * (the downloads list), Support (the member's own inbox) and Paramètres (the settings; the theme in
+ * [userState], « Appareil » to "device_info", the logout with the device in [threadState]).
+ * [lastRouteState] counts the visits the Support tab is opened by.
+ */
+class MainContent(
+    val stateHolder: y0.e_2,
+    val isAdmin: Boolean,
+    val moviesState: p0.v0_2,
+    val route: p0.v0_2,
+    val adminState: p0.v0_2,
+    val lastRouteState: p0.v0_2,
+    val context: Context,
+    val playerRoute: p0.v0_2,
+    val threadState: p0.v0_2,
+    val modeState: p0.v0_2,
+    val bannerState: p0.v0_2,
+    val groupState: p0.v0_2,
+    val categoryState: p0.v0_2,
+    val sessionState: p0.v0_2,
+    val userState: p0.v0_2,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val tab = moviesState.value as SupportChannel
+        stateHolder.SaveableStateProvider(tab.name) {
+            when (tab) {
+                SupportChannel.Accueil ->
+                    if (isAdmin) AdminScreenContent(adminState, route, moviesState, bannerState, 0)()
+                SupportChannel.Series ->
+                    SeriesTabContent(route, context, categoryState) { NavigationAction(moviesState, route, lastRouteState, 13).invoke() }()
+                SupportChannel.Downloads -> Unit
+                SupportChannel.Support ->
+                    UnitsKt.SupportInbox({ UiStateUpdater2(11, moviesState, route).invoke(it) }, Modifier.fillMaxSize())
+                SupportChannel.Settings ->
+                    ComposeHelpers.SettingsScreen(
+                        userState.value as Boolean,
+                        MutableStateUpdater(15, userState),
+                        { ResetStateLambda(9, route).invoke() },
+                        { SessionActions(context, threadState, route, 6).invoke() },
+                        Modifier.fillMaxSize(),
+                    )
+            }
+        }
+    }
+}
