@@ -1,8 +1,3 @@
-// Stand-in for androidx.compose.runtime.saveable.SaveableStateHolder under its R8 name y0.e_2 (the
-// holder the root router keeps each tab's saved state in).
-package y0
-
-typealias e_2 = androidx.compose.runtime.saveable.SaveableStateHolder
 // Stand-in for androidx.compose.runtime.saveable.SaveableStateHolderImpl under its R8 name y0.e_2:
 // it wraps the real holder (rememberSaveableStateHolder) and is one, so source-level screens use it
 // as a SaveableStateHolder; a(key, content, composer, changed) = SaveableStateProvider(key, content)

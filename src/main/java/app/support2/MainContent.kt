@@ -3,11 +3,13 @@ package app.support2
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import app.ui.ComposeHelpers
 import app.units.UnitsKt
 import com.dorletia.madaflixapp.moviebox.SessionActions
 import com.dorletia.madaflixapp.moviebox.UiStateUpdater2
+import com.dorletia.madaflixapp.moviebox.renderStateContent
 
 /**
  * The main screen's tab host ("main" and the routes without a screen of their own), under the
@@ -42,6 +44,7 @@ class MainContent(
             when (tab) {
                 SupportChannel.Accueil ->
                     if (isAdmin) AdminScreenContent(adminState, route, moviesState, bannerState, 0)()
+                    else key(groupState.value) { renderStateContent(Modifier.fillMaxSize()) }
                 SupportChannel.Series ->
                     SeriesTabContent(route, context, categoryState) { NavigationAction(moviesState, route, lastRouteState, 13).invoke() }()
                 SupportChannel.Downloads -> Unit

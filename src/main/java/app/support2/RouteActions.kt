@@ -21,7 +21,7 @@ typealias LoginAction = ResetAction
 typealias ThreadOpenAction = ActionHandler
 
 /** The expiry reminder's « Communiquer… » (case 0): recorded as shown, then the Support tab. */
-// typealias UserSaveAction = AdminCallbackLambda  (AdminCallbackLambda comes in with h10's stand-ins)
+typealias UserSaveAction = AdminCallbackLambda
 
 /** The profile photo reminder's action (mode 0) and the announcement's second action (mode 1). */
 typealias UserAction = SupportActionCallback
