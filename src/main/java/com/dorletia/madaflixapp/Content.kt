@@ -1,5 +1,6 @@
 package com.dorletia.madaflixapp
 
+import android.content.pm.PackageManager
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -11,10 +12,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.core.content.ContextCompat
 import app.screens.ThemeColors
 import app.support2.BackNavigationHandler
 import app.support2.DefaultValueProvider
 import app.support2.MainNavLambda
+import app.support2.ObserveChanges
 import app.support2.PreferenceLabelSupplier
 import app.support2.ScreenContentFunction
 import app.support2.StartupTasks
@@ -22,6 +25,7 @@ import app.support2.SupportChannel
 import app.support2.VideoIntentHandler
 import app.support2.collectDeviceInfo
 import app.support2.routeByLoginState
+import app.ui2.AppUiHelpers
 import app.update.AuthViewModel
 import app.update.UpdateGateState
 import com.dorletia.madaflixapp.crash.CrashReporter
@@ -38,9 +42,11 @@ import saveable.SaveableHolderImpl
  * states (the route starts at "splash", or at the external player route VideoIntentHandler set;
  * the other initial values come from PreferenceLabelSupplier and DefaultValueProvider), the update
  * view model and the update flow's launcher; it runs the splash router (1850 ms, then "main" or
- * "login", an external player route kept), the update check against the server's policy and, once
- * signed in, the startup sync (StartupTasks kind 1); it installs the system back handler and hands
- * all of it to ScreenContentFunction, which picks the dark or light colours and draws RouteContent.
+ * "login", an external player route kept), the update check against the server's policy, the
+ * network check of the status strip and, once signed in, the startup sync (StartupTasks kind 1);
+ * it checks the runtime permissions (RouteContent keeps its permissions screen up until they are
+ * granted), installs the system back handler and hands all of it to ScreenContentFunction, which
+ * picks the dark or light colours and draws RouteContent.
  */
 @Composable
 fun MainActivity.Content() {
@@ -57,27 +63,30 @@ fun MainActivity.Content() {
     // The route a player goes back to: "__finish__" (the activity closes) for an external video.
     val playerRoute = remember { shared(PreferenceLabelSupplier(externalRoute, 1).invoke()) }
     val reminderCount = remember { shared(DefaultValueProvider(0).invoke()) }
-    // The route an administrator's Accueil tab returns to.
-    val lastRoute = remember { shared(DefaultValueProvider(2).invoke()) }
+    // Bumped on each visit the Support tab is opened by.
+    val supportVisits = remember { shared(DefaultValueProvider(0).invoke()) }
     val update = remember { value(UpdateGateState()) }
-    // Whether the welcome notice was dismissed (RouteContent shows it while false).
-    val noticeDismissed = remember { value(true) }
+    // Bumped by the permissions screen to check the runtime permissions again.
+    val permissionCheck = remember { shared(DefaultValueProvider(0).invoke()) }
     val refreshKey = remember { shared(DefaultValueProvider(3).invoke()) }
     val category = remember { value(null) }
     val tab = remember { value(SupportChannel.Accueil) }
     val banner = remember { value(null) }
-    // Bumped to load the Accueil tab again (a re-tap on Accueil).
-    val homeRefresh = remember { shared(DefaultValueProvider(0).invoke()) }
+    // The route an administrator's Accueil tab returns to.
+    val adminRoute = remember { shared(DefaultValueProvider(2).invoke()) }
     val stateHolder = rememberSaveableStateHolder()
     val holder = remember(stateHolder) { SaveableHolderImpl(stateHolder) }
     val device = remember { value(collectDeviceInfo(activity)) }
-    val groupState = remember { shared(DefaultValueProvider(0).invoke()) }
+    // Bumped to start the Accueil tab again (a re-tap on Accueil).
+    val homeRefresh = remember { shared(DefaultValueProvider(0).invoke()) }
+    // Handed on to the tab host, which reads nothing from it.
     val sessionState = remember { shared(DefaultValueProvider(0).invoke()) }
     val dark = remember { value(AppPreferences.isDarkTheme()) }
     val supportPrompt = remember { shared(DefaultValueProvider(5).invoke()) }
     val expiringUser = remember { value(null) }
     val adminUser = remember { value(null) }
     val announcement = remember { value(null) }
+    // The status strip: shown while the device is offline.
     val statusVisible = remember { shared(DefaultValueProvider(5).invoke()) }
     val lastBackPressedAt = remember { mutableStateOf(0L) }
 
@@ -88,6 +97,10 @@ fun MainActivity.Content() {
     val user = AppSession.user()
     val signedIn = AppSession.isLoggedIn()
     val isAdmin = user?.role == "admin" || user?.role == "king"
+    // RouteContent keeps the permissions screen over the routes until these are granted.
+    permissionCheck.value
+    val permissionsGranted = AppUiHelpers.requiredPermissions(activity)
+        .all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
 
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit) {
@@ -112,27 +125,28 @@ fun MainActivity.Content() {
     LaunchedEffect(Unit) {
         AnnouncementManager.current.collect { announcement.value = it }
     }
+    ObserveChanges { available -> statusVisible.value = !available }
     @Suppress("UNCHECKED_CAST")
     BackHandler {
         BackNavigationHandler(
             activity, activity, route as MutableState<String>, playerRoute as MutableState<String>,
-            tab as MutableState<SupportChannel>, lastRoute as MutableState<String>,
+            tab as MutableState<SupportChannel>, adminRoute as MutableState<String>,
             category as MutableState<String?>, lastBackPressedAt,
         ).invoke()
     }
 
     @Suppress("UNCHECKED_CAST")
     val onTab = MainNavLambda(
-        tab as MutableState<SupportChannel>, route as MutableState<String>, lastRoute as MutableState<String>,
+        tab as MutableState<SupportChannel>, route as MutableState<String>, adminRoute as MutableState<String>,
         homeRefresh as MutableState<Int>, category as MutableState<com.dorletia.madaflixapp.data.AppCategory?>, isAdmin,
     )
     val root = ScreenContentFunction(
         ThemeColors(darkColorScheme()), ThemeColors(lightColorScheme()), dark,
-        authViewModel, updateLauncher, noticeDismissed.value as Boolean, activity,
+        authViewModel, updateLauncher, permissionsGranted, activity,
         route, playerRoute, activity, onTab,
-        reminderCount, lastRoute, update, noticeDismissed,
-        refreshKey, category, tab, banner, homeRefresh,
-        holder, isAdmin, device, groupState, sessionState,
+        reminderCount, supportVisits, update, permissionCheck,
+        refreshKey, category, tab, banner, adminRoute,
+        holder, isAdmin, device, homeRefresh, sessionState,
         supportPrompt, expiringUser, adminUser, announcement, statusVisible,
     )
     p0.slot(root)()

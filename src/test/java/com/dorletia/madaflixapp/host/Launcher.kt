@@ -13,7 +13,9 @@ import java.io.File
  * stand-in on loopback, then the activity named by
  * `-Dlaunch.activity`, lets it settle, writes target/launch/start.png, prints the visible texts,
  * then runs the `;`-separated `-Dlaunch.steps` (type:Label=text, tap:Text, wait:ms, shot:name,
- * texts). Without -Dlaunch.activity (as in the normal build) it does nothing.
+ * texts). The app's runtime permissions are granted first, as on a device where they were allowed,
+ * unless `-Dlaunch.permissions=denied` (a first start: the app asks for them and keeps its
+ * permissions screen up). Without -Dlaunch.activity (as in the normal build) it does nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
@@ -25,6 +27,10 @@ class Launcher {
             error("$name n'est pas dans le build (voir build/excluded-sources.txt) ; essayez -Dlaunch.activity=${LoginActivity::class.java.name}")
         }
         val steps = System.getProperty("launch.steps").orEmpty().split(";").map { it.trim() }.filter { it.isNotEmpty() }
+        if (System.getProperty("launch.permissions") != "denied") {
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }
         val backend = ZentetiaBackendStub.startForApp()
         val catalogue = MovieBoxStub.startForApp()
         println("serveur : " + backend.apiUrl)
