@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Gère le retour système selon la route courante.
  */
-private class BackNavigationHandler(
+class BackNavigationHandler(
     private val activity: Activity?,
     private val context: Context,
     private val route: MutableState<String>,
@@ -84,7 +84,7 @@ private class BackNavigationHandler(
 }
 
 private fun submitItems(
-    items: z0.o_2<*>,
+    items: z0.o_2,
     scope: ue.e_2,
     isSubmitting: MutableState<Boolean>,
     error: MutableState<String?>,

@@ -1,0 +1,74 @@
+package app.support2
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import app.support.cache.SupportUnreadState
+import com.dorletia.madaflixapp.data.SupportMessage
+import com.dorletia.madaflixapp.data.ZentetiaApi
+import java.util.concurrent.CancellationException
+
+/*
+ * The suspend bodies that BackNavigationHandler.kt's submit and message helpers launch; the first
+ * commit names them there and declares them nowhere.
+ */
+
+/**
+ * Sends the series access request for the selected [items] (series ids): on success the managed
+ * unread count goes up, [onDone] closes the sheet and [onResult] gets the support thread the
+ * request was posted in; a refusal lands in [error]. [isSubmitting] is cleared at the end.
+ */
+internal suspend fun uploadItems(
+    api: ZentetiaApi,
+    items: z0.o_2,
+    context: Context,
+    onDone: () -> Unit,
+    onResult: (String) -> Unit,
+    error: MutableState<String?>,
+    isSubmitting: MutableState<Boolean>,
+) {
+    try {
+        val result = api.sendSeriesAccessRequest(items.map { it as String })
+        SupportUnreadState.incrementManagedUnread(context.applicationContext, true)
+        Toast.makeText(context, "Demande envoyée dans la messagerie", Toast.LENGTH_SHORT).show()
+        onDone()
+        result.thread?.let { onResult(it.id) }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        error.value = toUserMessage(e.message ?: "Impossible d’envoyer la demande")
+    } finally {
+        isSubmitting.value = false
+    }
+}
+
+/**
+ * Applies [action] ("pin", "unpin", "delete", ...) to [message] on the server and puts the
+ * server's copy of the thread's messages in [messages]; [busy] guards against a second action.
+ */
+internal suspend fun performSupportMessageAction(
+    busy: MutableState<Boolean>,
+    action: String,
+    message: SupportMessage,
+    messages: MutableState<List<SupportMessage>>,
+    error: MutableState<String?>,
+    notice: MutableState<String?>,
+    context: Context,
+) {
+    if (busy.value) return
+    busy.value = true
+    error.value = null
+    try {
+        val payload = ZentetiaApi().updateSupportMessageAction(message.threadId, message.id, action)
+        messages.value = payload.messages.ifEmpty {
+            messages.value.mapNotNull { if (it.id == message.id) payload.message else it }
+        }
+        notice.value = "Message mis à jour."
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        error.value = toUserMessage(e.message ?: "Action impossible")
+    } finally {
+        busy.value = false
+    }
+}
