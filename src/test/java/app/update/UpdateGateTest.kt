@@ -1,7 +1,6 @@
 package app.update
 
 import android.app.Activity
-import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.BackendStubRule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -57,9 +56,5 @@ class UpdateGateTest {
         val late = check()
         assertTrue(late.mandatory)
         assertEquals(0L, late.hoursLeft)
-        // The "later" choice of the reminder snoozes that version for 6 hours.
-        AppPreferences.snoozeUpdateReminder(late.version, 6)
-        assertFalse(AppPreferences.shouldShowUpdateReminder(late.version))
-        assertTrue(AppPreferences.shouldShowUpdateReminder(late.version, System.currentTimeMillis() + 6 * 3_600_000L + 1))
     }
 }

@@ -1,0 +1,79 @@
+package com.dorletia.madaflixapp
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import app.download2.DownloadHelper
+import com.dorletia.madaflixapp.data.AppPreferences
+import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.host.Host
+import com.dorletia.madaflixapp.moviebox.MovieBoxStubRule
+import com.dorletia.madaflixapp.notifications.NotificationTestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The start from MainActivity, as the launcher runs it. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule val stub = BackendStubRule()
+    @get:Rule val catalogue = MovieBoxStubRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun allowPermissions() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+
+    private fun start(block: Host.() -> Unit) = Host.launch(MainActivity::class.java, File("target/test-launch"), block)
+
+    @Test
+    fun splashThenLoginThenTheMainTabs() {
+        allowPermissions()
+        start {
+            assertTrue(texts().contains("Chargement de votre cinéma privé"))
+            settle(40) // 2 s of the Compose clock: the splash lasts 1850 ms
+            assertTrue(waitForText("Se connecter"))
+            type("Email", "rivo")
+            type("Mot de passe", BackendStubRule.PASSWORD)
+            tap("Se connecter")
+            assertTrue(waitForText("Accueil"))
+            assertTrue(texts().contains("Support"))
+        }
+    }
+
+    @Test
+    fun theStartupWorkRunsAndTheMissingPermissionsAreAskedAndAwaited() {
+        start {
+            assertTrue(DownloadHelper.appContext === app)
+            val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            assertNotNull(manager.getNotificationChannel("zentetia_series_updates_v5"))
+            assertNotNull(NotificationTestSupport.fallbackWork)
+            assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS),
+                shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+            // After the splash, the permissions screen stays up until they are granted.
+            settle(40)
+            assertTrue(texts().containsAll(listOf(Manifest.permission.POST_NOTIFICATIONS, "Requis")))
+            assertFalse(texts().contains("Se connecter"))
+        }
+    }
+
+    @Test
+    fun theServerPolicyOffersTheUpdateAndLaterSnoozesIt() {
+        allowPermissions()
+        stub.server.publishUpdatePolicy("enabled" to true, "latest_version_code" to 36, "message" to "La version 36 est là.")
+        start {
+            assertTrue(waitForText("La version 36 est là."))
+            tap("Plus tard")
+            assertFalse(texts().contains("Mise à jour disponible"))
+            assertFalse(AppPreferences.shouldShowUpdateReminder(36))
+            assertTrue(AppPreferences.shouldShowUpdateReminder(36, System.currentTimeMillis() + 6 * 3_600_000L + 1))
+        }
+    }
+}
