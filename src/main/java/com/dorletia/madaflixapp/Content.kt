@@ -31,6 +31,8 @@ import app.update.UpdateGateState
 import com.dorletia.madaflixapp.crash.CrashReporter
 import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.AppSession
+import com.dorletia.madaflixapp.data.ZentetiaUser
+import com.dorletia.madaflixapp.moviebox.MovieBoxResolver
 import com.dorletia.madaflixapp.notifications.AnnouncementManager
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +45,8 @@ import saveable.SaveableHolderImpl
  * the other initial values come from PreferenceLabelSupplier and DefaultValueProvider), the update
  * view model and the update flow's launcher; it runs the splash router (1850 ms, then "main" or
  * "login", an external player route kept), the update check against the server's policy, the
- * network check of the status strip and, once signed in, the startup sync (StartupTasks kind 1);
+ * network check of the status strip, the profile photo reminder and, once signed in, the startup
+ * sync (StartupTasks kind 1);
  * it checks the runtime permissions (RouteContent keeps its permissions screen up until they are
  * granted), installs the system back handler and hands all of it to ScreenContentFunction, which
  * picks the dark or light colours and draws RouteContent.
@@ -62,12 +65,14 @@ fun MainActivity.Content() {
     val route = remember { shared(PreferenceLabelSupplier(externalRoute, 0).invoke()) }
     // The route a player goes back to: "__finish__" (the activity closes) for an external video.
     val playerRoute = remember { shared(PreferenceLabelSupplier(externalRoute, 1).invoke()) }
+    // Bumped by the update reminder's « Plus tard ».
     val reminderCount = remember { shared(DefaultValueProvider(0).invoke()) }
-    // Bumped on each visit the Support tab is opened by.
+    // Bumped at each visit to the Support tab.
     val supportVisits = remember { shared(DefaultValueProvider(0).invoke()) }
     val update = remember { value(UpdateGateState()) }
     // Bumped by the permissions screen to check the runtime permissions again.
     val permissionCheck = remember { shared(DefaultValueProvider(0).invoke()) }
+    // The refresh key the anonymous support chat and the threads are given.
     val refreshKey = remember { shared(DefaultValueProvider(3).invoke()) }
     val category = remember { value(null) }
     val tab = remember { value(SupportChannel.Accueil) }
@@ -83,8 +88,10 @@ fun MainActivity.Content() {
     val sessionState = remember { shared(DefaultValueProvider(0).invoke()) }
     val dark = remember { value(AppPreferences.isDarkTheme()) }
     val supportPrompt = remember { shared(DefaultValueProvider(5).invoke()) }
+    // The account whose expiry reminder shows, and the one asked for a profile photo.
     val expiringUser = remember { value(null) }
-    val adminUser = remember { value(null) }
+    val photoReminderUser = remember { value(null) }
+    val remindedUserId = remember { mutableStateOf<String?>(null) }
     val announcement = remember { value(null) }
     // The status strip: shown while the device is offline.
     val statusVisible = remember { shared(DefaultValueProvider(5).invoke()) }
@@ -125,6 +132,12 @@ fun MainActivity.Content() {
     LaunchedEffect(Unit) {
         AnnouncementManager.current.collect { announcement.value = it }
     }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(currentRoute, user?.id) {
+        MovieBoxResolver.checkProfileReminder(
+            user, route as MutableState<String>, remindedUserId, photoReminderUser as MutableState<ZentetiaUser?>,
+        )
+    }
     ObserveChanges { available -> statusVisible.value = !available }
     @Suppress("UNCHECKED_CAST")
     BackHandler {
@@ -147,7 +160,7 @@ fun MainActivity.Content() {
         reminderCount, supportVisits, update, permissionCheck,
         refreshKey, category, tab, banner, adminRoute,
         holder, isAdmin, device, homeRefresh, sessionState,
-        supportPrompt, expiringUser, adminUser, announcement, statusVisible,
+        supportPrompt, expiringUser, photoReminderUser, announcement, statusVisible,
     )
     p0.slot(root)()
 }
