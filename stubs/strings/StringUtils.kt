@@ -1,6 +1,7 @@
-// Stand-in for kotlin.text.StringsKt under the invented name strings.StringUtils.
+// Stand-in for kotlin.text.StringsKt under the invented name strings.StringUtils: contains, trim.
 package strings
 
 object StringUtils {
     @JvmStatic fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+    @JvmStatic fun trim(text: CharSequence): CharSequence = text.trim()
 }

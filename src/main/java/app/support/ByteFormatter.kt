@@ -8,7 +8,9 @@ import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.outlined.MoreHoriz
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.outlined.Storage
+import androidx.compose.ui.Modifier
 import java.util.Locale
+import p0.run
 
 /**
  * Shared helpers the screens call as ByteFormatter.member(): icons and small pieces of content. Callers
@@ -42,6 +44,18 @@ object ByteFormatter {
             else -> String.format(Locale.US, "%.2f Go", bytes / (kb * kb * kb))
         }
     }
+
+    /** [formatBytes] under the name the download details call. */
+    @JvmStatic fun format(bytes: Long): String = formatBytes(bytes)
+
+    /**
+     * The Downloads tab as the tab host calls it (SettingsContentLambda, case Downloads): [onPlay]
+     * gets the finished DownloadItem to play (ActionHandler mode 2). [onSupportEntry], the first
+     * commit's kind-5 key function (it takes a SupportEntry and does nothing), is handed nothing here.
+     */
+    @JvmStatic
+    fun render(changed: Int, modifier: Modifier, onSupportEntry: Function1<*, *>, onPlay: Function1<*, *>, composer: p0.q_2) =
+        composer.run { app.support2.DownloadsTabContent({ (onPlay as (Any?) -> Any?).invoke(it) }, modifier) }
 
     /** The linked devices counter of the admin statistics. */
     @JvmStatic fun devicesIcon(): ImageVector = Icons.Outlined.Devices

@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.sp
 import app.download2.DownloadItem
 import app.support.ClipboardHost
 import content.ComposableContent
-import details.LabelValueRow
-import format.ByteFormatter
+import app.ui2.AppUiHelpers.LabelValueRow
+import app.support.ByteFormatter
 
 /**
  * Details body for one download. When isOffline is true it shows the item's size, type or status,
@@ -171,12 +171,12 @@ class DownloadDetailsContent(
                         // The action copies folderPath itself, not the fixed destination text.
                         // variant = 1 is passed through as is.
                         CopyToClipboardAction(
-                            clipboardManager = downloader,
-                            text = folderPath,
-                            context = context,
-                            variant = 1
+                            downloader,
+                            folderPath,
+                            context,
+                            1
                         )
-                    },
+                    }.let { action -> { action.invoke() } },
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(14.dp)
                 ) {

@@ -22,6 +22,7 @@ import app.download.DownloadTasks
 import app.support2.ActionHandler
 import app.support2.DownloadButtonContent
 import app.support2.DownloadsTabBar
+import app.support2.DownloadsTabContent
 import app.support2.MoveVideoProgressContent
 import app.support2.MovieBoxSection
 import com.dorletia.madaflixapp.data.AppSession
@@ -190,6 +191,36 @@ class DownloadJobsTest {
         onNodeWithText("Vidéo déplacée vers Download/Zentetia.").assertExists()
         onNodeWithText("/Download/Zentetia").assertExists()
         onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).assertDoesNotExist()
+    }
+
+    @Test
+    fun theDownloadsTabPausesAndResumesADownloadThenShowsItsDetailsAndPlaysIt() = runComposeUiTest {
+        val route = mutableStateOf<Any?>("main")
+        val previous = mutableStateOf<Any?>(null)
+        media.chunkDelayMs = 80
+        val queued = DownloadHelper.enqueue(video("ep-tab"))
+        setContent {
+            CompositionLocalProvider(LocalContext provides app) { DownloadsTabContent(ActionHandler(app, route, previous, 2)) }
+        }
+        await("progress") { item(queued.id).downloadedBytes > 0 }
+        waitForIdle()
+        onNodeWithText("Épisode ep-tab").assertExists()
+        onNodeWithText("Pause").performClick()
+        await("paused") { item(queued.id).status == DownloadStatus.PAUSED }
+        media.chunkDelayMs = 0
+        waitForIdle()
+        onNodeWithText("Reprendre").performClick()
+        await("moved") { item(queued.id).publicMoveStatus == MoveState.MOVED }
+        waitForIdle()
+
+        onNodeWithText("Détails").performClick()
+        waitForIdle()
+        onNodeWithText("Disponible hors connexion").assertExists()
+        onNodeWithText("Fermer").performClick()
+        waitForIdle()
+        onNodeWithText("Lire").performClick()
+        assertTrue(route.value.toString(), (route.value as String).startsWith("player:ep-tab:content%3A%2F%2Fmedia"))
+        assertEquals("main", previous.value)
     }
 
     // ---- F4: pause, resume, cancel, delete from the notification's actions ----

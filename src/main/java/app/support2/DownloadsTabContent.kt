@@ -1,0 +1,155 @@
+package app.support2
+
+import android.app.DownloadManager
+import android.content.Intent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.download2.DownloadHelper
+import app.download2.DownloadItem
+import app.download2.DownloadStatus
+import app.download2.MoveState
+import app.support.ByteFormatter
+import app.support.ClipboardHost
+import app.ui2.AppUiHelpers
+import com.dorletia.madaflixapp.moviebox.DownloadProgress
+
+/**
+ * The Downloads tab (Téléchargements): every download with its status icon and progress
+ * ([DownloadButtonContent]), size and speed, and its actions: pause, resume, cancel and delete
+ * through [DownloadHelper]; a finished video plays through [onPlay] (the tab host hands
+ * [ActionHandler] mode 2), is moved to Download/Zentetia through [ActionHandler] mode 0 with its
+ * progress in [MoveVideoProgressContent], and shows its details in [DownloadDetailsContent].
+ */
+@Composable
+fun DownloadsTabContent(onPlay: (DownloadItem) -> Unit, modifier: Modifier = Modifier) {
+    val context = LocalContext.current
+    val downloads by DownloadHelper.downloads.collectAsState()
+    val clipboard = remember(context) { ClipboardHost(context) }
+    val details = remember { mutableStateOf<DownloadItem?>(null) }
+    // The id waiting for the storage permission, and the one whose move is shown (ActionHandler mode 0).
+    val pendingMove = remember { mutableStateOf<Any?>(null) }
+    val moving = remember { mutableStateOf<Any?>(null) }
+    val move = { item: DownloadItem ->
+        pendingMove.value = item.id
+        ActionHandler(pendingMove, context, moving).invoke(AppUiHelpers.hasStoragePermission(context))
+    }
+    val shown = downloads.filter { it.visibleInManager && it.status != DownloadStatus.CANCELLED }
+
+    LazyColumn(
+        modifier.fillMaxSize(),
+        contentPadding = PaddingValues(12.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        item("downloads_title") { Text("Téléchargements", fontSize = 20.sp, fontWeight = FontWeight.Bold) }
+        if (shown.isEmpty()) {
+            item("downloads_empty") {
+                Text("Aucun téléchargement pour le moment.", color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+        items(shown, key = { it.id }) { item -> DownloadRow(item, onPlay, { details.value = item }, { move(item) }) }
+    }
+
+    details.value?.let { item ->
+        AlertDialog(
+            onDismissRequest = { details.value = null },
+            confirmButton = { TextButton({ details.value = null }) { Text("Fermer") } },
+            text = {
+                DownloadDetailsContent(
+                    item, item.isAvailableOffline, DownloadHelper.isSubtitle(item), clipboard,
+                    item.filePath.substringBeforeLast('/'), context,
+                ).invoke(currentComposer, 0)
+            },
+        )
+    }
+    (moving.value as String?)?.let { id -> downloads.firstOrNull { it.id == id } }?.let { item ->
+        AlertDialog(
+            onDismissRequest = { moving.value = null },
+            confirmButton = { TextButton({ moving.value = null }) { Text("Fermer") } },
+            text = {
+                MoveVideoProgressContent(
+                    item, item.publicMoveStatus == MoveState.MOVING, item.publicMoveStatus == MoveState.MOVED,
+                    {
+                        runCatching {
+                            context.startActivity(Intent(DownloadManager.ACTION_VIEW_DOWNLOADS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                        }
+                    },
+                    item.publicMoveStatus == MoveState.FAILED, context, { move(item) },
+                )()
+            },
+        )
+    }
+}
+
+/** One download: icon with its progress ring, title, status, bytes and speed, and its buttons. */
+@Composable
+private fun DownloadRow(item: DownloadItem, onPlay: (DownloadItem) -> Unit, onDetails: () -> Unit, onMove: () -> Unit) {
+    Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
+        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                DownloadButtonContent(item, 0)()
+                Column(Modifier.weight(1f)) {
+                    Text(item.title, fontWeight = FontWeight.SemiBold, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                    Text(DownloadHelper.statusText(item), fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+            }
+            if (item.status == DownloadStatus.DOWNLOADING || item.status == DownloadStatus.PAUSED) {
+                LinearProgressIndicator(progress = remember(item) { DownloadProgress(item, 7) }, modifier = Modifier.fillMaxWidth())
+                val speed = if (item.status == DownloadStatus.DOWNLOADING && item.speedBytesPerSecond > 0)
+                    " • ${ByteFormatter.formatBytes(item.speedBytesPerSecond)}/s" else ""
+                Text(
+                    "${ByteFormatter.formatBytes(item.downloadedBytes)} / ${ByteFormatter.formatBytes(item.totalBytes)}$speed",
+                    fontSize = 11.sp,
+                )
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                when (item.status) {
+                    DownloadStatus.QUEUED, DownloadStatus.DOWNLOADING -> {
+                        TextButton({ DownloadHelper.pauseDownload(item.id) }) { Text("Pause") }
+                        TextButton({ DownloadHelper.cancel2(item.id) }) { Text("Annuler") }
+                    }
+                    DownloadStatus.PAUSED, DownloadStatus.FAILED -> {
+                        TextButton({ DownloadHelper.resumeDownload(item.id) }) { Text("Reprendre") }
+                        TextButton({ DownloadHelper.cancel2(item.id) }) { Text("Annuler") }
+                    }
+                    DownloadStatus.COMPLETED -> {
+                        TextButton({ onPlay(item) }) { Text("Lire") }
+                        if (!DownloadHelper.isSubtitle(item) && item.publicMoveStatus != MoveState.MOVED) {
+                            TextButton(onMove) { Text("Déplacer") }
+                        }
+                        TextButton(onDetails) { Text("Détails") }
+                        TextButton({ DownloadHelper.delete2(item.id) }) { Text("Supprimer") }
+                    }
+                    DownloadStatus.CANCELLED -> Unit
+                }
+            }
+        }
+    }
+}
