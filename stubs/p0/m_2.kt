@@ -40,4 +40,9 @@ object m_2 {
         composer.f0(source)
         return source
     }
+
+    /** String.lowercase(locale), an outline with its null checks (the names are only for them). */
+    @JvmStatic
+    fun A(locale: java.util.Locale, localeName: String, text: String, sameLocale: java.util.Locale, callName: String): String =
+        text.lowercase(locale)
 }
