@@ -16,7 +16,7 @@ import com.dorletia.madaflixapp.moviebox.renderStateContent
  * bottom bar that SessionActions.Screen draws. The tab in [moviesState] picks the content, each tab
  * keeping its saved state in [stateHolder]: Accueil (an admin's dashboard, otherwise the catalogue's
  * home, restarted when [groupState] is bumped by a re-tap), Séries (SeriesTabContent), Téléchargements
- * (the downloads list), Support (the member's own inbox) and Paramètres (the settings; the theme in
+ * (the downloads list, a tap plays the file), Support (the member's own inbox) and Paramètres (the settings; the theme in
  * [userState], « Appareil » to "device_info", the logout with the device in [threadState]).
  * [lastRouteState] counts the visits the Support tab is opened by.
  */
@@ -47,7 +47,8 @@ class MainContent(
                     else key(groupState.value) { renderStateContent(Modifier.fillMaxSize()) }
                 SupportChannel.Series ->
                     SeriesTabContent(route, context, categoryState) { NavigationAction(moviesState, route, lastRouteState, 13).invoke() }()
-                SupportChannel.Downloads -> Unit
+                SupportChannel.Downloads ->
+                    DownloadsTabContent({ ActionHandler(context, route, playerRoute, 2).invoke(it) }, Modifier.fillMaxSize())
                 SupportChannel.Support ->
                     UnitsKt.SupportInbox({ UiStateUpdater2(11, moviesState, route).invoke(it) }, Modifier.fillMaxSize())
                 SupportChannel.Settings ->
