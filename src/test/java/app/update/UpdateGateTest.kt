@@ -11,14 +11,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A7: the update gate from the server's policy (Play's stand-in offers no update). */
 @RunWith(RobolectricTestRunner::class)
 class UpdateGateTest {
     @get:Rule val stub = BackendStubRule()
 
-    private fun check(): UpdateGateState =
-        runBlocking { AuthViewModel(Robolectric.buildActivity(Activity::class.java).get()).checkForUpdate() }
+    private val activity = Robolectric.buildActivity(Activity::class.java).get()
+
+    private fun check(): UpdateGateState = runBlocking { AuthViewModel(activity).checkForUpdate() }
 
     private fun hoursAgo(hours: Int) =
         com.dorletia.madaflixapp.data.ZentetiaDateTime.format(System.currentTimeMillis() - hours * 3_600_000L, "yyyy-MM-dd'T'HH:mm:ssXXX")
@@ -38,6 +40,9 @@ class UpdateGateTest {
         assertEquals("server", forced.source)
         assertEquals("Version 35 obligatoire", forced.message)
         assertEquals("https://example.invalid/store", forced.playStoreUrl)
+        // Play starts no in-app flow for it, so « Mettre à jour » opens the app's store page.
+        AuthViewModel(activity).launchUpdate(forced, object : e.i_2 { override fun v(input: Any?) = Unit }, true)
+        assertEquals("market://details?id=" + activity.packageName, shadowOf(activity).nextStartedActivity.dataString)
 
         // A disabled policy offers nothing, whatever its versions say.
         stub.server.publishUpdatePolicy("enabled" to false, "latest_version_code" to 40, "min_version_code" to 40)
