@@ -3,6 +3,9 @@ package com.dorletia.madaflixapp
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.support2.VideoIntentHandler
 import app.download2.DownloadHelper
 import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.BackendStubRule
@@ -12,6 +15,7 @@ import com.dorletia.madaflixapp.notifications.NotificationTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +35,8 @@ class MainActivityTest {
 
     private fun allowPermissions() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
-    private fun start(block: Host.() -> Unit) = Host.launch(MainActivity::class.java, File("target/test-launch"), block)
+    private fun start(intent: Intent? = null, block: Host.() -> Unit) =
+        Host.launch(MainActivity::class.java, File("target/test-launch"), intent, block)
 
     @Test
     fun splashThenLoginThenTheMainTabs() {
@@ -61,6 +66,20 @@ class MainActivityTest {
             settle(40)
             assertTrue(texts().containsAll(listOf(Manifest.permission.POST_NOTIFICATIONS, "Requis")))
             assertFalse(texts().contains("Se connecter"))
+        }
+    }
+
+    @Test
+    fun aVideoOpenedFromAnotherAppKeepsItsPlayerAndAsksNoPermission() {
+        val video = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("file:///sdcard/Movies/vacances.mp4"), "video/mp4")
+        try { start(video) {
+            settle(40)
+            assertFalse(texts().contains("Se connecter"))
+            assertFalse(texts().contains("Requis"))
+            assertNull(shadowOf(activity).lastRequestedPermission)
+            assertTrue(VideoIntentHandler.externalPlayerUri.value!!.startsWith("player:external:"))
+        } } finally {
+            VideoIntentHandler.externalPlayerUri.value = null
         }
     }
 

@@ -102,11 +102,15 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
 
     companion object {
         /** Starts the activity, composes its content and hands the host to block. */
-        fun <A : ComponentActivity> launch(activityClass: Class<A>, outDir: File, block: Host.() -> Unit) {
+        fun <A : ComponentActivity> launch(activityClass: Class<A>, outDir: File, block: Host.() -> Unit) =
+            launch(activityClass, outDir, null, block)
+
+        /** The same, the activity started with [intent]. */
+        fun <A : ComponentActivity> launch(activityClass: Class<A>, outDir: File, intent: android.content.Intent?, block: Host.() -> Unit) {
             // As on a device, the content is composed when the window first shows, before what
             // onCreate posted to the decor view runs (MainActivity's startup work): created now,
             // the activity is started and made visible once the scene has composed it.
-            val controller = Robolectric.buildActivity(activityClass).create()
+            val controller = Robolectric.buildActivity(activityClass, intent).create()
             val activity = controller.get()
             val content = checkNotNull(activity.content) { "${activityClass.name} n'a pas appelé setContent" }
             // The desktop scene composes on the AWT event thread: give it a Looper, as the app's UI
@@ -123,6 +127,10 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
                 waitForIdle()
                 controller.start().postCreate(null).resume().visible()
                 Host(this, activity, outDir).apply { settle() }.block()
+                // The scene closes after this on the AWT thread, where the content's disposal runs
+                // (a player gives the window its brightness back): the activity is taken down first,
+                // on the main thread, so that its window is no longer in a view hierarchy then.
+                controller.pause().stop().destroy()
             }
         }
     }
