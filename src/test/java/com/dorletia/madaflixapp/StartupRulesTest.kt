@@ -1,6 +1,10 @@
-package app.support2
+package com.dorletia.madaflixapp
 
 import android.app.Activity
+import app.support2.StartupTasks
+import app.support2.collectDeviceInfo
+import app.support2.handlePermissionResult
+import app.support2.routeByLoginState
 import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
 import com.dorletia.madaflixapp.data.AppSession
