@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -32,6 +33,7 @@ class MovieBoxTabTest {
     @Before fun emptyPageCache() {
         MovieBoxPageCache.pagesByKey.clear()
         MovieBoxPageCache.policy = FilterType.ALL
+        com.dorletia.madaflixapp.data.AppPreferences.init(RuntimeEnvironment.getApplication())
     }
 
     private fun ComposeUiTest.showTab() = setContent {
@@ -65,5 +67,81 @@ class MovieBoxTabTest {
         onNodeWithText("Rires et Rizières").assertDoesNotExist()
         onNodeWithText("Retour").performClick()
         waitForText("Tendances")
+    }
+
+    private fun ComposeUiTest.openSubject(title: String) {
+        waitForText("Tendances")
+        onAllNodesWithText(title).onFirst().performClick()
+        waitForText("Distribution")
+    }
+
+    // D2: a suggestion for what is typed runs that search; the search is kept and can be removed.
+    @Test
+    fun searchSuggestsRunsAndKeepsItsHistory() = runComposeUiTest {
+        showTab()
+        waitForText("Tendances")
+        onNodeWithText("Rechercher un film ou une série").performClick()
+        onNodeWithText("Rechercher").performTextInput("vani")
+        waitForText("Code Vanille")
+        onNodeWithText("Code Vanille").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Film", substring = true).fetchSemanticsNodes().isEmpty() &&
+            onAllNodesWithText("Série · ", substring = true).fetchSemanticsNodes().size == 1 }
+        assertEquals(listOf("Code Vanille"), loadSearchHistory(RuntimeEnvironment.getApplication()))
+
+        onNodeWithText("Retour").performClick()
+        onNodeWithText("Rechercher un film ou une série").performClick()
+        onNodeWithText("Recherches récentes").assertExists()
+        onNodeWithText("Retirer Code Vanille").performClick()
+        onNodeWithText("Recherches récentes").assertDoesNotExist()
+        assertEquals(emptyList<String>(), loadSearchHistory(RuntimeEnvironment.getApplication()))
+    }
+
+    // D3: a series' details: dubs, cast, seasons; the next twelve episodes come with "Charger plus".
+    @Test
+    fun seriesDetailsListDubsCastSeasonsAndLoadMoreEpisodes() = runComposeUiTest {
+        showTab()
+        openSubject("Les Gardiens de l'Île")
+        listOf("Français", "English", "Amélie Rakoto · Maëlle", "Saison 1 · 3 épisodes", "Épisode 3 · 720P").forEach { onNodeWithText(it).assertExists() }
+        onNodeWithText("Saison 2").performClick()
+        waitForText("Saison 2 · 2 épisodes")
+        waitForText("Épisode 2 · 720P")
+        onNodeWithText("Épisode 3 · 720P").assertDoesNotExist()
+
+        onNodeWithText("Retour").performClick()
+        openSubject("Code Vanille")
+        waitForText("Épisode 12 · 720P")
+        onNodeWithText("Épisode 13 · 720P").assertDoesNotExist()
+        onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Charger plus"))
+        onNodeWithText("Charger plus").performClick()
+        waitForText("Épisode 14 · 720P")
+    }
+
+    // D4: a cast member opens their page: the profile and their titles, which open in turn.
+    @Test
+    fun aCastMemberShowsTheProfileAndTitles() = runComposeUiTest {
+        showTab()
+        openSubject("Les Gardiens de l'Île")
+        onNodeWithText("Hery Andrianina · Tovo").performClick()
+        waitForText("Comédien et humoriste")
+        waitForText("Rires et Rizières")
+        onNodeWithText("Nuit Blanche à Tana").performClick()
+        waitForText("Hery Andrianina · Rado")
+    }
+
+    // D5 and D6: a film's quality resolves a probed link and plays it; a caption language is saved as an .srt.
+    @Test
+    fun aQualityPlaysAResolvedLinkAndACaptionIsDownloaded() = runComposeUiTest {
+        showTab()
+        openSubject("Le Dernier Voyage")
+        onNodeWithText("720P").performClick()
+        waitForText("Sous-titres")
+        val stream = MovieBoxStore.sourcesByKey["r1001"] as MovieBoxResource
+        assertTrue(stream.resourceLink, stream.resourceLink.contains("/media/1001/r1001/720.mp4?expires="))
+        assertTrue("HEAD /media/1001/r1001/720.mp4" in catalogue.stub.requests.map { it.substringBefore('?') })
+
+        onNodeWithText("English").performClick()
+        waitForText("Sous-titre enregistré : Le Dernier Voyage.en.srt")
+        val srt = RuntimeEnvironment.getApplication().filesDir.resolve("Download/Sous_titres/Le Dernier Voyage.en.srt").readText()
+        assertTrue(srt.contains("Where are we?"))
     }
 }
