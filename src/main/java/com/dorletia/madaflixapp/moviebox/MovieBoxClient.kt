@@ -242,7 +242,7 @@ class MovieBoxClient(context: Context) {
 
     /** One fresh link for [resource] of [source] (its URL is the subject's path), or null. */
     suspend fun refreshResource(source: MovieBoxSource, resource: MovieBoxResource): MovieBoxResource? =
-        fetchPlayResource(resource.sourceUrl.ifBlank { source.url }, "${resource.resolution}P", resource.copy(resourceLink = ""))
+        fetchPlayResource(resource.sourceUrl.ifBlank { source.subjectId }, "${resource.resolution}P", resource.copy(resourceLink = ""))
 
     /**
      * Asks for [url] with HEAD (or GET of the first byte) and the default headers; usable when the

@@ -3,8 +3,5 @@ package com.dorletia.madaflixapp.moviebox;
 /**
  * A playable source with a label, quality and URL, supplied by subclasses.
  */
-public abstract class MovieBoxSource {
-    public abstract String getLabel();
-    public abstract String getQuality();
-    public abstract String getUrl();
+public abstract class MovieBoxSource extends MovieBoxSubjectSource {
 }
