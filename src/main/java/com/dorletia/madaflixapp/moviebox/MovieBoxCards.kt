@@ -31,3 +31,22 @@ fun isDirectStreamUrl(url: String): Boolean {
     val path = link.substringBefore('?').lowercase(java.util.Locale.US)
     return MediaUrlHelper.isKnownHost(link) || listOf(".mp4", ".m3u8", ".mkv", ".webm", ".ts").any { path.endsWith(it) }
 }
+
+/** The text colour of the catalogue's panels (the search panel's lines, the download titles). */
+@Composable
+fun resolveTextColor(): Color = MaterialTheme.colorScheme.onSurface
+
+/** [resolveTextColor] for lowered callers: a packed colour. */
+fun resolveTextColor(composer: Any?): Long = (composer as p0.q_2).run { resolveTextColor() }.value.toLong()
+
+/** The tint of the icons in the catalogue's panels. */
+@Composable
+fun resolveTintColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
+
+/** The background of the catalogue's floating panels (the search panel). */
+@Composable
+fun themedTextColor(): Color = MaterialTheme.colorScheme.surfaceVariant
+
+/** The catalogue's accent (spinners, selected marks). */
+val accentColor: Color
+    @Composable get() = MaterialTheme.colorScheme.primary

@@ -1,5 +1,6 @@
 package com.dorletia.madaflixapp.moviebox
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -224,8 +225,8 @@ internal suspend fun categoryPage(client: MovieBoxClient, filter: MutableState<A
 }
 
 /**
- * The search screen: the field, the kept searches (each removable) or the suggestions for what is
- * typed, and the results page by page. A search is kept in the history when it is run.
+ * The search screen: the field, the first commit's panel (SearchSuggestionsContent) with the kept
+ * searches (each removable) or the suggestions for what is typed, and the results page by page. A search is kept in the history when it is run.
  */
 @Composable
 private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> Unit) {
@@ -234,6 +235,7 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
     val query = remember { mutableStateOf(initial) }
     val history = remember { p0.v0_2(mutableStateOf(loadSearchHistory(context))) }
     val suggestions = remember { mutableStateOf(emptyList<String>()) }
+    val suggesting = remember { mutableStateOf(false) }
     val loading = remember { p0.v0_2(mutableStateOf(false)) }
     val loadingMore = remember { p0.v0_2(mutableStateOf(false)) }
     val error = remember { p0.v0_2(mutableStateOf(null)) }
@@ -258,7 +260,9 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
             return@LaunchedEffect
         }
         kotlinx.coroutines.delay(90)
+        suggesting.value = true
         suggestions.value = runCatching { client.fetchSuggestions(typed, type.value as String) }.getOrDefault(emptyList())
+        suggesting.value = false
     }
     @Suppress("UNCHECKED_CAST")
     val found = results.value as List<MovieBoxItem>
@@ -275,19 +279,15 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             )
         }
-        if (suggestions.value.isNotEmpty()) {
-            items(suggestions.value) { word ->
-                Box(Modifier.padding(horizontal = 16.dp)) { SearchChip(word) { run(word) } }
-            }
-        } else if (searched.value.isEmpty()) {
+        item {
             @Suppress("UNCHECKED_CAST")
             val kept = history.value as List<String>
-            if (kept.isNotEmpty()) item { Text("Recherches récentes", Modifier.padding(16.dp, 8.dp), fontWeight = FontWeight.Bold) }
-            items(kept) { entry ->
-                Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Box(Modifier.weight(1f)) { SearchChip(entry) { run(entry) } }
-                    TextButton(onClick = { MovieBoxActions(context, history, 0).invoke(entry) }) { Text("Retirer $entry") }
-                }
+            val showHistory = suggestions.value.isEmpty() && searched.value.isEmpty()
+            AnimatedVisibility(visible = if (showHistory) kept.isNotEmpty() else suggestions.value.isNotEmpty() || suggesting.value) {
+                val panelScope = this
+                with(SearchSuggestionsContent(false, showHistory, kept, suggestions.value, suggesting.value, run) { entry ->
+                    MovieBoxActions(context, history, 0).invoke(entry)
+                }) { panelScope.invoke() }
             }
         }
         if (loading.value as Boolean) item { Box(Modifier.fillMaxWidth().padding(16.dp), Alignment.Center) { CircularProgressIndicator() } }

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.v2.runComposeUiTest
@@ -90,9 +91,9 @@ class MovieBoxTabTest {
 
         onNodeWithText("Retour").performClick()
         onNodeWithText("Rechercher un film ou une série").performClick()
-        onNodeWithText("Recherches récentes").assertExists()
-        onNodeWithText("Retirer Code Vanille").performClick()
-        onNodeWithText("Recherches récentes").assertDoesNotExist()
+        onNodeWithText("Historiques de recherche").assertExists()
+        onNodeWithContentDescription("Supprimer").performClick()
+        onNodeWithText("Historiques de recherche").assertDoesNotExist()
         assertEquals(emptyList<String>(), loadSearchHistory(RuntimeEnvironment.getApplication()))
     }
 
