@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,7 +14,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -128,15 +133,15 @@ private fun PosterRow(items: List<MovieBoxItem>, onClick: (MovieBoxItem) -> Unit
         contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-        items(items, key = { it.subjectId }) { item -> PosterCard(item) { onClick(item) } }
+        items(items, key = { it.subjectId }) { item -> MovieCard(item, onClick, Modifier.width(112.dp)) }
     }
 }
 
-/** A subject's poster, title and rating; a tap opens it. */
+/** A subject's poster, title and rating (a home row's entry, a category page's cell); a tap opens it. */
 @Composable
-private fun PosterCard(item: MovieBoxItem, onClick: () -> Unit) {
-    Column(Modifier.width(112.dp).clickable(onClick = onClick)) {
-        AsyncImage(item.coverUrl, item.title, Modifier.size(112.dp, 160.dp).clip(RoundedCornerShape(8.dp)))
+fun MovieCard(item: MovieBoxSubject, onClick: (MovieBoxSubject) -> Unit, modifier: Modifier) {
+    Column(modifier.clickable { onClick(item) }) {
+        AsyncImage(item.coverUrl, item.title, Modifier.fillMaxWidth().aspectRatio(0.7f).clip(RoundedCornerShape(8.dp)))
         Text(item.title, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, maxLines = 2, overflow = TextOverflow.Ellipsis)
         if (item.rating.isNotBlank()) Text("★ ${item.rating}", fontSize = 12.sp, color = pickTextColor())
     }
@@ -160,14 +165,15 @@ internal fun SubjectLine(item: MovieBoxItem, onClick: () -> Unit) {
 }
 
 /**
- * A category page: the type chips, then the catalogue's pages one after the other. A page is taken
+ * A category page: the type chips, then the catalogue's pages one after the other, a grid of the
+ * first commit's cells (MovieboxItemContent). A page is taken
  * from MovieBoxPageCache when it holds it (keyed by type and page), else PageLoadCoroutine loads it
  * and caches it; a page with nothing of the chosen type ends the list.
  */
 @Composable
 private fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (Any) -> Unit) {
     val filter = remember { mutableStateOf<Any?>(MovieBoxPageCache.policy) }
-    val items = remember { mutableStateListOf<MovieBoxItem>() }
+    val items = remember { mutableStateOf(emptyList<MovieBoxItem>()) }
     val page = remember { mutableIntStateOf(0) }
     val loading = remember { mutableStateOf(false) }
     val hasMore = remember { mutableStateOf(true) }
@@ -179,7 +185,7 @@ private fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (An
                 val next = page.intValue + 1
                 val got = categoryPage(client, filter, next)
                 if (got.isEmpty()) hasMore.value = false else {
-                    items.addAll(got.filter { item -> items.none { it.subjectId == item.subjectId } })
+                    items.value += got.filter { item -> items.value.none { it.subjectId == item.subjectId } }
                     page.intValue = next
                 }
                 loading.value = false
@@ -187,26 +193,32 @@ private fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (An
         }
     }
     LaunchedEffect(filter.value) {
-        items.clear()
+        items.value = emptyList()
         page.intValue = 0
         hasMore.value = true
         loadNext()
     }
-    LazyColumn(Modifier.fillMaxSize()) {
-        item {
-            Text(section.title, Modifier.padding(horizontal = 16.dp), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            Row(Modifier.padding(16.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                FilterType.entries.forEach { type ->
-                    drawSelectableChip(type.label, filter.value == type) {
-                        MovieBoxPageCache.policy = type
-                        filter.value = type
+    val cell = remember { MovieboxItemContent({ open(DetailsKey(it.subjectId)) }, items) }
+    LazyVerticalGrid(GridCells.Adaptive(104.dp), Modifier.fillMaxSize(), contentPadding = PaddingValues(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        item(span = { GridItemSpan(maxLineSpan) }) {
+            Column {
+                Text(section.title, Modifier.padding(horizontal = 4.dp), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                Row(Modifier.padding(4.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    FilterType.entries.forEach { type ->
+                        drawSelectableChip(type.label, filter.value == type) {
+                            MovieBoxPageCache.policy = type
+                            filter.value = type
+                        }
                     }
                 }
             }
         }
-        items(items, key = { it.subjectId }) { item -> SubjectLine(item) { open(DetailsKey(item.subjectId)) } }
-        if (hasMore.value) item { LoadMoreIndicator(loading.value, loadNext) }
-        else if (items.isEmpty()) item { Text("Aucun titre.", Modifier.padding(16.dp)) }
+        items(items.value.size, key = { items.value[it].subjectId }) { index -> cell(y.j_2(this), index) }
+        item(span = { GridItemSpan(maxLineSpan) }) {
+            if (hasMore.value) LoadMoreIndicator(loading.value, loadNext)
+            else if (items.value.isEmpty()) Text("Aucun titre.", Modifier.padding(16.dp))
+        }
     }
 }
 
