@@ -188,6 +188,13 @@ class MovieBoxClient(context: Context) {
     suspend fun loadStaffPage(staff: MovieBoxStaff, page: Int): StaffSubjectsPage =
         staffPage(staff.staffId, staff.staffType, page)
 
+    /** One page of a cast member's titles from the list [kind] names. */
+    suspend fun loadSubjectByKind(kind: StaffSubjectKind, staffId: String, staffType: Int, page: Int, perPage: Int): StaffSubjectsPage =
+        coroutineScope { StaffSubjectPageLoader(page, perPage, staffId, staffType, this@MovieBoxClient, kind.loaderKind).invoke(this) as StaffSubjectsPage }
+
+    /** The titles a search for a cast member's [name] finds (the fallback when their lists are empty). */
+    fun searchStaffItems(name: String, type: String, page: Int): List<MovieBoxItem> = search(name, type, page)
+
     private suspend fun staffPage(staffId: String, staffType: Int, page: Int): StaffSubjectsPage = coroutineScope {
         StaffSubjectPageLoader(page, 20, staffId, staffType, this@MovieBoxClient, 1).invoke(this) as StaffSubjectsPage
     }

@@ -207,7 +207,11 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
     }
 }
 
-/** A cast member's page: the profile (or what the subject said of them when it fails) and their titles, page by page. */
+/**
+ * A cast member's page: the profile (or what the subject said of them when it fails) and their
+ * titles, page by page through the first commit's MovieBoxEpisodeLoader (their latest titles, else
+ * their popular ones, else a search for their name).
+ */
 @Composable
 internal fun StaffPage(client: MovieBoxClient, staff: MovieBoxStaff, open: (Any) -> Unit) {
     val profile = remember(staff) { mutableStateOf<MovieBoxStaffProfile?>(null) }
@@ -221,7 +225,7 @@ internal fun StaffPage(client: MovieBoxClient, staff: MovieBoxStaff, open: (Any)
             loading.value = true
             scope.launch {
                 val next = page.intValue + 1
-                val got = runCatching { withContext(Dispatchers.IO) { client.loadStaffPage(staff, next) } }.getOrNull()
+                val got = runCatching { MovieBoxEpisodeLoader(client).load(staff, next) }.getOrNull()
                 if (got == null) hasMore.value = false else {
                     titles.addAll(got.items.filterIsInstance<MovieBoxItem>().filter { item -> titles.none { it.subjectId == item.subjectId } })
                     page.intValue = next

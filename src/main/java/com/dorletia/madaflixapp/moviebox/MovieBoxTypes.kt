@@ -26,3 +26,9 @@ typealias MovieBoxDetails = MovieBoxDetailsBundle
 
 /** One titled row of the home tab. */
 internal typealias MovieBoxHomeSection = MovieBoxSectionData
+
+/** The catalogue's data source as its loaders name it (MovieBoxEpisodeLoader, the search loaders). */
+typealias MovieBoxRepository = MovieBoxClient
+
+/** A cast member's page as MovieBoxEpisodeLoader asks for it (id, type, name). */
+typealias MovieBoxVideoRouteData = MovieBoxStaff

@@ -9,7 +9,7 @@ package com.dorletia.madaflixapp.moviebox
  * @param nextPage Optional next page number if available
  */
 data class StaffSubjectsPage(
-    val items: List<*>,
+    val items: List<Any?>,
     val page: Int,
     val perPage: Int,
     val hasMore: Boolean,

@@ -35,6 +35,7 @@ class MovieBoxTabTest {
         MovieBoxPageCache.pagesByKey.clear()
         MovieBoxPageCache.policy = FilterType.ALL
         com.dorletia.madaflixapp.data.AppPreferences.init(RuntimeEnvironment.getApplication())
+        com.dorletia.madaflixapp.data.AppSession.init(RuntimeEnvironment.getApplication())
     }
 
     private fun ComposeUiTest.showTab() = setContent {
