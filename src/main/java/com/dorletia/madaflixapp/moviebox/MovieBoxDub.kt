@@ -4,7 +4,7 @@ package com.dorletia.madaflixapp.moviebox
  * A dub track of a subject; [original] marks the source-language track.
  */
 data class MovieBoxDub(
-    val subjectId: String,
+    @JvmField val subjectId: String,
     val lanCode: String,
     val lanName: String,
     val original: Boolean

@@ -72,7 +72,7 @@ private class LoadedSubject(val item: MovieBoxItem, val json: JSONObject) {
 }
 
 /**
- * A subject's details. A dub chip opens the dubbed subject in place; a cast member opens their page;
+ * A subject's details. A dub chip opens the dubbed subject in place (NonBlankInvokeAction); a cast member opens their page;
  * a film's quality or a series' episode opens the watch screen ([Watch], its resource kept in
  * MovieBoxStore.sourcesByKey).
  */
@@ -124,9 +124,13 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
             LazyRow(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 item { Spacer(Modifier.width(8.dp)) }
                 items(item.dubs) { dub ->
-                    ActionChip(dub.lanName.ifBlank { dub.lanCode }, dub.subjectId == item.subjectId) {
-                        if (dub.subjectId.isNotBlank() && dub.subjectId != item.subjectId) stack[stack.lastIndex] = DetailsKey(dub.subjectId)
-                    }
+                    val openDub = NonBlankInvokeAction(dub, object : ee.Function1 {
+                        override fun invoke(p1: Any?): Any? {
+                            if (p1 != item.subjectId) stack[stack.lastIndex] = DetailsKey(p1 as String)
+                            return Unit
+                        }
+                    }, 0)
+                    ActionChip(dub.lanName.ifBlank { dub.lanCode }, dub.subjectId == item.subjectId) { openDub.invoke() }
                 }
             }
         }
