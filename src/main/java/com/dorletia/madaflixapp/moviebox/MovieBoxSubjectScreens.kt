@@ -2,6 +2,7 @@ package com.dorletia.madaflixapp.moviebox
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -162,12 +164,15 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
 }
 
 /**
- * A series' seasons as chips and the chosen season's episodes, one page of twelve after the other
- * ("Charger plus" asks for the next); an episode is listed once, in its best quality.
+ * A series' seasons as chips (the first commit's ItemSelectionRow) and the chosen season's
+ * episodes, one page of twelve after the other ("Charger plus" asks for the next); an episode is
+ * listed once, in its best quality.
  */
 @Composable
 private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: List<MovieBoxSeasonInfo>, play: (MovieBoxResource) -> Unit) {
-    val season = remember(item.subjectId) { mutableStateOf(seasons.first()) }
+    val chosen = remember(item.subjectId) { mutableStateOf<Any?>(seasons.first().season) }
+    val season = remember(item.subjectId) { derivedStateOf { seasons.firstOrNull { it.season == chosen.value } ?: seasons.first() } }
+    val seasonChips = remember(item.subjectId) { ItemSelectionRow(0, seasons.map { it.season }, chosen) }
     val episodes = remember(item.subjectId, season.value) { mutableStateListOf<MovieBoxResource>() }
     val page = remember(item.subjectId, season.value) { mutableIntStateOf(0) }
     val hasMore = remember(item.subjectId, season.value) { mutableStateOf(true) }
@@ -176,15 +181,15 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
     val loadMore: () -> Unit = {
         if (!loading.value && hasMore.value) {
             loading.value = true
-            val chosen = season.value.season
+            val seasonNumber = season.value.season
             scope.launch {
                 val next = page.intValue + 1
-                val params = mapOf("page" to next.toString(), "perPage" to EPISODES_PER_PAGE.toString(), "se" to chosen.toString())
+                val params = mapOf("page" to next.toString(), "perPage" to EPISODES_PER_PAGE.toString(), "se" to seasonNumber.toString())
                 val answer = runCatching { withContext(Dispatchers.IO) { client.fetchResources(item.subjectId, params) } }.getOrNull()
                 if (answer == null) {
                     hasMore.value = false
                 } else {
-                    MovieBoxClient.parseResources(answer, chosen).groupBy { it.episode }.values
+                    MovieBoxClient.parseResources(answer, seasonNumber).groupBy { it.episode }.values
                         .map { qualities -> qualities.maxBy { it.resolution } }
                         .filter { episode -> episodes.none { it.episode == episode.episode } }
                         .let(episodes::addAll)
@@ -198,8 +203,8 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
     LaunchedEffect(item.subjectId, season.value) { loadMore() }
     Column {
         Box(Modifier.padding(horizontal = 16.dp)) { seasonsHeader(seasons.sumOf { it.episodeCount }) }
-        Row(Modifier.padding(16.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            seasons.forEach { info -> drawSelectableChip("Saison ${info.season}", info == season.value) { season.value = info } }
+        LazyRow(Modifier.padding(vertical = 8.dp), contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(seasons.size) { index -> seasonChips.Render(this, index) }
         }
         drawSeasonHeader(season.value.season, season.value.episodeCount)
         episodes.forEach { episode ->
