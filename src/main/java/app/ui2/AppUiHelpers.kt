@@ -109,6 +109,11 @@ object AppUiHelpers {
         Box(modifier.background(MaterialTheme.colorScheme.onSurface.copy(alpha = 0.08f)))
     }
 
+    /** [SkeletonBox] for lowered callers (ComposeCallback's other case): the real or stand-in composer. */
+    @JvmStatic
+    fun SkeletonPlaceholder(modifier: Modifier, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run { SkeletonBox(modifier) }
+
     /**
      * A list row while the list loads: a [lead] block (avatar or thumbnail), then a title bar over a
      * detail bar, [title] and [detail] wide, then [trailing].
