@@ -39,6 +39,8 @@ import androidx.compose.ui.unit.sp
 import app.player.EpisodeSubtitleSource
 import coil.compose.AsyncImage
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,8 +52,6 @@ import java.net.URL
 // series' seasons and episodes twelve at a time), a cast member's page and the watch screen, which
 // resolves a stream with MovieBoxResolver and hands it on to the player (EpisodeSubtitleSource.Play),
 // with the resource's caption languages, each downloadable as an .srt.
-
-private const val EPISODES_PER_PAGE = 12
 
 /** A subject's details as the catalogue sends them, with the cast members it names. */
 private class LoadedSubject(val item: MovieBoxItem, val json: JSONObject) {
@@ -165,54 +165,41 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
 
 /**
  * A series' seasons as chips (the first commit's ItemSelectionRow) and the chosen season's
- * episodes, one page of twelve after the other ("Charger plus" asks for the next); an episode is
- * listed once, in its best quality.
+ * episodes, one page of twelve after the other: "Charger plus" asks the first commit's
+ * FlowStateEmitter for the next, which loads it with the facade's loadMoreEpisodes.
  */
 @Composable
 private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: List<MovieBoxSeasonInfo>, play: (MovieBoxResource) -> Unit) {
     val chosen = remember(item.subjectId) { mutableStateOf<Any?>(seasons.first().season) }
     val season = remember(item.subjectId) { derivedStateOf { seasons.firstOrNull { it.season == chosen.value } ?: seasons.first() } }
     val seasonChips = remember(item.subjectId) { ItemSelectionRow(0, seasons.map { it.season }, chosen) }
-    val episodes = remember(item.subjectId, season.value) { mutableStateListOf<MovieBoxResource>() }
-    val page = remember(item.subjectId, season.value) { mutableIntStateOf(0) }
-    val hasMore = remember(item.subjectId, season.value) { mutableStateOf(true) }
-    val loading = remember(item.subjectId, season.value) { mutableStateOf(false) }
-    val scope = rememberCoroutineScope()
-    val loadMore: () -> Unit = {
-        if (!loading.value && hasMore.value) {
-            loading.value = true
-            val seasonNumber = season.value.season
-            scope.launch {
-                val next = page.intValue + 1
-                val params = mapOf("page" to next.toString(), "perPage" to EPISODES_PER_PAGE.toString(), "se" to seasonNumber.toString())
-                val answer = runCatching { withContext(Dispatchers.IO) { client.fetchResources(item.subjectId, params) } }.getOrNull()
-                if (answer == null) {
-                    hasMore.value = false
-                } else {
-                    MovieBoxClient.parseResources(answer, seasonNumber).groupBy { it.episode }.values
-                        .map { qualities -> qualities.maxBy { it.resolution } }
-                        .filter { episode -> episodes.none { it.episode == episode.episode } }
-                        .let(episodes::addAll)
-                    page.intValue = next
-                    hasMore.value = answer.optJSONObject("pager")?.optBoolean("hasMore", false) ?: false
-                }
-                loading.value = false
-            }
-        }
+    val episodes = remember(item.subjectId, season.value) { mutableStateOf<Any?>(emptyList<MovieBoxResource>()) }
+    val page = remember(item.subjectId, season.value) { mutableStateOf<Any?>(0) }
+    val hasMore = remember(item.subjectId, season.value) { mutableStateOf<Any?>(true) }
+    val failed = remember(item.subjectId, season.value) { mutableStateOf<Any?>(false) }
+    val count = remember(item.subjectId, season.value) { mutableStateOf<Any?>(season.value.episodeCount) }
+    val cursor = remember(item.subjectId, season.value) { mutableStateOf<Any?>(0) }
+    val seasonNumber = remember(item.subjectId, season.value) { mutableStateOf<Any?>(season.value.season) }
+    val moreAsked = remember(item.subjectId, season.value) { MutableSharedFlow<Boolean>(extraBufferCapacity = 1) }
+    LaunchedEffect(item.subjectId, season.value) {
+        val emitter = FlowStateEmitter(mutableStateOf<Any?>(true), mutableStateOf<Any?>(false), hasMore, failed, client,
+            item.subjectId, page, seasonNumber, count, episodes, cursor)
+        moreAsked.onStart { emit(true) }.collect(emitter)
     }
-    LaunchedEffect(item.subjectId, season.value) { loadMore() }
+    @Suppress("UNCHECKED_CAST")
+    val listed = episodes.value as List<MovieBoxResource>
     Column {
         Box(Modifier.padding(horizontal = 16.dp)) { seasonsHeader(seasons.sumOf { it.episodeCount }) }
         LazyRow(Modifier.padding(vertical = 8.dp), contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(seasons.size) { index -> seasonChips.Render(this, index) }
         }
-        drawSeasonHeader(season.value.season, season.value.episodeCount)
-        episodes.forEach { episode ->
+        drawSeasonHeader(season.value.season, (count.value as Number).toInt())
+        listed.forEach { episode ->
             TextButton(onClick = { play(episode) }, modifier = Modifier.padding(horizontal = 8.dp)) {
                 Text("Épisode ${episode.episode} · ${episode.resolution}P")
             }
         }
-        if (hasMore.value) LoadMoreIndicator(loading.value, loadMore)
+        if (hasMore.value == true && failed.value == false) LoadMoreIndicator(false) { moreAsked.tryEmit(true) }
     }
 }
 

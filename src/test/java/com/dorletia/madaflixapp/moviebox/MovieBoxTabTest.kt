@@ -103,7 +103,8 @@ class MovieBoxTabTest {
     fun seriesDetailsListDubsCastSeasonsAndLoadMoreEpisodes() = runComposeUiTest {
         showTab()
         openSubject("Les Gardiens de l'Île")
-        listOf("Français", "English", "Amélie Rakoto · Maëlle", "Saison 1 · 3 épisodes", "Épisode 3 · 720P").forEach { onNodeWithText(it).assertExists() }
+        waitForText("Épisode 3 · 720P")
+        listOf("Français", "English", "Amélie Rakoto · Maëlle", "Saison 1 · 3 épisodes").forEach { onNodeWithText(it).assertExists() }
         onNodeWithText("Saison 2").performClick()
         waitForText("Saison 2 · 2 épisodes")
         waitForText("Épisode 2 · 720P")
