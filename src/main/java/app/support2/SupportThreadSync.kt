@@ -13,7 +13,7 @@ class SupportThreadSync(
     suspend fun sync() {
         val targetId = threadIdState.value.orEmpty().trim()
         if (targetId.isBlank()) return
-        if (AppSession.isLoggedIn && routeState.value != "splash" && routeState.value != "login" && routeState.value != "register") {
+        if (AppSession.isLoggedIn() && routeState.value != "splash" && routeState.value != "login" && routeState.value != "register") {
             tabState.value = SupportChannel.Support
             val role = AppSession.user()?.role.orEmpty().trim().lowercase()
             // Admins and kings open the thread in managed mode.

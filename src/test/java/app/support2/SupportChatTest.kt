@@ -325,14 +325,31 @@ class SupportChatTest {
         assertEquals("t1", done?.id)
     }
 
-    // N2 (first part): a support notification's thread id waits for the session to open it.
+    // N2: a support notification's thread id waits for the session, then opens its thread: managed for
+    // staff, the anonymous chat before login; a stranger's id before login stays pending.
     @Test
-    fun notificationIntentKeepsTheThreadToOpen() {
+    fun notificationIntentOpensItsThread() = runBlocking {
+        val route = state("splash")
+        val tab = state(SupportChannel.Accueil)
+        val sync = SupportThreadSync(SupportThreadIntentHandler.pendingThreadId, route, tab)
         SupportThreadIntentHandler.handleOpenThreadIntent(Intent().putExtra("thread_id", " t1 "))
-        assertEquals("t1", SupportThreadIntentHandler.pendingThreadId.value)
-        SupportThreadIntentHandler.pendingThreadId.value = null
-        SupportThreadIntentHandler.handleOpenThreadIntent(Intent())
+        sync.sync()
+        assertEquals("splash", route.value)
+
+        route.value = "home"
+        sync.sync()
+        assertEquals("home", route.value)
+        backend.login("tahina")
+        sync.sync()
+        assertEquals("support_thread:managed:t1" to SupportChannel.Support, route.value to tab.value)
         assertNull(SupportThreadIntentHandler.pendingThreadId.value)
+
+        com.dorletia.madaflixapp.data.AppSession.clear()
+        com.dorletia.madaflixapp.data.AppPreferences.saveAnonymousSupportSession(
+            com.dorletia.madaflixapp.data.AppPreferences.AnonymousSupportSession("9", "t9", "jeton", "anon-1"))
+        SupportThreadIntentHandler.handleOpenThreadIntent(Intent().putExtra("thread_id", "t9"))
+        sync.sync()
+        assertEquals("anonymous_support", route.value)
     }
 
     // G3 and G4 through the thread screen: rivo opens t1, reads tahina's reply and sends one of his own.
