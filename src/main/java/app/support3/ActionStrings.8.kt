@@ -149,6 +149,21 @@ abstract class ActionStrings {
             )
         }
 
+        /** The send flag of the quick replies (sendQuickMessage). */
+        @JvmStatic
+        fun setSending(state: p0.v0_2, sending: Boolean) {
+            state.value = sending
+        }
+
+        /** A text send as [loadThreadDetail] does it, without image or source (the quick replies). */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun loadThreadDetailWithDefaults(
+            context: Context, body: String, fromState: p0.v0_2, toState: p0.v0_2, listState: p0.v0_2, flagState: p0.v0_2,
+            countState: p0.v0_2, stateF: p0.v0_2, sender: String, sessionId: String,
+        ) = loadThreadDetail(context, sender, fromState as MutableState<Boolean>, toState as MutableState<SupportThread?>,
+            listState as MutableState<List<SupportMessage>>, flagState as MutableState<List<SupportMessage>>,
+            countState as MutableState<Int>, stateF as MutableState<Boolean>, body, sessionId)
+
         /**
          * Returns false when another action is running or the request fails, and true once the
          * change is applied, cached and announced.

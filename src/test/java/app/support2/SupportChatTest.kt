@@ -466,4 +466,23 @@ class SupportChatTest {
         val refused = runCatching { runBlocking { ZentetiaApi().createSupportGroup(com.dorletia.madaflixapp.data.SupportGroupCreateRequest("Les miens")) } }
         assertTrue(refused.isFailure)
     }
+
+    // G16: rivo's quick reply "Reçu" lands in t1, where tahina reads it; fara, a stranger to t1, gets the error shown.
+    @Test
+    fun quickReplyReachesThePeerAndARefusalIsShown() = runBlocking {
+        backend.login("rivo")
+        fun v(value: Any?) = p0.v0_2(mutableStateOf(value))
+        val sending = v(false)
+        val messages = v(emptyList<SupportMessage>())
+        val error = v(null)
+        sendQuickMessage(0, sending, "t1", context, "Reçu", v(true), v(null), v(emptyList<SupportMessage>()), messages, v(0), v(false), error)
+        assertEquals("Reçu", (messages.value as List<SupportMessage>).last().body)
+        assertEquals(false, sending.value)
+
+        backend.login("tahina")
+        assertEquals("Reçu", ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last().body)
+        backend.login("fara")
+        sendQuickMessage(1, sending, "t1", context, "Non reçu", v(true), v(null), v(emptyList<SupportMessage>()), v(emptyList<SupportMessage>()), v(0), v(false), error)
+        assertNotEquals(null, error.value)
+    }
 }
