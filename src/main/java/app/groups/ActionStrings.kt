@@ -24,6 +24,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.support2.ReplyPreview
+import app.support2.typingIndicatorJob
+import com.dorletia.madaflixapp.data.SupportTypingStatus
+import com.dorletia.madaflixapp.data.ZentetiaApi
+import kotlinx.coroutines.delay
 import app.support3.loadThreadDetail
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.SupportMessage
@@ -59,18 +63,45 @@ object ActionStrings {
         val error = remember(threadId) { mutableStateOf<String?>(null) }
         val draft = remember(threadId) { mutableStateOf("") }
         val sending = remember(threadId) { mutableStateOf(false) }
+        val replyTo = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
+        val typingSent = remember(threadId) { mutableStateOf(false) }
+        val typingAt = remember(threadId) { mutableStateOf(0L) }
+        val peerTyping = remember(threadId) { mutableStateOf(SupportTypingStatus()) }
         // "own:" keeps to the member's endpoint; "managed:" and a bare id may fall back to the managed one.
         val allowManaged = managed != false
         suspend fun load(more: Boolean) = loadThreadDetail(page, loadingMore, loading, allowManaged, threadId, context, isManaged,
             thread, pinned, messages, hasMore, error, showLoading = !more, loadingMore = more)
         LaunchedEffect(threadId) { load(false) }
+        // My typing state goes out as the draft changes (the first commit's typingIndicatorJob); the peer's is polled.
+        LaunchedEffect(threadId, draft.value) { typingIndicatorJob(draft, typingSent, threadId, typingAt) }
+        LaunchedEffect(threadId) {
+            while (true) {
+                peerTyping.value = runCatching { ZentetiaApi().fetchSupportTyping(threadId) }
+                    .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }.getOrDefault(SupportTypingStatus())
+                delay(if (peerTyping.value.typing) 900L else 1_500L)
+            }
+        }
+        // The group's creator (or the king) pins and unpins, as the first commit's pin action does (MultiStepCoroutine case 7).
+        val canPin = thread.value?.isGroup == true &&
+            (thread.value?.groupCreatorId == AppSession.user()?.id || AppSession.user()?.role == "king")
+        fun togglePin(message: SupportMessage) = scope.launch {
+            try {
+                pinned.value = ZentetiaApi().pinSupportGroupMessage(threadId, message.id, !message.pinned)
+                messages.value = messages.value.map { if (it.id == message.id) it.copy(pinned = !message.pinned) else it }
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                error.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Action impossible")
+            }
+        }
 
         Column(modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = onBack) { Text("Retour") }
                 Text(thread.value?.subject?.ifBlank { null } ?: "Discussion", style = MaterialTheme.typography.titleMedium)
             }
-            pinned.value.firstOrNull()?.let { Text("Épinglé : " + it.body, style = MaterialTheme.typography.bodySmall) }
+            pinned.value.firstOrNull()?.let {
+                Text("Épinglé : " + it.body + if (pinned.value.size > 1) " (+${pinned.value.size - 1})" else "", style = MaterialTheme.typography.bodySmall)
+            }
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (loading.value && messages.value.isEmpty()) CircularProgressIndicator()
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -85,7 +116,20 @@ object ActionStrings {
                         }
                         if (!mine && message.senderName.isNotBlank()) Text(message.senderName, style = MaterialTheme.typography.labelSmall)
                         Text(message.body)
+                        Row {
+                            TextButton(onClick = { replyTo.value = message }) { Text("Répondre") }
+                            if (canPin) TextButton(onClick = { togglePin(message) }) { Text(if (message.pinned) "Désépingler" else "Épingler") }
+                        }
                     }
+                }
+            }
+            if (peerTyping.value.typing) {
+                Text((peerTyping.value.user?.displayName?.ifBlank { null } ?: "Votre correspondant") + " écrit…", style = MaterialTheme.typography.bodySmall)
+            }
+            replyTo.value?.let { quoted ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("Réponse à : " + quoted.body, Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
+                    TextButton(onClick = { replyTo.value = null }) { Text("Annuler") }
                 }
             }
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -94,13 +138,16 @@ object ActionStrings {
                     onClick = {
                         val body = draft.value.trim()
                         val localId = "local-" + System.currentTimeMillis()
+                        val replyId = replyTo.value?.id.orEmpty()
+                        replyTo.value = null
                         messages.value = messages.value + SupportMessage(id = localId, threadId = threadId,
                             senderId = AppSession.user()?.id.orEmpty(), body = body)
                         draft.value = ""
                         sending.value = true
                         scope.launch {
                             try {
-                                app.support3.ActionStrings.loadThreadDetail(context, threadId, loading, thread, pinned, messages, page, hasMore, body, localId)
+                                app.support3.ActionStrings.loadThreadDetail(context, threadId, loading, thread, pinned, messages, page, hasMore, body, localId,
+                                    sendSource = replyId)
                             } catch (e: Exception) {
                                 if (e is kotlinx.coroutines.CancellationException) throw e
                                 error.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Envoi impossible")

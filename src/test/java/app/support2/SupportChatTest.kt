@@ -485,4 +485,54 @@ class SupportChatTest {
         sendQuickMessage(1, sending, "t1", context, "Non reçu", v(true), v(null), v(emptyList<SupportMessage>()), v(emptyList<SupportMessage>()), v(0), v(false), error)
         assertNotEquals(null, error.value)
     }
+
+    private fun androidx.compose.ui.test.ComposeUiTest.showThread(threadId: String) {
+        setContent { CompositionLocalProvider(LocalContext provides context) { app.groups.ActionStrings.Thread(threadId, null, {}) } }
+    }
+
+    // G7 through the thread screen: rivo answers tahina's message quoting it; tahina gets the reply with its quote.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun threadScreenRepliesQuotingAMessage() = runComposeUiTest {
+        backend.login("rivo")
+        showThread("t1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
+        onAllNodesWithText("Répondre")[1].performClick()
+        onNodeWithText("Message").performTextInput("Toujours rien")
+        onNodeWithText("Envoyer").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Réponse à : Merci, je regarde.").fetchSemanticsNodes().isEmpty() }
+        backend.login("tahina")
+        val reply = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last() }
+        assertEquals(listOf("Toujours rien", "m2", "Merci, je regarde."), listOf(reply.body, reply.replyToMessageId, reply.replyToBody))
+    }
+
+    // G8 through the thread screen: tahina pins her group message, the banner shows it and rivo gets the pin; rivo cannot pin.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun groupCreatorPinsAMessageAndMembersSeeTheBanner() = runComposeUiTest {
+        backend.login("tahina")
+        showThread("g1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Épingler").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Épingler").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Épinglé : Maintenance ce soir.").fetchSemanticsNodes().isNotEmpty() }
+        backend.login("rivo")
+        assertEquals(listOf("m3"), runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").pinnedMessages.map { it.id } })
+        assertTrue(runCatching { runBlocking { ZentetiaApi().pinSupportGroupMessage("g1", "m3", false) } }.isFailure)
+    }
+
+    // G11 through the thread screen: rivo's typing reaches tahina, and tahina's shows on rivo's screen.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun typingShowsOnTheOtherSide() = runComposeUiTest {
+        backend.login("tahina")
+        runBlocking { ZentetiaApi().setSupportTyping("t1", true) }
+        backend.login("rivo")
+        showThread("t1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Tahina Admin écrit…").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Message").performTextInput("J’écris")
+        waitForIdle()
+        Thread.sleep(1_000) // the typing post runs on the IO dispatcher
+        backend.login("tahina")
+        assertEquals("Rivo Rakoto", runBlocking { ZentetiaApi().fetchSupportTyping("t1") }.user?.displayName)
+    }
 }
