@@ -28,6 +28,9 @@ import app.support2.typingIndicatorJob
 import com.dorletia.madaflixapp.data.SupportTypingStatus
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import kotlinx.coroutines.delay
+import app.sync.SupportSync
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import app.support3.loadThreadDetail
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.SupportMessage
@@ -43,6 +46,8 @@ import p0.run
  * copy (app.support3.ActionStrings.loadThreadDetail).
  */
 object ActionStrings {
+    private const val THREAD_REFRESH_MS = 4_000L
+
     /** As RouteContent calls it (lowered: the composer and changed flags last); [managed] is null for a route without prefix. */
     @JvmStatic
     fun Thread(threadId: String, managed: Boolean?, mode: Any?, onBack: () -> Unit, onOpen: (Any?) -> Unit, onPlay: (Any?) -> Unit, modifier: Any?, composer: p0.q_2, changed: Int) =
@@ -72,6 +77,15 @@ object ActionStrings {
         suspend fun load(more: Boolean) = loadThreadDetail(page, loadingMore, loading, allowManaged, threadId, context, isManaged,
             thread, pinned, messages, hasMore, error, showLoading = !more, loadingMore = more)
         LaunchedEffect(threadId) { load(false) }
+        // M2: while the thread shows, page 1 is fetched again and merged (the first commit's refresh path of
+        // loadThreadDetail) every few seconds and whenever the support sync signals.
+        val refreshSignal by SupportSync.refreshSignal.collectAsState()
+        LaunchedEffect(threadId, refreshSignal) {
+            while (true) {
+                delay(THREAD_REFRESH_MS)
+                load(false)
+            }
+        }
         // My typing state goes out as the draft changes (the first commit's typingIndicatorJob); the peer's is polled.
         LaunchedEffect(threadId, draft.value) { typingIndicatorJob(draft, typingSent, threadId, typingAt) }
         LaunchedEffect(threadId) {

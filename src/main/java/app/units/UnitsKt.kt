@@ -23,6 +23,10 @@ import app.support2.AppNotice
 import com.dorletia.madaflixapp.data.SupportThread
 import com.dorletia.madaflixapp.moviebox.SearchResultsLoader2
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import app.sync.SupportSync
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import p0.run
 
 /**
@@ -32,6 +36,8 @@ import p0.run
  * callback, which routes to "support_thread:own:<id>".
  */
 object UnitsKt {
+    private const val INBOX_REFRESH_MS = 8_000L
+
     /** Lowered form: the tab host's callbacks, its tab index and count, the modifier, then the composer and changed flags. */
     @JvmStatic
     fun render(onOpenThread: ee.c_2, onSecond: ee.c_2, onThird: ee.a_2, onOpenLink: ee.c_2, tabIndex: Int, count: Int, modifier: Any?, extra: Any?, composer: p0.q_2, changed: Int) =
@@ -50,6 +56,23 @@ object UnitsKt {
         val notice = remember { mutableStateOf<AppNotice?>(null) }
         suspend fun loadMore() = SearchResultsLoader2().loadMoreThreads(loading, page, query.value, context, query, threads, hasMore, total) { notice.value = it }
         LaunchedEffect(Unit) { loadMore() }
+        // M2: while the inbox shows, its first page is fetched again every few seconds and whenever the
+        // support sync signals; the fresh list replaces the shown one only once it has loaded.
+        val refreshSignal by SupportSync.refreshSignal.collectAsState()
+        LaunchedEffect(refreshSignal) {
+            while (true) {
+                delay(INBOX_REFRESH_MS)
+                if (query.value.isNotBlank()) continue
+                val freshPage = mutableStateOf(0)
+                val fresh = mutableStateOf<Any?>(emptyList<SupportThread>())
+                var failed = false
+                SearchResultsLoader2().loadMoreThreads(mutableStateOf(false), freshPage, "", context, query, fresh, hasMore, total) { failed = true }
+                if (!failed && freshPage.value > 0) {
+                    threads.value = fresh.value
+                    page.value = freshPage.value
+                }
+            }
+        }
 
         Column(modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("Support", style = MaterialTheme.typography.titleLarge)

@@ -535,4 +535,18 @@ class SupportChatTest {
         backend.login("tahina")
         assertEquals("Rivo Rakoto", runBlocking { ZentetiaApi().fetchSupportTyping("t1") }.user?.displayName)
     }
+
+    // M2: while rivo's thread screen shows, tahina's new message appears without any action of his.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun openThreadRefreshesWithThePeersNewMessage() = runComposeUiTest {
+        backend.login("rivo")
+        val rivo = com.dorletia.madaflixapp.data.AppSession.token()!! to com.dorletia.madaflixapp.data.AppSession.user()!!
+        showThread("t1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
+        backend.login("tahina")
+        runBlocking { ZentetiaApi().sendSupportMessage("t1", "C’est réparé.") }
+        com.dorletia.madaflixapp.data.AppSession.save(rivo.first, rivo.second)
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("C’est réparé.").fetchSemanticsNodes().isNotEmpty() }
+    }
 }
