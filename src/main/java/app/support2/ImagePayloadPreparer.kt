@@ -57,7 +57,7 @@ suspend fun prepareHighlightImage(
         imageState.value = prepared
         statusState.value = false
         // Only the MIME type and the base64 length are logged, not the image data itself.
-        CrashReporter.logEvent(
+        CrashReporter.recordAction(
             "king_category_message",
             "image_prepared",
             mapOf("mime" to prepared.mime, "bytes_base64" to prepared.base64.length.toString()),
