@@ -4,6 +4,7 @@
 package ge
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.material.icons.filled.Group
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
@@ -32,4 +33,6 @@ object a_2 {
 
     /** Icons.Filled.Schedule (days left before an expiry). */
     @JvmStatic fun w(): ImageVector = Icons.Filled.Schedule
+    // t() = Icons.Outlined.Lock (an open thread to close, ToggleButtonLambda)
+    @JvmStatic fun t(): ImageVector = Icons.Outlined.Lock
 }

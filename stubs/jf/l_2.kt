@@ -5,6 +5,7 @@
 package jf
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.VerifiedUser
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -21,4 +22,6 @@ object l_2 {
     @JvmStatic fun z(a: Int, b: Int): Int = a.compareTo(b)
     /** The cached Filled.Pause vector the player's play button builds once (as o1.e_2). */
     @JvmField var g: o1.e_2? = null
+    // G() = Icons.Filled.Lock (a thread to close, ToggleButtonLambda)
+    @JvmStatic fun G(): ImageVector = Icons.Filled.Lock
 }

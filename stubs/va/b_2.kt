@@ -3,6 +3,7 @@
 package va
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.LockOpen
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -12,4 +13,6 @@ object b_2 {
     // B, throwOnFailure = ResultKt.throwOnFailure
     @JvmStatic fun B(result: Any?) = ResultCalls.throwOnFailure(result)
     @JvmStatic fun throwOnFailure(result: Any?) = ResultCalls.throwOnFailure(result)
+    // p() = Icons.Outlined.LockOpen (a closed thread to reopen, ToggleButtonLambda)
+    @JvmStatic fun p(): ImageVector = Icons.Outlined.LockOpen
 }
