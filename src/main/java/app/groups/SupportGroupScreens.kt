@@ -27,6 +27,7 @@ import app.support2.AppNotice
 import app.support2.CapabilityCheckCoroutine
 import app.support2.GroupCreationBannerContent
 import app.support2.SupportGroupSubmitAction
+import app.support2.SupportMemberItem
 import com.dorletia.madaflixapp.data.SupportDirectoryUser
 import com.dorletia.madaflixapp.data.SupportGroupCapabilities
 import kotlinx.coroutines.CoroutineScope
@@ -140,6 +141,7 @@ object SupportGroupScreens {
         val group = remember(groupId) { mutableStateOf<SupportThread?>(null) }
         val selected = remember(groupId) { mutableStateListOf<String>() }
         val dialog = remember(groupId) { mutableStateOf(false) }
+        val pendingRemovals = remember(groupId) { mutableSetOf<String>() }
         LaunchedEffect(groupId) {
             try {
                 group.value = ZentetiaApi().fetchSupportGroupDetail(groupId).thread
@@ -182,19 +184,8 @@ object SupportGroupScreens {
             }
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 items(group.value?.groupMembers.orEmpty(), key = { it.id }) { member ->
-                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                        Column(Modifier.weight(1f)) {
-                            Text(member.displayName.ifBlank { member.username })
-                            Text(member.role, style = MaterialTheme.typography.bodySmall)
-                        }
-                        TextButton(
-                            onClick = {
-                                selected.remove(member.id)
-                                scope.launch { updateSupportGroupMembers(groupId, loading, group, selected, context, dialog, onMessage) }
-                            },
-                            enabled = !loading.value,
-                        ) { Text("Retirer") }
-                    }
+                    // The first commit's member row; its "Supprimer" keeps everyone else in the group.
+                    SupportMemberItem(member, !loading.value, scope, groupId, group, context, { selected.remove(it.id) }, pendingRemovals)()
                 }
             }
         }

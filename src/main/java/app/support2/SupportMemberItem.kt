@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.avatar.UserAvatar as MemberAvatar
 import com.dorletia.madaflixapp.data.SupportGroupMember
 import com.dorletia.madaflixapp.data.SupportThread
 import kotlinx.coroutines.CoroutineScope

@@ -433,7 +433,7 @@ class SupportChatTest {
         }
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Lova Rabe").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Rivo Rakoto").assertExists()
-        onAllNodesWithText("Retirer")[1].performClick()
+        onAllNodesWithText("Supprimer")[1].performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Lova Rabe").fetchSemanticsNodes().isEmpty() }
         assertEquals(listOf("4"), runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread!!.groupMembers.map { it.id } })
         onNodeWithText("Supprimer le groupe").performClick()
