@@ -36,6 +36,6 @@ public final class ImagePickerAction implements Function0 {
                 filePicker.v("image/*");
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.dorletia.madaflixapp.data.SupportImagePayload
  * The creation time defaults to the moment the object is built.
  */
 data class PendingSupportSend(
-    val tempId: String,
+    @JvmField val tempId: String,
     val message: String,
     val image: SupportImagePayload?,
     val replyToMessageId: String?,
