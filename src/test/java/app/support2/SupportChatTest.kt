@@ -325,14 +325,31 @@ class SupportChatTest {
         assertEquals("t1", done?.id)
     }
 
-    // N2 (first part): a support notification's thread id waits for the session to open it.
+    // N2: a support notification's thread id waits for the session, then opens its thread: managed for
+    // staff, the anonymous chat before login; a stranger's id before login stays pending.
     @Test
-    fun notificationIntentKeepsTheThreadToOpen() {
+    fun notificationIntentOpensItsThread() = runBlocking {
+        val route = state("splash")
+        val tab = state(SupportChannel.Accueil)
+        val sync = SupportThreadSync(SupportThreadIntentHandler.pendingThreadId, route, tab)
         SupportThreadIntentHandler.handleOpenThreadIntent(Intent().putExtra("thread_id", " t1 "))
-        assertEquals("t1", SupportThreadIntentHandler.pendingThreadId.value)
-        SupportThreadIntentHandler.pendingThreadId.value = null
-        SupportThreadIntentHandler.handleOpenThreadIntent(Intent())
+        sync.sync()
+        assertEquals("splash", route.value)
+
+        route.value = "home"
+        sync.sync()
+        assertEquals("home", route.value)
+        backend.login("tahina")
+        sync.sync()
+        assertEquals("support_thread:managed:t1" to SupportChannel.Support, route.value to tab.value)
         assertNull(SupportThreadIntentHandler.pendingThreadId.value)
+
+        com.dorletia.madaflixapp.data.AppSession.clear()
+        com.dorletia.madaflixapp.data.AppPreferences.saveAnonymousSupportSession(
+            com.dorletia.madaflixapp.data.AppPreferences.AnonymousSupportSession("9", "t9", "jeton", "anon-1"))
+        SupportThreadIntentHandler.handleOpenThreadIntent(Intent().putExtra("thread_id", "t9"))
+        sync.sync()
+        assertEquals("anonymous_support", route.value)
     }
 
     // G3 and G4 through the thread screen: rivo opens t1, reads tahina's reply and sends one of his own.
@@ -416,7 +433,7 @@ class SupportChatTest {
         }
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Lova Rabe").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Rivo Rakoto").assertExists()
-        onAllNodesWithText("Retirer")[1].performClick()
+        onAllNodesWithText("Supprimer")[1].performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Lova Rabe").fetchSemanticsNodes().isEmpty() }
         assertEquals(listOf("4"), runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread!!.groupMembers.map { it.id } })
         onNodeWithText("Supprimer le groupe").performClick()
@@ -448,5 +465,88 @@ class SupportChatTest {
         assertEquals(listOf("Bienvenue"), detail.messages.value.map { it.body })
         val refused = runCatching { runBlocking { ZentetiaApi().createSupportGroup(com.dorletia.madaflixapp.data.SupportGroupCreateRequest("Les miens")) } }
         assertTrue(refused.isFailure)
+    }
+
+    // G16: rivo's quick reply "Reçu" lands in t1, where tahina reads it; fara, a stranger to t1, gets the error shown.
+    @Test
+    fun quickReplyReachesThePeerAndARefusalIsShown() = runBlocking {
+        backend.login("rivo")
+        fun v(value: Any?) = p0.v0_2(mutableStateOf(value))
+        val sending = v(false)
+        val messages = v(emptyList<SupportMessage>())
+        val error = v(null)
+        sendQuickMessage(0, sending, "t1", context, "Reçu", v(true), v(null), v(emptyList<SupportMessage>()), messages, v(0), v(false), error)
+        assertEquals("Reçu", (messages.value as List<SupportMessage>).last().body)
+        assertEquals(false, sending.value)
+
+        backend.login("tahina")
+        assertEquals("Reçu", ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last().body)
+        backend.login("fara")
+        sendQuickMessage(1, sending, "t1", context, "Non reçu", v(true), v(null), v(emptyList<SupportMessage>()), v(emptyList<SupportMessage>()), v(0), v(false), error)
+        assertNotEquals(null, error.value)
+    }
+
+    private fun androidx.compose.ui.test.ComposeUiTest.showThread(threadId: String) {
+        setContent { CompositionLocalProvider(LocalContext provides context) { app.groups.ActionStrings.Thread(threadId, null, {}) } }
+    }
+
+    // G7 through the thread screen: rivo answers tahina's message quoting it; tahina gets the reply with its quote.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun threadScreenRepliesQuotingAMessage() = runComposeUiTest {
+        backend.login("rivo")
+        showThread("t1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
+        onAllNodesWithText("Répondre")[1].performClick()
+        onNodeWithText("Message").performTextInput("Toujours rien")
+        onNodeWithText("Envoyer").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Réponse à : Merci, je regarde.").fetchSemanticsNodes().isEmpty() }
+        backend.login("tahina")
+        val reply = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last() }
+        assertEquals(listOf("Toujours rien", "m2", "Merci, je regarde."), listOf(reply.body, reply.replyToMessageId, reply.replyToBody))
+    }
+
+    // G8 through the thread screen: tahina pins her group message, the banner shows it and rivo gets the pin; rivo cannot pin.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun groupCreatorPinsAMessageAndMembersSeeTheBanner() = runComposeUiTest {
+        backend.login("tahina")
+        showThread("g1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Épingler").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Épingler").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Épinglé : Maintenance ce soir.").fetchSemanticsNodes().isNotEmpty() }
+        backend.login("rivo")
+        assertEquals(listOf("m3"), runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").pinnedMessages.map { it.id } })
+        assertTrue(runCatching { runBlocking { ZentetiaApi().pinSupportGroupMessage("g1", "m3", false) } }.isFailure)
+    }
+
+    // G11 through the thread screen: rivo's typing reaches tahina, and tahina's shows on rivo's screen.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun typingShowsOnTheOtherSide() = runComposeUiTest {
+        backend.login("tahina")
+        runBlocking { ZentetiaApi().setSupportTyping("t1", true) }
+        backend.login("rivo")
+        showThread("t1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Tahina Admin écrit…").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Message").performTextInput("J’écris")
+        waitForIdle()
+        Thread.sleep(1_000) // the typing post runs on the IO dispatcher
+        backend.login("tahina")
+        assertEquals("Rivo Rakoto", runBlocking { ZentetiaApi().fetchSupportTyping("t1") }.user?.displayName)
+    }
+
+    // M2: while rivo's thread screen shows, tahina's new message appears without any action of his.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun openThreadRefreshesWithThePeersNewMessage() = runComposeUiTest {
+        backend.login("rivo")
+        val rivo = com.dorletia.madaflixapp.data.AppSession.token()!! to com.dorletia.madaflixapp.data.AppSession.user()!!
+        showThread("t1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
+        backend.login("tahina")
+        runBlocking { ZentetiaApi().sendSupportMessage("t1", "C’est réparé.") }
+        com.dorletia.madaflixapp.data.AppSession.save(rivo.first, rivo.second)
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("C’est réparé.").fetchSemanticsNodes().isNotEmpty() }
     }
 }
