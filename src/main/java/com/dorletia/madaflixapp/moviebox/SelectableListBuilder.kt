@@ -1,0 +1,43 @@
+package com.dorletia.madaflixapp.moviebox
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.dorletia.madaflixapp.data.AppCategory
+
+/**
+ * Kind 4: the access request's choices, one row per series of [items] (AppCategory) with a box that
+ * adds or removes its id in [selection].
+ */
+class SelectableListBuilder(private val items: List<*>, private val kind: Int, private val selection: z0.o_2) : ee.c_2 {
+    override fun invoke(p1: Any?): Any? {
+        (p1 as LazyListScope).items(items.filterIsInstance<AppCategory>(), key = { it.id }) { category ->
+            val checked = category.id in selection
+            val toggle = { if (checked) selection.remove(category.id) else selection.add(category.id); Unit }
+            Surface(shape = RoundedCornerShape(14.dp), color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = if (checked) 0.9f else 0.4f)) {
+                Row(
+                    Modifier.fillMaxWidth().clickable(onClick = toggle).padding(horizontal = 12.dp, vertical = 8.dp),
+                    horizontalArrangement = Arrangement.spacedBy(10.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Checkbox(checked = checked, onCheckedChange = { toggle() })
+                    Text(category.title.ifBlank { category.name }, fontWeight = FontWeight.SemiBold)
+                }
+            }
+        }
+        return Unit
+    }
+}
