@@ -325,14 +325,31 @@ class SupportChatTest {
         assertEquals("t1", done?.id)
     }
 
-    // N2 (first part): a support notification's thread id waits for the session to open it.
+    // N2: a support notification's thread id waits for the session, then opens its thread: managed for
+    // staff, the anonymous chat before login; a stranger's id before login stays pending.
     @Test
-    fun notificationIntentKeepsTheThreadToOpen() {
+    fun notificationIntentOpensItsThread() = runBlocking {
+        val route = state("splash")
+        val tab = state(SupportChannel.Accueil)
+        val sync = SupportThreadSync(SupportThreadIntentHandler.pendingThreadId, route, tab)
         SupportThreadIntentHandler.handleOpenThreadIntent(Intent().putExtra("thread_id", " t1 "))
-        assertEquals("t1", SupportThreadIntentHandler.pendingThreadId.value)
-        SupportThreadIntentHandler.pendingThreadId.value = null
-        SupportThreadIntentHandler.handleOpenThreadIntent(Intent())
+        sync.sync()
+        assertEquals("splash", route.value)
+
+        route.value = "home"
+        sync.sync()
+        assertEquals("home", route.value)
+        backend.login("tahina")
+        sync.sync()
+        assertEquals("support_thread:managed:t1" to SupportChannel.Support, route.value to tab.value)
         assertNull(SupportThreadIntentHandler.pendingThreadId.value)
+
+        com.dorletia.madaflixapp.data.AppSession.clear()
+        com.dorletia.madaflixapp.data.AppPreferences.saveAnonymousSupportSession(
+            com.dorletia.madaflixapp.data.AppPreferences.AnonymousSupportSession("9", "t9", "jeton", "anon-1"))
+        SupportThreadIntentHandler.handleOpenThreadIntent(Intent().putExtra("thread_id", "t9"))
+        sync.sync()
+        assertEquals("anonymous_support", route.value)
     }
 
     // G3 and G4 through the thread screen: rivo opens t1, reads tahina's reply and sends one of his own.
@@ -448,5 +465,24 @@ class SupportChatTest {
         assertEquals(listOf("Bienvenue"), detail.messages.value.map { it.body })
         val refused = runCatching { runBlocking { ZentetiaApi().createSupportGroup(com.dorletia.madaflixapp.data.SupportGroupCreateRequest("Les miens")) } }
         assertTrue(refused.isFailure)
+    }
+
+    // G16: rivo's quick reply "Reçu" lands in t1, where tahina reads it; fara, a stranger to t1, gets the error shown.
+    @Test
+    fun quickReplyReachesThePeerAndARefusalIsShown() = runBlocking {
+        backend.login("rivo")
+        fun v(value: Any?) = p0.v0_2(mutableStateOf(value))
+        val sending = v(false)
+        val messages = v(emptyList<SupportMessage>())
+        val error = v(null)
+        sendQuickMessage(0, sending, "t1", context, "Reçu", v(true), v(null), v(emptyList<SupportMessage>()), messages, v(0), v(false), error)
+        assertEquals("Reçu", (messages.value as List<SupportMessage>).last().body)
+        assertEquals(false, sending.value)
+
+        backend.login("tahina")
+        assertEquals("Reçu", ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last().body)
+        backend.login("fara")
+        sendQuickMessage(1, sending, "t1", context, "Non reçu", v(true), v(null), v(emptyList<SupportMessage>()), v(emptyList<SupportMessage>()), v(0), v(false), error)
+        assertNotEquals(null, error.value)
     }
 }
