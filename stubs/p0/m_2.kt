@@ -1,6 +1,6 @@
 // Stand-in for statics R8 merged under the name p0.m_2; here the Density default members, computed
 // from a density's own conversions (app.text.b_2): j = Dp.roundToPx, n = DpSize.toSize,
-// m = TextUnit.toPx, l = Size.toDpSize. Sizes travel packed (two floats; NaN, NaN = unspecified).
+// m = TextUnit.toPx, l = Size.toDpSize; y(a, b, c) = a string-concatenation outline. Sizes travel packed (two floats; NaN, NaN = unspecified).
 package p0
 
 import app.text.b_2
@@ -8,6 +8,9 @@ import kotlin.math.roundToInt
 
 object m_2 {
     private const val UNSPECIFIED = 0x7fc00000_7fc00000L
+
+    /** A string-concatenation outline: the three parts joined. */
+    @JvmStatic fun y(first: String?, second: String?, third: String?): String = first + second + third
 
     @JvmStatic
     fun j(dp: Float, density: b_2): Int {
