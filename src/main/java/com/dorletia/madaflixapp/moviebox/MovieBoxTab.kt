@@ -1,10 +1,12 @@
 package com.dorletia.madaflixapp.moviebox
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,7 +14,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -127,15 +133,15 @@ private fun PosterRow(items: List<MovieBoxItem>, onClick: (MovieBoxItem) -> Unit
         contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-        items(items, key = { it.subjectId }) { item -> PosterCard(item) { onClick(item) } }
+        items(items, key = { it.subjectId }) { item -> MovieCard(item, onClick, Modifier.width(112.dp)) }
     }
 }
 
-/** A subject's poster, title and rating; a tap opens it. */
+/** A subject's poster, title and rating (a home row's entry, a category page's cell); a tap opens it. */
 @Composable
-private fun PosterCard(item: MovieBoxItem, onClick: () -> Unit) {
-    Column(Modifier.width(112.dp).clickable(onClick = onClick)) {
-        AsyncImage(item.coverUrl, item.title, Modifier.size(112.dp, 160.dp).clip(RoundedCornerShape(8.dp)))
+fun MovieCard(item: MovieBoxSubject, onClick: (MovieBoxSubject) -> Unit, modifier: Modifier) {
+    Column(modifier.clickable { onClick(item) }) {
+        AsyncImage(item.coverUrl, item.title, Modifier.fillMaxWidth().aspectRatio(0.7f).clip(RoundedCornerShape(8.dp)))
         Text(item.title, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, maxLines = 2, overflow = TextOverflow.Ellipsis)
         if (item.rating.isNotBlank()) Text("★ ${item.rating}", fontSize = 12.sp, color = pickTextColor())
     }
@@ -159,14 +165,15 @@ internal fun SubjectLine(item: MovieBoxItem, onClick: () -> Unit) {
 }
 
 /**
- * A category page: the type chips, then the catalogue's pages one after the other. A page is taken
+ * A category page: the type chips, then the catalogue's pages one after the other, a grid of the
+ * first commit's cells (MovieboxItemContent). A page is taken
  * from MovieBoxPageCache when it holds it (keyed by type and page), else PageLoadCoroutine loads it
  * and caches it; a page with nothing of the chosen type ends the list.
  */
 @Composable
 private fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (Any) -> Unit) {
     val filter = remember { mutableStateOf<Any?>(MovieBoxPageCache.policy) }
-    val items = remember { mutableStateListOf<MovieBoxItem>() }
+    val items = remember { mutableStateOf(emptyList<MovieBoxItem>()) }
     val page = remember { mutableIntStateOf(0) }
     val loading = remember { mutableStateOf(false) }
     val hasMore = remember { mutableStateOf(true) }
@@ -178,7 +185,7 @@ private fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (An
                 val next = page.intValue + 1
                 val got = categoryPage(client, filter, next)
                 if (got.isEmpty()) hasMore.value = false else {
-                    items.addAll(got.filter { item -> items.none { it.subjectId == item.subjectId } })
+                    items.value += got.filter { item -> items.value.none { it.subjectId == item.subjectId } }
                     page.intValue = next
                 }
                 loading.value = false
@@ -186,26 +193,32 @@ private fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (An
         }
     }
     LaunchedEffect(filter.value) {
-        items.clear()
+        items.value = emptyList()
         page.intValue = 0
         hasMore.value = true
         loadNext()
     }
-    LazyColumn(Modifier.fillMaxSize()) {
-        item {
-            Text(section.title, Modifier.padding(horizontal = 16.dp), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            Row(Modifier.padding(16.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                FilterType.entries.forEach { type ->
-                    drawSelectableChip(type.label, filter.value == type) {
-                        MovieBoxPageCache.policy = type
-                        filter.value = type
+    val cell = remember { MovieboxItemContent({ open(DetailsKey(it.subjectId)) }, items) }
+    LazyVerticalGrid(GridCells.Adaptive(104.dp), Modifier.fillMaxSize(), contentPadding = PaddingValues(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        item(span = { GridItemSpan(maxLineSpan) }) {
+            Column {
+                Text(section.title, Modifier.padding(horizontal = 4.dp), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                Row(Modifier.padding(4.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    FilterType.entries.forEach { type ->
+                        drawSelectableChip(type.label, filter.value == type) {
+                            MovieBoxPageCache.policy = type
+                            filter.value = type
+                        }
                     }
                 }
             }
         }
-        items(items, key = { it.subjectId }) { item -> SubjectLine(item) { open(DetailsKey(item.subjectId)) } }
-        if (hasMore.value) item { LoadMoreIndicator(loading.value, loadNext) }
-        else if (items.isEmpty()) item { Text("Aucun titre.", Modifier.padding(16.dp)) }
+        items(items.value.size, key = { items.value[it].subjectId }) { index -> cell(y.j_2(this), index) }
+        item(span = { GridItemSpan(maxLineSpan) }) {
+            if (hasMore.value) LoadMoreIndicator(loading.value, loadNext)
+            else if (items.value.isEmpty()) Text("Aucun titre.", Modifier.padding(16.dp))
+        }
     }
 }
 
@@ -224,8 +237,8 @@ internal suspend fun categoryPage(client: MovieBoxClient, filter: MutableState<A
 }
 
 /**
- * The search screen: the field, the kept searches (each removable) or the suggestions for what is
- * typed, and the results page by page. A search is kept in the history when it is run.
+ * The search screen: the field, the first commit's panel (SearchSuggestionsContent) with the kept
+ * searches (each removable) or the suggestions for what is typed, and the results page by page. A search is kept in the history when it is run.
  */
 @Composable
 private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> Unit) {
@@ -234,6 +247,7 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
     val query = remember { mutableStateOf(initial) }
     val history = remember { p0.v0_2(mutableStateOf(loadSearchHistory(context))) }
     val suggestions = remember { mutableStateOf(emptyList<String>()) }
+    val suggesting = remember { mutableStateOf(false) }
     val loading = remember { p0.v0_2(mutableStateOf(false)) }
     val loadingMore = remember { p0.v0_2(mutableStateOf(false)) }
     val error = remember { p0.v0_2(mutableStateOf(null)) }
@@ -258,7 +272,9 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
             return@LaunchedEffect
         }
         kotlinx.coroutines.delay(90)
+        suggesting.value = true
         suggestions.value = runCatching { client.fetchSuggestions(typed, type.value as String) }.getOrDefault(emptyList())
+        suggesting.value = false
     }
     @Suppress("UNCHECKED_CAST")
     val found = results.value as List<MovieBoxItem>
@@ -275,19 +291,15 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             )
         }
-        if (suggestions.value.isNotEmpty()) {
-            items(suggestions.value) { word ->
-                Box(Modifier.padding(horizontal = 16.dp)) { SearchChip(word) { run(word) } }
-            }
-        } else if (searched.value.isEmpty()) {
+        item {
             @Suppress("UNCHECKED_CAST")
             val kept = history.value as List<String>
-            if (kept.isNotEmpty()) item { Text("Recherches récentes", Modifier.padding(16.dp, 8.dp), fontWeight = FontWeight.Bold) }
-            items(kept) { entry ->
-                Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Box(Modifier.weight(1f)) { SearchChip(entry) { run(entry) } }
-                    TextButton(onClick = { MovieBoxActions(context, history, 0).invoke(entry) }) { Text("Retirer $entry") }
-                }
+            val showHistory = suggestions.value.isEmpty() && searched.value.isEmpty()
+            AnimatedVisibility(visible = if (showHistory) kept.isNotEmpty() else suggestions.value.isNotEmpty() || suggesting.value) {
+                val panelScope = this
+                with(SearchSuggestionsContent(false, showHistory, kept, suggestions.value, suggesting.value, run) { entry ->
+                    MovieBoxActions(context, history, 0).invoke(entry)
+                }) { panelScope.invoke() }
             }
         }
         if (loading.value as Boolean) item { Box(Modifier.fillMaxWidth().padding(16.dp), Alignment.Center) { CircularProgressIndicator() } }
