@@ -1,6 +1,6 @@
 // Stand-in for the Compose runtime's statics that R8 merged under the name p0.d_2:
 // Y = Updater.set, c0/updateChangedFlags = RecomposeScopeImpl's updateChangedFlags,
-// Q = mutableStateOf, G = derivedStateOf. States come back as the stand-in types (v0_2, d2_2).
+// Q = mutableStateOf, G = derivedStateOf, Z = snapshotFlow. States come back as the stand-in types (v0_2, d2_2).
 @file:Suppress("UNCHECKED_CAST")
 
 package p0
@@ -49,4 +49,12 @@ object d_2 {
     /** invalidApplier(): the current node's applier is not the UI's. */
     @JvmStatic
     fun K(): Nothing = error("Invalid applier")
+
+    /**
+     * snapshotFlow(block): the block's value each time the snapshot states it reads change. Typed
+     * Nothing so that the lowered collectors, which name their own value type, take its values.
+     */
+    @JvmStatic
+    fun Z(block: Function0<*>): kotlinx.coroutines.flow.Flow<Nothing> =
+        androidx.compose.runtime.snapshotFlow { block.invoke() } as kotlinx.coroutines.flow.Flow<Nothing>
 }

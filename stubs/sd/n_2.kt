@@ -1,9 +1,10 @@
 // Stand-in for kotlin.collections.CollectionsKt under its R8 name sd.n_2: v0(list) = lastOrNull,
-// F0(a, b) = a.plus(b), o0(list) = toList, M0(list, n) = take(n).
+// C0(list) = lastOrNull (the other overload R8 kept), F0(a, b) = a.plus(b), o0(list) = toList, M0(list, n) = take(n).
 package sd
 
 object n_2 {
     @JvmStatic fun v0(list: List<*>): Any? = list.lastOrNull()
+    @JvmStatic fun C0(list: List<*>): Any? = list.lastOrNull()
     @JvmStatic fun F0(first: Collection<*>, second: Iterable<*>): ArrayList<Any?> = ArrayList(first.plus(second))
     @JvmStatic fun o0(items: Iterable<*>): List<Any?> = items.toList()
     @JvmStatic fun M0(items: Iterable<*>, n: Int): List<Any?> = items.take(n)

@@ -1,27 +1,22 @@
 // Stand-in for androidx.compose.foundation.lazy.LazyListState under its R8 name x.s_2: wraps the
 // real state (real). d = its scroll position (LazyListScrollPosition: d.b = the first visible
 // item's index, d.c = that item's scroll offset, as int states read with j()); i() = its layout
-// info (LazyListMeasureResult: field j = the visible items, as x.n_2).
+// info (x.m_2).
 package x
 
-import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 
 class s_2(@JvmField val real: LazyListState) {
     @JvmField val d = ScrollPosition(real)
 
-    fun i(): LayoutInfo = LayoutInfo(real.layoutInfo)
+    fun i(): m_2 = m_2(real.layoutInfo)
 
     class ScrollPosition(state: LazyListState) {
         /** The first visible item's index; a write asks the list to scroll there. */
         @JvmField val b = p0.z0_2(PositionValue({ state.firstVisibleItemIndex }) { state.requestScrollToItem(it, 0) })
         /** The first visible item's scroll offset; a write asks the list to scroll by that offset. */
         @JvmField val c = p0.z0_2(PositionValue({ state.firstVisibleItemScrollOffset }) { state.requestScrollToItem(state.firstVisibleItemIndex, it) })
-    }
-
-    class LayoutInfo(info: LazyListLayoutInfo) {
-        @JvmField val j: List<n_2> = info.visibleItemsInfo.map(::n_2)
     }
 
     /** A part of the real scroll position as an int state (reads are snapshot reads of the list's state). */

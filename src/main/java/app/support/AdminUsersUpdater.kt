@@ -6,7 +6,20 @@ import androidx.compose.material.icons.filled.Swipe
 import androidx.compose.material.icons.outlined.AdminPanelSettings
 import androidx.compose.material.icons.outlined.Image
 import androidx.compose.material.icons.filled.Group
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.support2.AdminActionsHandler
+import app.support2.AdminUsersQuery
+import app.support2.ErrorMessageHelper
+import app.support2.UserCache
+import app.support2.adminUsersFetcher
+import com.dorletia.madaflixapp.data.AppSession
+import com.dorletia.madaflixapp.data.ZentetiaApi
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Shared helpers the screens call as AdminUsersUpdater.member(): icons and small pieces of content. Callers
@@ -66,6 +79,69 @@ object AdminUsersUpdater {
             error.value = app.support2.toUserMessage(e.message ?: "Mise à jour impossible")
         } finally {
             busy.value = false
+        }
+    }
+    /**
+     * The managed users' next page, asked by ScrollLoadCollector when the list is scrolled near its
+     * end (the loader AdminUsersRefresher calls for page 1, same 21 arguments in the same order):
+     * page [pageState] + 1 of [perPage] users for [searchQuery], added to [usersState], in
+     * [adminActions]. One load at a time ([inProgress]); [loadingState] is on meanwhile, and
+     * [refreshingState] too when [append] asks for the spinner; [resetList] loads page 1 in place of
+     * the list. [hasMore] follows the answer; a failure goes to [errorState] and [onMessage] in
+     * French. [sortState], [countState], [statusState], [queryState], [statsState],
+     * [pageIndexState] and [selectionState] belong to the list's drawing and are left to it.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun loadNextPage(
+        inProgress: AtomicBoolean,
+        perPage: Int,
+        adminActions: AdminActionsHandler,
+        hasMore: MutableState<Boolean>,
+        sortState: MutableState<*>,
+        usersState: MutableState<List<*>>,
+        loadingState: MutableState<Boolean>,
+        countState: MutableState<*>,
+        errorState: MutableState<*>,
+        refreshingState: MutableState<Boolean>,
+        pageState: MutableIntState,
+        statusState: MutableState<*>,
+        api: ZentetiaApi,
+        searchQuery: String,
+        queryState: MutableState<*>,
+        statsState: MutableState<*>,
+        pageIndexState: MutableIntState,
+        selectionState: MutableState<*>,
+        onMessage: (String) -> Unit,
+        append: Boolean,
+        resetList: Boolean,
+    ): Job? {
+        if (!inProgress.compareAndSet(false, true)) return null
+        return adminActions.launch {
+            loadingState.value = true
+            if (append) refreshingState.value = true
+            try {
+                val page = if (resetList) 1 else pageState.intValue + 1
+                val query = AdminUsersQuery(searchQuery)
+                val key = UserCache.buildCacheKey(searchQuery, page, perPage, query)
+                val token = androidx.compose.runtime.mutableStateOf(AppSession.token())
+                val response = adminUsersFetcher(false, key, api, page, perPage, query, token)
+                UserCache.cacheResponse(key, response)
+                usersState.value = if (page <= 1) response.data else usersState.value + response.data
+                pageState.intValue = page
+                hasMore.value = response.hasMore
+                (errorState as MutableState<Any?>).value = ""
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                val message = ErrorMessageHelper.toUserMessage(e.message ?: "Liste indisponible")
+                (errorState as MutableState<Any?>).value = message
+                onMessage(message)
+            } finally {
+                loadingState.value = false
+                refreshingState.value = false
+                inProgress.set(false)
+            }
         }
     }
 }

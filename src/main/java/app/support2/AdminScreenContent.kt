@@ -103,7 +103,10 @@ fun AdminDashboardScreen(route: p0.v0_2) {
         }
     }
     val users = rememberManagedUsers(api)
-    LazyColumn(Modifier.fillMaxSize(), contentPadding = androidx.compose.foundation.layout.PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    // The first commit's scroll loader: the next page of users once the list nears its end.
+    LaunchedEffect(users, users.query.value) { users.followScroll(listState) }
+    LazyColumn(Modifier.fillMaxSize(), state = listState, contentPadding = androidx.compose.foundation.layout.PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         item("header") {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Column(Modifier.weight(1f)) {
@@ -172,6 +175,8 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
     val detail = mutableStateOf<ZentetiaUser?>(null)
     val detailLoading = mutableStateOf(false)
     val detailError = mutableStateOf<String?>(null)
+    val refreshing = mutableStateOf(false)
+    private val scrollLoading = java.util.concurrent.atomic.AtomicBoolean(false)
     private val token = mutableStateOf<String?>(AppSession.token())
 
     /** Loads [pageNumber] (1 first) and appends it, or replaces the list for page 1. */
@@ -197,6 +202,19 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
             }
         }
     }
+
+    /**
+     * Runs the first commit's scroll observer of the list ([DownloadSyncJob] with its
+     * ScrollLoadCollector): when the last visible row is within 4 of the end, and at most every
+     * 450 ms, the next page of the current search comes through AdminUsersUpdater.loadNextPage.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun followScroll(listState: androidx.compose.foundation.lazy.LazyListState) = DownloadSyncJob(
+        x.s_2(listState), loading, refreshing, hasMore, scrollLoading, AdminActionsHandler(scope),
+        mutableStateOf(""), users as androidx.compose.runtime.MutableState<List<*>>, mutableStateOf(0), error,
+        p0.z0_2(page), mutableStateOf(false), api, query.value, query, mutableStateOf(null), p0.z0_2(),
+        selected, { },
+    ).run()
 
     fun reload() {
         UserCache.responsesByKey.clear()

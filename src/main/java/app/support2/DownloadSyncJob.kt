@@ -8,13 +8,13 @@ import androidx.compose.runtime.MutableState
 
 class DownloadSyncJob(
     private val `$this_observeDownloadProgress2`: x.s_2,
-    private val `$queueState`: MutableState<*>,
-    private val `$pausedState`: MutableState<*>,
-    private val `$activeState`: MutableState<*>,
+    private val `$queueState`: MutableState<Boolean>,
+    private val `$pausedState`: MutableState<Boolean>,
+    private val `$activeState`: MutableState<Boolean>,
     private val `$running`: AtomicBoolean,
     private val `$scheduler`: AdminActionsHandler,
     private val `$retryState`: MutableState<*>,
-    private val `$completedState`: MutableState<*>,
+    private val `$completedState`: MutableState<List<*>>,
     private val `$failedState`: MutableState<*>,
     private val `$cancelledState`: MutableState<*>,
     private val `$speedState`: p0.z0_2,
@@ -25,7 +25,7 @@ class DownloadSyncJob(
     private val `$sizeState`: MutableState<*>,
     private val `$networkState`: p0.z0_2,
     private val `$statusState`: MutableState<*>,
-    private val `$onUpdate`: Function1<*, *>,
+    private val `$onUpdate`: (String) -> Unit,
 ) {
     /**
      * Suspends for as long as the flow keeps emitting. It returns only when the flow completes,
@@ -35,13 +35,13 @@ class DownloadSyncJob(
         // These mutable cells persist across emissions, letting the collector remember the last
         // version and size it saw. The value -1 marks that no version has been seen yet.
         val lastVersion = Ref.IntRef().apply { element = -1 }
-        val lastSize = Ref.ObjectRef<Any?>()
+        val lastSize = Ref.LongRef()
         // Observes the state as a flow and hands every emitted value to the collector.
         p0.d_2.Z(MovieBoxStateQuery(`$this_observeDownloadProgress2`, 5))
             .collect(
                     ScrollLoadCollector(
                         lastVersion,
-                        `$this_observeDownloadProgress2`,
+                        `$this_observeDownloadProgress2`.real,
                         lastSize,
                         `$queueState`,
                         `$pausedState`,

@@ -2,6 +2,7 @@ package app.support2
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
+import app.support.AdminUsersUpdater
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.SupportMessage
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Collects visible-index updates and asks for the next page when the user scrolls near the end of
  * the list.
  */
-private class ScrollLoadCollector(
+class ScrollLoadCollector(
     private val lastIndex: Ref.IntRef,
     private val listState: LazyListState,
     private val lastLoadTime: Ref.LongRef,
@@ -21,19 +22,19 @@ private class ScrollLoadCollector(
     private val canLoadMore: MutableState<Boolean>,
     private val loadingFlag: AtomicBoolean,
     private val adminActions: AdminActionsHandler,
-    private val messagesState: MutableState<List<SupportMessage>>,
-    private val errorState: MutableState<Boolean>,
-    private val hasMore: MutableState<Boolean>,
-    private val pageState: MutableState<Int>,
+    private val messagesState: MutableState<*>,
+    private val errorState: MutableState<List<*>>,
+    private val hasMore: MutableState<*>,
+    private val pageState: MutableState<*>,
     private val scrollState: p0.z0_2,
-    private val sessionState: MutableState<String?>,
+    private val sessionState: MutableState<*>,
     private val api: ZentetiaApi,
     private val sessionId: String,
-    private val cursorState: MutableState<String?>,
-    private val searchState: MutableState<String>,
+    private val cursorState: MutableState<*>,
+    private val searchState: MutableState<*>,
     private val filterState: p0.z0_2,
-    private val selectionState: MutableState<String>,
-    private val onLoad: (Int) -> Unit
+    private val selectionState: MutableState<*>,
+    private val onLoad: (String) -> Unit
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int): Unit {
         // Negative indices and repeats of the last seen index are ignored, so one scroll position

@@ -3,6 +3,7 @@ package app.support2
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToKey
 import com.dorletia.madaflixapp.data.AdminUserSaveRequest
 import com.dorletia.madaflixapp.data.BackendStubRule
@@ -69,6 +70,28 @@ class AdminScreensTest {
             type("Rechercher un compte", "lova")
             assertTrue(waitForText("Comptes gérés (1)"))
             assertFalse(texts().contains("Rivo Rakoto"))
+        }
+    }
+
+    // M3: the first commit's scroll observer (DownloadSyncJob, ScrollLoadCollector) loads the next
+    // page of users (20 a page) once the list nears its end, without « Charger plus ».
+    @Test
+    fun scrollingToTheEndOfTheManagedUsersLoadsTheNextPage() {
+        backend.login("tahina")
+        runBlocking { repeat(43) { ZentetiaApi().saveAdminUser(AdminUserSaveRequest(username = "membre$it", password = "secret", expiresAt = "2099-01-01")) } }
+        admin {
+            scrollTo("users_header")
+            assertTrue(waitForText("Comptes gérés (45)"))
+            settle()
+            assertTrue(backend.server.calls.count { it == "admin/users" } <= 2)
+            // Rows start at index 6 (header, stats, section, quota, create, users header).
+            test.onNode(hasScrollToKeyAction()).performScrollToIndex(45)
+            settle()
+            assertEquals(3, backend.server.calls.count { it == "admin/users" })
+            test.onNode(hasScrollToKeyAction()).performScrollToIndex(50)
+            settle()
+            assertTrue(texts().toString(), waitForText("membre42"))
+            assertFalse(texts().contains("Charger plus"))
         }
     }
 
