@@ -123,8 +123,8 @@ object DiagnosticStrings {
     fun infoIcon(): ImageVector = Icons.Outlined.Info
 
     /**
-     * The in-app announcement over the whole screen: its title and message, then its actions
-     * ([showAnnouncementActions]). Nothing is drawn without an announcement. Closing it or opening
+     * The in-app announcement over the whole screen, in its level's accent and icon: the first
+     * commit's header, card and actions (AnnouncementListContent2). Nothing is drawn without an announcement. Closing it or opening
      * it remembers it as dismissed (AnnouncementManager) before the callers hear of it; following
      * its link leaves it on show.
      */
@@ -136,17 +136,23 @@ object DiagnosticStrings {
         val open = action { AnnouncementManager.acknowledge(it); onOpen(it) }
         val accent = app.support2.announcementAccent(announcement.level)
         val icon = app.support2.announcementIcon(announcement.level)
-        // The first commit's pieces: the header (with its close button), the card, then the actions.
+        val hasLink = announcement.actionUrl.isNotBlank()
+        val scale = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(1f) }
+        // The first commit's full-screen list (AnnouncementListContent2): the header with its close
+        // button, the card, then the actions: the link (or « Fermer » without one), the second
+        // action when it is named, « J'ai compris ».
         Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.surface) {
             androidx.compose.foundation.lazy.LazyColumn(
                 Modifier.fillMaxSize(),
                 contentPadding = androidx.compose.foundation.layout.PaddingValues(18.dp),
                 verticalArrangement = Arrangement.spacedBy(14.dp),
-            ) {
-                item(content = app.support2.announcementHeaderItem(accent, { dismiss.invoke(it) }, announcement, icon))
-                item(content = app.support2.announcementCardItem(accent, announcement.title.ifBlank { "Message Zentetia" }, icon, announcement))
-                item { p0.slot(AnnouncementLambda(announcement, dismiss, link, open, 0, 0))() }
-            }
+                content = app.support2.AnnouncementListContent2(
+                    accent.value.toLong(), { dismiss.invoke(it) }, announcement, o1.e_2(icon),
+                    announcement.title.ifBlank { "Message Zentetia" }, { (if (hasLink) link else dismiss).invoke(it) },
+                    announcement.secondaryActionLabel.isNotBlank(), { open.invoke(it) }, scale,
+                    if (hasLink) announcement.actionLabel.ifBlank { "Ouvrir" } else "Fermer",
+                ),
+            )
         }
     }
 

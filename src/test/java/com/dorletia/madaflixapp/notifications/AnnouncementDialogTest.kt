@@ -46,8 +46,9 @@ class AnnouncementDialogTest {
         onNodeWithText("Voir le site").performClick()
         assertEquals(listOf<Any?>(announcement), links)
         onNodeWithText("Nouvelle saison").assertExists()
+        onNodeWithText("Fermer").assertDoesNotExist()
 
-        onNodeWithText("Fermer").performClick()
+        onNodeWithText("J'ai compris").performClick()
         waitForIdle()
         assertEquals(announcement, dismissed)
         onNodeWithText("Nouvelle saison").assertDoesNotExist()

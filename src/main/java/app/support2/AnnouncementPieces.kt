@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Campaign
 import androidx.compose.material.icons.rounded.CheckCircle
@@ -14,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -54,3 +56,31 @@ fun announcementIcon(level: String): ImageVector = when (level) {
     "danger" -> Icons.Rounded.Error
     else -> Icons.Rounded.Campaign
 }
+
+/**
+ * The names AnnouncementListContent2 gives the first commit's pieces of the full-screen
+ * announcement (accent packed as a Long, icon as o1.e_2): the header with its close button
+ * ([announcementHeaderItem]) ...
+ */
+@Composable
+fun LazyItemScope.AnnouncementHeader(accent: Long, onDismiss: (AppAnnouncement) -> Unit, announcement: AppAnnouncement, icon: o1.e_2) =
+    announcementHeaderItem(Color(accent.toULong()), onDismiss, announcement, icon.vector).invoke(this)
+
+/** ... the card ([announcementCardItem]) ... */
+@Composable
+fun LazyItemScope.AnnouncementHeader(accent: Long, title: String, icon: o1.e_2, announcement: AppAnnouncement) =
+    announcementCardItem(Color(accent.toULong()), title, icon.vector, announcement).invoke(this)
+
+/** ... and the actions ([AnnouncementItem]: [label]'s button, the second action, « J'ai compris »). */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun AnnouncementBody(
+    onAction: (Any?) -> Unit,
+    announcement: AppAnnouncement,
+    accent: Long,
+    showSecondary: Boolean,
+    onSecondary: (Any?) -> Unit,
+    onDismiss: (AppAnnouncement) -> Unit,
+    scale: State<Any?>,
+    label: String,
+) = AnnouncementItem(onAction, announcement, Color(accent.toULong()), showSecondary, onSecondary, onDismiss, scale as State<Float>, label)
