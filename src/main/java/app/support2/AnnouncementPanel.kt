@@ -108,7 +108,7 @@ private fun AnnouncementDetailContent(
  * tints both the icon and its backdrop.
  */
 @Composable
-private fun KingPublishCard(
+internal fun KingPublishCard(
     isActive: Boolean,
     content: @Composable ColumnScope.() -> Unit,
     stats: KingPublishStats,

@@ -210,34 +210,35 @@ private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit) {
             }) { Text("Publier") }
         }
     }
+    // Each announcement in the first commit's publication card (AnnouncementPanel's KingPublishCard):
+    // its state, message, reach, last update, « Modifier » and « Supprimer ».
     items.value.forEach { item ->
+        val a = item.announcement
+        val audienceLabel = when (a.targetType) { "users" -> "Utilisateurs choisis"; "admins" -> "Admins choisis"; else -> "Tout le monde" }
         Card(Modifier.fillMaxWidth()) {
-            Column(Modifier.padding(12.dp)) {
-                Text(item.announcement.title, fontWeight = FontWeight.SemiBold)
-                if (item.announcement.message.isNotBlank()) Text(item.announcement.message)
-                KingStatsLine(item.stats)
-                Row {
-                    TextButton(onClick = {
-                        val a = item.announcement
-                        editing.value = a
-                        title.value = a.title
-                        linkLabel.value = a.message
-                        ctaText.value = a.actionLabel
-                        ctaUrl.value = a.actionUrl
-                        audienceType.value = a.targetType
-                        userIds.value = a.targetUserIds.toSet()
-                        adminIds.value = a.targetAdminIds.toSet()
-                    }) { Text("Modifier") }
-                    TextButton(onClick = {
-                        scope.launch {
-                            kingLoad(onMessage, "Suppression impossible") { ZentetiaApi().deleteKingAppAnnouncement(item.announcement.id) }?.let {
-                                onMessage(AppNotice(it.message ?: "Annonce supprimée.", "success"))
-                                version.intValue++
-                            }
+            KingPublishCard(
+                a.isActive,
+                { if (a.message.isNotBlank()) Text(a.message, fontSize = 11.sp) },
+                item.stats, a.updatedAt.orEmpty(), announcementAccent(a.level), a.level, a.title, audienceLabel,
+                onPrimaryAction = {
+                    editing.value = a
+                    title.value = a.title
+                    linkLabel.value = a.message
+                    ctaText.value = a.actionLabel
+                    ctaUrl.value = a.actionUrl
+                    audienceType.value = a.targetType
+                    userIds.value = a.targetUserIds.toSet()
+                    adminIds.value = a.targetAdminIds.toSet()
+                },
+                onDestructiveAction = {
+                    scope.launch {
+                        kingLoad(onMessage, "Suppression impossible") { ZentetiaApi().deleteKingAppAnnouncement(a.id) }?.let {
+                            onMessage(AppNotice(it.message ?: "Annonce supprimée.", "success"))
+                            version.intValue++
                         }
-                    }) { Text("Supprimer") }
-                }
-            }
+                    }
+                },
+            )
         }
     }
 }

@@ -72,6 +72,7 @@ class KingScreensTest {
         tap("Publier")
         waitText("Annonce publiée.")
         waitText("Maintenance")
+        waitText("0/1 reçu")
         val saved = runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.first { it.announcement.title == "Maintenance" }
         assertEquals(listOf("users", "Coupure ce soir."), listOf(saved.announcement.targetType, saved.announcement.message))
         assertEquals(listOf("4"), saved.announcement.targetUserIds)
