@@ -19,9 +19,9 @@ class NetworkStateCallback(
      * the stored value is updated in every case.
      */
     override fun onAvailable(network: Network) {
-        val it = StringUtils.isConnected(context)
+        val it = isNetworkAvailable(context)
         if (it != connectedState.element) {
-            handler.post(FlagSetterRunnable(onConnectionChanged, it, it))
+            handler.post(UpdateRunnable(object : ee.c_2 { override fun invoke(p1: Any?) = onConnectionChanged(p1 as Boolean) }, it, it))
         }
         connectedState.element = it
     }
@@ -34,9 +34,9 @@ class NetworkStateCallback(
         network: Network,
         networkCapabilities: NetworkCapabilities
     ) {
-        val it = StringUtils.isConnected(context)
+        val it = isNetworkAvailable(context)
         if (it != connectedState.element) {
-            handler.post(FlagSetterRunnable(onConnectionChanged, it, it))
+            handler.post(UpdateRunnable(object : ee.c_2 { override fun invoke(p1: Any?) = onConnectionChanged(p1 as Boolean) }, it, it))
         }
         connectedState.element = it
     }
@@ -46,12 +46,12 @@ class NetworkStateCallback(
      * network may still be up; UpdateRunnable is posted on every loss.
      */
     override fun onLost(network: Network) {
-        val it = StringUtils.isConnected(context)
+        val it = isNetworkAvailable(context)
         val it2 = connectedState.element
         if (it2 && !it) {
-            handler.post(FlagSetterRunnable(onConnectionChanged, false, false))
+            handler.post(UpdateRunnable(object : ee.c_2 { override fun invoke(p1: Any?) = onConnectionChanged(p1 as Boolean) }, false, false))
         }
         connectedState.element = it
-        handler.post(UpdateRunnable(it))
+        handler.post(FlagSetterRunnable(it))
     }
 }
