@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections.CollectionsKt under its R8 name sd.n_2: v0(list) = lastOrNull,
-// C0(list) = lastOrNull (the other overload R8 kept), F0(a, b) = a.plus(b), o0(list) = toList, M0(list, n) = take(n).
+// C0(list) = lastOrNull (the other overload R8 kept), F0(a, b) = a.plus(b), o0(list) = toList, M0(list, n) = take(n), T0(items) = toSet.
 package sd
 
 object n_2 {
@@ -7,6 +7,7 @@ object n_2 {
     @JvmStatic fun C0(list: List<*>): Any? = list.lastOrNull()
     @JvmStatic fun F0(first: Collection<*>, second: Iterable<*>): ArrayList<Any?> = ArrayList(first.plus(second))
     @JvmStatic fun o0(items: Iterable<*>): List<Any?> = items.toList()
+    @JvmStatic fun T0(items: Iterable<*>): Set<Any?> = items.toSet()
     @JvmStatic fun M0(items: Iterable<*>, n: Int): List<Any?> = items.take(n)
     /** joinToString\$default(items, separator, prefix, postfix, transform, mask): unset parts keep their defaults. */
     @JvmStatic fun A0(items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, transform: ((Any?) -> CharSequence)?, mask: Int): String =
