@@ -125,8 +125,8 @@ object DiagnosticStrings {
     fun infoIcon(): ImageVector = Icons.Outlined.Info
 
     /**
-     * The in-app announcement over the whole screen: its title and message, then its actions
-     * ([showAnnouncementActions]). Nothing is drawn without an announcement. Closing it or opening
+     * The in-app announcement over the whole screen, in its level's accent and icon: the first
+     * commit's header, card and actions (AnnouncementListContent2). Nothing is drawn without an announcement. Closing it or opening
      * it remembers it as dismissed (AnnouncementManager) before the callers hear of it; following
      * its link leaves it on show.
      */
@@ -138,17 +138,23 @@ object DiagnosticStrings {
         val open = action { AnnouncementManager.acknowledge(it); onOpen(it) }
         val accent = app.support2.announcementAccent(announcement.level)
         val icon = app.support2.announcementIcon(announcement.level)
-        // The first commit's pieces: the header (with its close button), the card, then the actions.
+        val hasLink = announcement.actionUrl.isNotBlank()
+        val scale = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(1f) }
+        // The first commit's full-screen list (AnnouncementListContent2): the header with its close
+        // button, the card, then the actions: the link (or « Fermer » without one), the second
+        // action when it is named, « J'ai compris ».
         Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.surface) {
             androidx.compose.foundation.lazy.LazyColumn(
                 Modifier.fillMaxSize(),
                 contentPadding = androidx.compose.foundation.layout.PaddingValues(18.dp),
                 verticalArrangement = Arrangement.spacedBy(14.dp),
-            ) {
-                item(content = app.support2.announcementHeaderItem(accent, { dismiss.invoke(it) }, announcement, icon))
-                item(content = app.support2.announcementCardItem(accent, announcement.title.ifBlank { "Message Zentetia" }, icon, announcement))
-                item { p0.slot(AnnouncementLambda(announcement, dismiss, link, open, 0, 0))() }
-            }
+                content = app.support2.AnnouncementListContent2(
+                    accent.value.toLong(), { dismiss.invoke(it) }, announcement, o1.e_2(icon),
+                    announcement.title.ifBlank { "Message Zentetia" }, { (if (hasLink) link else dismiss).invoke(it) },
+                    announcement.secondaryActionLabel.isNotBlank(), { open.invoke(it) }, scale,
+                    if (hasLink) announcement.actionLabel.ifBlank { "Ouvrir" } else "Fermer",
+                ),
+            )
         }
     }
 
@@ -260,4 +266,74 @@ object DiagnosticStrings {
     /** The account-creation quota counter of the admin statistics. */
     @JvmStatic
     fun quotaIcon(): ImageVector = Icons.Outlined.DataUsage
+
+    /**
+     * The blocking update dialog (the server's policy or Play makes the update mandatory): the
+     * gate's message and the hours left; « Mettre à jour » ([onUpdate]) is the only way on.
+     */
+    @Composable
+    fun UpdateDialog(info: app.update.UpdateInfo, onUpdate: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = {},
+            title = { Text("Mise à jour requise", fontWeight = FontWeight.Bold) },
+            text = { Text(info.message.ifBlank { "Cette version doit être mise à jour pour continuer à utiliser Zentetia." }) },
+            confirmButton = { Button(onClick = onUpdate) { Text("Mettre à jour") } },
+        )
+    }
+
+    /** [UpdateDialog] for lowered callers. */
+    @JvmStatic
+    fun UpdateDialog(info: app.update.UpdateInfo, onUpdate: () -> Unit, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { UpdateDialog(info, onUpdate) }
+
+    /**
+     * The update reminder, shown when [show] (an update not yet mandatory, not snoozed): the
+     * gate's message and its deadline in hours; « Plus tard » ([onLater]) snoozes it.
+     */
+    @Composable
+    fun UpdateReminder(show: Boolean, info: app.update.UpdateInfo, onUpdate: () -> Unit, onLater: () -> Unit) {
+        if (!show) return
+        AlertDialog(
+            onDismissRequest = onLater,
+            title = { Text("Mise à jour disponible", fontWeight = FontWeight.Bold) },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    Text(info.message.ifBlank { "Une nouvelle version de Zentetia est disponible." })
+                    if (info.hoursLeft > 0L) Text("Obligatoire dans " + info.hoursLeft + " h", fontSize = 12.sp)
+                }
+            },
+            confirmButton = { Button(onClick = onUpdate) { Text("Mettre à jour") } },
+            dismissButton = { TextButton(onClick = onLater) { Text("Plus tard") } },
+        )
+    }
+
+    /** [UpdateReminder] for lowered callers (also under the name its restart lambda, ScreenSwitchContent, calls). */
+    @JvmStatic
+    fun UpdateReminder(show: Boolean, info: app.update.UpdateInfo, onUpdate: () -> Unit, onLater: () -> Unit, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { UpdateReminder(show, info, onUpdate, onLater) }
+
+    @JvmStatic
+    fun UpdateDialog(show: Boolean, info: app.update.UpdateInfo, onUpdate: Function0<*>, onLater: Function0<*>, composer: Any?, changed: Int) =
+        UpdateReminder(show, info, { onUpdate() }, { onLater() }, composer, changed)
+
+    /**
+     * The adult-content warning before the adult categories ([visible]): « Confirmer » ([onConfirm])
+     * records the confirmation and opens them, « Annuler » ([onDismiss]) closes it.
+     */
+    @Composable
+    fun SupportPrompt(visible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+        if (!visible) return
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text("Contenu réservé aux adultes", fontWeight = FontWeight.Bold) },
+            text = { Text("Cette section est réservée aux personnes majeures. Confirmez-vous avoir 18 ans ou plus ?") },
+            confirmButton = { Button(onClick = onConfirm) { Text("Confirmer") } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text("Annuler") } },
+        )
+    }
+
+    /** [SupportPrompt] for lowered callers. */
+    @JvmStatic
+    fun SupportPrompt(visible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { SupportPrompt(visible, onDismiss, onConfirm) }
 }
