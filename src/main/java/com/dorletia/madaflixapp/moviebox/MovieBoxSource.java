@@ -1,7 +1,7 @@
 package com.dorletia.madaflixapp.moviebox;
 
 /**
- * A playable source with a label, quality and URL, supplied by subclasses.
+ * What is played or downloaded (a single resource, a season): subject id, title and cover, from MovieBoxSubjectSource.
  */
 public abstract class MovieBoxSource extends MovieBoxSubjectSource {
 }
