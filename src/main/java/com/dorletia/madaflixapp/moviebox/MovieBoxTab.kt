@@ -37,6 +37,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,12 +60,17 @@ import work.state.DiagnosticStrings
 // and RetryTriggerCoroutine (search pages), StaffSubjectPageLoader (a cast member's titles),
 // MovieBoxResolver (a playable stream) and the facade's chips and headers.
 
-/** The tab's content: the screen on top of the catalogue's stack; "Retour" pops it. */
+/**
+ * The tab's content: the screen on top of the catalogue's stack; "Retour" pops it. The stack is kept
+ * in MovieBoxCache, so the tab comes back where it was left; a re-tap on Accueil (MainNavLambda) puts
+ * the home alone there and re-keys this content.
+ */
 @Composable
 internal fun MovieBoxTab(modifier: Modifier) {
     val context = LocalContext.current
     val client = remember { MovieBoxClient(context) }
-    val stack = remember { mutableStateListOf<Any>(DefaultRoutes.INSTANCE) }
+    val stack = remember { mutableStateListOf<Any>().apply { addAll(MovieBoxCache.stack.filterNotNull().ifEmpty { listOf(MovieDefaults.home) }) } }
+    LaunchedEffect(stack) { snapshotFlow { stack.toList() }.collect { MovieBoxCache.stack = it } }
     val open: (Any) -> Unit = { stack.add(it) }
     val back: () -> Unit = { if (stack.size > 1) stack.removeAt(stack.lastIndex) }
     Column(modifier.fillMaxSize()) {

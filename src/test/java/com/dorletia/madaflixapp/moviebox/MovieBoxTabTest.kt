@@ -34,6 +34,7 @@ class MovieBoxTabTest {
     @Before fun emptyPageCache() {
         MovieBoxPageCache.pagesByKey.clear()
         MovieBoxPageCache.policy = FilterType.ALL
+        MovieBoxCache.stack = MovieDefaults.items
         com.dorletia.madaflixapp.data.AppPreferences.init(RuntimeEnvironment.getApplication())
         com.dorletia.madaflixapp.data.AppSession.init(RuntimeEnvironment.getApplication())
     }
@@ -57,6 +58,7 @@ class MovieBoxTabTest {
 
         onAllNodesWithText("Voir tout").onFirst().performClick()
         waitForText("Code Vanille")
+        assertEquals("the tab's stack is kept for the tab host", listOf(MovieDefaults.home, "Tendances"), MovieBoxCache.stack.map { (it as? SectionList)?.title ?: it })
         onNodeWithText("Rires et Rizières").assertExists()
         onNodeWithText("Le Secret du Lémurien").assertDoesNotExist()
         onNodeWithText("Charger plus").performClick()
