@@ -8,6 +8,7 @@ import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.BackendStubRule
 import com.dorletia.madaflixapp.host.Host
 import com.dorletia.madaflixapp.host.ScreenActivity
+import com.dorletia.madaflixapp.moviebox.MovieBoxStubRule
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -26,6 +28,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class RouteContentTest {
     @get:Rule val backend = BackendStubRule()
+    @get:Rule val catalogue = MovieBoxStubRule()
 
     private fun state(value: Any?) = p0.d_2.Q(value, p0.p0_2.z)
 
@@ -59,30 +62,36 @@ class RouteContentTest {
         Host.launch(ScreenActivity::class.java, File("target/launch"), block)
     }
 
-    private fun Host.go(to: String) {
-        route.value = to
+    /** Sets a state on the UI thread, as the screens do, and lets the scene recompose. */
+    private fun Host.set(state: p0.v0_2, value: Any?) {
+        test.runOnIdle { state.value = value }
         settle()
     }
 
+    private fun Host.go(to: String) = set(route, to)
+
     @Test
-    fun eachRouteShowsItsScreenAndTheOverlaysGoAbove() = router(isAdmin = false) {
-        assertTrue(texts().toString(), texts().contains("Chargement de votre cinéma privé"))
-        go("login")
-        assertTrue(texts().toString(), texts().contains("Se connecter"))
-        go("device_info")
-        assertTrue(texts().toString(), waitForText("Copier les identifiants") && texts().contains("Settings"))
-        // The adult warning over the main screen: confirming it records it and opens the adult categories.
-        go("main")
-        adultPrompt.value = true
-        settle()
-        tap("Confirmer")
-        assertEquals("adult_categories", route.value)
-        assertTrue(AppPreferences.isAdultWarningConfirmed())
-        // A mandatory update blocks every route but the splash.
-        update.value = UpdateGateState(updateAvailable = true, forceUpdate = true, targetVersionCode = 40, message = "Version 40 requise")
-        go("login")
-        assertTrue(texts().toString(), texts().containsAll(listOf("Mise à jour requise", "Version 40 requise")))
-        assertTrue(!texts().contains("Se connecter"))
+    fun eachRouteShowsItsScreenAndTheOverlaysGoAbove() {
+        // Signed in from this device: the device screen checks the session with the server on entry.
+        backend.login("rivo", collectDeviceInfo(RuntimeEnvironment.getApplication()).deviceId)
+        router(isAdmin = false) {
+            assertTrue(texts().toString(), texts().contains("Chargement de votre cinéma privé"))
+            go("login")
+            assertTrue(texts().toString(), texts().contains("Se connecter"))
+            go("device_info")
+            assertTrue(texts().toString(), waitForText("Copier les identifiants") && texts().contains("Settings"))
+            // The adult warning over the main screen: confirming it records it and opens the adult categories.
+            go("main")
+            set(adultPrompt, true)
+            tap("Confirmer")
+            assertEquals("adult_categories", route.value)
+            assertTrue(AppPreferences.isAdultWarningConfirmed())
+            // A mandatory update blocks every route but the splash.
+            set(update, UpdateGateState(updateAvailable = true, forceUpdate = true, targetVersionCode = 40, message = "Version 40 requise"))
+            go("login")
+            assertTrue(texts().toString(), texts().containsAll(listOf("Mise à jour requise", "Version 40 requise")))
+            assertTrue(!texts().contains("Se connecter"))
+        }
     }
 
     @Test
@@ -92,7 +101,7 @@ class RouteContentTest {
             tap("Support")
             assertEquals(listOf(SupportChannel.Support, "main"), listOf(tab.value, route.value))
             assertTrue(texts().toString(), waitForText("Support"))
-            category.value = AppCategory(id = "c1", title = "Ny Fitiavana")
+            set(category, AppCategory(id = "c1", title = "Ny Fitiavana"))
             tap("Series")
             assertEquals(listOf(SupportChannel.Series, "videos"), listOf(tab.value, route.value))
             tap("Settings")
