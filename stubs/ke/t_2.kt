@@ -1,6 +1,7 @@
 // Stand-in for the material-icon getters R8 merged under ke.t_2 (returned as the real ImageVector):
 // J() = Icons.Filled.Settings (open the settings).
 package ke
+import androidx.compose.material.icons.filled.PushPin
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
@@ -8,4 +9,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object t_2 {
     @JvmStatic fun J(): ImageVector = Icons.Filled.Settings
+    // I() = Icons.Filled.PushPin (pin a message)
+    @JvmStatic fun I(): ImageVector = Icons.Filled.PushPin
 }

@@ -23,9 +23,9 @@ class d_2(
 
     companion object {
         @JvmStatic
-        fun a(builder: d_2, nodes: List<PathNode>, fillType: Int, fill: Any?) {
+        fun a(builder: d_2, nodes: List<*>, fillType: Int, fill: Any?) {
             builder.builder.addPath(
-                nodes, if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero,
+                nodes.map { it as PathNode }, if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero,
                 fill = (fill as? i1.t0_2)?.brush,
             )
         }

@@ -1,6 +1,7 @@
 // Stand-in for the material-icon getters R8 merged under s7.f (returned as the real ImageVector):
 // H() = Icons.Filled.Info (information notices and cards).
 package s7
+import androidx.compose.material.icons.filled.DeleteOutline
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
@@ -14,4 +15,6 @@ object f {
     @JvmStatic fun E(): ImageVector = Icons.Filled.ErrorOutline
     /** Icons.Filled.GroupAdd (the account-creation quota card). */
     @JvmStatic fun K(): ImageVector = Icons.Filled.GroupAdd
+    // F() = Icons.Filled.DeleteOutline (delete for me)
+    @JvmStatic fun F(): ImageVector = Icons.Filled.DeleteOutline
 }

@@ -15,4 +15,6 @@ object b_2 {
     @JvmStatic fun throwOnFailure(result: Any?) = ResultCalls.throwOnFailure(result)
     // p() = Icons.Outlined.LockOpen (a closed thread to reopen, ToggleButtonLambda)
     @JvmStatic fun p(): ImageVector = Icons.Outlined.LockOpen
+    // i = the cached Filled.Reply icon the message actions sheet builds once
+    @JvmField var i: o1.e_2? = null
 }

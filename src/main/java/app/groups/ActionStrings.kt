@@ -24,6 +24,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.support2.ReplyPreview
+import app.support2.MessageActionsSheet
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Surface
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.text.AnnotatedString
 import app.support2.typingIndicatorJob
 import com.dorletia.madaflixapp.data.SupportTypingStatus
 import com.dorletia.madaflixapp.data.ZentetiaApi
@@ -108,6 +114,22 @@ object ActionStrings {
             }
         }
 
+        // A tap on a message opens the first commit's actions sheet (MessageActionsSheet) for it; edits and
+        // deletions go through app.support3's performMessageAction.
+        val selected = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
+        val editing = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
+        val actionBusy = remember(threadId) { mutableStateOf(false) }
+        val deletingIds = remember(threadId) { z0.o_2() }
+        val highlightedIds = remember(threadId) { z0.o_2() }
+        val clipboard = LocalClipboardManager.current
+        fun messageAction(message: SupportMessage, action: String, text: String = "") = scope.launch {
+            app.support3.ActionStrings.performMessageAction(context, deletingIds, highlightedIds, scope, threadId, actionBusy,
+                mutableStateOf(null), messages, thread, page, hasMore, editing, message, action, text)
+        }
+        fun sheetAction(block: () -> Unit) = object : ee.a_2 {
+            override fun invoke(): Any? { block(); selected.value = null; return Unit }
+        }
+
         Column(modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = onBack) { Text("Retour") }
@@ -124,16 +146,29 @@ object ActionStrings {
                 }
                 items(messages.value, key = { it.id }) { message ->
                     val mine = message.senderId == AppSession.user()?.id
-                    Column(Modifier.fillMaxWidth(), horizontalAlignment = if (mine) Alignment.End else Alignment.Start) {
+                    Column(Modifier.fillMaxWidth().clickable { selected.value = message }, horizontalAlignment = if (mine) Alignment.End else Alignment.Start) {
                         if (message.replyToMessageId.isNotBlank()) {
                             ReplyPreview(mine, MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.outline, message)
                         }
                         if (!mine && message.senderName.isNotBlank()) Text(message.senderName, style = MaterialTheme.typography.labelSmall)
-                        Text(message.body)
-                        Row {
-                            TextButton(onClick = { replyTo.value = message }) { Text("Répondre") }
-                            if (canPin) TextButton(onClick = { togglePin(message) }) { Text(if (message.pinned) "Désépingler" else "Épingler") }
-                        }
+                        Text(message.body.ifBlank { if (message.deletedForEveryoneAt.isNotBlank()) "Message supprimé" else "" })
+                    }
+                }
+            }
+            selected.value?.let { message ->
+                val mine = message.senderId == AppSession.user()?.id
+                val sheet = MessageActionsSheet(mine, message, actionBusy.value,
+                    sheetAction { clipboard.setText(AnnotatedString(message.body)) },
+                    sheetAction { replyTo.value = message },
+                    sheetAction { editing.value = message; draft.value = message.body },
+                    canPin, message.pinned, sheetAction { togglePin(message) },
+                    false, sheetAction {},
+                    sheetAction { messageAction(message, "delete_for_me") },
+                    sheetAction { messageAction(message, "delete_for_everyone") })
+                Surface(tonalElevation = 3.dp, shape = MaterialTheme.shapes.large) {
+                    Column {
+                        p0.scopedSlot<ColumnScope>(sheet)(this)
+                        TextButton(onClick = { selected.value = null }) { Text("Fermer") }
                     }
                 }
             }
@@ -150,6 +185,12 @@ object ActionStrings {
                 OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), label = { Text("Message") })
                 Button(
                     onClick = {
+                        editing.value?.let { edited ->
+                            messageAction(edited, "edit", draft.value)
+                            editing.value = null
+                            draft.value = ""
+                            return@Button
+                        }
                         val body = draft.value.trim()
                         val localId = "local-" + System.currentTimeMillis()
                         val replyId = replyTo.value?.id.orEmpty()

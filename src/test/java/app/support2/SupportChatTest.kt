@@ -490,14 +490,15 @@ class SupportChatTest {
         setContent { CompositionLocalProvider(LocalContext provides context) { app.groups.ActionStrings.Thread(threadId, null, {}) } }
     }
 
-    // G7 through the thread screen: rivo answers tahina's message quoting it; tahina gets the reply with its quote.
+    // G7 through the thread screen and its actions sheet: rivo answers tahina's message quoting it; tahina gets the reply with its quote.
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun threadScreenRepliesQuotingAMessage() = runComposeUiTest {
         backend.login("rivo")
         showThread("t1")
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
-        onAllNodesWithText("Répondre")[1].performClick()
+        onNodeWithText("Merci, je regarde.").performClick()
+        onNodeWithText("Répondre").performClick()
         onNodeWithText("Message").performTextInput("Toujours rien")
         onNodeWithText("Envoyer").performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Réponse à : Merci, je regarde.").fetchSemanticsNodes().isEmpty() }
@@ -506,13 +507,14 @@ class SupportChatTest {
         assertEquals(listOf("Toujours rien", "m2", "Merci, je regarde."), listOf(reply.body, reply.replyToMessageId, reply.replyToBody))
     }
 
-    // G8 through the thread screen: tahina pins her group message, the banner shows it and rivo gets the pin; rivo cannot pin.
+    // G8 through the thread screen's actions sheet: tahina pins her group message, the banner shows it and rivo gets the pin; rivo cannot pin.
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun groupCreatorPinsAMessageAndMembersSeeTheBanner() = runComposeUiTest {
         backend.login("tahina")
         showThread("g1")
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Épingler").fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Maintenance ce soir.").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Maintenance ce soir.").performClick()
         onNodeWithText("Épingler").performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Épinglé : Maintenance ce soir.").fetchSemanticsNodes().isNotEmpty() }
         backend.login("rivo")
@@ -548,5 +550,21 @@ class SupportChatTest {
         runBlocking { ZentetiaApi().sendSupportMessage("t1", "C’est réparé.") }
         com.dorletia.madaflixapp.data.AppSession.save(rivo.first, rivo.second)
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("C’est réparé.").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    // G6 through the thread screen's actions sheet: rivo deletes his message for everyone; tahina sees it deleted.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun actionsSheetDeletesMyMessageForEveryone() = runComposeUiTest {
+        runOnUiThread { if (android.os.Looper.myLooper() == null) android.os.Looper.prepare() } // the sheet's actions toast
+        backend.login("rivo")
+        showThread("t1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("La vidéo ne démarre pas.").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("La vidéo ne démarre pas.").performClick()
+        onNodeWithText("Supprimer pour tout le monde").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Message supprimé").fetchSemanticsNodes().isNotEmpty() }
+        backend.login("tahina")
+        val m1 = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.first { it.id == "m1" } }
+        assertTrue(m1.body.isEmpty() && m1.deletedForEveryoneAt.isNotBlank())
     }
 }
