@@ -4,22 +4,6 @@
 // player controls again and restart their hide timer.
 package k7
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import p0.run
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LockOpen
@@ -38,25 +22,10 @@ object q_2 {
         generation.k(generation.j() + 1)
     }
     /**
-     * v = one action row of a bottom sheet (the message actions sheet): icon, title and hint,
-     * tappable while [enabled], in the error colour when [destructive].
+     * v = one action row of a bottom sheet (the message actions sheet), the app's
+     * AccountStrings.SheetActionRow.
      */
     @JvmStatic
     fun v(icon: Any, title: String, subtitle: String, enabled: Boolean, destructive: Boolean, onClick: ee.a_2, composer: p0.q_2, changed: Int) =
-        composer.run {
-            val tint = (if (destructive) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface)
-                .copy(alpha = if (enabled) 1f else 0.4f)
-            Row(
-                Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).clickable(enabled) { onClick.invoke() }
-                    .padding(horizontal = 8.dp, vertical = 10.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Icon(o1.e_2.of(icon), contentDescription = null, tint = tint)
-                Spacer(Modifier.width(12.dp))
-                Column {
-                    Text(title, color = tint, fontWeight = FontWeight.SemiBold)
-                    Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
-            }
-        }
+        composer.run { app.support.AccountStrings.SheetActionRow(o1.e_2.of(icon), title, subtitle, enabled, destructive) { onClick.invoke() } }
 }

@@ -1,6 +1,7 @@
 package app.support
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.foundation.clickable
 import androidx.compose.material.icons.outlined.AccountCircle
 import androidx.compose.material.icons.outlined.Storage
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -33,6 +34,28 @@ import androidx.compose.foundation.gestures.detectTapGestures
  * import it from several packages; this is the one copy.
  */
 object AccountStrings {
+    /**
+     * One action row of a bottom sheet (thread options, message actions): icon, title and hint,
+     * tappable while [enabled], in the error colour when [destructive].
+     */
+    @Composable
+    fun SheetActionRow(icon: ImageVector, title: String, subtitle: String, enabled: Boolean, destructive: Boolean, onClick: () -> Unit) {
+        val tint = (if (destructive) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface)
+            .copy(alpha = if (enabled) 1f else 0.4f)
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).clickable(enabled, onClick = onClick)
+                .padding(horizontal = 8.dp, vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(icon, contentDescription = null, tint = tint)
+            Spacer(Modifier.width(12.dp))
+            androidx.compose.foundation.layout.Column {
+                Text(title, color = tint, fontWeight = FontWeight.SemiBold)
+                Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+    }
+
     /** A user account. */
     @JvmStatic
     fun accountIcon(): ImageVector = Icons.Outlined.AccountCircle

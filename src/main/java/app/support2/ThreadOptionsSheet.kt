@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.PinIcons
-import app.screens.AccountStrings
+import app.support.AccountStrings
 import work.state.DiagnosticStrings
 import com.dorletia.madaflixapp.data.SupportThread
 

@@ -23,6 +23,11 @@ import app.support2.AppNotice
 import com.dorletia.madaflixapp.data.SupportThread
 import com.dorletia.madaflixapp.moviebox.SearchResultsLoader2
 import kotlinx.coroutines.launch
+import androidx.compose.material3.Surface
+import androidx.compose.ui.Alignment
+import app.support.cache.SupportCache
+import app.support2.ThreadOptionsSheet
+import com.dorletia.madaflixapp.data.ZentetiaApi
 import kotlinx.coroutines.delay
 import app.sync.SupportSync
 import androidx.compose.runtime.collectAsState
@@ -74,15 +79,44 @@ object UnitsKt {
             }
         }
 
+        // G9: a thread's options (pin, delete for me) in the first commit's ThreadOptionsSheet.
+        val optionsFor = remember { mutableStateOf<SupportThread?>(null) }
+        val busy = remember { mutableStateOf(false) }
+        fun threadAction(thread: SupportThread, action: String) = scope.launch {
+            busy.value = true
+            try {
+                val updated = ZentetiaApi().updateSupportThreadAction(thread.id, action)
+                val shown = (threads.value as List<*>).filterIsInstance<SupportThread>()
+                threads.value = if (updated == null) shown.filter { it.id != thread.id } else shown.map { if (it.id == thread.id) updated else it }
+                SupportCache.saveThreads(context, (threads.value as List<*>).filterIsInstance<SupportThread>(), "own")
+                optionsFor.value = null
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                notice.value = AppNotice(app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Action impossible"), "error")
+            } finally {
+                busy.value = false
+            }
+        }
+
         Column(modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("Support", style = MaterialTheme.typography.titleLarge)
+            optionsFor.value?.let { thread ->
+                Surface(tonalElevation = 3.dp, shape = MaterialTheme.shapes.large) {
+                    Column {
+                        ThreadOptionsSheet(thread, busy.value, { threadAction(thread, if (thread.pinned) "unpin" else "pin") },
+                            { threadAction(thread, "delete_for_me") })(this)
+                        TextButton(onClick = { optionsFor.value = null }) { Text("Fermer") }
+                    }
+                }
+            }
             notice.value?.let { Text(it.message, color = MaterialTheme.colorScheme.error) }
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 items((threads.value as List<*>).filterIsInstance<SupportThread>(), key = { it.id }) { thread ->
                     Column(Modifier.fillMaxWidth().clickable { onOpenThread(thread) }.padding(vertical = 6.dp)) {
-                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                            Text(thread.groupName.ifBlank { thread.subject }.ifBlank { "Discussion" }, style = MaterialTheme.typography.titleSmall)
+                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Text(thread.groupName.ifBlank { thread.subject }.ifBlank { "Discussion" }, Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
                             if (thread.userUnreadCount > 0) Text(thread.userUnreadCount.toString(), color = MaterialTheme.colorScheme.primary)
+                            TextButton(onClick = { optionsFor.value = thread }) { Text("Options") }
                         }
                         if (thread.lastMessage.isNotBlank()) Text(thread.lastMessage, style = MaterialTheme.typography.bodySmall, maxLines = 1)
                     }

@@ -59,6 +59,9 @@ object DiagnosticStrings {
     /** The person of the profile buttons. */
     @JvmStatic fun profileIcon(): ImageVector = Icons.Filled.Person
 
+    /** Delete for me (the thread options sheet): the chat's delete icon. */
+    @JvmStatic fun deleteIcon(): ImageVector = app.support.ChatIcons.deleteIcon()
+
     /** The people of a support group. */
     @JvmStatic fun groupIcon(): ImageVector = Icons.Filled.Group
 

@@ -567,4 +567,25 @@ class SupportChatTest {
         val m1 = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.first { it.id == "m1" } }
         assertTrue(m1.body.isEmpty() && m1.deletedForEveryoneAt.isNotBlank())
     }
+
+    // G9 through the Support tab's thread options: rivo pins t1, then deletes it for himself; tahina still has it.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun threadOptionsPinThenDeleteForMeOnly() = runComposeUiTest {
+        backend.login("rivo")
+        setContent { CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.SupportInbox({}) } }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Problème de lecture").fetchSemanticsNodes().isNotEmpty() }
+        val t1Options = androidx.compose.ui.test.hasText("Options") and androidx.compose.ui.test.hasParent(androidx.compose.ui.test.hasText("Problème de lecture"))
+        onNode(t1Options).performClick()
+        onNodeWithText("Épingler").performClick()
+        waitUntil(timeoutMillis = 10_000) { runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20).threads }.first { it.id == "t1" }.pinned }
+        onNode(t1Options).performClick()
+        onNodeWithText("Supprimer pour vous").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Problème de lecture").fetchSemanticsNodes().isEmpty() }
+        assertEquals(listOf("g1"), runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20).threads.map { it.id } })
+        backend.login("tahina")
+        assertEquals(listOf("t1"), managedIds())
+    }
+
+    private fun managedIds() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.map { it.id } }
 }
