@@ -578,7 +578,8 @@ class SupportChatTest {
         val t1Options = androidx.compose.ui.test.hasText("Options") and androidx.compose.ui.test.hasParent(androidx.compose.ui.test.hasText("Problème de lecture"))
         onNode(t1Options).performClick()
         onNodeWithText("Épingler").performClick()
-        waitUntil(timeoutMillis = 10_000) { runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20).threads }.first { it.id == "t1" }.pinned }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Actions de la discussion").fetchSemanticsNodes().isEmpty() }
+        assertTrue(runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20).threads }.first { it.id == "t1" }.pinned)
         onNode(t1Options).performClick()
         onNodeWithText("Supprimer pour vous").performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Problème de lecture").fetchSemanticsNodes().isEmpty() }
