@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -137,13 +138,20 @@ class ListComposableContent(private val kind: Int, private val items: List<*>) :
     }
 }
 
-/** Kind 16: the search field's clear button, which empties [state] (the query). */
-class StateComposableContent(private val kind: Int, private val state: p0.v0_2) : @Composable () -> Unit {
+/**
+ * A text field's clear button, which empties [state]: kind 16 the access sheet's search, kind 15
+ * the king's message (SupportScreenContent2, as SupportFieldContent). Nothing while it is empty.
+ */
+class StateComposableContent(private val kind: Int, private val state: MutableState<*>) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        IconButton(onClick = { state.value = "" }) { Icon(Icons.Filled.Close, contentDescription = "Effacer") }
+        if ((state.value as String).isEmpty()) return
+        @Suppress("UNCHECKED_CAST")
+        IconButton(onClick = { (state as MutableState<Any?>).value = "" }) { Icon(Icons.Filled.Close, contentDescription = "Effacer") }
     }
 }
+
+typealias SupportFieldContent = StateComposableContent
 
 /** Kind 16: the search field's typing, the text into [state]. */
 class StateValueSetter(private val kind: Int, private val state: p0.v0_2) : ee.c_2 {

@@ -150,7 +150,7 @@ class SupportScreenContent2 private constructor(
                 // replaced. The group, user and title updaters below only rebuild on the keys they
                 // list.
                 val onSelectKingRecipient = remember(recipientsState, titleState) {
-                    UiStateUpdater2(3, recipientsState, titleState)
+                    UiStateUpdater2(3, recipientsState as MutableState<Any?>, titleState as MutableState<Any?>)
                 }
                 val targets = targetsState.value as KingAnnouncementTargetsData?
                 val selectedGroups = selectedGroupsState.value as Set<*>
@@ -223,7 +223,7 @@ class SupportScreenContent2 private constructor(
                 // The send action also reads the image, selection and status states, but those are
                 // not keys here. Only the listed values rebuild it.
                 val onSend = remember(messageState, onSent, recipientsState, sender, context) {
-                    SupportSendAction(
+                    AnnouncementSendAction(
                         onSent,
                         sender,
                         messageState,

@@ -8,14 +8,18 @@ import com.dorletia.madaflixapp.data.SupportThread
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import com.dorletia.madaflixapp.host.Host
+import com.dorletia.madaflixapp.host.ScreenActivity
+import java.io.File
 
 /** I6: the staff payment review in a thread, its « reçu » and « non reçu » replies sent into the thread. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,31 +33,39 @@ class PaymentReviewTest {
     }
 
     @Test
-    fun theReceivedAndNotReceivedRepliesGoIntoTheThreadAsTheStaffMember() {
+    fun theCardCopiesTheNumberAndItsReceivedAndNotReceivedRepliesGoIntoTheThread() {
         backend.login("tahina")
         val busy = state(false)
-        val loading = state(true)
         val thread = state(null)
-        val pinned = state(emptyList<SupportMessage>())
         val messages = state(emptyList<SupportMessage>())
         val page = state(0)
-        val hasMore = state(false)
         val error = state(null)
-        // The card's two actions, as SupportScreenContent2 builds them for the quoted number.
-        fun reply(kind: Int) = runBlocking {
-            PaymentNoticeAction("0341234567", scope(coroutineContext), busy, app, "t1", loading, thread, pinned,
-                messages, page, hasMore, error, kind).invoke()
+        val clipboard = object : ClipboardManager {
+            var copied: AnnotatedString? = null
+            override fun getText() = copied
+            override fun setText(annotatedString: AnnotatedString) { copied = annotatedString }
         }
-        reply(0)
-        ShadowLooper.idleMainLooper()
-        val received = (messages.value as List<SupportMessage>).last()
-        assertTrue(received.body, received.body.startsWith("Misaotra tompoko fa voaray ny vola nalefanao avy amin'ny 0341234567"))
+        // The card as the thread screen builds it for the number quoted in the thread t1.
+        ScreenActivity.screen = {
+            SupportScreenContent2(clipboard, "0341234567", it, "034 12 345 67", rememberCoroutineScope(), "t1",
+                state(true), busy, thread, state(emptyList<SupportMessage>()), messages, page, state(false), error)()
+        }
+        Host.launch(ScreenActivity::class.java, File("target/launch")) {
+            assertTrue(texts().toString(), texts().containsAll(listOf("Paiement à vérifier", "034 12 345 67")))
+            tap("Copier")
+            assertEquals("0341234567", clipboard.copied?.text)
+            tap("Reçu")
+            val end = System.currentTimeMillis() + 10_000
+            while ((messages.value as List<*>).isEmpty() && System.currentTimeMillis() < end) waitMs(50)
+            tap("Non reçu")
+            while ((messages.value as List<*>).size < 3 && System.currentTimeMillis() < end) waitMs(50)
+        }
+        val sent = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 50) }.messages.takeLast(2).map { it.body }
+        assertTrue(sent[0], sent[0].startsWith("Misaotra tompoko fa voaray ny vola nalefanao avy amin'ny 034 12 345 67"))
+        assertTrue(sent[1], sent[1].startsWith("Voaray ny fangatahanao saingy tsy mbola voarainay") && "034 12 345 67" in sent[1])
+        // The thread shown takes the server's copies; the card is free again.
+        assertEquals(sent, (messages.value as List<SupportMessage>).takeLast(2).map { it.body })
         assertEquals(listOf(false, "t1", 1, null), listOf(busy.value, (thread.value as SupportThread).id, page.value, error.value))
-
-        reply(1)
-        val notReceived = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 50) }.messages.last()
-        assertTrue(notReceived.body, notReceived.body.startsWith("Voaray ny fangatahanao saingy tsy mbola voarainay") && "0341234567" in notReceived.body)
-        assertEquals(2, (messages.value as List<SupportMessage>).count { it.body.contains("0341234567") })
     }
 
     @Test

@@ -1,0 +1,58 @@
+package app.announcement
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.support2.RecipientsSummaryContent
+import app.support2.TargetOptionItem
+import com.dorletia.madaflixapp.data.KingAnnouncementTargetsData
+
+/**
+ * Who the king's message goes to: every admin, every user, or admins / users ticked one by one
+ * ([selectedAdmins], [selectedUsers], toggled by id through [onAdmin] / [onUser]) among the
+ * [targets], narrowed by [query]; [onRecipients] takes the choice. The count is shown under it.
+ */
+@Composable
+fun AnnouncementTargetPicker(
+    recipients: String,
+    onRecipients: (Any?) -> Unit,
+    targets: KingAnnouncementTargetsData?,
+    selectedAdmins: Set<*>,
+    selectedUsers: Set<*>,
+    onAdmin: (Any?) -> Unit,
+    onUser: (Any?) -> Unit,
+    query: String,
+    onQuery: (Any?) -> Unit,
+) {
+    val data = targets ?: KingAnnouncementTargetsData()
+    Column {
+        listOf("all_admins" to "Tous les admins (${data.totalAdmins})", "all_users" to "Tous les utilisateurs (${data.totalUsers})",
+            "admins" to "Admins choisis", "users" to "Utilisateurs choisis").forEach { (value, label) ->
+            Row(Modifier.fillMaxWidth().clickable { onRecipients(value) }, verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(recipients == value, { onRecipients(value) })
+                Text(label)
+            }
+        }
+        if (recipients == "admins" || recipients == "users") {
+            OutlinedTextField(query, { onQuery(it) }, Modifier.fillMaxWidth(), label = { Text("Rechercher") }, singleLine = true)
+            val options = if (recipients == "admins") data.admins else data.users
+            val selected = if (recipients == "admins") selectedAdmins else selectedUsers
+            options.filter { query.isBlank() || (it.displayName + " " + it.username + " " + it.label).contains(query.trim(), ignoreCase = true) }
+                .forEach { option -> TargetOptionItem(option, option.id in selected) { (if (recipients == "admins") onAdmin else onUser)(option.id) } }
+        }
+        val count = when (recipients) {
+            "all_admins" -> data.totalAdmins
+            "all_users" -> data.totalUsers
+            "admins" -> selectedAdmins.size
+            else -> selectedUsers.size
+        }
+        RecipientsSummaryContent(count, recipients)
+    }
+}

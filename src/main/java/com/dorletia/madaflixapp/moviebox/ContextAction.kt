@@ -1,0 +1,15 @@
+package com.dorletia.madaflixapp.moviebox
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/**
+ * An action that needs only a context. Kind 7 (the payment review card's third button) opens the
+ * dialer on the MVola menu, where the staff member checks the payments received.
+ */
+class ContextAction(private val context: Context, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode("#111#"))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
