@@ -84,12 +84,17 @@ class AdminScreensTest {
             assertTrue(waitForText("Comptes gérés (45)"))
             settle()
             assertTrue(backend.server.calls.count { it == "admin/users" } <= 2)
-            // Rows start at index 6 (header, stats, section, quota, create, users header).
-            test.onNode(hasScrollToKeyAction()).performScrollToIndex(45)
-            settle()
+            // The list's end brought into view (past the collector's 450 ms between two loads)
+            // until the third page has been asked for.
+            repeat(20) {
+                if (backend.server.calls.count { it == "admin/users" } < 3) {
+                    Thread.sleep(500)
+                    runCatching { scrollTo("more") }
+                }
+            }
             assertEquals(3, backend.server.calls.count { it == "admin/users" })
-            test.onNode(hasScrollToKeyAction()).performScrollToIndex(50)
-            settle()
+            // Rows start at index 6 (header, stats, section, quota, create, users header).
+            repeat(20) { if ("membre42" !in texts()) { Thread.sleep(100); runCatching { test.onNode(hasScrollToKeyAction()).performScrollToIndex(50) }; settle() } }
             assertTrue(texts().toString(), waitForText("membre42"))
             assertFalse(texts().contains("Charger plus"))
         }
