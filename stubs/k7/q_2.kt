@@ -4,6 +4,7 @@
 // player controls again and restart their hide timer.
 package k7
 
+import p0.run
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LockOpen
 import androidx.compose.material.icons.filled.Payments
@@ -20,4 +21,11 @@ object q_2 {
         visible.value = true
         generation.k(generation.j() + 1)
     }
+    /**
+     * v = one action row of a bottom sheet (the message actions sheet), the app's
+     * AccountStrings.SheetActionRow.
+     */
+    @JvmStatic
+    fun v(icon: Any, title: String, subtitle: String, enabled: Boolean, destructive: Boolean, onClick: ee.a_2, composer: p0.q_2, changed: Int) =
+        composer.run { app.support.AccountStrings.SheetActionRow(o1.e_2.of(icon), title, subtitle, enabled, destructive) { onClick.invoke() } }
 }
