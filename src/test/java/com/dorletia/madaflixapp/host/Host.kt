@@ -82,7 +82,8 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
     }
 
     fun screenshot(name: String): File {
-        val bitmap = test.onRoot().captureToImage()
+        // The whole scene, so that a dialog open over the screen is in the picture too.
+        val bitmap = (test as? androidx.compose.ui.test.SkikoComposeUiTest)?.captureToImage() ?: test.onRoot().captureToImage()
         val png = Image.makeFromBitmap(bitmap.asSkiaBitmap()).encodeToData(EncodedImageFormat.PNG)!!
         return File(outDir, "$name.png").also { it.parentFile.mkdirs(); it.writeBytes(png.bytes) }
     }
