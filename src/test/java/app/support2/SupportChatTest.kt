@@ -501,7 +501,9 @@ class SupportChatTest {
         onNodeWithText("Répondre").performClick()
         onNodeWithText("Message").performTextInput("Toujours rien")
         onNodeWithText("Envoyer").performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Réponse à : Merci, je regarde.").fetchSemanticsNodes().isEmpty() }
+        // « Envoyer » comes back for a new draft once the send has finished.
+        onNode(androidx.compose.ui.test.hasSetTextAction()).performTextInput("…")
+        waitUntil(timeoutMillis = 10_000) { runCatching { onNodeWithText("Envoyer").assertIsEnabled() }.isSuccess }
         backend.login("tahina")
         val reply = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last() }
         assertEquals(listOf("Toujours rien", "m2", "Merci, je regarde."), listOf(reply.body, reply.replyToMessageId, reply.replyToBody))
