@@ -28,6 +28,8 @@ import app.support2.CapabilityCheckCoroutine
 import app.support2.GroupCreationBannerContent
 import app.support2.SupportGroupSubmitAction
 import app.support2.SupportMemberItem
+import app.support2.SupportSettingsContent
+import androidx.compose.material3.Button
 import com.dorletia.madaflixapp.data.SupportDirectoryUser
 import com.dorletia.madaflixapp.data.SupportGroupCapabilities
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +51,8 @@ import p0.run
  * the group's members with their roles (SupportGroupMembersUpdater: add all, remove one) and the
  * group's deletion. [Create] is "support_group_create": the first commit's header and button
  * (GroupCreationBannerContent) over the capabilities (CapabilityCheckCoroutine), the form, and its
- * checks and creation (SupportGroupSubmitAction, SupportThreadCoroutine variant 0).
+ * checks and creation (SupportGroupSubmitAction, SupportThreadCoroutine variant 0) behind the submit
+ * content SupportSettingsContent.
  */
 object SupportGroupScreens {
     /** As RouteContent calls it (lowered: the composer and changed flags last). */
@@ -111,11 +114,8 @@ object SupportGroupScreens {
                 Checkbox(selectAll.value, null)
                 Text("Tous mes abonnés")
             }
-            if (loading.value) {
-                Text("Création…", style = MaterialTheme.typography.bodySmall)
-            } else {
-                GroupCreationBannerContent(unlimited, limitReached, submit, submit, 0).invoke()
-            }
+            // The first commit's submit content: a spinner while creating, then « Créer ».
+            Button(onClick = submit, enabled = !loading.value) { SupportSettingsContent(loading, true, 0)(this) }
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 items(people, key = { it.id }) { person ->
                     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -142,11 +142,13 @@ object SupportGroupScreens {
         val selected = remember(groupId) { mutableStateListOf<String>() }
         val dialog = remember(groupId) { mutableStateOf(false) }
         val pendingRemovals = remember(groupId) { mutableSetOf<String>() }
+        val repliesEnabled = remember(groupId) { mutableStateOf(true) }
         LaunchedEffect(groupId) {
             try {
                 group.value = ZentetiaApi().fetchSupportGroupDetail(groupId).thread
                 selected.clear()
                 group.value?.groupMembers?.forEach { selected += it.id }
+                repliesEnabled.value = group.value?.groupRepliesEnabled ?: true
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -182,6 +184,8 @@ object SupportGroupScreens {
                     enabled = !loading.value,
                 ) { Text("Supprimer le groupe") }
             }
+            // The first commit's replies card: shown, not changed, once the group exists.
+            SupportSettingsContent(repliesEnabled, false, 2)(this)
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 items(group.value?.groupMembers.orEmpty(), key = { it.id }) { member ->
                     // The first commit's member row; its "Supprimer" keeps everyone else in the group.

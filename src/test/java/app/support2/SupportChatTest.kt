@@ -455,7 +455,7 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("1/5 groupes créés").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Nom du groupe").performTextInput("Annonces")
         onNodeWithText("Tous mes abonnés").performClick()
-        onNodeWithText("Créer le groupe").performClick()
+        onNodeWithText("Créer").performClick()
         waitUntil(timeoutMillis = 10_000) { created != null }
         runBlocking { ZentetiaApi().sendSupportMessage(created!!.id, "Bienvenue") }
 
