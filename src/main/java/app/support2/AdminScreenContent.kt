@@ -150,7 +150,7 @@ fun AdminDashboardScreen(route: p0.v0_2) {
         managedUsersItems(users, me, route)
     }
     users.detail.value?.let { user ->
-        DiagnosticStrings.AdminUserDialog(user, { users.detail.value = null }, { route.value = "admin_user_edit:" + user.id; users.detail.value = null })
+        DiagnosticStrings.ManagedUserDialog(user, { users.detail.value = null }, { route.value = "admin_user_edit:" + user.id; users.detail.value = null })
     }
 }
 

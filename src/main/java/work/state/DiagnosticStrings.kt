@@ -162,12 +162,12 @@ object DiagnosticStrings {
     }
 
     /**
-     * The detail of one managed account (a tap on a user, RouteContent's admin user): its status
+     * The detail of one managed account (a tap on a user in the admin lists): its status
      * (Actif, Expiré, Admin expiré, Réactivé par Assistant Zentetia), expiry, series and devices.
      * « Modifier » hands the user to [onAction], « Fermer » to [onDismiss]. Nothing without a user.
      */
     @Composable
-    fun AdminUserDialog(user: ZentetiaUser?, onDismiss: (Any?) -> Unit, onAction: (Any?) -> Unit) {
+    fun ManagedUserDialog(user: ZentetiaUser?, onDismiss: (Any?) -> Unit, onAction: (Any?) -> Unit) {
         if (user == null) return
         AlertDialog(
             onDismissRequest = { onDismiss(user) },
@@ -220,6 +220,24 @@ object DiagnosticStrings {
     @JvmStatic
     fun UserDialog(user: ZentetiaUser?, onDismiss: (Any?) -> Unit, onContact: (Any?) -> Unit, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { UserDialog(user, onDismiss, onContact) }
+
+    /**
+     * The profile photo reminder over the screen (RouteContent's reminder user, set by
+     * MovieBoxResolver.checkProfileReminder for a signed-in account without a photo). « Ajouter une
+     * photo » hands the user to [onAction] (the Paramètres tab, where the photo is chosen), « Plus
+     * tard » and a tap outside to [onDismiss]; both record the reminder as shown. Nothing without a user.
+     */
+    @Composable
+    fun AdminUserDialog(user: ZentetiaUser?, onDismiss: (Any?) -> Unit, onAction: (Any?) -> Unit) {
+        if (user == null) return
+        AlertDialog(
+            onDismissRequest = { onDismiss(user) },
+            title = { Text("Photo de profil", fontWeight = FontWeight.Bold) },
+            text = { Text("Ajoutez une photo de profil pour que l'assistance vous reconnaisse.") },
+            confirmButton = { TextButton(onClick = { onAction(user) }) { Text("Ajouter une photo") } },
+            dismissButton = { TextButton(onClick = { onDismiss(user) }) { Text("Plus tard") } },
+        )
+    }
 
     /** [AdminUserDialog] for lowered callers. */
     @JvmStatic
