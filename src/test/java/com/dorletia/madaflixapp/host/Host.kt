@@ -36,6 +36,8 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
 
     /** Idles the main looper and advances the Compose clock until the scene is quiet. */
     fun settle(rounds: Int = 6) = repeat(rounds) {
+        // AWT replaces an idle event thread with a new one, which needs its Looper again.
+        java.awt.EventQueue.invokeAndWait { if (Looper.myLooper() == null) Looper.prepare() }
         shadowOf(Looper.getMainLooper()).idle()
         test.mainClock.advanceTimeBy(50)
         test.waitForIdle()
