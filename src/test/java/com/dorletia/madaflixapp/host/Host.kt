@@ -15,6 +15,7 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
@@ -65,8 +66,10 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
         settle()
     }
 
+    /** Taps the first clickable node showing [text] (the first node showing it when none is clickable). */
     fun tap(text: String) {
-        test.onAllNodesWithText(text).onFirst().performClick()
+        val clickable = test.onAllNodes(hasText(text) and hasClickAction())
+        (if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable else test.onAllNodesWithText(text)).onFirst().performClick()
         settle()
     }
 
