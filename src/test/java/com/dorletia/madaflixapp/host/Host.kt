@@ -16,6 +16,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
@@ -66,8 +68,18 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
         settle()
     }
 
-    /** Taps the first clickable node showing [text] (the first node showing it when none is clickable). */
+    /**
+     * Taps the first clickable node showing [text] (the first node showing it when none is clickable);
+     * a text not composed yet is first scrolled to in the screen's scrollable lists.
+     */
     fun tap(text: String) {
+        if (test.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
+            val lists = test.onAllNodes(hasScrollToNodeAction())
+            for (i in lists.fetchSemanticsNodes().indices) {
+                runCatching { lists[i].performScrollToNode(hasText(text)) }.onSuccess { settle() }
+                if (test.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) break
+            }
+        }
         val clickable = test.onAllNodes(hasText(text) and hasClickAction())
         (if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable else test.onAllNodesWithText(text)).onFirst().performClick()
         settle()

@@ -44,7 +44,11 @@ class Launcher {
     }
 
     private fun launch(activity: Class<out ComponentActivity>, steps: List<String>) {
-        Host.launch(activity, File("target/launch")) {
+        // -Dlaunch.data=<uri>: the activity is started as by another app opening that video (ACTION_VIEW).
+        val intent = System.getProperty("launch.data")?.let {
+            android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(android.net.Uri.parse(it), "video/*")
+        }
+        Host.launch(activity, File("target/launch"), intent) {
             println("capture : " + screenshot("start"))
             println("textes : " + texts())
             steps.forEach { println("> $it"); step(it) }
