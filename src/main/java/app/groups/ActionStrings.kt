@@ -57,10 +57,11 @@ object ActionStrings {
     /** As RouteContent calls it (lowered: the composer and changed flags last); [managed] is null for a route without prefix. */
     @JvmStatic
     fun Thread(threadId: String, managed: Boolean?, mode: Any?, onBack: () -> Unit, onOpen: (Any?) -> Unit, onPlay: (Any?) -> Unit, modifier: Any?, composer: p0.q_2, changed: Int) =
-        composer.run { Thread(threadId, managed, onBack, modifier as? Modifier ?: Modifier) }
+        composer.run { Thread(threadId, managed, onBack, modifier as? Modifier ?: Modifier) { onOpen(it) } }
 
+    /** [onOpenGroup] gets a group thread's id (the group's) from its « Paramètres » button: RouteContent's "support_group_settings:<id>". */
     @Composable
-    fun Thread(threadId: String, managed: Boolean?, onBack: () -> Unit, modifier: Modifier = Modifier) {
+    fun Thread(threadId: String, managed: Boolean?, onBack: () -> Unit, modifier: Modifier = Modifier, onOpenGroup: (String) -> Unit = {}) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val page = remember(threadId) { mutableStateOf(0) }
@@ -133,7 +134,8 @@ object ActionStrings {
         Column(modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = onBack) { Text("Retour") }
-                Text(thread.value?.subject?.ifBlank { null } ?: "Discussion", style = MaterialTheme.typography.titleMedium)
+                Text(thread.value?.subject?.ifBlank { null } ?: "Discussion", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                if (thread.value?.isGroup == true) TextButton(onClick = { onOpenGroup(threadId) }) { Text("Paramètres") }
             }
             pinned.value.firstOrNull()?.let {
                 Text("Épinglé : " + it.body + if (pinned.value.size > 1) " (+${pinned.value.size - 1})" else "", style = MaterialTheme.typography.bodySmall)

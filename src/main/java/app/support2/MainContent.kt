@@ -1,13 +1,24 @@
 package app.support2
 
 import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import app.ui.ComposeHelpers
 import app.units.UnitsKt
+import app.support.cache.SupportThreadIntentHandler
 import com.dorletia.madaflixapp.moviebox.SessionActions
+import com.dorletia.madaflixapp.moviebox.UiStateUpdater
 import com.dorletia.madaflixapp.moviebox.UiStateUpdater2
 import com.dorletia.madaflixapp.moviebox.renderStateContent
 
@@ -16,7 +27,7 @@ import com.dorletia.madaflixapp.moviebox.renderStateContent
  * bottom bar that SessionActions.Screen draws. The tab in [moviesState] picks the content, each tab
  * keeping its saved state in [stateHolder]: Accueil (an admin's dashboard, otherwise the catalogue's
  * home, restarted when [groupState] is bumped by a re-tap), Séries (SeriesTabContent), Téléchargements
- * (the downloads list, a tap plays the file), Support (the member's own inbox) and Paramètres (the settings; the theme in
+ * (the downloads list, a tap plays the file), Support (the directory, a new group, a member's access request chip, the own inbox) and Paramètres (the settings; the theme in
  * [userState], « Appareil » to "device_info", the logout with the device in [threadState]).
  * [lastRouteState] counts the visits the Support tab is opened by.
  */
@@ -40,6 +51,10 @@ class MainContent(
     @Composable
     override fun invoke() {
         val tab = moviesState.value as SupportChannel
+        // A support thread opened from a notification (pendingThreadId) is shown once the main screen is up.
+        val pendingThread = SupportThreadIntentHandler.pendingThreadId
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(pendingThread.value) { SupportThreadSync(pendingThread, route as MutableState<String>, moviesState as MutableState<SupportChannel>).sync() }
         stateHolder.SaveableStateProvider(tab.name) {
             when (tab) {
                 SupportChannel.Accueil ->
@@ -49,8 +64,18 @@ class MainContent(
                     SeriesTabContent(route, context, categoryState) { NavigationAction(moviesState, route, lastRouteState, 13).invoke() }()
                 SupportChannel.Downloads ->
                     DownloadsTabContent({ ActionHandler(context, route, playerRoute, 2).invoke(it) }, Modifier.fillMaxSize())
-                SupportChannel.Support ->
-                    UnitsKt.SupportInbox({ UiStateUpdater2(11, moviesState, route).invoke(it) }, Modifier.fillMaxSize())
+                SupportChannel.Support -> Column(Modifier.fillMaxSize()) {
+                    // The first commit's Support panel hands on the directory (UiStateUpdater 24) and the group
+                    // creation (25); a member's « Demande d’accès » chip opens the series access request.
+                    val accessSheet = remember { mutableStateOf(false) }
+                    if (!isAdmin) AnimatedVisibility(true) { AccessRequestVisibility(this, false) { accessSheet.value = true } }
+                    Row {
+                        TextButton({ UiStateUpdater(24, moviesState, route).invoke() }) { Text("Annuaire") }
+                        TextButton({ UiStateUpdater(25, moviesState, route).invoke() }) { Text("Nouveau groupe") }
+                    }
+                    UnitsKt.SupportInbox({ UiStateUpdater2(11, moviesState, route).invoke(it) }, Modifier.weight(1f))
+                    if (accessSheet.value) SeriesAccessSheet({ accessSheet.value = false }) { UiStateUpdater2(11, moviesState, route).invoke(it) }
+                }
                 SupportChannel.Settings ->
                     ComposeHelpers.SettingsScreen(
                         userState.value as Boolean,
