@@ -49,7 +49,25 @@ class MainActivityTest {
             type("Mot de passe", BackendStubRule.PASSWORD)
             tap("Se connecter")
             assertTrue(waitForText("Accueil"))
-            assertTrue(texts().contains("Support"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard") // the profile photo reminder
+            // Each bottom tab opens its content.
+            listOf("Series" to "Rechercher une série", "Downloads" to "Téléchargements", "Support" to "Annuaire",
+                "Settings" to "Copier @", "Accueil" to "Tendances").forEach { (tab, shown) ->
+                tap(tab)
+                assertTrue(tab, waitForText(shown))
+            }
+            // A4: back from a series goes to its parent, the main screen; two presses there within 1.8 s finish.
+            tap("Series")
+            tap("Série familiale")
+            assertTrue(waitForText("Épisodes"))
+            activity.onBackPressed()
+            settle()
+            assertTrue(waitForText("Rechercher une série"))
+            activity.onBackPressed()
+            settle()
+            assertFalse(activity.isFinishing)
+            activity.onBackPressed()
+            assertTrue(activity.isFinishing)
         }
     }
 
