@@ -46,7 +46,8 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
     /** Waits ms of real time (network, IO threads) while keeping the main looper and clock moving. */
     fun waitMs(ms: Long) {
         val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) { Thread.sleep(25); settle(1) }
+        var clock = 0L // the Compose clock moves 50 ms a round: at least ms of it too, however slow the machine
+        while (System.currentTimeMillis() < end || clock < ms) { Thread.sleep(25); settle(1); clock += 50 }
     }
 
     /** Waits (up to ms) until the text shows. */
