@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.support.cache.SupportThreadIntentHandler
 import app.support2.VideoIntentHandler
 import app.download2.DownloadHelper
 import com.dorletia.madaflixapp.data.AppPreferences
@@ -68,6 +69,20 @@ class MainActivityTest {
             assertFalse(activity.isFinishing)
             activity.onBackPressed()
             assertTrue(activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun aSupportThreadOpenedFromANotificationShowsOnceSignedIn() {
+        allowPermissions()
+        start(Intent(app, MainActivity::class.java).putExtra("thread_id", "t1")) {
+            settle(40)
+            assertTrue(waitForText("Se connecter")) // kept until a session can show it
+            type("Email", "rivo")
+            type("Mot de passe", BackendStubRule.PASSWORD)
+            tap("Se connecter")
+            assertTrue(waitForText("La vidéo ne démarre pas."))
+            assertNull(SupportThreadIntentHandler.pendingThreadId.value)
         }
     }
 
