@@ -440,6 +440,22 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { deleted }
     }
 
+    // A group thread's « Paramètres » hands its id on (RouteContent's "support_group_settings:<id>"); a plain thread has none.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun groupThreadOpensItsSettings() = runComposeUiTest {
+        backend.login("rivo")
+        var opened: String? = null
+        val threadId = mutableStateOf("t1")
+        setContent { CompositionLocalProvider(LocalContext provides context) { app.groups.ActionStrings.Thread(threadId.value, null, {}, onOpenGroup = { opened = it }) } }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Paramètres").assertDoesNotExist()
+        threadId.value = "g1"
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Paramètres").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Paramètres").performClick()
+        assertEquals("g1", opened)
+    }
+
     // G13 through the group create screen: tahina creates a group of all her members, rivo finds it and
     // reads her message there; a member is refused by the backend.
     @OptIn(ExperimentalTestApi::class)
