@@ -29,6 +29,9 @@ object AdminUsersUpdater {
     /** An Int state's value (counters bumped by StateUpdateAction). */
     @JvmStatic fun currentValue(state: androidx.compose.runtime.State<*>): Int = (state.value as Number).toInt()
 
+    /** Sets a loading flag (the admin user dialog's refresh clears it when done). */
+    @JvmStatic fun setLoadingState(state: androidx.compose.runtime.MutableState<Boolean>, loading: Boolean) { state.value = loading }
+
     /** A flag state's value (UiStateUpdater's dialogs: shown or not). */
     @JvmStatic fun readBoolean(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
 

@@ -23,7 +23,7 @@ import app.series.SeriesViewModel
 import app.support2.AppNotice
 import app.support2.ErrorMessageHelper
 import app.support2.UserCache
-import app.util2.AdminUsersUpdater
+import app.support.AdminUsersUpdater
 import com.dorletia.madaflixapp.crash.CrashReporter
 import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.AppSession
@@ -550,8 +550,8 @@ class FetchEpisodesAction(
         if (currentRoute == "splash" || currentRoute == "login" || currentRoute == "register") return
         // Every route starting with "player:" is excluded.
         if (currentRoute.startsWith("player:")) return
-        if (isExpired(currentUser)) return
-        val daysLeft = daysUntilExpiration(currentUser) ?: return
+        if (currentUser.isExpired()) return
+        val daysLeft = currentUser.daysUntilExpiration() ?: return
         // The reminder shows only 0 to 4 days before expiry, both ends included.
         if (daysLeft !in 0L..4L) return
         if (!AppPreferences.shouldShowExpirationReminder(currentUser, daysLeft)) return

@@ -17,4 +17,9 @@ data class MovieBoxResource(
     val sourceUrl: String = "",
     val postId: String = "",
     val resolvedAtEpochMs: Long = 0L
-)
+) {
+    // The episode fetch reads the link, id and resolve time under these names.
+    val url: String get() = resourceLink
+    val id: String get() = resourceId
+    fun copy(resolvedAt: Long): MovieBoxResource = copy(resolvedAtEpochMs = resolvedAt)
+}
