@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
 object m0_2 {
+    /** v(rect) = IntRect.toAndroidRect(). */
+    @JvmStatic fun v(rect: v2.i_2): android.graphics.Rect = android.graphics.Rect(rect.real.left, rect.real.top, rect.real.right, rect.real.bottom)
+
     @JvmField val a: Shape = RectangleShape
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
 }

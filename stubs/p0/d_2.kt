@@ -5,11 +5,19 @@
 
 package p0
 
+
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 
 object d_2 {
+    /** J(context) = the context's frame clock; s(onFrame) = withFrameNanos(onFrame). */
+    @JvmStatic fun J(context: kotlin.coroutines.CoroutineContext) = FrameClock(context[androidx.compose.runtime.MonotonicFrameClock]!!)
+
+    class FrameClock(private val real: androidx.compose.runtime.MonotonicFrameClock) {
+        suspend fun s(onFrame: (Long) -> Any?): Any? = real.withFrameNanos(onFrame)
+    }
+
     /** Updater.set(composer, value, block): applies block to the current node when value changed. */
     @JvmStatic
     fun Y(block: Any?, value: Any?, composer: q_2) {

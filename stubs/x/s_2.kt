@@ -12,6 +12,13 @@ class s_2(@JvmField val real: LazyListState) {
 
     fun i(): m_2 = m_2(real.layoutInfo)
 
+    /** i.b() = whether the list is being scrolled. */
+    @JvmField val i = ScrollActivity(real)
+
+    class ScrollActivity(private val state: LazyListState) {
+        fun b(): Boolean = state.isScrollInProgress
+    }
+
     class ScrollPosition(state: LazyListState) {
         /** The first visible item's index; a write asks the list to scroll there. */
         @JvmField val b = p0.z0_2(PositionValue({ state.firstVisibleItemIndex }) { state.requestScrollToItem(it, 0) })
@@ -26,5 +33,10 @@ class s_2(@JvmField val real: LazyListState) {
             set(value) = write(value)
         override fun component1(): Int = intValue
         override fun component2(): (Int) -> Unit = { intValue = it }
+    }
+
+    companion object {
+        /** k(state, index) = scrollToItem(index). */
+        @JvmStatic suspend fun k(state: s_2, index: Int) = state.real.scrollToItem(index)
     }
 }

@@ -18,8 +18,26 @@ data class ItemComparator(
     val message: String? = null,
     val error: String? = null,
 ) {
+    /** The opening of a series (FetchEpisodesAction.openSeries) starts from the category and its flags. */
+    constructor(isLoading: Boolean, isReady: Boolean, categoryId: String) :
+        this(loading = isLoading, loaded = isReady, currentCategoryId = categoryId)
+
     // The series screen's other readers name the flag isLoading.
     val isLoading: Boolean get() = loading
+    val categoryId: String get() = currentCategoryId
+    val videos: List<VideoModel> get() = items
+
+    /** The opening's form; the selected video is kept by the screen, not in this state. */
+    fun copy(
+        isLoading: Boolean,
+        isReady: Boolean,
+        categoryId: String,
+        videos: List<VideoModel> = items,
+        notices: List<SeriesNotice> = this.notices,
+        engagement: CategoryEngagementStatus = status,
+        @Suppress("UNUSED_PARAMETER") selectedVideo: VideoModel? = null,
+        error: String? = this.error,
+    ): ItemComparator = copy(loading = isLoading, loaded = isReady, currentCategoryId = categoryId, items = videos, notices = notices, status = engagement, error = error)
 
     fun copy(isLoading: Boolean = loading, error: String? = this.error): ItemComparator =
         copy(loading = isLoading, loaded = loaded, error = error)

@@ -17,6 +17,22 @@ class SeriesViewModel : ViewModel() {
     internal var refreshing = false
     val observableState = _uiState.asStateFlow()
 
+    /** The account key the open series belongs to (FetchEpisodesAction.openSeries). */
+    internal var sessionToken: String
+        get() = currentCategoryId
+        set(value) { currentCategoryId = value }
+
+    /** Videos, notices and engagement of a category, fetched at the same time. */
+    internal suspend fun loadCategoryContent(categoryId: String, categoryTitle: String) =
+        kotlinx.coroutines.coroutineScope { ParallelFetchCoroutine(this@SeriesViewModel, categoryId, categoryTitle, 0)(this) }
+
+    internal fun logEpisodeDescriptions(action: String, categoryId: String, videos: List<VideoModel>) =
+        logDescriptionStats(this, action, categoryId, videos)
+
+    /** A series opened: recorded as the screen shown. */
+    internal fun onSeriesOpened(categoryId: String, categoryTitle: String, hasVideos: Boolean) =
+        CrashReporter.recordAction("series", "series_opened", mapOf("category_id" to categoryId, "category_title" to categoryTitle, "has_videos" to hasVideos.toString()))
+
     /** The state as the series screen's actions read and write it. */
     internal val uiState: MutableStateFlow<ItemComparator> get() = _uiState
 

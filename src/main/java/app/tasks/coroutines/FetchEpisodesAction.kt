@@ -11,14 +11,14 @@ import androidx.compose.animation.core.AnimationVector
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.common.newSessionToken
-import app.common.toDisplayError
+import s1.LabeledText.currentKey as newSessionToken
+import s1.LabeledText.errorText as toDisplayError
 import app.download2.DownloadItem
-import app.download.DownloadNotice
-import app.download.DownloadRegistry
+import app.download2.DownloadUserMessage as DownloadNotice
+import app.download2.DownloadHelper as DownloadRegistry
 import app.download2.DownloadStatus
 import app.series.CategoriesViewModel
-import app.series.SeriesUiState
+import app.series.ItemComparator as SeriesUiState
 import app.series.SeriesViewModel
 import app.support2.AppNotice
 import app.support2.ErrorMessageHelper
@@ -589,7 +589,7 @@ class FetchEpisodesAction(
             // Checks every 300,000 ms, which is five minutes, for as long as the scope is active.
             delay(300_000L)
             if (!listState.i.b()) {
-                viewModel.refresh(silent = true)
+                viewModel.refresh(true)
             }
         }
     }
@@ -786,7 +786,7 @@ class FetchEpisodesAction(
             viewModel.sessionToken = newSession
         }
         val requestSession = viewModel.sessionToken
-        CrashReporter.logEvent(
+        CrashReporter.recordAction(
             "series",
             "open_series",
             mapOf(
@@ -823,7 +823,7 @@ class FetchEpisodesAction(
                 val videos = content.first
                 val notices = content.second
                 val status = content.third
-                CrashReporter.logEvent(
+                CrashReporter.recordAction(
                     "series",
                     "open_series_success",
                     mapOf(
@@ -855,7 +855,7 @@ class FetchEpisodesAction(
         // A failure is recorded and shown only while this request's session is still current.
         // isReady is set so that the error is displayed.
         if (failure != null && requestSession == viewModel.sessionToken) {
-            CrashReporter.recordError(
+            CrashReporter.recordException(
                 failure,
                 "series_open_failed",
                 mapOf("category_id" to categoryId, "category_title" to categoryTitle)
