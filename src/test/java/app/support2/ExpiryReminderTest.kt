@@ -1,26 +1,39 @@
 package app.support2
 
+import android.Manifest
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.v2.runComposeUiTest
+import com.dorletia.madaflixapp.MainActivity
 import com.dorletia.madaflixapp.data.AppPreferences
+import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.ZentetiaUser
+import com.dorletia.madaflixapp.host.Host
+import com.dorletia.madaflixapp.moviebox.MovieBoxStubRule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import work.state.DiagnosticStrings
+import java.io.File
 import java.time.LocalDate
 
 /** I3: the expiry reminder in the last four days, once a day. */
 @RunWith(RobolectricTestRunner::class)
 class ExpiryReminderTest {
     @get:Rule val backend = BackendStubRule()
+    @get:Rule val catalogue = MovieBoxStubRule()
 
     private fun p0.v0_2.set(value: Any?) = apply { this.value = value }
 
@@ -64,5 +77,29 @@ class ExpiryReminderTest {
         assertEquals(true, AppPreferences.shouldShowExpirationReminder(user.copy(expiresAt = "2030-02-04"), 3))
         // An account without id is never reminded.
         assertEquals(false, AppPreferences.shouldShowExpirationReminder(ZentetiaUser(expiresAt = "2030-01-04"), 1))
+    }
+
+    @Test
+    fun aMemberSignedInFromTheStartIsRemindedOnceADay() {
+        // Rivo's administrator sets his account to end in two days.
+        backend.login("tahina")
+        runBlocking { ZentetiaApi().updateAdminUsers(listOf("4"), LocalDate.now().plusDays(2).toString()) }
+        AppSession.clear()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(MainActivity::class.java, File("target/test-launch"), null) {
+            settle(40)
+            assertTrue(waitForText("Se connecter"))
+            type("Email", "rivo")
+            type("Mot de passe", BackendStubRule.PASSWORD)
+            tap("Se connecter")
+            assertTrue(waitForText("Votre compte expire dans 2 jour(s)"))
+            tap("Plus tard")
+        }
+        // Started again the same day, still signed in: no reminder.
+        Host.launch(MainActivity::class.java, File("target/test-launch"), null) {
+            settle(40)
+            assertTrue(waitForText("Accueil"))
+            assertFalse(waitForText("Votre compte expire dans 2 jour(s)", 2_000))
+        }
     }
 }

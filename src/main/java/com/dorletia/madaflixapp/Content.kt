@@ -15,6 +15,7 @@ import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.core.content.ContextCompat
 import app.screens.ThemeColors
 import app.support2.BackNavigationHandler
+import app.tasks.coroutines.FetchEpisodesAction
 import app.support2.DefaultValueProvider
 import app.support2.MainNavLambda
 import app.support2.ObserveChanges
@@ -32,6 +33,7 @@ import com.dorletia.madaflixapp.crash.CrashReporter
 import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.ZentetiaUser
+import com.dorletia.madaflixapp.moviebox.MovieBoxClient
 import com.dorletia.madaflixapp.moviebox.MovieBoxResolver
 import com.dorletia.madaflixapp.notifications.AnnouncementManager
 import kotlinx.coroutines.CancellationException
@@ -137,6 +139,12 @@ fun MainActivity.Content() {
         MovieBoxResolver.checkProfileReminder(
             user, route as MutableState<String>, remindedUserId, photoReminderUser as MutableState<ZentetiaUser?>,
         )
+    }
+    // The expiry reminder (I3): in the last four days, once a day.
+    val reminders = remember(activity) { FetchEpisodesAction(MovieBoxClient(activity)) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(currentRoute, user?.id) {
+        reminders.checkExpirationReminder(route as MutableState<String>, user, expiringUser as MutableState<ZentetiaUser?>)
     }
     ObserveChanges { available -> statusVisible.value = !available }
     @Suppress("UNCHECKED_CAST")
