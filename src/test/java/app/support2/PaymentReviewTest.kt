@@ -55,10 +55,11 @@ class PaymentReviewTest {
             tap("Copier")
             assertEquals("0341234567", clipboard.copied?.text)
             tap("Reçu")
-            val end = System.currentTimeMillis() + 10_000
-            while ((messages.value as List<*>).isEmpty() && System.currentTimeMillis() < end) waitMs(50)
-            tap("Non reçu")
+            val end = System.currentTimeMillis() + 30_000
+            // t1 holds two messages already: each reply reloads it with one more.
             while ((messages.value as List<*>).size < 3 && System.currentTimeMillis() < end) waitMs(50)
+            tap("Non reçu")
+            while ((messages.value as List<*>).size < 4 && System.currentTimeMillis() < end) waitMs(50)
         }
         val sent = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 50) }.messages.takeLast(2).map { it.body }
         assertTrue(sent[0], sent[0].startsWith("Misaotra tompoko fa voaray ny vola nalefanao avy amin'ny 034 12 345 67"))
