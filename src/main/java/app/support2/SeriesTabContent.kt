@@ -27,6 +27,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -54,7 +55,8 @@ import com.dorletia.madaflixapp.data.AppCategory
  * The Séries tab: the user's series (CategoriesViewModel: the cached list at once, then the
  * server's, only the series the account allows unless it is the king's), the highlights of new
  * episodes (CategoryHighlightsLambda), a search field and the saved order. A tap records the visit
- * and opens the series: [categoryState] gets it and [route] goes to "videos".
+ * and opens the series: [categoryState] gets it and [route] goes to "videos". « Catégories Adult »
+ * goes to "adult_categories".
  * [onContactAdmin] is the highlights promo's "write to my administrator" button.
  */
 class SeriesTabContent(
@@ -78,6 +80,8 @@ class SeriesTabContent(
             item("series_header") {
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Text("Séries", Modifier.weight(1f), fontSize = 22.sp, fontWeight = FontWeight.Bold)
+                    // The special categories, left out of this list: their route asks for the age once.
+                    TextButton({ route.value = "adult_categories" }) { Text("Catégories Adult") }
                     IconButton({ viewModel.refresh(false) }) { Icon(Icons.Filled.Refresh, "Actualiser") }
                 }
             }

@@ -338,18 +338,20 @@ object DiagnosticStrings {
         UpdateReminder(show, info, { onUpdate() }, { onLater() }, composer, changed)
 
     /**
-     * The adult-content warning before the adult categories ([visible]): « Confirmer » ([onConfirm])
-     * records the confirmation and opens them, « Annuler » ([onDismiss]) closes it.
+     * The adult-content warning before the adult categories ([visible]), drawn with the pieces of
+     * the route's own warning: « J’ai 18 ans ou plus » ([onConfirm]) records the confirmation and
+     * opens them, « Annuler » ([onDismiss]) closes it.
      */
     @Composable
     fun SupportPrompt(visible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) {
         if (!visible) return
         AlertDialog(
             onDismissRequest = onDismiss,
-            title = { Text("Contenu réservé aux adultes", fontWeight = FontWeight.Bold) },
-            text = { Text("Cette section est réservée aux personnes majeures. Confirmez-vous avoir 18 ans ou plus ?") },
-            confirmButton = { Button(onClick = onConfirm) { Text("Confirmer") } },
-            dismissButton = { TextButton(onClick = onDismiss) { Text("Annuler") } },
+            icon = { app.support2.ScreenContent(19)() },
+            title = { app.support2.ScreenContent(20)() },
+            text = { app.support2.ScreenContent(21)() },
+            confirmButton = { Button(onClick = onConfirm) { app.support2.DialogButtonsLambda(10).invoke(this) } },
+            dismissButton = { TextButton(onClick = onDismiss) { app.support2.DialogButtonsLambda(6).invoke(this) } },
         )
     }
 

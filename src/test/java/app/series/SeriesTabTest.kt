@@ -47,6 +47,9 @@ class SeriesTabTest {
             assertEquals("videos", route.value)
             assertEquals("11", (category.value as AppCategory).id)
             waitMs(500)
+            // The special categories have their own route.
+            tap("Catégories Adult")
+            assertEquals("adult_categories", route.value)
         }
         assertEquals(listOf("11"), AppPreferences.getCategoryVisitHistory(AppSession.user()!!.id))
         assertEquals(listOf("11"), runBlocking { ZentetiaRepository().categoryVisitHistory(fresh = true) }.visits.map { it.categoryId })

@@ -83,7 +83,7 @@ class RouteContentTest {
             // The adult warning over the main screen: confirming it records it and opens the adult categories.
             go("main")
             set(adultPrompt, true)
-            tap("Confirmer")
+            tap("J’ai 18 ans ou plus")
             assertEquals("adult_categories", route.value)
             assertTrue(AppPreferences.isAdultWarningConfirmed())
             // A mandatory update blocks every route but the splash.
