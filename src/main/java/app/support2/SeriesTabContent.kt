@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
@@ -29,6 +30,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -47,16 +50,19 @@ import app.series.setQuery
 import app.series.setSortMode
 import app.series.uiState
 import app.series.visibleCategories
+import app.tasks.coroutines.FetchEpisodesAction
 import app.ui2.AppUiHelpers
 import coil.compose.AsyncImage
 import com.dorletia.madaflixapp.data.AppCategory
+import com.dorletia.madaflixapp.moviebox.MovieBoxClient
 
 /**
  * The Séries tab: the user's series (CategoriesViewModel: the cached list at once, then the
  * server's, only the series the account allows unless it is the king's), the highlights of new
  * episodes (CategoryHighlightsLambda), a search field and the saved order. A tap records the visit
  * and opens the series: [categoryState] gets it and [route] goes to "videos". « Catégories Adult »
- * goes to "adult_categories".
+ * goes to "adult_categories". While loading fails, the list is fetched again every five minutes
+ * (FetchEpisodesAction.pollSessionRefresh).
  * [onContactAdmin] is the highlights promo's "write to my administrator" button.
  */
 class SeriesTabContent(
@@ -72,8 +78,13 @@ class SeriesTabContent(
         val openSeries = com.dorletia.madaflixapp.moviebox.UiStateUpdater2(12, categoryState, route)
         val open: (Any?) -> Any? = { category -> viewModel.openCategory(category as AppCategory, openSeries) }
         val visible = state.visibleCategories()
+        val listState = rememberLazyListState()
+        val polls = remember(context) { FetchEpisodesAction(MovieBoxClient(context)) }
+        // While the list shows an error, it is fetched again every five minutes.
+        LaunchedEffect(state.error) { polls.pollSessionRefresh(this, state.error.orEmpty(), x.s_2(listState), viewModel) }
         LazyColumn(
             Modifier.fillMaxSize(),
+            listState,
             contentPadding = PaddingValues(start = 14.dp, top = 10.dp, end = 14.dp, bottom = 112.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {

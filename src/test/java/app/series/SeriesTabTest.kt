@@ -83,4 +83,20 @@ class SeriesTabTest {
         }
         assertEquals("z_a", AppPreferences.getCategorySortMode())
     }
+
+    @Test
+    fun aFailedLoadIsFetchedAgainFiveMinutesLater() {
+        backend.login("rivo")
+        val server = System.getProperty(ZentetiaApi.API_URLS_PROPERTY)
+        System.setProperty(ZentetiaApi.API_URLS_PROPERTY, "http://127.0.0.1:9/api")
+        launch {
+            assertTrue(texts().toString(), waitForText("Réessayer"))
+            System.setProperty(ZentetiaApi.API_URLS_PROPERTY, server)
+            test.mainClock.advanceTimeBy(299_000)
+            waitMs(300)
+            assertTrue(texts().none { it == "Les Voisins" })
+            test.mainClock.advanceTimeBy(1_000)
+            assertTrue(texts().toString(), waitForText("Les Voisins"))
+        }
+    }
 }
