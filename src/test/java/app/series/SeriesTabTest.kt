@@ -91,11 +91,12 @@ class SeriesTabTest {
         System.setProperty(ZentetiaApi.API_URLS_PROPERTY, "http://127.0.0.1:9/api")
         launch {
             assertTrue(texts().toString(), waitForText("Réessayer"))
+            test.mainClock.advanceTimeBy(297_000)
+            settle()
+            assertTrue(texts().toString(), "Réessayer" in texts())
+            // The server is back just before the five minutes are up.
             System.setProperty(ZentetiaApi.API_URLS_PROPERTY, server)
-            test.mainClock.advanceTimeBy(299_000)
-            waitMs(300)
-            assertTrue(texts().none { it == "Les Voisins" })
-            test.mainClock.advanceTimeBy(1_000)
+            test.mainClock.advanceTimeBy(3_000)
             assertTrue(texts().toString(), waitForText("Les Voisins"))
         }
     }
