@@ -24,7 +24,6 @@ import java.util.Base64
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
@@ -379,16 +378,6 @@ class MovieBoxStub(seedFile: File = defaultSeedFile()) {
 
 private typealias MbRec = Map<String, JsonElement>
 
-private fun j(value: Any?): JsonElement = when (value) {
-    null -> JsonNull
-    is JsonElement -> value
-    is String -> JsonPrimitive(value)
-    is Number -> JsonPrimitive(value)
-    is Boolean -> JsonPrimitive(value)
-    is Map<*, *> -> JsonObject(value.entries.associate { it.key.toString() to j(it.value) })
-    is Iterable<*> -> JsonArray(value.map(::j))
-    else -> JsonPrimitive(value.toString())
-}
 
 private fun Map<String, String>.int(key: String, default: Int): Int = this[key]?.trim()?.toIntOrNull() ?: default
 private fun MbRec.s(key: String): String = (this[key] as? JsonPrimitive)?.contentOrNull.orEmpty()

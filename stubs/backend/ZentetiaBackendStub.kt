@@ -897,7 +897,8 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     }
 }
 
-private fun j(value: Any?): JsonElement = when (value) {
+/** A plain value as JSON (maps and lists nested); both stand-ins build their answers with it. */
+internal fun j(value: Any?): JsonElement = when (value) {
     null -> JsonNull
     is JsonElement -> value
     is String -> JsonPrimitive(value)
