@@ -45,11 +45,15 @@ class MovieBoxClient(context: Context) {
     /** GETs a full `/wefeed-mobile-bff/...` path with [params] as its query, trying every host. */
     fun requestApi(path: String, params: Map<String, String>): JSONObject = execute("GET", path, params, true)
 
-    private fun execute(method: String, path: String, params: Map<String, String>, failover: Boolean): JSONObject {
+    /** Tries the hosts in turn ([hostLimit] of them at the most); only an unreachable host hands on to the next. */
+    private fun execute(
+        method: String, path: String, params: Map<String, String>, failover: Boolean,
+        hostLimit: Int = if (failover) Int.MAX_VALUE else 1,
+    ): JSONObject {
         val hosts = configuredHosts()
         if (hosts.isEmpty()) throw IOException("Aucun hôte MovieBox n’est configuré.")
         var lastError: Throwable? = null
-        for (host in if (failover) hosts else hosts.take(1)) {
+        for (host in hosts.take(hostLimit)) {
             try {
                 return call(method, host, path, params)
             } catch (error: ConnectException) {
@@ -219,22 +223,8 @@ class MovieBoxClient(context: Context) {
     fun fetchPlayInfo(detailsPath: String, resourceId: String, resolution: String, fallbackTitle: String, maxAttempts: Int): JSONObject? {
         val params = linkedMapOf("subjectId" to detailsPath, "resourceId" to resourceId, "resolution" to resolution)
         if (fallbackTitle.isNotBlank()) params["previousUrl"] = fallbackTitle
-        val hosts = configuredHosts()
-        if (hosts.isEmpty()) throw IOException("Aucun hôte MovieBox n’est configuré.")
-        var lastError: Throwable? = null
-        for (host in hosts.take(maxAttempts.coerceAtLeast(1))) {
-            try {
-                val reply = call("GET", host, pathOf("play-info"), params)
-                return reply.optJSONObject("data") ?: reply
-            } catch (error: ConnectException) {
-                lastError = error
-            } catch (error: UnknownHostException) {
-                lastError = error
-            } catch (error: SocketTimeoutException) {
-                lastError = error
-            }
-        }
-        throw lastError!!
+        val reply = execute("GET", pathOf("play-info"), params, true, maxAttempts.coerceAtLeast(1))
+        return reply.optJSONObject("data") ?: reply
     }
 
     /** The resource listing of the subject [detailsPath] filtered by [query] (page, perPage, resolution, se, ep). */
