@@ -1,15 +1,10 @@
 package app.support2
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -30,7 +25,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The screens RouteContent shows by route under one name. [kind] 1 is "adult_categories": the
- * special categories and their videos (SpecialsViewModel), behind a one-time age confirmation;
+ * special categories and their videos (SpecialsViewModel), behind a one-time age confirmation
+ * (DiagnosticStrings.SupportPrompt, the root's adult warning);
  * a video tap plays it through the player route in [route] (UiStateUpdater2's play_adult_video),
  * the route left kept in [second].
  * Kinds 2 and 3 are the administrator's user create ("admin_user_create") and edit
@@ -56,10 +52,11 @@ class RouteScreenContent(
     private fun SpecialCategories() {
         val confirmed = remember { mutableStateOf(AppPreferences.isAdultWarningConfirmed()) }
         if (!confirmed.value) {
-            AgeConfirmation(onConfirm = {
+            // The one-time warning: a confirmed adult goes on, a cancel goes back to the main screen.
+            work.state.DiagnosticStrings.SupportPrompt(true, onDismiss = { route.value = "main" }, onConfirm = {
                 AppPreferences.setAdultWarningConfirmed(true)
                 confirmed.value = true
-            }, onCancel = { route.value = "main" })
+            })
             return
         }
         val viewModel = viewModel { SpecialsViewModel() }
@@ -98,21 +95,6 @@ class RouteScreenContent(
                     }
                 }
             }
-        }
-    }
-
-    /** The one-time warning: a confirmed adult goes on, a cancel goes back to the main screen. */
-    @Composable
-    private fun AgeConfirmation(onConfirm: () -> Unit, onCancel: () -> Unit) {
-        Box(Modifier.fillMaxSize()) {
-            AlertDialog(
-                onDismissRequest = onCancel,
-                icon = { ScreenContent(19)() },
-                title = { ScreenContent(20)() },
-                text = { ScreenContent(21)() },
-                confirmButton = { Button(onConfirm, Modifier.fillMaxWidth()) { DialogButtonsLambda(10).invoke(this) } },
-                dismissButton = { TextButton(onCancel) { DialogButtonsLambda(6).invoke(this) } },
-            )
         }
     }
 }
