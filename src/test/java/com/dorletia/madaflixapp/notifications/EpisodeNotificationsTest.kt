@@ -156,11 +156,14 @@ class EpisodeNotificationsTest {
 
         EpisodeNotifications.ensureDeviceRegistered(context, backend.device("dev-rivo"))
         val firstCheck = fallbackWork!!
+        // The token's listener waits on the main looper, which only waitUntil runs: the check ends first.
+        val end = System.currentTimeMillis() + 10_000
+        while (firstCheck.runAttemptCount == 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue("the check started before the token", firstCheck.runAttemptCount > 0)
 
         waitUntil("the token listener") { AppPreferences.isInstantEpisodeNotificationsAvailable() }
         assertTrue(backend.backend.registeredPushTokens.isEmpty())
         assertNull("push works, so the periodic check is cancelled", fallbackWork)
-        waitUntil("the check started before the token") { firstCheck.runAttemptCount > 0 }
     }
 
     @Test
