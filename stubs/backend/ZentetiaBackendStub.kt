@@ -119,6 +119,9 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         }
         val bytes = reply.toString().toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
+        // The server closes a connection whose request asked for it: it says so, or the client
+        // keeps that connection for its next request and finds it reset.
+        if (exchange.requestHeaders.getFirst("Connection").equals("close", true)) exchange.responseHeaders.add("Connection", "close")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
