@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.v2.runComposeUiTest
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import com.dorletia.madaflixapp.data.BackendStubRule
 import com.dorletia.madaflixapp.data.KingPrivateMessageRequest
@@ -84,8 +85,10 @@ class KingScreensTest {
     @Test
     fun aSeriesNoticeIsPublishedForTheChosenSeriesAndMembersReadIt() = screen(2) {
         waitText("Nouvel épisode chaque lundi.")
-        waitText("Fitiavana")
-        onAllNodesWithText("Fitiavana")[0].performScrollTo().performClick()
+        // the series choice (the notice list, loaded apart, also names Fitiavana)
+        val choice = hasText("Fitiavana") and hasClickAction()
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(choice).fetchSemanticsNodes().isNotEmpty() }
+        onNode(choice).performScrollTo().performClick()
         type("Message", "Épisode spécial dimanche.")
         tap("Publier")
         waitText("Message série enregistré.")

@@ -40,6 +40,7 @@ class DirectLoginTransportTest {
             hits += "${exchange.requestURI.path}?${exchange.requestURI.query.substringBefore("&_login_nonce")}"
             bodies += JSONObject(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
             val bytes = body.toByteArray()
+            exchange.responseHeaders.add("Connection", "close") // as the request asks: no kept connection
             exchange.sendResponseHeaders(status, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
