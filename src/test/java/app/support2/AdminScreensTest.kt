@@ -35,8 +35,13 @@ class AdminScreensTest {
         Host.launch(AdminActivity::class.java, File("target/launch"), block)
     }
 
+    /** Scrolls the list to [key], once it holds it: the users load apart from the dashboard. */
     private fun Host.scrollTo(key: String) {
-        test.onNode(hasScrollToKeyAction()).performScrollToKey(key)
+        val end = System.currentTimeMillis() + 10_000
+        while (runCatching { test.onNode(hasScrollToKeyAction()).performScrollToKey(key) }.isFailure && System.currentTimeMillis() < end) {
+            settle(1)
+            Thread.sleep(25)
+        }
         settle()
     }
 
@@ -65,7 +70,9 @@ class AdminScreensTest {
         admin {
             scrollTo("users_header")
             assertTrue(texts().toString(), waitForText("Rivo Rakoto"))
-            assertTrue(texts().toString(), texts().containsAll(listOf("Comptes gérés (2)", "Lova Rabe")))
+            scrollTo("users_header") // again: the dashboard above it may have loaded since
+            assertTrue(texts().toString(), waitForText("Lova Rabe"))
+            assertTrue(texts().toString(), texts().contains("Comptes gérés (2)"))
             assertFalse(texts().contains("Hery Ravelo"))
             type("Rechercher un compte", "lova")
             assertTrue(waitForText("Comptes gérés (1)"))
