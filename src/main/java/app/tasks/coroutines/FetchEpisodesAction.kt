@@ -573,7 +573,7 @@ class FetchEpisodesAction(
             if (notice.value?.message == pendingNotice.message) {
                 notice.value = null
             }
-            DownloadRegistry.pendingNotice.value = null
+            DownloadRegistry.currentItemState.value = null
         }
     }
 
