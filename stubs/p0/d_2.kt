@@ -5,7 +5,6 @@
 
 package p0
 
-
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
