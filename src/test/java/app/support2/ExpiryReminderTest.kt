@@ -11,6 +11,7 @@ import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.BackendStubRule
 import com.dorletia.madaflixapp.data.ZentetiaApi
+import com.dorletia.madaflixapp.data.ZentetiaDateTime
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.host.Host
 import com.dorletia.madaflixapp.moviebox.MovieBoxStubRule
@@ -37,10 +38,13 @@ class ExpiryReminderTest {
 
     private fun p0.v0_2.set(value: Any?) = apply { this.value = value }
 
+    /** Today where the app counts the days (Madagascar), not in the machine's zone. */
+    private fun today() = LocalDate.now(ZentetiaDateTime.timeZone.toZoneId())
+
     @Test
     fun theReminderShowsTheDaysLeftAndLaterRecordsTheDayAndContactSendsToSupport() = runComposeUiTest {
         // The signed-in user's account, renewed to end in three days.
-        val user = backend.login("rivo").copy(expiresAt = LocalDate.now().plusDays(3).toString())
+        val user = backend.login("rivo").copy(expiresAt = today().plusDays(3).toString())
         val reminder = p0.v0_2(mutableStateOf<Any?>(user))
         val channel = p0.v0_2(mutableStateOf<Any?>(SupportChannel.Series))
         val screen = p0.v0_2(mutableStateOf<Any?>("videos"))
@@ -57,7 +61,7 @@ class ExpiryReminderTest {
         assertEquals(false, AppPreferences.shouldShowExpirationReminder(user, 3))
 
         // The last day, shown again: contacting the administrator opens the support tab's main screen.
-        val lastDay = user.copy(expiresAt = LocalDate.now().toString())
+        val lastDay = user.copy(expiresAt = today().toString())
         reminder.set(lastDay)
         waitForIdle()
         onNodeWithText("aujourd’hui ou dans moins de 24h", substring = true).assertExists()
@@ -83,7 +87,7 @@ class ExpiryReminderTest {
     fun aMemberSignedInFromTheStartIsRemindedOnceADay() {
         // Rivo's administrator sets his account to end in two days.
         backend.login("tahina")
-        runBlocking { ZentetiaApi().updateAdminUsers(listOf("4"), LocalDate.now().plusDays(2).toString()) }
+        runBlocking { ZentetiaApi().updateAdminUsers(listOf("4"), today().plusDays(2).toString()) }
         AppSession.clear()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Host.launch(MainActivity::class.java, File("target/test-launch"), null) {
