@@ -1,6 +1,8 @@
 // Stand-in for Firebase core (com.google.firebase:firebase-common), which no registry here serves.
 // Only what the app calls: the Firebase entry object and FirebaseApp.getApps. No app is
-// registered unless FirebaseApp.initializeApp is called, as with no google-services config.
+// registered unless FirebaseApp.initializeApp is called (FirebaseInitProvider does at start) and
+// the app's resources hold a google_app_id, as with the google-services values. The apps belong to
+// one process: a start under another application (a later Robolectric test) drops the earlier ones.
 package com.google.firebase
 
 import android.content.Context
@@ -13,11 +15,24 @@ class FirebaseApp private constructor(val applicationContext: Context) {
         private val apps = mutableListOf<FirebaseApp>()
 
         @JvmStatic
-        fun getApps(context: Context): List<FirebaseApp> = synchronized(apps) { apps.toList() }
+        fun getApps(context: Context): List<FirebaseApp> =
+            synchronized(apps) { apps.filter { it.applicationContext === context.applicationContext } }
 
+        /** The default app; it must have been initialised in this process. */
         @JvmStatic
-        fun initializeApp(context: Context): FirebaseApp =
-            synchronized(apps) { apps.firstOrNull() ?: FirebaseApp(context.applicationContext).also(apps::add) }
-                .also { FirebaseCrashlytics.getInstance().start(it.applicationContext) }
+        fun getInstance(): FirebaseApp = synchronized(apps) { apps.lastOrNull() }
+            ?: throw IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.")
+
+        /** Null when the resources hold no google_app_id. */
+        @JvmStatic
+        fun initializeApp(context: Context): FirebaseApp? {
+            val app = context.applicationContext
+            val id = app.resources.getIdentifier("google_app_id", "string", app.packageName)
+            if (id == 0 || app.getString(id).isBlank()) return null
+            return synchronized(apps) {
+                apps.removeAll { it.applicationContext !== app }
+                apps.firstOrNull() ?: FirebaseApp(app).also(apps::add)
+            }.also { FirebaseCrashlytics.getInstance().start(it.applicationContext) }
+        }
     }
 }

@@ -481,6 +481,8 @@ fun PermissionsScreen(onRefresh: () -> Unit) {
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         handlePermissionResult(onRefresh, context, activity, result)
     }
+    // Shown while something is missing: asks for it again (a permission denied for good opens the app's settings).
+    LaunchedEffect(Unit) { launcher.launch(missing.toTypedArray()) }
     Box(
         modifier = Modifier
             .fillMaxSize()

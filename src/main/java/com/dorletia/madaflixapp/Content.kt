@@ -30,12 +30,16 @@ import app.ui2.AppUiHelpers
 import app.update.AuthViewModel
 import app.update.UpdateGateState
 import com.dorletia.madaflixapp.crash.CrashReporter
+import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.moviebox.MovieBoxClient
 import com.dorletia.madaflixapp.moviebox.MovieBoxResolver
+import com.dorletia.madaflixapp.moviebox.handleNotificationOpen
 import com.dorletia.madaflixapp.notifications.AnnouncementManager
+import com.dorletia.madaflixapp.notifications.EpisodeNotificationIntents
+import com.dorletia.madaflixapp.notifications.EpisodeNotificationOpenTarget
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import runtime.MutableValue
@@ -145,6 +149,13 @@ fun MainActivity.Content() {
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(currentRoute, user?.id) {
         reminders.checkExpirationReminder(route as MutableState<String>, user, expiringUser as MutableState<ZentetiaUser?>)
+    }
+    // An episode notification's target (N3) opens its series once signed in (C9).
+    val openTarget = remember { mutableStateOf<EpisodeNotificationOpenTarget?>(null) }
+    LaunchedEffect(Unit) { EpisodeNotificationIntents.pendingOpenTarget.collect { openTarget.value = it } }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(openTarget.value, currentRoute) {
+        handleNotificationOpen(openTarget, route as MutableState<String>, category as MutableState<AppCategory?>, tab as MutableState<SupportChannel>)
     }
     ObserveChanges { available -> statusVisible.value = !available }
     @Suppress("UNCHECKED_CAST")

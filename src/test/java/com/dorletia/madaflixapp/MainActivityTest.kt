@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import app.support.cache.SupportThreadIntentHandler
 import app.support2.VideoIntentHandler
 import app.download2.DownloadHelper
@@ -13,6 +14,9 @@ import com.dorletia.madaflixapp.data.BackendStubRule
 import com.dorletia.madaflixapp.host.Host
 import com.dorletia.madaflixapp.moviebox.MovieBoxStubRule
 import com.dorletia.madaflixapp.notifications.NotificationTestSupport
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -99,6 +103,47 @@ class MainActivityTest {
             settle(40)
             assertTrue(texts().containsAll(listOf(Manifest.permission.POST_NOTIFICATIONS, "Requis")))
             assertFalse(texts().contains("Se connecter"))
+            // A6: the screen asks again; denied for good, the app's settings open.
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
+        }
+    }
+
+    private fun Host.signIn(user: String) {
+        settle(40)
+        assertTrue(waitForText("Se connecter"))
+        type("Email", user)
+        type("Mot de passe", BackendStubRule.PASSWORD)
+        tap("Se connecter")
+    }
+
+    @Test
+    fun firebaseStartsWithTheAppSoThePushTokenIsPostedAndEventsAreRecorded() {
+        allowPermissions()
+        Firebase.crashlytics.logs.clear()
+        start {
+            signIn("rivo")
+            // J3: the device's token reaches the backend.
+            val token = FirebaseMessaging.getInstance().token.f() as String
+            val end = System.currentTimeMillis() + 10_000
+            while (token !in stub.server.registeredPushTokens && System.currentTimeMillis() < end) waitMs(50)
+            assertTrue(token in stub.server.registeredPushTokens)
+        }
+        // K1: the crash reporter is on and records.
+        assertTrue(Firebase.crashlytics.logs.any { "CrashReporter initialized" in it })
+    }
+
+    @Test
+    fun anEpisodeNotificationOpensItsSeriesOnceSignedIn() {
+        allowPermissions()
+        val episode = Intent(app, MainActivity::class.java)
+            .putExtra("category_id", "10").putExtra("category_title", "Les Voisins").putExtra("video_id", "101")
+        start(episode) {
+            signIn("rivo")
+            assertTrue(waitForText("Les Voisins – Épisode 2"))
+            // On the Séries tab: back leads to its list.
+            activity.onBackPressed()
+            settle()
+            assertTrue(waitForText("Rechercher une série"))
         }
     }
 

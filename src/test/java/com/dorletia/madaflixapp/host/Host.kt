@@ -120,6 +120,22 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
     }
 
     companion object {
+        private var process: android.app.Application? = null
+
+        /**
+         * The device and the system's part at the app process's start, once per application: the
+         * device has Google Play services (FCM's transport), and the content providers of the
+         * manifest are created (Firebase's FirebaseInitProvider among them).
+         */
+        @Suppress("UNCHECKED_CAST")
+        private fun startProcess(app: android.app.Application) {
+            if (process === app) return
+            process = app
+            shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.gms" })
+            app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty()
+                .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it) }
+        }
+
         /** Starts the activity, composes its content and hands the host to block. */
         fun <A : ComponentActivity> launch(activityClass: Class<A>, outDir: File, block: Host.() -> Unit) =
             launch(activityClass, outDir, null, block)
@@ -129,6 +145,7 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
             // As on a device, the content is composed when the window first shows, before what
             // onCreate posted to the decor view runs (MainActivity's startup work): created now,
             // the activity is started and made visible once the scene has composed it.
+            startProcess(org.robolectric.RuntimeEnvironment.getApplication())
             val controller = Robolectric.buildActivity(activityClass, intent).create()
             val activity = controller.get()
             val content = checkNotNull(activity.content) { "${activityClass.name} n'a pas appelé setContent" }
