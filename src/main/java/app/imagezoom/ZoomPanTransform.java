@@ -9,7 +9,7 @@ import geometry.DpValue;
 
 import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ScrollState;
 
 import text.LabeledText;

@@ -37,7 +37,7 @@ public final class ActionDispatcher implements ee.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         int i10 = this.mode;
         ee.a_2 aVar = this.action;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (i10) {
             case 0:
                 p0.q_2 composer = (p0.q_2) obj;
@@ -63,6 +63,6 @@ public final class ActionDispatcher implements ee.e_2 {
                 AccountStrings.SecondaryActionButton(aVar, composer4, p0.d_2.c0(439));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -104,7 +104,7 @@ public final class ActionLambda2 implements e_2 {
                 AccountStrings.showAccount(id,accountFlag,image,action,composer,accountFlags);
             }
            
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
          public final int kind;

@@ -1,7 +1,7 @@
 package app.support2;
 
 import work.state.DiagnosticStrings;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.ComposeHelpers;
 import kotlin.Unit;
 import runtime.ChangedFlags;

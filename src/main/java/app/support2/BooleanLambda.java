@@ -29,6 +29,6 @@ public final class BooleanLambda implements e_2 {
             ((Integer) obj2).getClass();
             int changedFlags=d_2.c0(1);
             ErrorMessageKt.showError(this.flag, this.value, this.modifier, composer, changedFlags);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

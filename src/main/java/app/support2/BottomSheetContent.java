@@ -63,6 +63,6 @@ public final class BottomSheetContent implements Function2 {
         } else {
             composer.P();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,13 +25,13 @@ public final class CategorySelectLambda implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 this.onSelect.invoke(this.category);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onSelect.invoke(this.category);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onSelect.invoke(this.category);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.Unit;
 import runtime.ComposeStateHolder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Takes the current list from stateA, empties it before launching, and then runs a bulk action on

@@ -3,7 +3,7 @@ package app.support2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import widgets.LabeledText;
 
 /**

@@ -44,6 +44,6 @@ public final class ComposeContent implements Function2 {
         // The mask 805306369 sets bit 0 and bits 28 and 29, and is passed through c0 as the
         // changed value on each call.
         AdminUsersUpdater.AdminUsersScreen(this.modifier, this.onRetry, this.onBack, this.onSave, this.onDelete, this.onToggle, this.onSelect, this.onClose, this.onChange, this.onSubmit, (q_2) obj, p0.d_2.c0(805306369));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

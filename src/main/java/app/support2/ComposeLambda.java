@@ -41,6 +41,6 @@ public final class ComposeLambda implements e_2 {
                 m0.v4_2.m(onClick, modifier, false, c0.e_2.b(16), null, null, null, SettingKeys.buttonLabel, composer, 805306422, 500);
            
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

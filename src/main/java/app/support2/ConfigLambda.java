@@ -45,6 +45,6 @@ public final class ConfigLambda implements ee.e_2 {
                 ActionStrings.ActionItem(str3, str, function02, composer, cM2);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class ContentLambda implements e_2 {
            
             LabeledText.showDetails(this.user, this.flag, this.componentState, this.firstAction, this.secondAction, this.thirdAction, this.secondFlag, this.fourthAction, composer, changedFlags);
             
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

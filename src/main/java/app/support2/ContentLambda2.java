@@ -4,8 +4,8 @@ import categories.CategoryViews;
 import com.dorletia.madaflixapp.data.AppCategory;
 import com.dorletia.madaflixapp.data.CategoryEngagementStatus;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.ComposeHelpers;
 import kotlin.Unit;
 import labels.LabeledText;

@@ -50,6 +50,6 @@ public final class ContentLoadAction implements Function2 {
         // the caller left at their defaults.
         int changedDefaults = p0.d_2.c0(this.flags);
         AccountStrings.ManagementControls(this.title, this.mode, this.sort, this.roleFilter, this.showAll, this.enabled, this.onSelect, this.onChange, this.onDismiss, this.onRetry, this.onClear, this.onConfirm, (q_2) obj, changed, changedDefaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,11 +30,11 @@ public final class ContextActionLambda implements Function0 {
             case 0: {
                 // The trailing 3 is passed through unchanged alongside the two null arguments.
                 pe.b0_2.v(this.scope, null, null, new SupportThreadsLoader(this.inputState, this.threadsState, this.appContext, null, 2), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 pe.b0_2.v(this.scope, null, null, new SupportThreadsLoader(this.inputState, this.threadsState, this.appContext, null, 3), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -28,7 +28,7 @@ public final class DeviceLambda implements e_2 {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             int currentKind=this.kind;
-            Unit unit=Unit.a;
+            Unit unit=Unit.INSTANCE;
             q_2 composer = (q_2) obj;
             ((Integer) obj2).getClass();
             switch(currentKind) {

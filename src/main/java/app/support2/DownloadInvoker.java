@@ -1,7 +1,7 @@
 package app.support2;
 
 import forms.FormReset;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ImageVector;
 import kotlin.Unit;
 import modifiers.Modifier;

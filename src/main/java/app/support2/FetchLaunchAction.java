@@ -65,6 +65,6 @@ public final class FetchLaunchAction implements Function0 {
         // Passing null, null and the mask 3 makes both leading parameters take their defaults;
         // there is no continuation yet, so the last loader argument is null.
         pe.b0_2.v(this.scope, null, null, new StartupLoader(this.started, this.adminQuery, this.sessionState, this.flagState, this.storeState, this.selectionState, this.filterState, this.cacheState, this.sortState, this.viewHolder, this.refreshState, this.api, this.query, this.settingsState, this.prefsState, this.userHolder, this.userState, this.callback, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class HeaderLambda implements Function2 {
         // forced.
         int changed = p0.d_2.c0(this.flags | 1);
         FormReset.b(this.title, this.iconCode, this.tint, this.weight, this.id, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

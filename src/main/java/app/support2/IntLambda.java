@@ -36,6 +36,6 @@ public final class IntLambda implements e_2 {
             ((Integer) obj2).getClass();
             int changedFlags=d_2.c0(1);
             AdminUsersUpdater.update(this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.fifthValue, composer, changedFlags);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

@@ -75,6 +75,6 @@ public final class LaunchAction implements a_2 {
             // The 3 is a mask that marks both nulls as defaults, so the default context and the
             // default start mode are used.
             b0_2.v(scope, null, null, supportList, 3);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

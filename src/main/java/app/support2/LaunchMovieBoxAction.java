@@ -5,7 +5,7 @@ import com.dorletia.madaflixapp.moviebox.StateUpdateAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import material.ScreenConfig;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scopes.ContextScope;
 import widgets.LabeledText;
 

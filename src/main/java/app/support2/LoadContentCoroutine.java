@@ -69,7 +69,7 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
 
     @Override // ee.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadContentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((LoadContentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -91,6 +91,6 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
                 AccountStrings.loadDirectoryUsers(this.scope, this.selectionState, this.error, this.hasMore, this.limitState, this.appContext, this.selected, this.categories, this.sortBy);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import actions.ActionStrings;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Continuation for ActionStrings.load; it saves the context, id, label and states across

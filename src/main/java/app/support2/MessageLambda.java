@@ -42,6 +42,6 @@ public final class MessageLambda implements ee.e_2 {
                 ComposeHelpers.InfoChip(this.title, this.body, this.state, composer, p0.d_2.c0(7));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class PlaybackContent implements Function2 {
         ((Number) obj2).intValue();
         // Mask 385 is 1, 128 and 256, passed through c0; the stored int is never used.
         AccountStrings.StatusRow(this.playing, this.title, this.visible, this.modifier, (q_2) obj, p0.d_2.c0(385));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class PlaybackLambda implements Function2 {
         int changed = p0.d_2.c0(this.flags | 1);
         // The case index goes last as a separate argument, after the changed flags.
         ActionStrings.a(this.title, this.subtitle, this.durationMs, this.modifier, this.enabled, composer, changed, this.caseIndex);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class PlayerLaunchAction implements ee.a_2 {
     @Override // ee.a_2
     public final Object invoke() {
         int i10 = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         p0.v0_2 mutableState = this.stateZ;
         p0.v0_2 mutableState2 = this.stateY;
         e.i_2 filePicker = this.launcher;

@@ -2,8 +2,8 @@ package app.support2;
 
 import app.ui2.AppUiHelpers;
 import app.download2.DownloadItem;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.Updater;

@@ -49,6 +49,6 @@ public final class ProfileContent2 implements Function2 {
         // The order of arguments must match UserRow exactly, since several Function0 callbacks
         // share one type and a swap would still compile.
         LabeledText.UserRow(this.user, this.showAdmin, this.showActions, this.index, this.onSelect, this.onEdit, this.onDelete, this.onBlock, this.onReset, this.showFooter, this.onLogout, (q_2) obj, p0.d_2.c0(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,16 +44,16 @@ public final class ProgressSuspendLambda extends i_2 implements e_2 {
               // Unit as the resumed value.
               switch(kind){
             case 0:
-                return ((ProgressSuspendLambda) create((z_2) obj, (d_2) obj2)).invokeSuspend(Unit.a);
+                return ((ProgressSuspendLambda) create((z_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-            return ((ProgressSuspendLambda) create((z_2) obj, (d_2) obj2)).invokeSuspend(Unit.a);
+            return ((ProgressSuspendLambda) create((z_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
             }
         }
         
         @Override
         public final Object invokeSuspend(Object obj) {
             a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             float value=this.value;
             y0_2 state=this.state;
             switch(kind){

@@ -2,7 +2,7 @@ package app.support2;
 
 import com.dorletia.madaflixapp.data.DownloadDiagnosticReport;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.Updater;

@@ -35,6 +35,6 @@ public final class ResetAction2 implements a_2 {
                     count.k(count.j()+1);
             }
             
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.support2;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import input.FieldOptions;
 import kotlin.Unit;
 import labels.LabeledText;

@@ -1,12 +1,12 @@
 package app.support2;
 
 import events.EventStream;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import lambdas.ComposableLambdas;
 import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import widgets.Surfaces;
 
 /**

@@ -104,6 +104,6 @@ public final class ScreenContent3 implements ee.e_2 {
             // own inputs.
             AccountStrings.SupportThreadCard(this.thread, this.enabled, aVar, aVar2, aVar3, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

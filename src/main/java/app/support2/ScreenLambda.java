@@ -43,6 +43,6 @@ public final class ScreenLambda implements e_2 {
             ((Integer) obj2).getClass();
             int changedFlags = d_2.c0(1);
             AccountStrings.showScreen(this.text, this.flag, this.secondFlag, this.firstAction, this.secondAction, this.thirdAction, this.modifier, composer, changedFlags);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

@@ -29,6 +29,6 @@ public final class StateLambda implements ee.e_2 {
         ((Number) obj2).intValue();
         // The constant 385 goes through c0 into the row, alongside the stored fields.
         LabeledText.LabeledRow(this.mode, this.enabled, this.onChange, this.content, composer, p0.d_2.c0(385));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

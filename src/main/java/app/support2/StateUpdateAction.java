@@ -54,6 +54,6 @@ public final class StateUpdateAction implements Function0 {
     public final Object invoke() {
         // No return value is used; the side effects on the captured holders are the whole job.
         FormReset.reset(this.sessionState, this.flagState, this.storeState, this.selectionState, this.filterState, this.cacheState, this.sortState, this.viewState, this.pageState, this.loadingState, this.errorState, this.refreshState, this.settingsState, this.prefsState, this.userStore, this.selectedStore);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

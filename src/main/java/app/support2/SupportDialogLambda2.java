@@ -64,7 +64,7 @@ public final class SupportDialogLambda2 implements Function2 {
                 ((Integer)changedArg).getClass();
                 int changed = p0.d_2.c0(1);
                 ActionStrings.E(message, this.flagA, options, this.flagB, onSelect, this.callback, composer, changed, this.intParam);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 o1.e_2 imageVector = (o1.e_2)this.primary;
@@ -76,7 +76,7 @@ public final class SupportDialogLambda2 implements Function2 {
                 // through as a separate argument.
                 int changed = p0.d_2.c0(this.intParam | 1);
                 AccountStrings.v(imageVector, message, buttonLabel, this.flagA, this.flagB, this.callback, composer1, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

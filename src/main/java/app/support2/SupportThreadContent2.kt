@@ -25,7 +25,7 @@ import measure.ContentScales
 import node.ComposeNodeFactories
 import runtime.Composer
 import runtime.ComposerEmpty
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.Updater
 import shape.RoundedCornerShapes
 import ui.Alignment

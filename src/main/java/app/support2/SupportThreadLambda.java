@@ -39,7 +39,7 @@ public final class SupportThreadLambda implements Function2 {
             
                 AccountStrings.x(this.thread, this.flag, this.onEdit, this.onDelete, this.onReport, composer, changed);
             
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -50,7 +50,7 @@ public final class SupportThreadLambda implements Function2 {
             
                 AccountStrings.w(this.thread, this.flag, this.onEdit, this.onDelete, this.onReport, composer2, changed);
             
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -62,7 +62,7 @@ public final class SupportThreadLambda implements Function2 {
             
                 AccountStrings.d(this.thread, this.flag, this.onEdit, this.onDelete, this.onReport, composer1, changed);
             
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

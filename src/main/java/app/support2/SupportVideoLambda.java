@@ -30,6 +30,6 @@ public final class SupportVideoLambda implements Function2 {
         // Fixed flags 1 replace whatever the caller passed.
         int changed = p0.d_2.c0(1);
         ActionStrings.P(this.video, this.volume, this.autoPlay, this.onFinished, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

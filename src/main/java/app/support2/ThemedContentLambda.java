@@ -36,7 +36,7 @@ public final class ThemedContentLambda implements Function2 {
                     // arguments are kept as they are and must match this parameter list.
                     m0.v4_2.n(this.content, null, this.darkTheme, null, null, null, iconContent, composer7, 0x30000000, 0x1FA);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer6 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer6.C()) {
@@ -45,7 +45,7 @@ public final class ThemedContentLambda implements Function2 {
                     x0.a_2 iconContent = ThemeKeys2.themeKeyT;
                     m0.v4_2.n(this.content, null, this.darkTheme, null, null, null, iconContent, composer6, 0x30000000, 0x1FA);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer5 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer5.C()) {
@@ -57,7 +57,7 @@ public final class ThemedContentLambda implements Function2 {
                     x0.a_2 label = x0.f.c(-1803498767, new ButtonContentRenderer(6, this.darkTheme), composer5);
                     m0.v4_2.b(this.content, null, false, shape, null, null, null, null, label, composer5, 0x30000000, 0x1F6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
@@ -70,7 +70,7 @@ public final class ThemedContentLambda implements Function2 {
                     // corner size, 16 against 14.
                     m0.v4_2.b(this.content, null, !dark, shape, null, null, null, null, label, composer, 0x30000000, 0x1F2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -39,6 +39,6 @@ public final class ToggleLambda implements ee.e_2 {
                 SettingsIcons.ToggleContent(this.enabled, this.stateHolder, composer2, p0.d_2.c0(49));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

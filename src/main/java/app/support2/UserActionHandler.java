@@ -40,7 +40,7 @@ public final class UserActionHandler implements e_2 {
                     break;
             }
             
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         public final int  kind;
 

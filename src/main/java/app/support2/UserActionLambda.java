@@ -46,7 +46,7 @@ public final class UserActionLambda implements ee.e_2 {
                 ComposeHelpers.ProfileHeader((ZentetiaUser) this.target, this.flag, this.onFirst, this.onSecond, (ee.a_2) this.state, composer, p0.d_2.c0(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

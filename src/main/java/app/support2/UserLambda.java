@@ -48,6 +48,6 @@ public final class UserLambda implements e_2 {
     
     }
         
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,12 +27,12 @@ public final class VideoSelectAction implements ee.a_2 {
                 if (videoModel != null) {
                     videoState.setValue(videoModel);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 VideoModel videoModel2 = this.video;
                 // Other modes write the video even when it is null, which clears the state.
                 videoState.setValue(videoModel2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

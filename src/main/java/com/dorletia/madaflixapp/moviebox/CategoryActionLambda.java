@@ -17,7 +17,7 @@ import app.ui2.AppUiHelpers;
 import kotlin.Unit;
 
 /** Lambda composable qui appelle l'un des composants Kotlin selon le sélecteur. */
-public final class CategoryActionLambda implements functions.Function2 {
+public final class CategoryActionLambda implements kotlin.jvm.functions.Function2 {
     public final Object extra;
     public final Object callback;
     public final Object value;
@@ -28,7 +28,7 @@ public final class CategoryActionLambda implements functions.Function2 {
      * The switch in invoke reads selector, which comes from param; the argument named selector is
      * ignored, so param picks which component is drawn.
      */
-    public CategoryActionLambda(Object value, functions.Function0 provider, Object callback, Object extra, int selector, int param) {
+    public CategoryActionLambda(Object value, kotlin.jvm.functions.Function0 provider, Object callback, Object extra, int selector, int param) {
         this.selector = param;
         this.value = value;
         this.provider = provider;
@@ -41,7 +41,7 @@ public final class CategoryActionLambda implements functions.Function2 {
      * Same field mapping as the first constructor except that callback and provider swap argument
      * positions; param again sets the selector.
      */
-    public CategoryActionLambda(Object value, Object callback, Object provider, functions.Function1 extra, int selector, int param) {
+    public CategoryActionLambda(Object value, Object callback, Object provider, kotlin.jvm.functions.Function1 extra, int selector, int param) {
         this.selector = param;
         this.value = value;
         this.callback = callback;
@@ -60,7 +60,7 @@ public final class CategoryActionLambda implements functions.Function2 {
     /**
      * Always builds the HighlightBanner case (selector 8) whatever selector is passed.
      */
-    public CategoryActionLambda(CategoryHighlightPromo value, functions.Function0 provider, functions.Function1 extra, ui.Modifier callback, int selector) {
+    public CategoryActionLambda(CategoryHighlightPromo value, kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function1 extra, ui.Modifier callback, int selector) {
         this.selector = 8;
         this.value = value;
         this.provider = provider;
@@ -72,7 +72,7 @@ public final class CategoryActionLambda implements functions.Function2 {
      * Always builds the ChatMessages case (selector 7); callback holds the message list and value
      * the current message.
      */
-    public CategoryActionLambda(List callback, functions.Function1 extra, String value, String provider, int selector) {
+    public CategoryActionLambda(List callback, kotlin.jvm.functions.Function1 extra, String value, String provider, int selector) {
         this.selector = 7;
         this.callback = callback;
         this.extra = extra;
@@ -83,7 +83,7 @@ public final class CategoryActionLambda implements functions.Function2 {
     /**
      * Always builds the TrackSelectionSection case (selector 1).
      */
-    public CategoryActionLambda(MovieBoxClient value, functions.Function1 extra, functions.Function1 callback, functions.Function1 provider, int selector) {
+    public CategoryActionLambda(MovieBoxClient value, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 provider, int selector) {
         this.selector = 1;
         this.value = value;
         this.extra = extra;
@@ -94,7 +94,7 @@ public final class CategoryActionLambda implements functions.Function2 {
     /**
      * Always builds the RegistrationEntryScreen case (selector 5).
      */
-    public CategoryActionLambda(functions.Function0 provider, functions.Function0 value, functions.Function0 callback, LoginViewModel extra, int selector) {
+    public CategoryActionLambda(kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function0 value, kotlin.jvm.functions.Function0 callback, LoginViewModel extra, int selector) {
         this.selector = 5;
         this.provider = provider;
         this.value = value;
@@ -105,7 +105,7 @@ public final class CategoryActionLambda implements functions.Function2 {
     /**
      * Always builds the FavoriteActions case (selector 9).
      */
-    public CategoryActionLambda(functions.Function0 provider, functions.Function1 extra, functions.Function1 value, ui.Modifier callback, int selector) {
+    public CategoryActionLambda(kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function1 value, ui.Modifier callback, int selector) {
         this.selector = 9;
         this.provider = provider;
         this.extra = extra;
@@ -130,8 +130,8 @@ public final class CategoryActionLambda implements functions.Function2 {
             case 0:
                 String title = (String) value;
                 List section = (List) callback;
-                functions.Function1 onMovieClick = (functions.Function1) extra;
-                functions.Function0 onSeeAll = (functions.Function0) provider;
+                kotlin.jvm.functions.Function1 onMovieClick = (kotlin.jvm.functions.Function1) extra;
+                kotlin.jvm.functions.Function0 onSeeAll = (kotlin.jvm.functions.Function0) provider;
                 i = 1;
                 // The constant passed to ChangedFlags.update differs per component and must stay
                 // paired with that component's parameter list.
@@ -139,17 +139,17 @@ public final class CategoryActionLambda implements functions.Function2 {
                 break;
             case 1:
                 MovieBoxClient client = (MovieBoxClient) value;
-                functions.Function1 trackNavigator = (functions.Function1) extra;
-                functions.Function1 onTrackChange = (functions.Function1) callback;
-                functions.Function1 onPrepareTracks = (functions.Function1) provider;
+                kotlin.jvm.functions.Function1 trackNavigator = (kotlin.jvm.functions.Function1) extra;
+                kotlin.jvm.functions.Function1 onTrackChange = (kotlin.jvm.functions.Function1) callback;
+                kotlin.jvm.functions.Function1 onPrepareTracks = (kotlin.jvm.functions.Function1) provider;
                 i = 3505;
                 MovieBoxKt.TrackSelectionSection(client, trackNavigator, onTrackChange, onPrepareTracks, composer, ChangedFlags.update(i));
                 break;
             case 2:
                 MovieBoxClient client2 = (MovieBoxClient) value;
                 MovieBoxStaff staff = (MovieBoxStaff) callback;
-                functions.Function0 onStaffProfile = (functions.Function0) provider;
-                functions.Function1 onStaffSelect = (functions.Function1) extra;
+                kotlin.jvm.functions.Function0 onStaffProfile = (kotlin.jvm.functions.Function0) provider;
+                kotlin.jvm.functions.Function1 onStaffSelect = (kotlin.jvm.functions.Function1) extra;
                 i = 3457;
                 MovieBoxKt.SearchContent(client2, staff, onStaffProfile, onStaffSelect, composer, ChangedFlags.update(i));
                 break;
@@ -163,23 +163,23 @@ public final class CategoryActionLambda implements functions.Function2 {
                 break;
             case 4:
                 AdminUsersStats stats = (AdminUsersStats) value;
-                functions.Function0 onRefresh = (functions.Function0) provider;
-                functions.Function0 onPrevious = (functions.Function0) callback;
-                functions.Function0 onNext = (functions.Function0) extra;
+                kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) provider;
+                kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) callback;
+                kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) extra;
                 i = 1;
                 admin.AdminUsersUpdater.UsersStatsCard(stats, onRefresh, onPrevious, onNext, composer, ChangedFlags.update(i));
                 break;
             case 5:
-                functions.Function0 onRegister = (functions.Function0) provider;
-                functions.Function0 onRecover = (functions.Function0) value;
-                functions.Function0 onSkip = (functions.Function0) callback;
+                kotlin.jvm.functions.Function0 onRegister = (kotlin.jvm.functions.Function0) provider;
+                kotlin.jvm.functions.Function0 onRecover = (kotlin.jvm.functions.Function0) value;
+                kotlin.jvm.functions.Function0 onSkip = (kotlin.jvm.functions.Function0) callback;
                 LoginViewModel viewModel = (LoginViewModel) extra;
                 i = 1;
                 RegistrationScreensKt.RegistrationEntryScreen(onRegister, onRecover, onSkip, viewModel, composer, ChangedFlags.update(i));
                 break;
             case 6:
                 VideoModel movie = (VideoModel) value;
-                functions.Function0 onMovieClick2 = (functions.Function0) provider;
+                kotlin.jvm.functions.Function0 onMovieClick2 = (kotlin.jvm.functions.Function0) provider;
                 AppCategory section2 = (AppCategory) callback;
                 DownloadItem download = (DownloadItem) extra;
                 i = 1;
@@ -187,7 +187,7 @@ public final class CategoryActionLambda implements functions.Function2 {
                 break;
             case 7:
                 List messages = (List) callback;
-                functions.Function1 onMessageChange = (functions.Function1) extra;
+                kotlin.jvm.functions.Function1 onMessageChange = (kotlin.jvm.functions.Function1) extra;
                 String currentMessage = (String) value;
                 String sendError = (String) provider;
                 i = 3457;
@@ -195,16 +195,16 @@ public final class CategoryActionLambda implements functions.Function2 {
                 break;
             case 8:
                 CategoryHighlightPromo highlight = (CategoryHighlightPromo) value;
-                functions.Function0 onHighlightClick = (functions.Function0) provider;
-                functions.Function1 onFavoriteShortcut = (functions.Function1) extra;
+                kotlin.jvm.functions.Function0 onHighlightClick = (kotlin.jvm.functions.Function0) provider;
+                kotlin.jvm.functions.Function1 onFavoriteShortcut = (kotlin.jvm.functions.Function1) extra;
                 ui.Modifier modifier3 = (ui.Modifier) callback;
                 i = 1;
                 chat.ChatIcons.HighlightBanner(highlight, onHighlightClick, onFavoriteShortcut, modifier3, composer, ChangedFlags.update(i));
                 break;
             case 9:
-                functions.Function0 client3 = (functions.Function0) provider;
-                functions.Function1 onFavoriteToggle = (functions.Function1) extra;
-                functions.Function1 onFavoriteShortcut2 = (functions.Function1) value;
+                kotlin.jvm.functions.Function0 client3 = (kotlin.jvm.functions.Function0) provider;
+                kotlin.jvm.functions.Function1 onFavoriteToggle = (kotlin.jvm.functions.Function1) extra;
+                kotlin.jvm.functions.Function1 onFavoriteShortcut2 = (kotlin.jvm.functions.Function1) value;
                 ui.Modifier modifier4 = (ui.Modifier) callback;
                 i = 3457;
                 contacts.ContactIcons.FavoriteActions(client3, onFavoriteToggle, onFavoriteShortcut2, modifier4, composer, ChangedFlags.update(i));
@@ -213,7 +213,7 @@ public final class CategoryActionLambda implements functions.Function2 {
                 String code = (String) value;
                 String number = (String) callback;
                 vector.ImageVector icon2 = (vector.ImageVector) extra;
-                functions.Function0 function0 = (functions.Function0) provider;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) provider;
                 i = 55;
                 account.AccountStrings.AccountRow(code, number, icon2, function0, composer, ChangedFlags.update(i));
                 break;
@@ -223,7 +223,7 @@ public final class CategoryActionLambda implements functions.Function2 {
                 String accountTitle = (String) value;
                 ArrayList accounts = (ArrayList) callback;
                 ui.Modifier modifier5 = (ui.Modifier) provider;
-                functions.Function1 onAccountSelect = (functions.Function1) extra;
+                kotlin.jvm.functions.Function1 onAccountSelect = (kotlin.jvm.functions.Function1) extra;
                 i = 3079;
                 account.AccountStrings.AccountList(accountTitle, accounts, modifier5, onAccountSelect, composer, ChangedFlags.update(i));
                 break;

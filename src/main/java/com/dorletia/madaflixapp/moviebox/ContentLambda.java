@@ -3,8 +3,8 @@ package com.dorletia.madaflixapp.moviebox;
 import kotlin.Unit;
 
 import functions.ComposableContent;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import runtime.Composer;
 import runtime.Updater;
 

@@ -8,7 +8,7 @@ import app.ui2.AppUiHelpers;
 import kotlin.Unit;
 
 /** Lambda composable qui appelle l'un des composants Kotlin selon le sélecteur. */
-public final class DialogActionLambda implements functions.Function2 {
+public final class DialogActionLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int selector;
     public final Object value;

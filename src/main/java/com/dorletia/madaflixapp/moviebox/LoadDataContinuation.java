@@ -4,7 +4,7 @@ import java.util.Set;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 // Suspension state of MovieBoxCards.loadSectionPage.
 public final class LoadDataContinuation extends ContinuationImpl {

@@ -5,7 +5,7 @@ import java.io.IOException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.series.SpecialsViewModel;
 import app.download2.DownloadItem;
 import com.dorletia.madaflixapp.data.AppCategory;

@@ -4,9 +4,9 @@ import java.util.List;
 
 import coroutines.CoroutineScope;
 import detail.DetailHeaderActivity;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import player.PlayerControls;
 import runtime.ComposeStateHolder;
@@ -14,7 +14,7 @@ import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.EmptyValue;
 import runtime.LongState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.StringUtils;
 
 /**

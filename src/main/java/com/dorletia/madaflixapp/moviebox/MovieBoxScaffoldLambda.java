@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import composables.ComposableLambdas;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scopes.ContextScope;
 import app.screens.ButtonComponent;
 

@@ -5,8 +5,8 @@ import runtime.Composer;
 import kotlin.Unit;
 
 /** Lambda composable qui appelle l'un des composants Kotlin selon le sélecteur. */
-public final class RouteActionLambda implements functions.Function2 {
-    public final functions.Function0 onFirst;
+public final class RouteActionLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onFirst;
     public final Object host;
     public final Object onSecond;
     public final Object onThird;
@@ -17,7 +17,7 @@ public final class RouteActionLambda implements functions.Function2 {
      * Always builds the ResetActions case (selector 1); onFirst is passed directly as the first
      * action.
      */
-    public RouteActionLambda(functions.Function0 onFirst, functions.Function0 host, functions.Function0 onSecond, functions.Function0 onThird, functions.Function0 label, int selector) {
+    public RouteActionLambda(kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 host, kotlin.jvm.functions.Function0 onSecond, kotlin.jvm.functions.Function0 onThird, kotlin.jvm.functions.Function0 label, int selector) {
         this.selector = 1;
         this.onFirst = onFirst;
         this.host = host;
@@ -30,7 +30,7 @@ public final class RouteActionLambda implements functions.Function2 {
      * Always builds the LanguageSearchPanel case (selector 0); the field names do not describe
      * what they hold in this case.
      */
-    public RouteActionLambda(MovieBoxClient host, String onSecond, functions.Function0 onFirst, functions.Function1 onThird, functions.Function1 label, int selector) {
+    public RouteActionLambda(MovieBoxClient host, String onSecond, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function1 onThird, kotlin.jvm.functions.Function1 label, int selector) {
         this.selector = 0;
         this.host = host;
         this.onSecond = onSecond;
@@ -42,7 +42,7 @@ public final class RouteActionLambda implements functions.Function2 {
     /**
      * Always builds the UnitDialog case (selector 2); all four Object fields hold Strings.
      */
-    public RouteActionLambda(String onSecond, String host, String onThird, String label, functions.Function0 onFirst, int selector) {
+    public RouteActionLambda(String onSecond, String host, String onThird, String label, kotlin.jvm.functions.Function0 onFirst, int selector) {
         this.selector = 2;
         this.onSecond = onSecond;
         this.host = host;
@@ -54,7 +54,7 @@ public final class RouteActionLambda implements functions.Function2 {
     /**
      * Always builds the SimSelector case (selector 3); label holds a Modifier here, not text.
      */
-    public RouteActionLambda(String onSecond, functions.Function0 onFirst, functions.Function0 host, functions.Function1 onThird, ui.Modifier label, int selector) {
+    public RouteActionLambda(String onSecond, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 host, kotlin.jvm.functions.Function1 onThird, ui.Modifier label, int selector) {
         this.selector = 3;
         this.onSecond = onSecond;
         this.onFirst = onFirst;
@@ -77,16 +77,16 @@ public final class RouteActionLambda implements functions.Function2 {
             case 0:
                 MovieBoxClient client = (MovieBoxClient) host;
                 String label2 = (String) onSecond;
-                functions.Function1 onOpenChange = (functions.Function1) onThird;
-                functions.Function1 onLanguageSelect = (functions.Function1) label;
+                kotlin.jvm.functions.Function1 onOpenChange = (kotlin.jvm.functions.Function1) onThird;
+                kotlin.jvm.functions.Function1 onLanguageSelect = (kotlin.jvm.functions.Function1) label;
                 i = 28033;
                 MovieBoxKt.LanguageSearchPanel(client, label2, onFirst, onOpenChange, onLanguageSelect, composer, ChangedFlags.update(i));
                 break;
             case 1:
-                functions.Function0 onShowRestrictedLanguages = (functions.Function0) host;
-                functions.Function0 onShowRestrictedContent = (functions.Function0) onSecond;
-                functions.Function0 onShowRestrictedDownloads = (functions.Function0) onThird;
-                functions.Function0 onShowRestrictedGames = (functions.Function0) label;
+                kotlin.jvm.functions.Function0 onShowRestrictedLanguages = (kotlin.jvm.functions.Function0) host;
+                kotlin.jvm.functions.Function0 onShowRestrictedContent = (kotlin.jvm.functions.Function0) onSecond;
+                kotlin.jvm.functions.Function0 onShowRestrictedDownloads = (kotlin.jvm.functions.Function0) onThird;
+                kotlin.jvm.functions.Function0 onShowRestrictedGames = (kotlin.jvm.functions.Function0) label;
                 i = 1;
                 forms.FormReset.ResetActions(onFirst, onShowRestrictedLanguages, onShowRestrictedContent, onShowRestrictedDownloads, onShowRestrictedGames, composer, ChangedFlags.update(i));
                 break;
@@ -102,8 +102,8 @@ public final class RouteActionLambda implements functions.Function2 {
             // for selector 3 fills the fields the way this case casts them.
             default:
                 String simLabel1 = (String) onSecond;
-                functions.Function0 onSimCodeChange1 = (functions.Function0) host;
-                functions.Function1 onSim1Select = (functions.Function1) onThird;
+                kotlin.jvm.functions.Function0 onSimCodeChange1 = (kotlin.jvm.functions.Function0) host;
+                kotlin.jvm.functions.Function1 onSim1Select = (kotlin.jvm.functions.Function1) onThird;
                 ui.Modifier simModifier1 = (ui.Modifier) label;
                 i = 27649;
                 contacts.ContactIcons.SimSelector(simLabel1, onFirst, onSimCodeChange1, onSim1Select, simModifier1, composer, ChangedFlags.update(i));

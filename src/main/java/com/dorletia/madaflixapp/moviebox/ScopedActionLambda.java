@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import composable.ComposableSlot;
 import functions.ComposableContent;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import profile.AccountStrings;
 import runtime.Composer;
 import runtime.Updater;

@@ -7,7 +7,7 @@ import runtime.Composer;
 import kotlin.Unit;
 
 /** Lambda composable qui affiche la carte de lecture avec tous ses paramètres. */
-public final class ScreenInvoker implements functions.Function2 {
+public final class ScreenInvoker implements kotlin.jvm.functions.Function2 {
     public final ScreenState state;
     public final player.PlayerControls host;
     public final List itemsFirst;
@@ -20,19 +20,19 @@ public final class ScreenInvoker implements functions.Function2 {
     public final String subtitle;
     public final String title;
     public final String label;
-    public final functions.Function2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final boolean flag;
     public final boolean enabled;
-    public final functions.Function1 onSelect;
-    public final functions.Function0 onFirstAction;
-    public final functions.Function0 onSecondAction;
-    public final functions.Function0 onThirdAction;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onFirstAction;
+    public final kotlin.jvm.functions.Function0 onSecondAction;
+    public final kotlin.jvm.functions.Function0 onThirdAction;
 
     /**
      * The last int argument is not stored. The argument order here differs from the field
      * declaration order, and invoke forwards the fields in constructor order.
      */
-    public ScreenInvoker(ScreenOwner owner, String title, ScreenState state, boolean flag, String label, boolean enabled, functions.Function0 onFirstAction, functions.Function0 onSecondAction, functions.Function0 onThirdAction, player.PlayerControls host, String titleText, String subtitle, List itemsFirst, List itemsSecond, String code, functions.Function1 onSelect, List itemsThird, String tag, functions.Function2 callback, int i) {
+    public ScreenInvoker(ScreenOwner owner, String title, ScreenState state, boolean flag, String label, boolean enabled, kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function0 onThirdAction, player.PlayerControls host, String titleText, String subtitle, List itemsFirst, List itemsSecond, String code, kotlin.jvm.functions.Function1 onSelect, List itemsThird, String tag, kotlin.jvm.functions.Function2 callback, int i) {
         this.owner = owner;
         this.title = title;
         this.state = state;

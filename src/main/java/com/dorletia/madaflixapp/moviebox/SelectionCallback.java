@@ -7,11 +7,11 @@ import support.UserRoleFilter;
 import kotlin.Unit;
 
 /** Lambda sans argument qui transmet une valeur fixe au rappel selon le sélecteur. */
-public final class SelectionCallback implements functions.Function0 {
-    public final functions.Function1 callback;
+public final class SelectionCallback implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int selector;
 
-    public SelectionCallback(functions.Function1 callback, int selector) {
+    public SelectionCallback(kotlin.jvm.functions.Function1 callback, int selector) {
         this.selector = selector;
         this.callback = callback;
     }
