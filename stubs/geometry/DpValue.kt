@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.ui.geometry.Offset under the invented name geometry.DpValue: the
-// boxed offset (packedValue, also packedOffset: x float bits high, y low); getX(packed) = x.
+// boxed offset (packedValue, also packedOffset: x float bits high, y low); getX/unpackX(packed) = x,
+// unpackY(packed) = y, minus(a, b) = a - b (Offset.minus on packed offsets).
 package geometry
 
 class DpValue(@JvmField val packedValue: Long) {
@@ -7,5 +8,9 @@ class DpValue(@JvmField val packedValue: Long) {
 
     companion object {
         @JvmStatic fun getX(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+        @JvmStatic fun unpackX(packed: Long): Float = getX(packed)
+        @JvmStatic fun unpackY(packed: Long): Float = Float.fromBits(packed.toInt())
+        @JvmStatic fun minus(a: Long, b: Long): Long =
+            (androidx.compose.ui.geometry.Offset(getX(a), unpackY(a)) - androidx.compose.ui.geometry.Offset(getX(b), unpackY(b))).packedValue
     }
 }

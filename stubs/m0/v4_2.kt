@@ -1,5 +1,6 @@
 // Stand-in for the material3 statics R8 merged under m0.v4_2: t(composer) = MaterialTheme.colorScheme
-// (as m0.m1_2), j(modifier, thickness, color, composer, changed, default) = HorizontalDivider.
+// (as m0.m1_2), j(modifier, thickness, color, composer, changed, default) = HorizontalDivider; n = TextButton,
+// i = FilledIconButton (their composer comes as any of the stand-in's names).
 package m0
 
 import androidx.compose.material3.DividerDefaults
@@ -133,6 +134,39 @@ object v4_2 {
             { (onClick as Function0<Any?>).invoke() }, modifier.mod(), enabled, shape ?: ButtonDefaults.shape,
             colors ?: ButtonDefaults.buttonColors(), null, border, contentPadding ?: ButtonDefaults.ContentPadding,
             content = p0.scopedSlot<RowScope>(content),
+        )
+    }
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, content); border, padding and interaction source as their defaults. */
+    @JvmStatic
+    fun n(
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?, content: Any?,
+        composer: Any?, changed: Int, default: Int,
+    ) = (composer as p0.q_2).run {
+        fun d(i: Int) = default and (1 shl i) != 0
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.material3.TextButton(
+            { (onClick as Function0<Any?>).invoke() }, modifier.mod(), d(2) || enabled,
+            if (d(3) || shape == null) ButtonDefaults.textShape else shape,
+            if (d(4) || colors == null) ButtonDefaults.textButtonColors() else colors,
+            if (d(5)) null else elevation as androidx.compose.material3.ButtonElevation?,
+            content = scopedSlot<RowScope>(content),
+        )
+    }
+
+    /** FilledIconButton(onClick, modifier, enabled, shape, colors, content). */
+    @JvmStatic
+    fun i(
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: Shape?, colors: IconButtonColors?, content: Any?,
+        composer: Any?, changed: Int, default: Int,
+    ) = (composer as p0.q_2).run {
+        fun d(i: Int) = default and (1 shl i) != 0
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.material3.FilledIconButton(
+            { (onClick as Function0<Any?>).invoke() }, modifier.mod(), d(2) || enabled,
+            if (d(3) || shape == null) IconButtonDefaults.filledShape else shape,
+            if (d(4) || colors == null) IconButtonDefaults.filledIconButtonColors() else colors,
+            content = slot(content),
         )
     }
 }

@@ -1,10 +1,12 @@
-// Stand-ins for Composer helpers under invented names: runtime.ComposerEmpty (Empty =
+// Stand-ins for Composer helpers under invented names: runtime.ComposerEmpty (Empty, EMPTY, marker =
 // Composer.Empty, as p0.l_2.a) and runtime.ComposerHelpers (endGroups(composer, a, b, c) = the
 // three end(isNode) calls R8 outlined into one, in that order).
 package runtime
 
 object ComposerEmpty {
     @JvmField val Empty: Any = p0.l_2.a
+    @JvmField val EMPTY: Any = p0.l_2.a
+    @JvmField val marker: Any = p0.l_2.a
 }
 
 object ComposerHelpers {

@@ -6,7 +6,7 @@ import app.ui.ComposeHelpers;
 import kotlin.Unit;
 import runtime.ChangedFlags;
 import runtime.Composer;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable body that draws one of three row styles from the same icon, title and subtitle. A

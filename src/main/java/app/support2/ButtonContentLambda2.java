@@ -30,7 +30,7 @@ public final class ButtonContentLambda2 implements Function2 {
                // The V keys passed to the composer differ between the two branches so they form
                // separate groups and state is not mixed when item changes.
                composer.V(-564367221);
-               c0.d_2 shape = c0.e_2.b(18);
+               androidx.compose.foundation.shape.RoundedCornerShape shape = c0.e_2.b(18);
                b1.q_2 modifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(b1.n_2.a, 1.0F), 50);
                x0.a_2 label = ScreenComposables.downloadButtonContent;
                m0.v4_2.b(this.content, modifier, false, shape, null, null, null, null, label, composer, 805306416, 500);

@@ -2,7 +2,7 @@ package app.support2;
 
 import com.dorletia.madaflixapp.data.ZentetiaApi;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;

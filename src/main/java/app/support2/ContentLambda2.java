@@ -11,8 +11,8 @@ import kotlin.Unit;
 import labels.LabeledText;
 import runtime.ChangedFlags;
 import runtime.Composer;
-import ui.Modifier;
-import vector.ImageVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One Function2 class serves three composable bodies, chosen by kind. Each constructor sets kind

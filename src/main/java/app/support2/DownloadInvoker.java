@@ -2,9 +2,9 @@ package app.support2;
 
 import forms.FormReset;
 import kotlin.jvm.functions.Function2;
-import graphics.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.Composer;
 import runtime.Updater;
 

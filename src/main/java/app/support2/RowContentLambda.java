@@ -8,7 +8,7 @@ import labels.LabeledText;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import transform.TextTransform;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body that forwards the stored arguments to labeledField.

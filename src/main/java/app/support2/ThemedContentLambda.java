@@ -51,7 +51,7 @@ public final class ThemedContentLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer5.C()) {
                     composer5.P();
                 } else {
-                    c0.d_2 shape = c0.e_2.b(14);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = c0.e_2.b(14);
                     // The integer is the key for the remembered composable lambda; changing it
                     // gives the label a new identity in the composition.
                     x0.a_2 label = x0.f.c(-1803498767, new ButtonContentRenderer(6, this.darkTheme), composer5);
@@ -64,7 +64,7 @@ public final class ThemedContentLambda implements Function2 {
                     composer.P();
                 } else {
                     boolean dark = this.darkTheme;
-                    c0.d_2 shape = c0.e_2.b(16);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = c0.e_2.b(16);
                     x0.a_2 label = x0.f.c(-2058047268, new ButtonContentRenderer(8, dark), composer);
                     // Unlike mode 2, this passes the inverse of the dark-theme flag and a larger
                     // corner size, 16 against 14.

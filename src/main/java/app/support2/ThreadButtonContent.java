@@ -42,7 +42,7 @@ public final class ThreadButtonContent implements ee.e_2 {
                         composer.P();
                     } else {
                         boolean enabled = !ma.b_2.h(loadingState);
-                        c0.d_2 shape = c0.e_2.b(16);
+                        androidx.compose.foundation.shape.RoundedCornerShape shape = c0.e_2.b(16);
                         composer.V(-1251064063);
                         // The remembered click action is rebuilt only when the scope, callback or
                         // compose state change, or on the first composition when the slot still

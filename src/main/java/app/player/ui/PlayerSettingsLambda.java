@@ -13,7 +13,7 @@ import playback.PlayerControls;
 import controls.AccountStrings;
 
 import runtime.Composer;
-import runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays PlayerSettingsSheet with every captured argument whenever this content is invoked again.

@@ -60,7 +60,7 @@ public final class CategoryActionLambda implements kotlin.jvm.functions.Function
     /**
      * Always builds the HighlightBanner case (selector 8) whatever selector is passed.
      */
-    public CategoryActionLambda(CategoryHighlightPromo value, kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function1 extra, ui.Modifier callback, int selector) {
+    public CategoryActionLambda(CategoryHighlightPromo value, kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function1 extra, androidx.compose.ui.Modifier callback, int selector) {
         this.selector = 8;
         this.value = value;
         this.provider = provider;
@@ -105,7 +105,7 @@ public final class CategoryActionLambda implements kotlin.jvm.functions.Function
     /**
      * Always builds the FavoriteActions case (selector 9).
      */
-    public CategoryActionLambda(kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function1 value, ui.Modifier callback, int selector) {
+    public CategoryActionLambda(kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function1 value, androidx.compose.ui.Modifier callback, int selector) {
         this.selector = 9;
         this.provider = provider;
         this.extra = extra;
@@ -156,8 +156,8 @@ public final class CategoryActionLambda implements kotlin.jvm.functions.Function
             case 3:
                 String title2 = (String) value;
                 String id = (String) callback;
-                vector.ImageVector icon = (vector.ImageVector) extra;
-                ui.Modifier modifier2 = (ui.Modifier) provider;
+                androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) extra;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) provider;
                 i = 7;
                 admin.AdminUsersUpdater.StatRow(title2, id, icon, modifier2, composer, ChangedFlags.update(i));
                 break;
@@ -197,7 +197,7 @@ public final class CategoryActionLambda implements kotlin.jvm.functions.Function
                 CategoryHighlightPromo highlight = (CategoryHighlightPromo) value;
                 kotlin.jvm.functions.Function0 onHighlightClick = (kotlin.jvm.functions.Function0) provider;
                 kotlin.jvm.functions.Function1 onFavoriteShortcut = (kotlin.jvm.functions.Function1) extra;
-                ui.Modifier modifier3 = (ui.Modifier) callback;
+                androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) callback;
                 i = 1;
                 chat.ChatIcons.HighlightBanner(highlight, onHighlightClick, onFavoriteShortcut, modifier3, composer, ChangedFlags.update(i));
                 break;
@@ -205,14 +205,14 @@ public final class CategoryActionLambda implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 client3 = (kotlin.jvm.functions.Function0) provider;
                 kotlin.jvm.functions.Function1 onFavoriteToggle = (kotlin.jvm.functions.Function1) extra;
                 kotlin.jvm.functions.Function1 onFavoriteShortcut2 = (kotlin.jvm.functions.Function1) value;
-                ui.Modifier modifier4 = (ui.Modifier) callback;
+                androidx.compose.ui.Modifier modifier4 = (androidx.compose.ui.Modifier) callback;
                 i = 3457;
                 contacts.ContactIcons.FavoriteActions(client3, onFavoriteToggle, onFavoriteShortcut2, modifier4, composer, ChangedFlags.update(i));
                 break;
             case 10:
                 String code = (String) value;
                 String number = (String) callback;
-                vector.ImageVector icon2 = (vector.ImageVector) extra;
+                androidx.compose.ui.graphics.vector.ImageVector icon2 = (androidx.compose.ui.graphics.vector.ImageVector) extra;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) provider;
                 i = 55;
                 account.AccountStrings.AccountRow(code, number, icon2, function0, composer, ChangedFlags.update(i));
@@ -222,7 +222,7 @@ public final class CategoryActionLambda implements kotlin.jvm.functions.Function
             default:
                 String accountTitle = (String) value;
                 ArrayList accounts = (ArrayList) callback;
-                ui.Modifier modifier5 = (ui.Modifier) provider;
+                androidx.compose.ui.Modifier modifier5 = (androidx.compose.ui.Modifier) provider;
                 kotlin.jvm.functions.Function1 onAccountSelect = (kotlin.jvm.functions.Function1) extra;
                 i = 3079;
                 account.AccountStrings.AccountList(accountTitle, accounts, modifier5, onAccountSelect, composer, ChangedFlags.update(i));

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.Updater;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restartable body for one episode section: Compose calls it again with the captured arguments to

@@ -9,7 +9,7 @@ import com.dorletia.madaflixapp.data.ZentetiaUser;
 import java.util.List;
 
 import a.FormReset;
-import b1.Modifier;
+import androidx.compose.ui.Modifier;
 import ee.Function0;
 import ee.Function1;
 import app.ui.ComposeHelpers;
@@ -19,7 +19,7 @@ import ma.AdminUsersUpdater;
 import app.support2.AppNotice;
 import app.support2.DownloadCategory;
 import app.support2.ErrorMessageHelper;
-import o1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import s1.LabeledText;
 import app.ui2.AppUiHelpers;
 import y9.ByteFormatter;

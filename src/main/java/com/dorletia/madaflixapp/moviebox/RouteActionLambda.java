@@ -54,7 +54,7 @@ public final class RouteActionLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Always builds the SimSelector case (selector 3); label holds a Modifier here, not text.
      */
-    public RouteActionLambda(String onSecond, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 host, kotlin.jvm.functions.Function1 onThird, ui.Modifier label, int selector) {
+    public RouteActionLambda(String onSecond, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 host, kotlin.jvm.functions.Function1 onThird, androidx.compose.ui.Modifier label, int selector) {
         this.selector = 3;
         this.onSecond = onSecond;
         this.onFirst = onFirst;
@@ -104,7 +104,7 @@ public final class RouteActionLambda implements kotlin.jvm.functions.Function2 {
                 String simLabel1 = (String) onSecond;
                 kotlin.jvm.functions.Function0 onSimCodeChange1 = (kotlin.jvm.functions.Function0) host;
                 kotlin.jvm.functions.Function1 onSim1Select = (kotlin.jvm.functions.Function1) onThird;
-                ui.Modifier simModifier1 = (ui.Modifier) label;
+                androidx.compose.ui.Modifier simModifier1 = (androidx.compose.ui.Modifier) label;
                 i = 27649;
                 contacts.ContactIcons.SimSelector(simLabel1, onFirst, onSimCodeChange1, onSim1Select, simModifier1, composer, ChangedFlags.update(i));
                 break;
