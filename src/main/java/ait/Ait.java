@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import creators.ParcelableCreator;
 
-import media.Format;
+import androidx.media3.common.Format;
 import media.MetadataBuilder;
 import media.MetadataEntry;
 

@@ -30,4 +30,31 @@ object ContactIcons {
     /** Comparison where null sorts first (compareValues). */
     @JvmStatic
     fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int = compareValues(a, b)
+
+    /**
+     * A new empty file in the cache folder for a font to be copied into (named after the process and
+     * thread, as androidx.core's TypefaceCompatUtil does), or null when none can be created.
+     */
+    @JvmStatic
+    fun getTempFile(context: android.content.Context): java.io.File? {
+        val cacheDir = context.cacheDir ?: return null
+        val prefix = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-"
+        for (i in 0 until 100) {
+            val file = java.io.File(cacheDir, prefix + i)
+            try { if (file.createNewFile()) return file } catch (e: java.io.IOException) { }
+        }
+        return null
+    }
+
+    /** Copies the raw resource [id] into [file]; false when it cannot be read or written. */
+    @JvmStatic
+    fun copyResourceToFile(file: java.io.File, resources: android.content.res.Resources, id: Int): Boolean =
+        try { resources.openRawResource(id).use { copyStreamToFile(file, it) } } catch (e: android.content.res.Resources.NotFoundException) { false }
+
+    /** Copies [stream] into [file]; false when the stream is missing or a write fails. */
+    @JvmStatic
+    fun copyStreamToFile(file: java.io.File, stream: java.io.InputStream?): Boolean {
+        if (stream == null) return false
+        return try { java.io.FileOutputStream(file, false).use { stream.copyTo(it) }; true } catch (e: java.io.IOException) { false }
+    }
 }

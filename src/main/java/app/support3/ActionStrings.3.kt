@@ -56,14 +56,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import app.avatar.UserAvatar
 
-internal object ActionStrings {
-
-    /**
-     * JvmField exposes this as a plain static field. It stays null until assigned.
-     */
-    @JvmField
-    var cachedIcon: ImageVector? = null
-}
 
 fun MutableState<String>.stringValue(): String = value
 

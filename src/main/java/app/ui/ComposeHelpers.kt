@@ -278,4 +278,10 @@ object ComposeHelpers {
     /** The icon button of FormReset.o ([icon], [onClick] on a tap), for lowered callers. */
     @JvmStatic
     fun m(icon: o1.e_2, onClick: Function0<*>, composer: Any?, changed: Int) = app.support.FormReset.o(icon, onClick, composer, changed)
+
+    /** The local day (yyyy-MM-dd) of an ISO date-time as the server sends it, or null when it cannot be read. */
+    @JvmStatic
+    fun formatIsoDate(value: String?): String? =
+        com.dorletia.madaflixapp.data.ZentetiaDateTime.parseMillis(value)
+            ?.let { com.dorletia.madaflixapp.data.ZentetiaDateTime.format(it, "yyyy-MM-dd", java.util.Locale.FRANCE) }
 }
