@@ -5,7 +5,7 @@ package b1
 
 import androidx.compose.ui.Modifier
 
-open class q_2(@JvmField val m: Modifier) : Modifier by m {
+open class q_2(@JvmField val m: Modifier) : ui.ViewModifier, Modifier by m {
     override fun equals(other: Any?): Boolean = other is q_2 && other.m == m
     override fun hashCode(): Int = m.hashCode()
     override fun toString(): String = m.toString()

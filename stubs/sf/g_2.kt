@@ -2,6 +2,8 @@
 // P() = Icons.Filled.Download, a0() = Icons.Filled.Warning (as o1.e_2), j = the cached
 // Filled.PersonRemove icon.
 package sf
+
+import p0.run
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.automirrored.filled.Forward
 
@@ -15,4 +17,9 @@ object g_2 {
     @JvmStatic fun a0(): o1.e_2 = o1.e_2(Icons.Filled.Warning)
     // Q() = Icons.AutoMirrored.Filled.Forward (forward a message)
     @JvmStatic fun Q(): ImageVector = Icons.AutoMirrored.Filled.Forward
+
+    /** f(item, offline, onPlay, onDelete, canOpen, composer, changed, default): the app's device-video action bar. */
+    @JvmStatic
+    fun f(item: p8.c_2, offline: Boolean, onPlay: ee.a_2, onDelete: ee.a_2, canOpen: Boolean, composer: p0.q_2, changed: Int, default: Int) =
+        composer.run { app.support2.VideoFileActionBar(item, offline, { onPlay() }, { onDelete() }, canOpen) }
 }

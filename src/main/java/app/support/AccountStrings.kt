@@ -217,4 +217,18 @@ object AccountStrings {
     /** [AccountCard] for lowered callers. */
     @JvmStatic
     fun AccountCard(count: Int, changed: Int, composer: Any?) = (composer as p0.q_2).run { AccountCard(count) }
+
+    /** An account's screen (restarted by ScreenLambda): its name, a loading mark, its three actions. */
+    @JvmStatic
+    fun showScreen(name: String, highlighted: Boolean, busy: Boolean, onOpen: ee.a_2, onSettings: ee.a_2, onLogout: ee.a_2, modifier: Any?, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { AccountScreen(name, highlighted, busy, { onOpen() }, { onSettings() }, { onLogout() }, modifier as Modifier? ?: Modifier) }
+
+    /** A screen's main button, « Continuer » (ActionDispatcher mode 2). */
+    @JvmStatic
+    fun PrimaryActionButton(onClick: ee.a_2, composer: Any?, changed: Int) = (composer as p0.q_2).run { PrimaryAction("Continuer") { onClick() } }
+
+    /** Its second button, labelled by the player's slot (« Lire »; ActionDispatcher's other mode). */
+    @JvmStatic
+    fun SecondaryActionButton(onClick: ee.a_2, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { SecondaryAction({ onClick() }, p0.slot(app.player.ui.PlayerSlots.content)) }
 }

@@ -276,4 +276,29 @@ object ChatIcons {
     /** The expired accounts counter of the admin statistics. */
     @JvmStatic
     fun expiredIcon(): ImageVector = Icons.Outlined.EventBusy
+
+    /** Two labelled text fields (restarted by ScreenCompositionLambda, with the real composer). */
+    @JvmStatic
+    @Composable
+    fun drawIcon(first: String, firstLabel: String, onFirst: (Any?) -> Any?, second: String, onSecond: (Any?) -> Any?, enabled: Boolean = true) =
+        TwoFields(first, firstLabel, { onFirst(it) }, second, { onSecond(it) }, enabled)
+
+    /** A screen's title block with its icon (DispatchAction kind 2). */
+    @JvmStatic
+    fun IconHeader(changed: Int, title: String, subtitle: String, icon: o1.e_2, composer: Any?) =
+        (composer as p0.q_2).run { TitleBlock(title, subtitle, icon.vector) }
+
+    /** A video as a card, or as a list row (VideoItemContent). */
+    @JvmStatic
+    fun VideoCard(video: com.dorletia.madaflixapp.data.VideoModel, onPlay: ee.a_2, onDelete: ee.a_2, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { VideoEntry(video, true, { onPlay() }, { onDelete() }) }
+
+    @JvmStatic
+    fun VideoListItem(video: com.dorletia.madaflixapp.data.VideoModel, onPlay: ee.a_2, onDelete: ee.a_2, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { VideoEntry(video, false, { onPlay() }, { onDelete() }) }
+
+    /** A category's tile (the catalogue's ActionLambda case 7). */
+    @JvmStatic
+    fun renderCategory(category: com.dorletia.madaflixapp.data.AppCategory, onOpen: Function0<*>, modifier: Modifier, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { CategoryTile(category, { onOpen() }, modifier) }
 }

@@ -6,6 +6,8 @@ import androidx.compose.material.icons.outlined.Contacts
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui3.AppIcons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.ui.unit.dp
+import p0.run
 
 /**
  * Shared helpers the screens call as ContactIcons.member(): icons and small pieces of content. Callers
@@ -57,4 +59,16 @@ object ContactIcons {
         if (stream == null) return false
         return try { java.io.FileOutputStream(file, false).use { stream.copyTo(it) }; true } catch (e: java.io.IOException) { false }
     }
+
+    /** The SIM to dial from: [label], then « SIM 1 » ([onFirst]) and « SIM 2 » ([onSecond]); a pick hands its number to [onSelect]. */
+    @JvmStatic
+    fun SimSelector(label: String, onFirst: Function0<*>, onSecond: Function0<*>, onSelect: Function1<Any?, Any?>, modifier: androidx.compose.ui.Modifier, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run {
+            androidx.compose.foundation.layout.Row(modifier, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.Text(label, androidx.compose.ui.Modifier.weight(1f))
+                androidx.compose.material3.OutlinedButton(onClick = { onSelect(1); onFirst() }) { androidx.compose.material3.Text("SIM 1") }
+                androidx.compose.material3.OutlinedButton(onClick = { onSelect(2); onSecond() }) { androidx.compose.material3.Text("SIM 2") }
+            }
+        }
 }

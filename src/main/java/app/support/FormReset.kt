@@ -123,4 +123,72 @@ object FormReset {
     @JvmStatic
     fun formFieldRow(label: String, value: String, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { formFieldRow(label, value) }
+
+    /** A section header (restarted by HeaderLambda): see [FormHeader]. */
+    @JvmStatic
+    fun b(title: String, iconCode: Int, tint: Int, size: Float, count: Long, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { FormHeader(title, iconCode, tint, size, count) }
+
+    // The five steps of a form (TabContent modes 0 to 4): onPage goes on, onSelect picks the step.
+    @JvmStatic fun FormSectionScreen(modifier: Any?, onPage: ee.a_2, onSelect: ee.c_2, composer: Any?, changed: Int) =
+        step(1, "Section", "Les informations principales du formulaire.", modifier, onPage, onSelect, composer)
+    @JvmStatic fun FormListScreen(modifier: Any?, onPage: ee.a_2, onSelect: ee.c_2, composer: Any?, changed: Int) =
+        step(2, "Liste", "Les éléments déjà enregistrés.", modifier, onPage, onSelect, composer)
+    @JvmStatic fun FormEditorScreen(modifier: Any?, onPage: ee.a_2, onSelect: ee.c_2, composer: Any?, changed: Int) =
+        step(3, "Édition", "Modifiez les champs puis continuez.", modifier, onPage, onSelect, composer)
+    @JvmStatic fun FormPreviewScreen(modifier: Any?, onPage: ee.a_2, onSelect: ee.c_2, composer: Any?, changed: Int) =
+        step(4, "Aperçu", "Vérifiez le rendu avant l’envoi.", modifier, onPage, onSelect, composer)
+    @JvmStatic fun FormSummaryScreen(modifier: Any?, onPage: ee.a_2, onSelect: ee.c_2, composer: Any?, changed: Int) =
+        step(5, "Résumé", "Tout est prêt.", modifier, onPage, onSelect, composer)
+
+    private fun step(step: Int, title: String, description: String, modifier: Any?, onPage: ee.a_2, onSelect: ee.c_2, composer: Any?) =
+        (composer as p0.q_2).run { FormStep(step, title, description, modifier as Modifier? ?: Modifier, { onPage() }, { onSelect(it) }) }
+
+    /** A form's place while it loads ([rows] field blocks). */
+    @JvmStatic
+    fun formPlaceholder(changed: Int, rows: Int, modifier: Any?, composer: Any?) =
+        (composer as p0.q_2).run { FormPlaceholder(rows, modifier as Modifier? ?: Modifier) }
+
+    /** The reset field (ModalActionLambda's default case). */
+    @JvmStatic
+    fun ResetField(value: String, onChange: Function1<Any?, Any?>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { ResetFieldContent(value) { onChange(it) } }
+
+    /** The reset actions (RouteActionLambda case 1). */
+    @JvmStatic
+    fun ResetActions(onAll: Function0<*>, onLanguages: Function0<*>, onContent: Function0<*>, onDownloads: Function0<*>, onGames: Function0<*>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { ResetActionsContent({ onAll() }, { onLanguages() }, { onContent() }, { onDownloads() }, { onGames() }) }
+
+    /** A titled card around a lowered content slot. */
+    @JvmStatic
+    fun showCard(title: String?, subtitle: String?, content: Any?, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { TitledCard(title, subtitle, p0.slot(content)) }
+
+    /** An icon with its label. */
+    @JvmStatic
+    fun renderIcon(icon: ImageVector, label: String, modifier: Modifier, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { LabelledIcon(icon, label, modifier) }
+
+    /** Puts a form's sixteen states back as they start: each holds the empty value of its kind again. */
+    @JvmStatic
+    fun reset(
+        session: p0.v0_2, flag: p0.v0_2, store: p0.v0_2, selection: p0.v0_2, filter: p0.v0_2, cache: p0.v0_2, sort: p0.v0_2,
+        view: p0.v0_2, page: p0.v0_2, loading: p0.v0_2, error: p0.v0_2, refresh: p0.v0_2, settings: p0.v0_2, prefs: p0.v0_2,
+        user: p0.v0_2, selected: p0.v0_2,
+    ) {
+        for (state in listOf(session, flag, store, selection, filter, cache, sort, view, page, loading, error, refresh, settings, prefs, user, selected))
+            state.value = state.value.emptyLike()
+    }
+
+    /** An empty value of the same kind: false, 0, "", an empty list, set or map; anything else becomes null. */
+    private fun Any?.emptyLike(): Any? = when (this) {
+        is Boolean -> false
+        is Int -> 0
+        is Long -> 0L
+        is List<*> -> emptyList<Any?>()
+        is Set<*> -> emptySet<Any?>()
+        is Map<*, *> -> emptyMap<Any?, Any?>()
+        is String -> ""
+        else -> null
+    }
 }

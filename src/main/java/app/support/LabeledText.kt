@@ -28,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import p0.run
+import kotlinx.coroutines.launch
 import com.dorletia.madaflixapp.data.ZentetiaDateTime
 
 /**
@@ -132,4 +133,111 @@ object LabeledText {
     /** The created accounts counter of the admin statistics. */
     @JvmStatic
     fun createdIcon(): ImageVector = Icons.Outlined.PersonAdd
+
+    /** Float.coerceIn (a zoom's scale between its bounds). */
+    @JvmStatic fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    /**
+     * A user's details in a bottom sheet ([sheet]; ContentLambda): name, username and, when
+     * [expanded], role and expiry, then close, edit, delete and, when [allowExtend], extend.
+     */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun showDetails(
+        user: com.dorletia.madaflixapp.data.ZentetiaUser, expanded: Boolean, sheet: m0.k7_2, onClose: ee.a_2, onEdit: ee.a_2,
+        onDelete: ee.a_2, allowExtend: Boolean, onExtend: ee.a_2, composer: Any?, changed: Int,
+    ) = (composer as p0.q_2).run { UserDetailsSheet(user, expanded, sheet.real, { onClose() }, { onEdit() }, { onDelete() }, allowExtend, { onExtend() }) }
+
+    /**
+     * Closes a bottom sheet, then runs [then] (LaunchMovieBoxAction): the sheet hides in [scope];
+     * once it is no longer shown, [visible] turns false and [then] runs.
+     */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun update(scope: scopes.ContextScope, visible: androidx.compose.runtime.MutableState<Any?>, sheet: material.ScreenConfig, then: Function0<*>) {
+        scope.launch { sheet.real.hide() }.invokeOnCompletion {
+            if (!sheet.real.isVisible) { visible.value = false; then() }
+        }
+    }
+
+    /** A label's text field (ModalActionLambda case 1). */
+    @JvmStatic
+    fun LabeledInput(value: String, onChange: Function1<Any?, Any?>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { SearchInput(value, { onChange(it) }, "Libellé") }
+
+    /**
+     * The 6-argument loader that ViewModelContinuation resumes (its body is nowhere in the first
+     * commit; nothing calls it): runs [load] (a suspend function giving a list) with [loading] on,
+     * publishes the list to [items] or the failure's message to [error], and, when [selected] holds
+     * nothing, selects the first item and hands it to [onSelect].
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    suspend fun B(load: Any?, onSelect: Any?, loading: Any?, items: Any?, selected: Any?, error: Any?): Any? {
+        val loadingState = loading as androidx.compose.runtime.MutableState<Any?>
+        loadingState.value = true
+        try {
+            val list = (load as suspend () -> Any?).invoke() as List<*>
+            (items as androidx.compose.runtime.MutableState<Any?>).value = list
+            (error as androidx.compose.runtime.MutableState<Any?>).value = null
+            val selection = selected as androidx.compose.runtime.MutableState<Any?>
+            if (selection.value == null && list.isNotEmpty()) {
+                selection.value = list.first()
+                (onSelect as Function1<Any?, Any?>).invoke(list.first())
+            }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            (error as androidx.compose.runtime.MutableState<Any?>).value = e.message ?: "Chargement impossible"
+        } finally {
+            loadingState.value = false
+        }
+        return Unit
+    }
+
+    /**
+     * The 18-argument loader that ComplexSuspendState resumes (its body is nowhere in the first
+     * commit; nothing calls it): a paged list load. Unless [enabled] is false or a load is under
+     * way, it asks [load] (a suspend (query, page) -> list) for the next page of [query] (page 1
+     * when not [append]), with [loading] (or [refreshing] when not [append]) on; it appends or
+     * replaces [items], counts [page], sets [hasMore] (a non-empty page), [total] and [error], and
+     * hands the page to [onLoaded] or the message to [onError]. [sort], [filter], [selection] and
+     * [notice] are the screen's states around the list: a new first page clears the selection
+     * and the notice.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    suspend fun fetchAll(
+        query: Any?, enabled: Boolean, load: Any?, append: Boolean, loading: Any?, refreshing: Any?, items: Any?, page: Any?,
+        hasMore: Any?, total: Any?, error: Any?, onLoaded: Any?, onError: Any?, sort: Any?, filter: Any?, selection: Any?,
+        notice: Any?, busy: Any?,
+    ): Any? {
+        fun state(s: Any?) = s as androidx.compose.runtime.MutableState<Any?>
+        val flag = if (append) state(loading) else state(refreshing)
+        if (!enabled || state(busy).value == true) return Unit
+        state(busy).value = true
+        flag.value = true
+        try {
+            val next = if (append) ((state(page).value as? Int) ?: 0) + 1 else 1
+            val rows = (load as suspend (Any?, Any?) -> Any?).invoke(query as String?, next) as List<*>
+            val all = if (append) ((state(items).value as? List<*>).orEmpty() + rows) else rows
+            state(items).value = all
+            state(page).value = next
+            state(hasMore).value = rows.isNotEmpty()
+            state(total).value = all.size
+            state(error).value = null
+            if (!append) { state(selection).value = emptySet<Any?>(); state(notice).value = null }
+            (onLoaded as Function1<Any?, Any?>).invoke(rows)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            val message = e.message ?: "Chargement impossible"
+            state(error).value = message
+            (onError as Function1<Any?, Any?>).invoke(message)
+        } finally {
+            flag.value = false
+            state(busy).value = false
+        }
+        return Unit
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
-import widgets.LabeledText;
+import app.support.LabeledText;
 
 /**
  * Continuation for LabeledText.fetchAll; it holds saved locals such as the label, the enabled flag

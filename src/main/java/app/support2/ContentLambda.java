@@ -1,6 +1,6 @@
 package app.support2;
 
-import app.users.LabeledText;
+import app.support.LabeledText;
 import com.dorletia.madaflixapp.data.ZentetiaUser;
 import ee.a_2;
 import ee.e_2;

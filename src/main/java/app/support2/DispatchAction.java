@@ -36,7 +36,7 @@ public final class DispatchAction implements ee.e_2 {
                 break;
             // Any kind beyond 1 draws IconHeader.
             default:
-                chat.ChatIcons.IconHeader(p0.d_2.c0(this.mode | 1), this.first, this.second, this.navigator, composer);
+                app.support.ChatIcons.IconHeader(p0.d_2.c0(this.mode | 1), this.first, this.second, this.navigator, composer);
                 break;
         }
         return Unit.INSTANCE;

@@ -75,4 +75,34 @@ object ErrorMessageHelper {
     /** Whether a network with internet access is there. */
     @JvmStatic fun isOnline(context: Context): Boolean = isNetworkAvailable(context)
     @JvmStatic fun isNetworkAvailable(context: Context): Boolean = app.support2.isNetworkAvailable(context)
+
+    /** An error with its retry (ActionDispatcher mode 0). */
+    @JvmStatic
+    fun ErrorMessage(onRetry: ee.a_2, composer: Any?, changed: Int) = (composer as p0.q_2).run { app.support.RetryMessage({ onRetry() }) }
+
+    /** An error in place of content that could not load (NavigationContent mode 0). */
+    @JvmStatic
+    fun errorMessage(modifier: Any?, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { app.support.RetryMessage(null, modifier as Modifier? ?: Modifier) }
+
+    /** A main tab's header (its name, « Voir tout » handing the tab to [onOpen]) over its content. */
+    @JvmStatic
+    fun renderHeader(tab: SupportChannel, onOpen: Function1<Any?, Any?>, content: Any?, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run {
+            Column(Modifier.fillMaxWidth()) {
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(tabTitle(tab), Modifier.weight(1f), fontSize = 17.sp, fontWeight = FontWeight.Bold)
+                    androidx.compose.material3.TextButton(onClick = { onOpen(tab) }) { Text("Voir tout") }
+                }
+                slot(content)()
+            }
+        }
+
+    private fun tabTitle(tab: SupportChannel): String = when (tab) {
+        SupportChannel.Accueil -> "Accueil"
+        SupportChannel.Series -> "Séries"
+        SupportChannel.Downloads -> "Téléchargements"
+        SupportChannel.Support -> "Support"
+        SupportChannel.Settings -> "Paramètres"
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import material.ScreenConfig;
 import androidx.compose.runtime.MutableState;
 import scopes.ContextScope;
-import widgets.LabeledText;
+import app.support.LabeledText;
 
 /**
  * Dispatches a LabeledText.update with a StateUpdateAction whose kind code depends on mode: 0

@@ -1,7 +1,7 @@
 package app.support2;
 
 import callbacks.ComposableContent;
-import forms.FormReset;
+import app.support.FormReset;
 import kotlin.Unit;
 import runtime.FlagUtils;
 import runtime.UiComposer;

@@ -2,6 +2,7 @@
 
 package app.support2
 
+import p0.run
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -1041,3 +1042,22 @@ fun assignBoolState(state: androidx.compose.runtime.MutableState<in Boolean>, va
 
 /** Reads a flag state of the screens. */
 fun readBoolState(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+
+/** An empty state (DispatchAction kind 0): the icon over the title and its explanation, centred. */
+fun EmptyStateMessage(changed: Int, title: String, message: String, icon: o1.e_2, composer: Any?) = (composer as p0.q_2).run {
+    Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Icon(icon.vector, null, androidx.compose.ui.Modifier.padding(4.dp), androidx.compose.material3.MaterialTheme.colorScheme.primary)
+        Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+        Text(message, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
+
+/** The registration list's placeholder for lowered callers (NavigationContent mode 1): [RegistrationSkeleton]. */
+fun RegistrationSkeleton(modifier: Any?, composer: runtime.UiComposer, changed: Int) =
+    (composer as p0.q_2).run { RegistrationSkeleton(modifier as Modifier? ?: Modifier) }
+
+/** A registration step's chip: « Étape [step] »; a tap goes there. */
+@Composable
+fun RegistrationStep(onClick: () -> Unit, step: Int) {
+    androidx.compose.material3.AssistChip(onClick = onClick, label = { Text("Étape $step") })
+}

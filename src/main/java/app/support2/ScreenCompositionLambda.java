@@ -1,7 +1,7 @@
 package app.support2;
 
 import androidx.compose.runtime.Composer;
-import app.chat.ChatIcons;
+import app.support.ChatIcons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

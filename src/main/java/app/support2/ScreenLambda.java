@@ -1,6 +1,6 @@
 package app.support2;
 
-import app.account.AccountStrings;
+import app.support.AccountStrings;
 import ee.a_2;
 import ee.e_2;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.support2;
 
 import kotlin.jvm.functions.Function0;
-import forms.FormReset;
+import app.support.FormReset;
 import kotlin.Unit;
 import p0.v0_2;
 

@@ -1,6 +1,6 @@
 package app.support2;
 
-import app.video.ChatIcons;
+import app.support.ChatIcons;
 import com.dorletia.madaflixapp.data.VideoModel;
 
 import kotlin.Unit;

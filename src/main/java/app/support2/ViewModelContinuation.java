@@ -1,6 +1,6 @@
 package app.support2;
 
-import app.text.LabeledText;
+import app.support.LabeledText;
 import p0.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;

@@ -281,4 +281,24 @@ object AppUiHelpers {
     /** [KeyedListItem] for lowered callers: [content] is a lowered content block. */
     fun KeyedListItem(index: Int, key: Any, type: Int, content: Any?, composer: Any?, changed: Int, defaults: Int) =
         (composer as p0.q_2).run { KeyedListItem(index, key, p0.slot(content)) }
+
+    /** A screen's title block with its icon (DispatchAction kind 1). */
+    @JvmStatic
+    fun ScreenHeader(changed: Int, title: String, subtitle: String, icon: o1.e_2, composer: Any?) =
+        (composer as p0.q_2).run { app.support.TitleBlock(title, subtitle, icon.vector) }
+
+    /** A search field (ModalActionLambda case 2). */
+    @JvmStatic
+    fun SearchField(query: String, onChange: Function1<Any?, Any?>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { app.support.SearchInput(query, { onChange(it) }) }
+
+    /** A picture that shimmers while it loads (the catalogue's ActionLambda case 2). */
+    @JvmStatic
+    fun ShimmerImage(url: String, description: String, modifier: Modifier, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { app.support.ShimmerPicture(url, description, modifier) }
+
+    /** [StatusBadge] for lowered callers (the catalogue's ActionLambda case 3). */
+    @JvmStatic
+    fun StatusBadge(fr: String, mg: String, detail: String?, composer: runtime.Composer, changed: Int, default: Int) =
+        (composer as p0.q_2).run { StatusBadge(fr, mg, if (default and 4 != 0) null else detail) }
 }

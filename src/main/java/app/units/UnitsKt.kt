@@ -127,4 +127,47 @@ object UnitsKt {
             }
         }
     }
+
+    /** A thread list's action line: « Ouvrir » (ActionDispatcher mode 1). */
+    @JvmStatic
+    fun ActionContent(onClick: ee.a_2, composer: Any?, changed: Int) = (composer as p0.q_2).run {
+        androidx.compose.material3.TextButton(onClick = { onClick() }) { Text("Ouvrir") }
+    }
+
+    /**
+     * The server check (the catalogue's ActionLambda case 6): asks the backend for the signed-in
+     * account once; [onReady] runs when it answers, [onError] gets its message otherwise; a spinner
+     * shows meanwhile.
+     */
+    @JvmStatic
+    fun renderApi(onReady: Function0<*>, onError: Function1<Any?, Any?>, api: com.dorletia.madaflixapp.data.ZentetiaApi, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run {
+            val checking = androidx.compose.runtime.remember(api) { androidx.compose.runtime.mutableStateOf(true) }
+            androidx.compose.runtime.LaunchedEffect(api) {
+                runCatching { api.me() }.onSuccess { onReady() }.onFailure { onError(it.message ?: "Erreur réseau") }
+                checking.value = false
+            }
+            if (checking.value) androidx.compose.material3.CircularProgressIndicator(Modifier.padding(16.dp))
+        }
+
+    /**
+     * The language dialog (RouteActionLambda case 2): [title], the current language ([label],
+     * [code]) and a search field ([placeholder]); « Fermer » dismisses it.
+     */
+    @JvmStatic
+    fun UnitDialog(code: String, label: String, title: String, placeholder: String, onDismiss: Function0<*>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run {
+            val query = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { onDismiss() },
+                confirmButton = { androidx.compose.material3.TextButton(onClick = { onDismiss() }) { Text("Fermer") } },
+                title = { Text(title) },
+                text = {
+                    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Text("Langue actuelle : $label ($code)")
+                        app.support.SearchInput(query.value, { query.value = it }, placeholder)
+                    }
+                },
+            )
+        }
 }

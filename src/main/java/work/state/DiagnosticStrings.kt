@@ -359,4 +359,9 @@ object DiagnosticStrings {
     @JvmStatic
     fun SupportPrompt(visible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { SupportPrompt(visible, onDismiss, onConfirm) }
+
+    /** A user's two actions, « Modifier » and « Supprimer » (UserLambda). */
+    @JvmStatic
+    fun showUserActions(user: ZentetiaUser, onEdit: ee.c_2, onDelete: ee.c_2, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { app.support.UserActions(user, { onEdit(it) }, { onDelete(it) }) }
 }

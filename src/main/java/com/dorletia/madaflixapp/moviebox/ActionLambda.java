@@ -7,9 +7,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import categories.ChatIcons;
+import app.support.ChatIcons;
 import composable.ComposableSlot;
-import forms.FormReset;
+import app.support.FormReset;
 import functions.ComposableContent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,9 +18,9 @@ import androidx.compose.ui.Modifier;
 import runtime.Composer;
 import runtime.Updater;
 import app.support2.ErrorMessageHelper;
-import app.support2.MovieBoxSection;
+import app.support2.SupportChannel;
 import app.ui2.AppUiHelpers;
-import units.UnitsKt;
+import app.units.UnitsKt;
 
 /**
  * Four constructors fill update, inflate and clientId in different orders; each variant's casts
@@ -60,7 +60,7 @@ public final class ActionLambda implements ComposableContent {
                 break;
             }
             case 1: {
-                MovieBoxSection section = (MovieBoxSection) this.update;
+                SupportChannel section = (SupportChannel) this.update;
                 Function1 callback = (Function1) this.clientId;
                 ComposableSlot composableSlot = (ComposableSlot) this.inflate;
                 Composer composer = (Composer) obj;

@@ -37,7 +37,7 @@ public final class ModalActionLambda implements kotlin.jvm.functions.Function2 {
                 String s2 = (String) name;
                 kotlin.jvm.functions.Function1 onS2Change = (kotlin.jvm.functions.Function1) callback;
                 i = 1;
-                text.LabeledText.LabeledInput(s2, onS2Change, composer, ChangedFlags.update(i));
+                app.support.LabeledText.LabeledInput(s2, onS2Change, composer, ChangedFlags.update(i));
                 break;
             case 2:
                 String query = (String) name;
@@ -52,7 +52,7 @@ public final class ModalActionLambda implements kotlin.jvm.functions.Function2 {
                 String s1 = (String) name;
                 kotlin.jvm.functions.Function1 onS1Change = (kotlin.jvm.functions.Function1) callback;
                 i = 1;
-                forms.FormReset.ResetField(s1, onS1Change, composer, ChangedFlags.update(i));
+                app.support.FormReset.ResetField(s1, onS1Change, composer, ChangedFlags.update(i));
                 break;
         }
         return Unit.INSTANCE;

@@ -50,3 +50,7 @@ fun themedTextColor(): Color = MaterialTheme.colorScheme.surfaceVariant
 /** The catalogue's accent (spinners, selected marks). */
 val accentColor: Color
     @Composable get() = MaterialTheme.colorScheme.primary
+
+/** A language picker over [items] (the catalogue's ActionLambda case 0): the current one is [current]. */
+fun drawLanguageSelector(changed: Int, onSelect: Function1<Any?, Any?>, current: String, items: List<*>, composer: Any?) =
+    (composer as p0.q_2).run { app.support.OptionMenu("Langue", current, items.map { it.toString() }) { onSelect(it) } }

@@ -88,7 +88,7 @@ public final class RouteActionLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 onShowRestrictedDownloads = (kotlin.jvm.functions.Function0) onThird;
                 kotlin.jvm.functions.Function0 onShowRestrictedGames = (kotlin.jvm.functions.Function0) label;
                 i = 1;
-                forms.FormReset.ResetActions(onFirst, onShowRestrictedLanguages, onShowRestrictedContent, onShowRestrictedDownloads, onShowRestrictedGames, composer, ChangedFlags.update(i));
+                app.support.FormReset.ResetActions(onFirst, onShowRestrictedLanguages, onShowRestrictedContent, onShowRestrictedDownloads, onShowRestrictedGames, composer, ChangedFlags.update(i));
                 break;
             case 2:
                 String normalizedLanguageCode = (String) onSecond;
@@ -96,7 +96,7 @@ public final class RouteActionLambda implements kotlin.jvm.functions.Function2 {
                 String dialogTitle = (String) onThird;
                 String searchPlaceholder = (String) label;
                 i = 1;
-                units.UnitsKt.UnitDialog(normalizedLanguageCode, languageLabel, dialogTitle, searchPlaceholder, onFirst, composer, ChangedFlags.update(i));
+                app.units.UnitsKt.UnitDialog(normalizedLanguageCode, languageLabel, dialogTitle, searchPlaceholder, onFirst, composer, ChangedFlags.update(i));
                 break;
             // Every selector other than 0, 1 and 2 reaches SimSelector, so only the constructor
             // for selector 3 fills the fields the way this case casts them.
@@ -106,7 +106,7 @@ public final class RouteActionLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 onSim1Select = (kotlin.jvm.functions.Function1) onThird;
                 androidx.compose.ui.Modifier simModifier1 = (androidx.compose.ui.Modifier) label;
                 i = 27649;
-                contacts.ContactIcons.SimSelector(simLabel1, onFirst, onSimCodeChange1, onSim1Select, simModifier1, composer, ChangedFlags.update(i));
+                app.support.ContactIcons.SimSelector(simLabel1, onFirst, onSimCodeChange1, onSim1Select, simModifier1, composer, ChangedFlags.update(i));
                 break;
         }
         return Unit.INSTANCE;
