@@ -14,5 +14,5 @@ fun loadMovies(
     fourthState: StateHolder<*>,
     context: Context,
 ): suspend TaskScope.() -> Unit = {
-    loadAnonymousSupportMessages(firstState, secondState, thirdState, fourthState, context)
+    @Suppress("UNCHECKED_CAST") loadAnonymousSupportMessages(firstState as StateHolder<com.dorletia.madaflixapp.data.AppPreferences.AnonymousSupportSession?>, secondState as StateHolder<Boolean>, thirdState as StateHolder<String?>, fourthState as StateHolder<com.dorletia.madaflixapp.data.SupportThreadDetail?>, context)
 }

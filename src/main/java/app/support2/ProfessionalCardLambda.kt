@@ -44,7 +44,7 @@ class ProfessionalCardLambda(
                 // follow it.
                 val value = valueState.value as String?
                 Text(
-                    text = toDisplayText(value ?: ""),
+                    text = toUserMessage(value ?: ""),
                     color = MaterialTheme.colorScheme.error,
                     fontWeight = FontWeight.SemiBold
                 )

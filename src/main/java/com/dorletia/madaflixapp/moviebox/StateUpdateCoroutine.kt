@@ -5,7 +5,7 @@ import p0.v0_2
 
 internal suspend fun updateFlagAfterDelay(
     delayMillis: Int,
-    flag: v0_2<Boolean>
+    flag: v0_2
 ) {
     if (delayMillis > 0) {
         delay(delayMillis.toLong())
