@@ -19,7 +19,7 @@ import s3.x_2
  * @param [scope] the coroutine scope passed to the store
  */
 class PreferencesDelegate(
-    private val name: String,
+    val name: String,
     private val storeFactory: f1.f,
     private val migrationsProvider: (Context) -> List<Any?>,
     private val scope: z_2
