@@ -18,28 +18,24 @@ class ResultUpdater(
                 val result = obj as MovieBoxResource
                 val item = SingleSubjectItem(subjectId, movieBoxItem.title, movieBoxItem.coverUrl, result)
                 // The cache is read but not used, so it has no effect on what gets published.
-                val seasonCache = MovieBoxKt.SeasonCache
                 state.value = item
                 return unit
             }
             1 -> {
                 val result = obj as MovieBoxResource
                 val item = SingleSubjectItem(subjectId, movieBoxItem.title, movieBoxItem.coverUrl, result)
-                val seasonCache = MovieBoxKt.SeasonCache
                 state.value = item
                 return unit
             }
             2 -> {
                 val result = obj as MovieBoxResource
                 val item = SingleSubjectItem(subjectId, movieBoxItem.title, movieBoxItem.coverUrl, result)
-                val seasonCache = MovieBoxKt.SeasonCache
                 state.value = item
                 return unit
             }
             else -> {
                 val result = obj as MovieBoxResource
                 val item = SingleSubjectItem(subjectId, movieBoxItem.title, movieBoxItem.coverUrl, result)
-                val seasonCache = MovieBoxKt.SeasonCache
                 state.value = item
                 return unit
             }
