@@ -2,6 +2,7 @@ package app.support
 
 import androidx.compose.material.icons.outlined.HourglassBottom
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui3.AppIcons
@@ -136,4 +137,7 @@ object ActionStrings {
             android.widget.Toast.makeText(context, throwable.message ?: "Téléchargement impossible", android.widget.Toast.LENGTH_LONG).show()
         }
     }
+
+    /** Searching (the catalogue's search button). */
+    @JvmStatic fun searchIcon(): ImageVector = Icons.Filled.Search
 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import icons.ActionStrings
+import app.support.ActionStrings
 
 // Composable content for list items, buttons and indicators of the MovieBox screens.
 object LazyContentLambda {
