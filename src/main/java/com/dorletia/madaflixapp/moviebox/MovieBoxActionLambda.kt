@@ -8,7 +8,7 @@ import kotlin.Unit
 import notice.PoppingAnimation
 import notice.SharedInfoPreview
 import overlay.showErrorOverlay
-import update.UpdateInfo
+import app.update.UpdateInfo
 import updateprompt.SendResetPasswordPayloadRequest
 
 /**
