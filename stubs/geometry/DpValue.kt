@@ -1,10 +1,14 @@
 // Stand-in for androidx.compose.ui.geometry.Offset under the invented name geometry.DpValue: the
 // boxed offset (packedValue, also packedOffset: x float bits high, y low); getX/unpackX(packed) = x,
-// unpackY(packed) = y, minus(a, b) = a - b (Offset.minus on packed offsets), toFloat(packed) = x.
+// unpackY(packed) = y, minus(a, b) = a - b (Offset.minus on packed offsets), toFloat(packed) = x;
+// bits() = the packed value.
 package geometry
 
 class DpValue(@JvmField val packedValue: Long) {
     @JvmField val packedOffset: Long = packedValue
+
+    /** The packed bits (what equality of two offsets compares). */
+    fun bits(): Long = packedValue
 
     companion object {
         @JvmStatic fun getX(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
