@@ -6,21 +6,21 @@ package com.dorletia.madaflixapp.moviebox
 class SearchResultsLoader(
     @JvmField val controller: o4.l_2,
     @JvmField val scope: pe.z_2,
-    @JvmField val resultsState: p0.v0_2<Any?>,
+    @JvmField val resultsState: p0.v0_2,
     @JvmField val pageState: p0.a1_2,
-    @JvmField val loadingState: p0.v0_2<Any?>,
+    @JvmField val loadingState: p0.v0_2,
     @JvmField val offsetState: p0.z0_2,
-    @JvmField val errorState: p0.v0_2<Any?>,
-    @JvmField val queryState: p0.v0_2<Any?>,
+    @JvmField val errorState: p0.v0_2,
+    @JvmField val queryState: p0.v0_2,
     @JvmField val totalState: p0.z0_2,
-    @JvmField val sourceState: p0.v0_2<Any?>,
-    @JvmField val historyState: p0.v0_2<Any?>,
+    @JvmField val sourceState: p0.v0_2,
+    @JvmField val historyState: p0.v0_2,
     @JvmField val repository: MovieBoxRepository,
     @JvmField val key: String,
-    @JvmField val backStackState: p0.v0_2<Any?>,
-    @JvmField val forwardStackState: p0.v0_2<Any?>,
+    @JvmField val backStackState: p0.v0_2,
+    @JvmField val forwardStackState: p0.v0_2,
     @JvmField val kind: Int,
-) : ee.c_2<Any?, Any?> {
+) : ee.c_2 {
 
     /**
      * Both kinds forward the same states in the same order; the argument order must match the
