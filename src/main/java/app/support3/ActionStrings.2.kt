@@ -81,7 +81,7 @@ import com.dorletia.madaflixapp.data.VideoModel
 import java.util.Locale
 import app.avatar.UserAvatar
 
-var arrowBackIcon: ImageVector? = null
+private var arrowBackIcon: ImageVector? = null
 var cachedIconSecondary: ImageVector? = null
 var cachedIconTertiary: ImageVector? = null
 var cachedIconQuaternary: ImageVector? = null
