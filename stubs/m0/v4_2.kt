@@ -127,8 +127,8 @@ object v4_2 {
     @JvmStatic
     fun b(
         onClick: Any?, modifier: Any?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?, border: BorderStroke?,
-        contentPadding: PaddingValues?, content: Any?, composer: p0.q_2, changed: Int, default: Int,
-    ) = composer.run {
+        contentPadding: PaddingValues?, content: Any?, composer: Any?, changed: Int, default: Int,
+    ) = (composer as p0.q_2).run {
         @Suppress("UNCHECKED_CAST")
         Button(
             { (onClick as Function0<Any?>).invoke() }, modifier.mod(), enabled, shape ?: ButtonDefaults.shape,

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that loads either managed users and their details or the directory user list,
  * depending on mode, once count is positive.
  */
-public final class LoadContentCoroutine extends SuspendLambda implements Function2 {
+public final class LoadContentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final int count;
     public final v0_2 categories;

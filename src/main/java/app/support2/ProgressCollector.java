@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Watches scroll progress pairs and starts loading the next page near the end of the list. The

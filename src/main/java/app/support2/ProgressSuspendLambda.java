@@ -7,7 +7,7 @@ import p0.y0_2;
 import pe.z_2;
 import va.b_2;
 import vd.d_2;
-import wd.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import xd.i_2;
 
 /**
@@ -52,7 +52,7 @@ public final class ProgressSuspendLambda extends i_2 implements e_2 {
         
         @Override
         public final Object invokeSuspend(Object obj) {
-            a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+            Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             Unit unit = Unit.INSTANCE;
             float value=this.value;
             y0_2 state=this.state;

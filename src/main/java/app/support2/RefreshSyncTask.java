@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState;
  * when the refresh counter is above zero. Every field is captured so create can rebuild an
  * identical task for each run.
  */
-public final class RefreshSyncTask extends SuspendLambda implements Function2 {
+public final class RefreshSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ManagementMode mode;
     public final MutableState refreshCount;
     public final boolean managedEnabled;

@@ -2,7 +2,7 @@ package com.dorletia.madaflixapp.moviebox;
 
 import java.util.List;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import detail.DetailHeaderActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -134,7 +134,7 @@ public final class MovieBoxDetailContentLambda implements Function2 {
             Object screenRemembered = composer.rememberedValue();
             MutableState actionLabel = this.$actionLabel;
             MutableState focusesState = this.$focusesState;
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // EMPTY means this group has never stored a value, so the first composition always
             // builds the callback.
             if (changed || screenRemembered == empty) {
