@@ -3,7 +3,7 @@ package app.support2;
 import com.dorletia.madaflixapp.data.VideoModel;
 
 import account.AccountStrings;
-import core.Function;
+import kotlin.Function;
 import app.ui2.AppUiHelpers;
 import app.download2.DownloadItem;
 import kotlin.jvm.functions.Function0;

@@ -16,7 +16,7 @@ import com.dorletia.madaflixapp.data.VideoModel;
 import http2.FrameReader;
 import http2.FrameWriter;
 import internal.Closeables;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One deferred action whose behavior the class id picks. Most ids pass the second captured object
