@@ -73,6 +73,31 @@ class MainActivityTest {
     }
 
     @Test
+    fun leavingAPlayingEpisodeGoesBackToItsSeries() {
+        allowPermissions()
+        start {
+            settle(40)
+            assertTrue(waitForText("Se connecter"))
+            type("Email", "rivo")
+            type("Mot de passe", BackendStubRule.PASSWORD)
+            tap("Se connecter")
+            assertTrue(waitForText("Accueil"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            tap("Series")
+            assertTrue(waitForText("Série familiale"))
+            tap("Série familiale")
+            assertTrue(waitForText("Les Voisins – Épisode 1"))
+            tap("Les Voisins – Épisode 1")
+            assertTrue(waitForText("Lecture en cours"))
+            // The player's disposal gives the window its brightness back, on the main thread as on a device.
+            activity.onBackPressed()
+            settle()
+            assertTrue(waitForText("Épisodes"))
+            assertFalse(texts().contains("Lecture en cours"))
+        }
+    }
+
+    @Test
     fun aSupportThreadOpenedFromANotificationShowsOnceSignedIn() {
         allowPermissions()
         start(Intent(app, MainActivity::class.java).putExtra("thread_id", "t1")) {

@@ -33,14 +33,14 @@ import kotlin.time.Duration.Companion.minutes
 
 /**
  * The host's part: builds an activity with Robolectric, composes the content it gave to setContent
- * in a desktop Compose scene with LocalContext provided, lets it settle and takes steps.
+ * in a desktop Compose scene with LocalContext provided, lets it settle and takes steps. The scene
+ * composes, measures and dispatches input on the Android main thread (the test's thread, see
+ * [MainThreadEvents]), as on a device: effects and their disposal may touch the activity's window.
  */
 class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val outDir: File) {
 
     /** Idles the main looper and advances the Compose clock until the scene is quiet. */
     fun settle(rounds: Int = 6) = repeat(rounds) {
-        // AWT replaces an idle event thread with a new one, which needs its Looper again.
-        java.awt.EventQueue.invokeAndWait { if (Looper.myLooper() == null) Looper.prepare() }
         shadowOf(Looper.getMainLooper()).idle()
         test.mainClock.advanceTimeBy(50)
         test.waitForIdle()
@@ -132,10 +132,8 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
             val controller = Robolectric.buildActivity(activityClass, intent).create()
             val activity = controller.get()
             val content = checkNotNull(activity.content) { "${activityClass.name} n'a pas appelé setContent" }
-            // The desktop scene composes on the AWT event thread: give it a Looper, as the app's UI
-            // thread has, so that what the screens do there (Toast, Handler) finds one.
-            java.awt.EventQueue.invokeAndWait { if (Looper.myLooper() == null) Looper.prepare() }
-            runComposeUiTest(runTestContext = kotlin.coroutines.EmptyCoroutineContext, testTimeout = 5.minutes) {
+            // The desktop scene composes on AWT's event thread: the main thread is made that thread.
+            MainThreadEvents.around { runComposeUiTest(runTestContext = kotlin.coroutines.EmptyCoroutineContext, testTimeout = 5.minutes) {
                 setContent {
                     CompositionLocalProvider(
                         LocalContext provides activity,
@@ -146,11 +144,9 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
                 waitForIdle()
                 controller.start().postCreate(null).resume().visible()
                 Host(this, activity, outDir).apply { settle() }.block()
-                // The scene closes after this on the AWT thread, where the content's disposal runs
-                // (a player gives the window its brightness back): the activity is taken down first,
-                // on the main thread, so that its window is no longer in a view hierarchy then.
+                // The activity is taken down, then the scene closes: the content's disposal runs.
                 controller.pause().stop().destroy()
-            }
+            } }
         }
     }
 }
