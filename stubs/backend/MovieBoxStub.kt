@@ -8,7 +8,7 @@
  * by the query, lists are paged, details, resources, play info, captions and staff are looked up
  * by id, and an unknown id answers 404. It also serves the files its answers point at: signed
  * video links that expire (403 once expired, and no HEAD for a subject marked `headAllowed:
- * false`), .srt captions built from the caption lines, and cover images. Nothing is sent
+ * false`), .srt captions built from the caption lines, and cover images (PlaceholderImages). Nothing is sent
  * anywhere else.
  */
 package backend
@@ -20,7 +20,6 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
-import java.util.Base64
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -76,7 +75,7 @@ class MovieBoxStub(seedFile: File = defaultSeedFile()) {
             when {
                 path.startsWith("/media/") -> return media(exchange, path)
                 path.startsWith("/captions/") -> return caption(exchange, path)
-                path.startsWith("/images/") -> return send(exchange, 200, "image/png", PIXEL)
+                path.startsWith("/images/") -> return send(exchange, 200, "image/png", PlaceholderImages.png(path))
             }
             val query = parse(exchange.requestURI.rawQuery.orEmpty())
             val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -362,9 +361,6 @@ class MovieBoxStub(seedFile: File = defaultSeedFile()) {
 
         /** Starts a stand-in and points the app's `moviebox.api.hosts` setting at it. */
         fun startForApp(): MovieBoxStub = MovieBoxStub().start().also { System.setProperty(HOSTS_PROPERTY, it.host) }
-
-        /** A 1×1 PNG, for covers and avatars. */
-        private val PIXEL: ByteArray = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
 
         /** A few KB standing for a video: an MP4 `ftyp` box, then filler. */
         private val VIDEO: ByteArray = byteArrayOf(0, 0, 0, 24) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0) + "isomiso2".toByteArray() + ByteArray(4072) { (it % 251).toByte() }

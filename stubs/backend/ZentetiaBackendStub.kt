@@ -70,14 +70,15 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         server.createContext("/api") { exchange -> answer(exchange) }
         server.createContext("/api/uploads/") { exchange -> uploadFile(exchange) }
         // The seed's media paths (videos, images) are answered as this server's loopback URLs, and
-        // it serves those files (a few placeholder bytes each), so no other host is ever asked.
+        // it serves those files (a few placeholder bytes each, PlaceholderImages' PNGs for the
+        // images), so no other host is ever asked.
         (videos + categories).forEach { record ->
             record.keys.filter { it.endsWith("_url") }.forEach { key ->
                 record.s(key).takeIf { it.startsWith("/") }?.let { record.w(key, "http://127.0.0.1:${server.address.port}$it") }
             }
         }
-        server.createContext("/media") { exchange -> placeholderFile(exchange, "video/mp4") }
-        server.createContext("/img") { exchange -> placeholderFile(exchange, "image/jpeg") }
+        server.createContext("/media") { exchange -> placeholderFile(exchange, "video/mp4", "zentetia:${exchange.requestURI.path}".toByteArray(Charsets.UTF_8)) }
+        server.createContext("/img") { exchange -> placeholderFile(exchange, "image/png", PlaceholderImages.png(exchange.requestURI.path)) }
         server.start()
     }
 
@@ -88,8 +89,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
 
     /** The push tokens registered so far, signed-in and anonymous alike, oldest first. */
     val registeredPushTokens: List<String> get() = pushTokens.map { it.s("token") }
-    private fun placeholderFile(exchange: HttpExchange, type: String) {
-        val bytes = "zentetia:${exchange.requestURI.path}".toByteArray(Charsets.UTF_8)
+    private fun placeholderFile(exchange: HttpExchange, type: String, bytes: ByteArray) {
         exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }

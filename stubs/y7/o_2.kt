@@ -11,7 +11,7 @@ import p0.run
 object o_2 {
     @JvmStatic
     fun h(model: Any?, composer: Any?): RememberedAsyncImagePainter =
-        (composer as p0.q_2).run { remember(model) { RememberedAsyncImagePainter(model) } }
+        (composer as p0.q_2).run { coil.compose.rememberAsyncImagePainter(model).let { remember(it) { RememberedAsyncImagePainter(it) } } }
 
     /** AsyncImage(model, contentDescription, modifier, contentScale), for lowered callers. */
     @JvmStatic
@@ -21,6 +21,6 @@ object o_2 {
         }
 }
 
-class RememberedAsyncImagePainter(model: Any?) : AsyncImagePainter(model) {
-    val K: androidx.compose.runtime.State<AsyncImagePainter.State> get() = stateHolder
+class RememberedAsyncImagePainter(painter: AsyncImagePainter) : AsyncImagePainter(painter.painter, painter.stateHolder) {
+    val K: androidx.compose.runtime.State<coil3.compose.AsyncImagePainter.State> get() = stateHolder
 }

@@ -1,35 +1,47 @@
 // Stand-in for Coil 2's coil.request.ImageRequest (with its Builder) and coil.request.CachePolicy,
-// the image loading library the screens use (its Android artifact is not served here). The request
-// keeps what the screens set on it (the data to show, crossfade, the cache policies); nothing is
-// fetched or decoded from it (see coil.compose.AsyncImage).
+// the image loading library the screens use (Coil 2's Android artifact is not served here). It
+// hands on to the real Coil 3 (coil3.request): the builder builds Coil 3's request, taking the
+// Android Context the screens give (Coil on the JVM has one platform context) and models Coil on
+// the JVM does not know (android.net.Uri: its string). CachePolicy is Coil 3's.
 package coil.request
 
 import android.content.Context
+import coil3.ImageLoader
+import coil3.PlatformContext
+import coil3.SingletonImageLoader
+import coil3.request.crossfade
 
-class ImageRequest private constructor(
-    val context: Context,
-    val data: Any?,
-    val crossfade: Boolean,
-    val memoryCachePolicy: CachePolicy,
-    val diskCachePolicy: CachePolicy,
-) {
+typealias CachePolicy = coil3.request.CachePolicy
+
+class ImageRequest private constructor(val context: Context, val request: coil3.request.ImageRequest) {
     class Builder(private val context: Context) {
-        private var data: Any? = null
-        private var crossfade = false
-        private var memoryCachePolicy = CachePolicy.ENABLED
-        private var diskCachePolicy = CachePolicy.ENABLED
+        private val builder = coil3.request.ImageRequest.Builder(PlatformContext.INSTANCE)
 
-        fun data(data: Any?): Builder = apply { this.data = data }
-        fun crossfade(enable: Boolean): Builder = apply { crossfade = enable }
-        fun memoryCachePolicy(policy: CachePolicy): Builder = apply { memoryCachePolicy = policy }
-        fun diskCachePolicy(policy: CachePolicy): Builder = apply { diskCachePolicy = policy }
-        fun build(): ImageRequest = ImageRequest(context, data, crossfade, memoryCachePolicy, diskCachePolicy)
+        fun data(data: Any?): Builder = apply { builder.data(coilModel(data)) }
+        fun crossfade(enable: Boolean): Builder = apply { builder.crossfade(enable) }
+        fun memoryCachePolicy(policy: CachePolicy): Builder = apply { builder.memoryCachePolicy(policy) }
+        fun diskCachePolicy(policy: CachePolicy): Builder = apply { builder.diskCachePolicy(policy) }
+        fun build(): ImageRequest = ImageRequest(context, builder.build())
     }
 }
 
-enum class CachePolicy(val readEnabled: Boolean, val writeEnabled: Boolean) {
-    ENABLED(true, true),
-    READ_ONLY(true, false),
-    WRITE_ONLY(false, true),
-    DISABLED(false, false),
+/**
+ * What Coil 3 loads for a model the screens pass: the real request of a stand-in request, the
+ * string of an android.net.Uri, anything else (URL strings, files) as it is. The first call
+ * installs the image loader.
+ */
+fun coilModel(model: Any?): Any? {
+    loader
+    return when (model) {
+        is ImageRequest -> model.request
+        is android.net.Uri -> model.toString()
+        else -> model
+    }
 }
+
+/**
+ * Coil 3's singleton loader, as Coil builds it (network fetching through OkHttp, found by its
+ * service loader) but with its memory cache only: on the JVM Coil's disk cache is one directory
+ * under /tmp shared by every process, which would outlive the stand-in servers' runs.
+ */
+private val loader: Unit by lazy { SingletonImageLoader.setSafe { ImageLoader.Builder(it).diskCache(null).build() } }

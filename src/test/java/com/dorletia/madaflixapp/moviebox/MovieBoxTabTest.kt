@@ -12,6 +12,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -71,6 +75,17 @@ class MovieBoxTabTest {
         onNodeWithText("Rires et Rizières").assertDoesNotExist()
         onNodeWithText("Retour").performClick()
         waitForText("Tendances")
+    }
+
+    // The home's posters are the catalogue's cover images: a poster shows the colour of the image served at its cover URL.
+    @Test
+    fun homeShowsThePostersServedAtTheCoverUrls() = runComposeUiTest {
+        showTab()
+        waitForText("Tendances")
+        val served = javax.imageio.ImageIO.read(java.net.URL("${catalogue.stub.host}/images/2001.png")).let { it.getRGB(it.width / 2, it.height / 2) }
+        fun shown() = onAllNodesWithContentDescription("Les Gardiens de l'Île", useUnmergedTree = true).onFirst().captureToImage().toPixelMap()
+            .let { it[it.width / 2, it.height / 2].toArgb() }
+        waitUntil(timeoutMillis = 10_000) { shown().let { colour -> (0..16 step 8).all { Math.abs((colour shr it and 255) - (served shr it and 255)) <= 2 } } }
     }
 
     private fun ComposeUiTest.openSubject(title: String) {
