@@ -319,7 +319,7 @@ class MovieBoxClient(context: Context) {
         private val NOT_VIDEO = listOf(".jpg", ".jpeg", ".png", ".webp", ".gif", ".json", ".html", ".htm", ".srt", ".vtt", ".ass")
 
         /** Home sections already fetched, by "page:tab". */
-        private val homeCache = LinkedHashMap<String, List<MovieBoxSectionData>>()
+        internal val homeCache = LinkedHashMap<String, List<MovieBoxSectionData>>()
 
         fun configuredHosts(): List<String> =
             System.getProperty(API_HOSTS_PROPERTY).orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.distinct()

@@ -6,7 +6,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Starts the external catalogue's stand-in on loopback, freshly seeded, for one test, points the
- * `moviebox.api.hosts` setting at it and hands out a client; stops it afterwards.
+ * `moviebox.api.hosts` setting at it and hands out a client; stops it afterwards. The client's home
+ * cache, which lives as long as the process, is emptied: it holds an earlier stand-in's links.
  */
 class MovieBoxStubRule : ExternalResource() {
     lateinit var stub: MovieBoxStub
@@ -15,6 +16,7 @@ class MovieBoxStubRule : ExternalResource() {
     override fun before() {
         stub = MovieBoxStub.startForApp()
         MediaUrlHelper.cookieHeader = ""
+        synchronized(MovieBoxClient.homeCache) { MovieBoxClient.homeCache.clear() }
         client = MovieBoxClient(RuntimeEnvironment.getApplication())
     }
 
