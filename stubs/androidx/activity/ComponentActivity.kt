@@ -1,11 +1,13 @@
 // Stand-in for androidx.activity.ComponentActivity (Android-only): a real android.app.Activity that
 // Robolectric starts. It keeps the Compose content given to setContent (for the host, which composes
 // it in a desktop Compose scene) and the back handlers of BackHandler; registerForActivityResult
-// gives a launcher that runs the contract's synchronous result, or else answers with no result.
+// gives a launcher that answers with the contract's synchronous result, or else starts the
+// contract's activity for a result, delivered through onActivityResult to that launcher.
 // Like the real one it owns a ViewModelStore (the host provides it to viewModel()).
 package androidx.activity
 
 import android.app.Activity
+import android.content.Intent
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
@@ -29,6 +31,22 @@ open class ComponentActivity : Activity(), ViewModelStoreOwner {
 
     override fun onBackPressed() {
         backHandlers.lastOrNull()?.invoke() ?: finish()
+    }
+
+    /** Launches waiting for their result, by request code. */
+    private val launched = mutableMapOf<Int, (Int, Intent?) -> Unit>()
+    private var nextRequestCode = 0x10000
+
+    /** Starts [intent] for a result, handed to [onResult] when it comes back. */
+    fun startForResult(intent: Intent, onResult: (resultCode: Int, data: Intent?) -> Unit) {
+        val requestCode = nextRequestCode++
+        launched[requestCode] = onResult
+        startActivityForResult(intent, requestCode)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        launched.remove(requestCode)?.invoke(resultCode, data) ?: super.onActivityResult(requestCode, resultCode, data)
     }
 
     fun <I, O> registerForActivityResult(

@@ -1,12 +1,15 @@
 // Stand-in for androidx.activity.result.ActivityResultLauncher / ActivityResultCallback
-// (Android-only). launch() answers at once: with the contract's synchronous result when it has one
-// (e.g. permissions already granted), otherwise with parseResult(RESULT_CANCELED, null). A
-// permission request still goes to the activity's requestPermissions, as the library's does, so
-// the system (Robolectric) records what was asked. v = launch (its R8 name).
+// (Android-only). launch() answers at once with the contract's synchronous result when it has one
+// (e.g. permissions already granted). Otherwise, from a ComponentActivity, it starts the contract's
+// intent for a result (a picker: the system answers later, through the activity's onActivityResult);
+// a permission request goes to the activity's requestPermissions, as the library's does, so the
+// system (Robolectric) records what was asked, and is answered at once with
+// parseResult(RESULT_CANCELED, null), as is any launch from another context. v = launch (its R8 name).
 package androidx.activity.result
 
 import android.app.Activity
 import android.content.Context
+import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContract
 
 fun interface ActivityResultCallback<O> {
@@ -28,6 +31,9 @@ abstract class ActivityResultLauncher<I> {
                 override fun launch(input: I) {
                     val sync = contract.getSynchronousResult(context, input)
                     val request = contract.createIntent(context, input)
+                    if (sync == null && request.action != REQUEST_PERMISSIONS && context is ComponentActivity) {
+                        return context.startForResult(request) { code, data -> onResult(contract.parseResult(code, data)) }
+                    }
                     if (sync == null && context is Activity && request.action == REQUEST_PERMISSIONS) {
                         context.requestPermissions(request.getStringArrayExtra("permissions") ?: emptyArray(), 0)
                     }

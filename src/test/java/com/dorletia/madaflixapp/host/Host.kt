@@ -1,5 +1,12 @@
 package com.dorletia.madaflixapp.host
 
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
@@ -7,10 +14,15 @@ import androidx.compose.ui.graphics.asSkiaBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -19,7 +31,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -27,6 +38,8 @@ import androidx.compose.ui.test.v2.runComposeUiTest
 import org.jetbrains.skia.EncodedImageFormat
 import org.jetbrains.skia.Image
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import kotlin.time.Duration.Companion.minutes
@@ -37,10 +50,15 @@ import kotlin.time.Duration.Companion.minutes
  */
 class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val outDir: File) {
 
+    /** The file the system picker answers with (`-Dlaunch.pick`); none: the user backs out of it. */
+    var pick: File? = null
+
     /** Idles the main looper and advances the Compose clock until the scene is quiet. */
     fun settle(rounds: Int = 6) = repeat(rounds) {
         // AWT replaces an idle event thread with a new one, which needs its Looper again.
         java.awt.EventQueue.invokeAndWait { if (Looper.myLooper() == null) Looper.prepare() }
+        runStartedServices()
+        answerPicker()
         shadowOf(Looper.getMainLooper()).idle()
         test.mainClock.advanceTimeBy(50)
         test.waitForIdle()
@@ -54,11 +72,14 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
     }
 
     /** Waits (up to ms) until the text shows. */
-    fun waitForText(text: String, ms: Long = 10_000): Boolean {
+    fun waitForText(text: String, ms: Long = 10_000): Boolean = waitUntil(ms) { texts().any { it.contains(text) } }
+
+    /** Waits (up to ms), settling, until [condition] holds. */
+    fun waitUntil(ms: Long = 10_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             settle(1)
-            if (texts().any { it.contains(text) }) return true
+            if (condition()) return true
             Thread.sleep(25)
         }
         return false
@@ -70,20 +91,105 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
     }
 
     /**
-     * Taps the first clickable node showing [text] (the first node showing it when none is clickable);
-     * a text not composed yet is first scrolled to in the screen's scrollable lists.
+     * Taps the first clickable node showing [text], else whose content description is [text] (an
+     * icon), the first such node when none is clickable; a node not composed yet is first scrolled
+     * to in the screen's scrollable lists, and one composed out of sight is scrolled into view.
      */
     fun tap(text: String) {
-        if (test.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
+        fun found(matcher: SemanticsMatcher) = test.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+        val shown = hasText(text) or hasContentDescription(text)
+        if (!found(shown)) {
             val lists = test.onAllNodes(hasScrollToNodeAction())
             for (i in lists.fetchSemanticsNodes().indices) {
-                runCatching { lists[i].performScrollToNode(hasText(text)) }.onSuccess { settle() }
-                if (test.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) break
+                runCatching { lists[i].performScrollToNode(shown) }.onSuccess { settle() }
+                if (found(shown)) break
             }
         }
-        val clickable = test.onAllNodes(hasText(text) and hasClickAction())
-        (if (clickable.fetchSemanticsNodes().isNotEmpty()) clickable else test.onAllNodesWithText(text)).onFirst().performClick()
+        val matcher = listOf(hasText(text), hasContentDescription(text)).firstOrNull(::found) ?: shown
+        val target = (if (found(matcher and hasClickAction())) test.onAllNodes(matcher and hasClickAction()) else test.onAllNodes(matcher)).onFirst()
+        scrollIntoView(target.fetchSemanticsNode())
+        target.performClick()
         settle()
+    }
+
+    /** As a finger would: a node not wholly in sight is scrolled into view, through each scrolling ancestor. */
+    private fun scrollIntoView(node: SemanticsNode) {
+        if (node.boundsInRoot.size == node.size.toSize()) return
+        var current = node
+        while (true) {
+            val parent = generateSequence(current.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config } ?: return
+            val id = current.id
+            test.onNode(SemanticsMatcher("node $id") { it.id == id }).performScrollTo()
+            settle(1)
+            current = parent
+        }
+    }
+
+    /** The system back press. */
+    fun back() {
+        activity.onBackPressed()
+        settle()
+    }
+
+    /**
+     * A push from FCM: a RemoteMessage with [data] goes through FCM's receiver to the app's messaging
+     * service, which handles it off the main thread; waits until it has.
+     */
+    fun push(data: Map<String, String>) {
+        val app = RuntimeEnvironment.getApplication()
+        val message = Intent("com.google.android.c2dm.intent.RECEIVE").apply { data.forEach { (key, value) -> putExtra(key, value) } }
+        com.google.firebase.messaging.i_2.a(app, message, false)
+        check(waitUntil { services.isEmpty() }) { "le message n'a pas été traité : ${services.keys}" }
+        settle()
+        // The notification shade: what the app shows there.
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
+            println("notification : " + it.extras.getCharSequence(Notification.EXTRA_TITLE) + " — " + it.extras.getCharSequence(Notification.EXTRA_TEXT))
+        }
+    }
+
+    /** The app's live services by class, with their last start id, as the system keeps them. */
+    private val services = mutableMapOf<String, Pair<ServiceController<out Service>, Int>>()
+
+    /**
+     * The system's part for started services (Robolectric only records them): each intent the app
+     * started at one of its own services (an implicit one resolved by the package manager) is
+     * handed to the live instance, created first; stopSelf with the last start id ends it.
+     */
+    private fun runStartedServices() {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            val component = intent.component
+                ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.let { ComponentName(it.packageName, it.name) }
+            if (component?.packageName != app.packageName) { println("service non lancé : $intent"); continue }
+            val (controller, lastId) = services[component.className]
+                ?: (Robolectric.buildService(Class.forName(component.className).asSubclass(Service::class.java), intent).create() to 0)
+            services[component.className] = controller to lastId + 1
+            controller.withIntent(Intent(intent).setComponent(component)).startCommand(0, lastId + 1)
+        }
+        services.entries.removeAll { (_, running) ->
+            val shadow = shadowOf(running.first.get())
+            (shadow.isStoppedBySelf && shadow.stopSelfId in setOf(0, running.second)).also { if (it) running.first.destroy() }
+        }
+    }
+
+    /**
+     * The system picker (a content request the app started for a result): answers with [pick] when
+     * its type is the one asked for, else as when the user backs out.
+     */
+    private fun answerPicker() {
+        val started = shadowOf(activity).peekNextStartedActivityForResult()?.intent ?: return
+        if (started.action !in setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK)) return
+        shadowOf(activity).nextStartedActivityForResult
+        val file = pick?.takeIf { file ->
+            val type = java.net.URLConnection.guessContentTypeFromName(file.name).orEmpty()
+            val asked = started.type ?: "*/*"
+            (asked.substringBefore('/') == "*" || asked.substringBefore('/') == type.substringBefore('/')).also {
+                if (!it) println("sélecteur : ${file.name} ($type) n'est pas du type $asked")
+            }
+        }
+        if (file == null) shadowOf(activity).receiveResult(started, Activity.RESULT_CANCELED, null)
+        else shadowOf(activity).receiveResult(started, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
     /** The texts on screen, in tree order (labels, field contents, ...). */
@@ -106,12 +212,14 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
         return File(outDir, "$name.png").also { it.parentFile.mkdirs(); it.writeBytes(png.bytes) }
     }
 
-    /** Runs one step: `type:Label=text`, `tap:Text`, `wait:ms`, `shot:name` or `texts`. */
+    /** Runs one step: `type:Label=text`, `tap:Text`, `back`, `push:key=value,...`, `wait:ms`, `shot:name` or `texts`. */
     fun step(step: String) {
         val (verb, arg) = step.split(":", limit = 2).let { it[0].trim() to it.getOrElse(1) { "" } }
         when (verb) {
             "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "tap" -> tap(arg)
+            "back" -> back()
+            "push" -> push(pairs(arg))
             "wait" -> waitMs(arg.toLong())
             "shot" -> println("capture : " + screenshot(arg))
             "texts" -> println("textes : " + texts())
@@ -120,6 +228,10 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
     }
 
     companion object {
+        /** `key=value,...`: a comma starts a new pair only before `key=` (a value may hold commas, as JSON does). */
+        fun pairs(text: String): Map<String, String> = text.split(Regex(",(?=[\\w.]+=)")).filter { it.isNotBlank() }
+            .associate { it.substringBefore('=').trim() to it.substringAfter('=', "") }
+
         /** Starts the activity, composes its content and hands the host to block. */
         fun <A : ComponentActivity> launch(activityClass: Class<A>, outDir: File, block: Host.() -> Unit) =
             launch(activityClass, outDir, null, block)

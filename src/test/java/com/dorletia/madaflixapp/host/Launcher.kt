@@ -12,10 +12,13 @@ import java.io.File
  * The start command (see README): starts the stand-in backend and the external catalogue's
  * stand-in on loopback, then the activity named by
  * `-Dlaunch.activity`, lets it settle, writes target/launch/start.png, prints the visible texts,
- * then runs the `;`-separated `-Dlaunch.steps` (type:Label=text, tap:Text, wait:ms, shot:name,
- * texts). The app's runtime permissions are granted first, as on a device where they were allowed,
- * unless `-Dlaunch.permissions=denied` (a first start: the app asks for them and keeps its
- * permissions screen up). Without -Dlaunch.activity (as in the normal build) it does nothing.
+ * then runs the `;`-separated `-Dlaunch.steps` (type:Label=text, tap:Text, back, push:key=value,...,
+ * wait:ms, shot:name, texts). The app's runtime permissions are granted first, as on a device where
+ * they were allowed, unless `-Dlaunch.permissions=denied` (a first start: the app asks for them and
+ * keeps its permissions screen up). The start intent: `-Dlaunch.data=<uri>` (another app opening
+ * that video) and `-Dlaunch.extras=key=value,...` (string extras, as a notification's intent
+ * carries). `-Dlaunch.pick=<file>`: the system picker answers with that file (else the user backs
+ * out). Without -Dlaunch.activity (as in the normal build) it does nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
@@ -45,10 +48,15 @@ class Launcher {
 
     private fun launch(activity: Class<out ComponentActivity>, steps: List<String>) {
         // -Dlaunch.data=<uri>: the activity is started as by another app opening that video (ACTION_VIEW).
-        val intent = System.getProperty("launch.data")?.let {
+        val data = System.getProperty("launch.data")?.let {
             android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(android.net.Uri.parse(it), "video/*")
         }
+        // -Dlaunch.extras=key=value,...: string extras on the start intent (a notification's).
+        val extras = System.getProperty("launch.extras")?.let { Host.pairs(it) }
+        val intent = if (extras == null) data else (data ?: android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), activity))
+            .apply { extras.forEach { (key, value) -> putExtra(key, value) } }
         Host.launch(activity, File("target/launch"), intent) {
+            pick = System.getProperty("launch.pick")?.let(::File)
             println("capture : " + screenshot("start"))
             println("textes : " + texts())
             steps.forEach { println("> $it"); step(it) }

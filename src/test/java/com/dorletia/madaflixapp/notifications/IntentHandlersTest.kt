@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,10 +29,15 @@ class IntentHandlersTest {
 
     @Before
     fun setUp() {
-        VideoIntentHandler.externalPlayerUri.value = null
-        EpisodeNotificationIntents.pendingOpenTarget.value = null
         AppSession.init(activity)
         AppSession.clear()
+    }
+
+    /** The targets are the process's: none is left for the next test's app (a player route would open). */
+    @Before @After
+    fun clearTargets() {
+        VideoIntentHandler.externalPlayerUri.value = null
+        EpisodeNotificationIntents.pendingOpenTarget.value = null
     }
 
     // ---- N1 ----

@@ -1,0 +1,84 @@
+package com.dorletia.madaflixapp.host
+
+import android.Manifest
+import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
+import com.dorletia.madaflixapp.MainActivity
+import com.dorletia.madaflixapp.data.AppSession
+import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.moviebox.MovieBoxStubRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The launcher's steps for what Android or FCM does, from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class LauncherStepsTest {
+    @get:Rule val stub = BackendStubRule()
+    @get:Rule val catalogue = MovieBoxStubRule()
+    @get:Rule val folder = TemporaryFolder()
+
+    /** Starts MainActivity and signs rivo in (a member), past the photo reminder, then runs [block]. */
+    private fun signedIn(block: Host.() -> Unit) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(MainActivity::class.java, File("target/test-launch")) {
+            "wait:2000;type:Email=rivo;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
+            assertTrue(waitForText("Plus tard"))
+            step("tap:Plus tard")
+            block()
+        }
+    }
+
+    private fun Host.openSeries() {
+        step("tap:Series")
+        step("tap:Série familiale")
+        assertTrue(waitForText("Épisodes"))
+    }
+
+    @Test
+    fun backFromASeriesReturnsToTheSeriesTab() = signedIn {
+        openSeries()
+        step("back")
+        assertTrue(waitForText("Rechercher une série"))
+        assertFalse(texts().contains("Épisodes"))
+    }
+
+    @Test
+    fun anIconOnlyButtonIsTappedByItsDescription() = signedIn {
+        openSeries()
+        step("tap:Ajouter aux favoris")
+        assertTrue(waitUntil { test.onAllNodes(hasContentDescription("Retirer des favoris")).fetchSemanticsNodes().isNotEmpty() })
+    }
+
+    @Test
+    fun aButtonComposedBelowTheVisibleAreaIsScrolledToAndTapped() = signedIn {
+        step("tap:Settings")
+        step("tap:Appeler") // the administrator's card, below the fold
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial?.action)
+    }
+
+    @Test
+    fun aPushedAnnouncementShowsUntilDismissed() = signedIn {
+        step("""push:type=app_announcement,signal=s1,announcement={"id":"a9","title":"Maintenance","message":"Coupure ce soir."}""")
+        assertTrue(waitForText("Coupure ce soir."))
+        step("tap:J'ai compris")
+        assertFalse(texts().contains("Maintenance"))
+    }
+
+    @Test
+    fun aPickedProfilePhotoIsSent() = signedIn {
+        pick = folder.newFile("portrait.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)) }
+        step("tap:Settings")
+        step("tap:Changer")
+        assertTrue(waitUntil { AppSession.user()?.profilePhotoUrl == "/uploads/4/portrait.jpg" })
+    }
+}
