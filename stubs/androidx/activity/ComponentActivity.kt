@@ -2,7 +2,8 @@
 // Robolectric starts. It keeps the Compose content given to setContent (for the host, which composes
 // it in a desktop Compose scene) and the back handlers of BackHandler; registerForActivityResult
 // gives a launcher that answers with the contract's synchronous result, or else starts the
-// contract's activity for a result, delivered through onActivityResult to that launcher.
+// contract's activity for a result (or asks for the permissions), delivered through
+// onActivityResult (onRequestPermissionsResult) to that launcher.
 // Like the real one it owns a ViewModelStore (the host provides it to viewModel()).
 package androidx.activity
 
@@ -11,6 +12,8 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions.Companion.EXTRA_PERMISSIONS
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions.Companion.EXTRA_PERMISSION_GRANT_RESULTS
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -47,6 +50,18 @@ open class ComponentActivity : Activity(), ViewModelStoreOwner {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         launched.remove(requestCode)?.invoke(resultCode, data) ?: super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /** Asks the system for [permissions]; its answer comes back as the library's result intent. */
+    fun requestPermissionsForResult(permissions: Array<String>, onResult: (resultCode: Int, data: Intent?) -> Unit) {
+        val requestCode = nextRequestCode++
+        launched[requestCode] = onResult
+        requestPermissions(permissions, requestCode)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        val answer = Intent().putExtra(EXTRA_PERMISSIONS, permissions).putExtra(EXTRA_PERMISSION_GRANT_RESULTS, grantResults)
+        launched.remove(requestCode)?.invoke(RESULT_OK, answer) ?: super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     fun <I, O> registerForActivityResult(

@@ -1,10 +1,10 @@
 // Stand-in for androidx.activity.result.ActivityResultLauncher / ActivityResultCallback
 // (Android-only). launch() answers at once with the contract's synchronous result when it has one
 // (e.g. permissions already granted). Otherwise, from a ComponentActivity, it starts the contract's
-// intent for a result (a picker: the system answers later, through the activity's onActivityResult);
-// a permission request goes to the activity's requestPermissions, as the library's does, so the
-// system (Robolectric) records what was asked, and is answered at once with
-// parseResult(RESULT_CANCELED, null), as is any launch from another context. v = launch (its R8 name).
+// intent for a result (a picker: the system answers later, through the activity's onActivityResult)
+// or, for a permission request, asks the activity's requestPermissions, as the library does (the
+// system's answer comes through onRequestPermissionsResult). A launch from another context is
+// answered at once with parseResult(RESULT_CANCELED, null). v = launch (its R8 name).
 package androidx.activity.result
 
 import android.app.Activity
@@ -31,11 +31,11 @@ abstract class ActivityResultLauncher<I> {
                 override fun launch(input: I) {
                     val sync = contract.getSynchronousResult(context, input)
                     val request = contract.createIntent(context, input)
-                    if (sync == null && request.action != REQUEST_PERMISSIONS && context is ComponentActivity) {
-                        return context.startForResult(request) { code, data -> onResult(contract.parseResult(code, data)) }
-                    }
-                    if (sync == null && context is Activity && request.action == REQUEST_PERMISSIONS) {
-                        context.requestPermissions(request.getStringArrayExtra("permissions") ?: emptyArray(), 0)
+                    if (sync == null && context is ComponentActivity) {
+                        val answer = { code: Int, data: android.content.Intent? -> onResult(contract.parseResult(code, data)) }
+                        return if (request.action == REQUEST_PERMISSIONS) {
+                            context.requestPermissionsForResult(request.getStringArrayExtra("permissions") ?: emptyArray(), answer)
+                        } else context.startForResult(request, answer)
                     }
                     onResult(sync?.value ?: contract.parseResult(Activity.RESULT_CANCELED, null))
                 }

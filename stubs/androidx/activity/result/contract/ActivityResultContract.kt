@@ -27,7 +27,8 @@ class ActivityResultContracts {
     class RequestPermission : ActivityResultContract<String, Boolean>() {
         override fun createIntent(context: Context, input: String) =
             Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("permissions", arrayOf(input))
-        override fun parseResult(resultCode: Int, intent: Intent?): Boolean = false
+        override fun parseResult(resultCode: Int, intent: Intent?): Boolean =
+            RequestMultiplePermissions().parseResult(resultCode, intent).values.any { it }
         override fun getSynchronousResult(context: Context, input: String) =
             if (context.checkSelfPermission(input) == PackageManager.PERMISSION_GRANTED) SynchronousResult(true) else null
     }
@@ -35,10 +36,21 @@ class ActivityResultContracts {
     class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
         override fun createIntent(context: Context, input: Array<String>) =
             Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("permissions", input)
-        override fun parseResult(resultCode: Int, intent: Intent?): Map<String, Boolean> = emptyMap()
+        /** The answer's permissions with whether each was granted; none unless the answer is RESULT_OK. */
+        override fun parseResult(resultCode: Int, intent: Intent?): Map<String, Boolean> {
+            if (resultCode != android.app.Activity.RESULT_OK || intent == null) return emptyMap()
+            val names = intent.getStringArrayExtra(EXTRA_PERMISSIONS) ?: return emptyMap()
+            val results = intent.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS) ?: return emptyMap()
+            return names.zip(results.toList()) { name, result -> name to (result == PackageManager.PERMISSION_GRANTED) }.toMap()
+        }
         override fun getSynchronousResult(context: Context, input: Array<String>) =
             if (input.all { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED })
                 SynchronousResult(input.associateWith { true }) else null
+
+        companion object {
+            const val EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS"
+            const val EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS"
+        }
     }
 
     /**

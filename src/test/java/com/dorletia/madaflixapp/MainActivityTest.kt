@@ -129,7 +129,12 @@ class MainActivityTest {
             assertTrue(texts().containsAll(listOf(Manifest.permission.POST_NOTIFICATIONS, "Requis")))
             assertFalse(texts().contains("Se connecter"))
             // A6: the screen asks again; denied for good, the app's settings open.
-            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
+            val opened = mutableListOf<String?>()
+            assertTrue(waitUntil {
+                generateSequence { shadowOf(activity).nextStartedActivity }.forEach { opened += it.action }
+                Settings.ACTION_APPLICATION_DETAILS_SETTINGS in opened
+            })
+            assertEquals(2, opened.count { it == "android.content.pm.action.REQUEST_PERMISSIONS" })
         }
     }
 

@@ -58,7 +58,7 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
     /** Idles the main looper and advances the Compose clock until the scene is quiet. */
     fun settle(rounds: Int = 6) = repeat(rounds) {
         runStartedServices()
-        answerPicker()
+        answerSystem()
         shadowOf(Looper.getMainLooper()).idle()
         test.mainClock.advanceTimeBy(50)
         test.waitForIdle()
@@ -174,11 +174,20 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
     }
 
     /**
-     * The system picker (a content request the app started for a result): answers with [pick] when
-     * its type is the one asked for, else as when the user backs out.
+     * The system's dialogs for what the app started for a result. The permission dialog: the user
+     * answers, leaving each permission as it stands (granted beforehand, or denied with
+     * `-Dlaunch.permissions=denied`). The picker (a content request): answers with [pick] when its
+     * type is the one asked for, else as when the user backs out.
      */
-    private fun answerPicker() {
+    private fun answerSystem() {
         val started = shadowOf(activity).peekNextStartedActivityForResult()?.intent ?: return
+        if (started.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+            shadowOf(activity).nextStartedActivityForResult
+            val names = started.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty()
+            val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", names.map(activity::checkSelfPermission).toIntArray())
+            return shadowOf(activity).receiveResult(started, Activity.RESULT_OK, answer)
+        }
         if (started.action !in setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK)) return
         shadowOf(activity).nextStartedActivityForResult
         val file = pick?.takeIf { file ->

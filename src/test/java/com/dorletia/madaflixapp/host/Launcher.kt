@@ -70,6 +70,7 @@ class Launcher {
         org.robolectric.shadows.ShadowToast.shownToastCount().takeIf { it > 0 }?.let {
             println("toast : " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); org.robolectric.shadows.ShadowToast.reset()
         }
-        generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }.forEach { println("écran ouvert : $it") }
+        // Robolectric hands them newest first.
+        generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }.toList().asReversed().forEach { println("écran ouvert : $it") }
     }
 }
