@@ -52,6 +52,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
@@ -221,7 +223,8 @@ fun NotificationsSection() {
                 Text("Notifications", fontSize = 15.sp, fontWeight = FontWeight.Bold)
                 Text("Nouveaux épisodes de vos séries", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.5.sp)
             }
-            Switch(checked = enabled.value == true, onCheckedChange = { toggle(it) })
+            Switch(checked = enabled.value == true, onCheckedChange = { toggle(it) },
+                modifier = Modifier.semantics { contentDescription = "Notifications des nouveaux épisodes" })
         }
     }
 }

@@ -154,12 +154,10 @@ class MainActivityTest {
             signIn("rivo")
             // J3: the device's token reaches the backend.
             val token = FirebaseMessaging.getInstance().token.f() as String
-            val end = System.currentTimeMillis() + 10_000
-            while (token !in stub.server.registeredPushTokens && System.currentTimeMillis() < end) waitMs(50)
-            assertTrue(token in stub.server.registeredPushTokens)
+            assertTrue(waitUntil { token in stub.server.registeredPushTokens })
+            // As from FCM, the new token reached the messaging service's onNewToken; K1: the crash reporter recorded it.
+            assertTrue(waitUntil { Firebase.crashlytics.logs.any { "fcm_token_new" in it } })
         }
-        // K1: the crash reporter is on and records.
-        assertTrue(Firebase.crashlytics.logs.any { "CrashReporter initialized" in it })
     }
 
     @Test
