@@ -67,11 +67,16 @@ class LauncherStepsTest {
     }
 
     @Test
-    fun aPushedAnnouncementShowsUntilDismissed() = signedIn {
+    fun pushesReachTheMessagingService() = signedIn {
+        // J6: an announcement shows until dismissed.
         step("""push:type=app_announcement,signal=s1,announcement={"id":"a9","title":"Maintenance","message":"Coupure ce soir."}""")
         assertTrue(waitForText("Coupure ce soir."))
         step("tap:J'ai compris")
         assertFalse(texts().contains("Maintenance"))
+        // J5: a new episode of the member's series is notified.
+        step("push:type=new_episode,category_id=10,category_title=Les Voisins,video_id=102,episode_title=Les Voisins – Épisode 3")
+        val shown = shadowOf(activity.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        assertTrue(shown.any { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) == "Les Voisins – Épisode 3" })
     }
 
     @Test
