@@ -77,6 +77,31 @@ class MainActivityTest {
     }
 
     @Test
+    fun leavingAPlayingEpisodeGoesBackToItsSeries() {
+        allowPermissions()
+        start {
+            settle(40)
+            assertTrue(waitForText("Se connecter"))
+            type("Email", "rivo")
+            type("Mot de passe", BackendStubRule.PASSWORD)
+            tap("Se connecter")
+            assertTrue(waitForText("Accueil"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            tap("Series")
+            assertTrue(waitForText("Série familiale"))
+            tap("Série familiale")
+            assertTrue(waitForText("Les Voisins – Épisode 1"))
+            tap("Les Voisins – Épisode 1")
+            assertTrue(waitForText("Lecture en cours"))
+            // The player's disposal gives the window its brightness back, on the main thread as on a device.
+            activity.onBackPressed()
+            settle()
+            assertTrue(waitForText("Épisodes"))
+            assertFalse(texts().contains("Lecture en cours"))
+        }
+    }
+
+    @Test
     fun aSupportThreadOpenedFromANotificationShowsOnceSignedIn() {
         allowPermissions()
         start(Intent(app, MainActivity::class.java).putExtra("thread_id", "t1")) {
@@ -104,7 +129,12 @@ class MainActivityTest {
             assertTrue(texts().containsAll(listOf(Manifest.permission.POST_NOTIFICATIONS, "Requis")))
             assertFalse(texts().contains("Se connecter"))
             // A6: the screen asks again; denied for good, the app's settings open.
-            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
+            val opened = mutableListOf<String?>()
+            assertTrue(waitUntil {
+                generateSequence { shadowOf(activity).nextStartedActivity }.forEach { opened += it.action }
+                Settings.ACTION_APPLICATION_DETAILS_SETTINGS in opened
+            })
+            assertEquals(2, opened.count { it == "android.content.pm.action.REQUEST_PERMISSIONS" })
         }
     }
 
@@ -124,12 +154,10 @@ class MainActivityTest {
             signIn("rivo")
             // J3: the device's token reaches the backend.
             val token = FirebaseMessaging.getInstance().token.f() as String
-            val end = System.currentTimeMillis() + 10_000
-            while (token !in stub.server.registeredPushTokens && System.currentTimeMillis() < end) waitMs(50)
-            assertTrue(token in stub.server.registeredPushTokens)
+            assertTrue(waitUntil { token in stub.server.registeredPushTokens })
+            // As from FCM, the new token reached the messaging service's onNewToken; K1: the crash reporter recorded it.
+            assertTrue(waitUntil { Firebase.crashlytics.logs.any { "fcm_token_new" in it } })
         }
-        // K1: the crash reporter is on and records.
-        assertTrue(Firebase.crashlytics.logs.any { "CrashReporter initialized" in it })
     }
 
     @Test
