@@ -1,12 +1,30 @@
 // Stand-in for the statics R8 merged under jb.t1_2 (among them material-icon getters, returned as the
-// real ImageVector): I() = Icons.AutoMirrored.Filled.Chat (start a direct message).
+// real ImageVector): I() = Icons.AutoMirrored.Filled.Chat (start a direct message); V = a lazy list's
+// scrolling container (scrollableArea with the remembered overscroll effect, not reversed).
 package jb
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Chat
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.rememberOverscrollEffect
+import androidx.compose.foundation.scrollableArea
+import androidx.compose.ui.Modifier
+import b1.q
+import p0.run
 
 object t1_2 {
+    @JvmStatic
+    fun V(
+        modifier: Modifier, state: ScrollableState, orientation: Orientation, enabled: Boolean, flingBehavior: t.l0_2,
+        interactionSource: Any?, composer: p0.q_2,
+    ): b1.q_2 = composer.run {
+        modifier.scrollableArea(state, orientation, rememberOverscrollEffect(), enabled, false, flingBehavior,
+            interactionSource as MutableInteractionSource?)
+    }.q()
+
     @JvmStatic fun I(): ImageVector = Icons.AutoMirrored.Filled.Chat
     /** The cached Filled.LightMode icon the appearance row builds once. */
     @JvmField var i: o1.e_2? = null

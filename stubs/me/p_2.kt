@@ -1,5 +1,5 @@
 // Stand-in for kotlin.text.StringsKt under its R8 name me.p_2: W0(n, s) = s.take(n),
-// X0 = trim, B0 = isBlank, K0 = substringAfter, J0 = removePrefix, O0 = split.
+// X0 = trim, B0 = isBlank, K0 = substringAfter, J0 = removePrefix, O0 = split, z0 = indexOf.
 package me
 
 object p_2 {
@@ -13,5 +13,8 @@ object p_2 {
     // trim and isBlank: X0 and B0 under their readable names
     @JvmStatic fun trim(text: CharSequence): CharSequence = text.trim()
     @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
+    /** indexOf\$default(text, other, startIndex, ignoreCase, mask). */
+    @JvmStatic fun z0(text: CharSequence, other: String, startIndex: Int, ignoreCase: Boolean, mask: Int): Int =
+        text.indexOf(other, startIndex, ignoreCase)
     @JvmStatic fun K0(text: String, delimiter: String): String = text.substringAfter(delimiter)
 }

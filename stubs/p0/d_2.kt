@@ -1,7 +1,8 @@
 // Stand-in for the Compose runtime's statics that R8 merged under the name p0.d_2:
 // Y = Updater.set, c0/updateChangedFlags = RecomposeScopeImpl's updateChangedFlags,
-// Q = mutableStateOf, G = derivedStateOf, Z = snapshotFlow. States come back as the stand-in types (v0_2, d2_2).
-@file:Suppress("UNCHECKED_CAST")
+// Q = mutableStateOf, G = derivedStateOf, Z = snapshotFlow, U = rememberUpdatedState, B = the composition's
+// coroutine scope (createCompositionCoroutineScope). States come back as the stand-in types (v0_2, d2_2).
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package p0
 
@@ -48,6 +49,15 @@ object d_2 {
     @JvmStatic
     fun G(calculation: Any?, policy: Any?): d2_2 =
         d2_2(derivedStateOf(policy as SnapshotMutationPolicy<Any?>) { (calculation as Function0<Any?>).invoke() })
+
+    /** rememberUpdatedState(value) */
+    @JvmStatic
+    fun U(value: Any?, composer: q_2): d2_2 = d2_2(composer.run { androidx.compose.runtime.rememberUpdatedState(value) })
+
+    /** createCompositionCoroutineScope(EmptyCoroutineContext, composer), as rememberCoroutineScope makes it. */
+    @JvmStatic
+    fun B(composer: q_2): kotlinx.coroutines.CoroutineScope =
+        androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer.real)
 
     /** currentCompositeKeyHash */
     @JvmStatic

@@ -4,6 +4,6 @@ package r
 
 import okio.Path.Companion.toOkioPath
 
-class a_2(private val kind: Int, private val file: () -> java.io.File) : () -> okio.Path {
-    override fun invoke(): okio.Path = file().absoluteFile.toOkioPath()
+class a_2(private val kind: Int, private val file: () -> Any?) : () -> okio.Path {
+    override fun invoke(): okio.Path = (file() as java.io.File).absoluteFile.toOkioPath()
 }

@@ -7,3 +7,9 @@ package w
 typealias r0_2 = androidx.compose.ui.layout.MeasurePolicy
 typealias u_2 = androidx.compose.ui.layout.MeasurePolicy
 typealias b_2 = Any
+
+// PaddingValues (w.m0_2 is its implementation), and the vertical and horizontal arrangements a lazy
+// list's measure policy takes.
+typealias l0_2 = androidx.compose.foundation.layout.PaddingValues
+typealias g_2 = androidx.compose.foundation.layout.Arrangement.Vertical
+typealias e_2 = androidx.compose.foundation.layout.Arrangement.Horizontal
