@@ -84,7 +84,7 @@ class SectionItemRenderer(val variant: Int) : @Composable (Any, Int) -> Unit {
         val VARIANT_9 = SectionItemRenderer(9)
         @JvmField val VARIANT_10 = SectionItemRenderer(10)
         @JvmField val VARIANT_11 = SectionItemRenderer(11)
-        val VARIANT_12 = SectionItemRenderer(12)
+        @JvmField val VARIANT_12 = SectionItemRenderer(12)
         @JvmField val VARIANT_13 = SectionItemRenderer(13)
         @JvmField val VARIANT_14 = SectionItemRenderer(14)
     }
