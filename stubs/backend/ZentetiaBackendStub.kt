@@ -171,7 +171,12 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "auth/logout" -> { tokens.remove(bearer); null }
             "auth/me" -> userJson(me)
             "auth/device" -> updateDevice(me, body)
-            "profile/photo" -> { me.w("profile_photo_url", "/uploads/${me.s("id")}/${body.s("image_name")}"); userJson(me) }
+            "profile/photo" -> {
+                // The photo is kept and served (uploads/<id>) at the URL the user now carries.
+                val key = "profile-${me.s("id")}-${body.s("image_name")}"
+                uploadedFiles[key] = java.util.Base64.getDecoder().decode(body.s("image_base64"))
+                me.w("profile_photo_url", "$apiUrl/uploads/$key"); userJson(me)
+            }
             "categories" -> visibleCategories(me)
             "categories/special" -> categories.filter { it.s("type") == "special" }
             "admin/series_options" -> categories.filter { it.s("type") != "special" }

@@ -62,16 +62,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.support.ByteFormatter
 import app.ui2.AppUiHelpers
+import app.tasks.coroutines.FetchEpisodesAction
 import app.ui.ComposeHelpers
 import com.dorletia.madaflixapp.data.AppPreferences
-import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.SupportImagePayload
-import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.data.administratorText
 import com.dorletia.madaflixapp.data.expirationText
 import com.dorletia.madaflixapp.data.isExpirationSoon
 import com.dorletia.madaflixapp.data.isExpired
+import com.dorletia.madaflixapp.moviebox.MovieBoxClient
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -207,7 +207,8 @@ fun AppearanceSection(darkTheme: Boolean, onDarkThemeChange: Function1<*, Unit>)
 
 /**
  * The new-episode notifications switch: ActionHandler's toggle saves the choice, schedules the
- * episode check and forces the token registration when on, and cancels the check when off.
+ * episode check and forces the token registration when on, and cancels the check when off; the
+ * status it reads back shows under the switch.
  */
 @Composable
 fun NotificationsSection() {
@@ -226,6 +227,8 @@ fun NotificationsSection() {
             Switch(checked = enabled.value == true, onCheckedChange = { toggle(it) },
                 modifier = Modifier.semantics { contentDescription = "Notifications des nouveaux épisodes" })
         }
+        // The status the toggle reads back (EpisodeNotifications.getNotificationStatus).
+        (status.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.primary, fontSize = 12.sp) }
     }
 }
 
@@ -450,34 +453,30 @@ fun loadSupportImagePayload(context: Context, uri: Uri): SupportImagePayload {
 }
 
 /**
- * Sends the picked photo as the profile photo and keeps the user the server answers with, in the
- * screen and in the session (as FetchEpisodesAction.uploadProfilePhoto does); [status] holds a
- * message while it runs.
+ * The photo picked for the profile: read, sent through FetchEpisodesAction.uploadProfilePhoto (the
+ * screen and the session take the user the server answers with), then forgotten (a new pick while
+ * it is sent replaces it); [status] holds a message while it runs.
  */
-suspend fun sendProfilePhoto(context: Context, uri: Uri, status: MutableState<String?>, user: MutableState<ZentetiaUser?>) {
-    status.value = "Envoi de la photo…"
-    try {
-        val payload = withContext(Dispatchers.IO) { loadSupportImagePayload(context, uri) }
-        val updated = ZentetiaApi().updateProfilePhoto(payload)
-        user.value = updated
-        AppSession.updateUser(updated)
-        Toast.makeText(context, "Photo de profil mise à jour", Toast.LENGTH_SHORT).show()
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        Toast.makeText(context, toUserMessage(e.message ?: "Impossible d’envoyer la photo"), Toast.LENGTH_LONG).show()
-    } finally {
-        status.value = null
-    }
-}
-
-/** The photo picked for the profile: sent, then forgotten (a new pick while it is sent replaces it). */
 @Composable
 internal fun ProfilePhotoUpload(picked: MutableState<Any?>, status: MutableState<String?>, user: MutableState<ZentetiaUser?>) {
     val context = LocalContext.current
+    val uploads = remember(context) { FetchEpisodesAction(MovieBoxClient(context)) }
     LaunchedEffect(picked.value) {
         val uri = picked.value as Uri? ?: return@LaunchedEffect
-        sendProfilePhoto(context, uri, status, user)
+        status.value = "Envoi de la photo…"
+        try {
+            val payload = try {
+                withContext(Dispatchers.IO) { loadSupportImagePayload(context, uri) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Toast.makeText(context, toUserMessage(e.message ?: "Image illisible"), Toast.LENGTH_LONG).show()
+                null
+            }
+            if (payload != null) uploads.uploadProfilePhoto(context, mutableStateOf(false), user, payload)
+        } finally {
+            status.value = null
+        }
         picked.value = null
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.v2.runComposeUiTest
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.BackendStubRule
 import com.dorletia.madaflixapp.data.ZentetiaUser
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -66,8 +67,10 @@ class ProfilePhotoTest {
         val photo = folder.newFile("portrait.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)) }
         pickAndSend(Uri.fromFile(photo)) { user, status ->
             assertEquals("Photo de profil mise à jour", ShadowToast.getTextOfLatestToast())
-            assertEquals("/uploads/4/portrait.jpg", user?.profilePhotoUrl)
-            assertEquals("/uploads/4/portrait.jpg", AppSession.user()?.profilePhotoUrl)
+            assertEquals("${backend.server.apiUrl}/uploads/profile-4-portrait.jpg", user?.profilePhotoUrl)
+            assertEquals(user?.profilePhotoUrl, AppSession.user()?.profilePhotoUrl)
+            // The backend keeps the photo and serves it at that URL, where the card's avatar loads it.
+            assertArrayEquals(photo.readBytes(), java.net.URL(user!!.profilePhotoUrl).readBytes())
             assertNull(status)
         }
     }
