@@ -5,8 +5,13 @@ package a
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.graphics.vector.ImageVector
+import p0.run
 
 object a_2 {
     @JvmField var d_3: o1.e_2? = null
     @JvmStatic fun b0(): ImageVector = Icons.Filled.Edit
+    /** v(five actions, composer, changed): the king's five screens (app.support2.KingShortcuts). */
+    @JvmStatic
+    fun v(first: () -> Unit, second: () -> Unit, third: () -> Unit, fourth: () -> Unit, fifth: () -> Unit, composer: p0.q_2, changed: Int) =
+        composer.run { app.support2.KingShortcuts(listOf(first, second, third, fourth, fifth)) }
 }

@@ -4,5 +4,5 @@ package d3
 import android.content.Context
 
 object g_2 {
-    @JvmStatic fun a(context: Context, permission: String): Int = androidx.core.content.ContextCompat.checkSelfPermission(context, permission)
+    @JvmStatic fun a(context: Context?, permission: String): Int = androidx.core.content.ContextCompat.checkSelfPermission(context!!, permission)
 }

@@ -3,6 +3,8 @@
 // Merged in by R8: u() = Icons.Filled.Group (as o1.e_2).
 package ge
 
+import p0.run
+
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.material.icons.filled.Group
@@ -24,6 +26,12 @@ object a_2 {
     @JvmStatic fun C(value: Float, type: Long): Long = type or (value.toRawBits().toLong() and 0xffffffffL)
 
     @JvmStatic fun u(): o1.e_2 = o1.e_2(Icons.Filled.Group)
+    /** a(category, episodes, status, busy, onWatch, onReload, composer, changed): a series' hero (CategoryStatsHero). */
+    @JvmStatic
+    fun a(
+        category: com.dorletia.madaflixapp.data.AppCategory, episodes: Int, status: com.dorletia.madaflixapp.data.CategoryEngagementStatus,
+        busy: Boolean, onWatch: (() -> Unit)?, onReload: () -> Unit, composer: p0.q_2, changed: Int,
+    ) = composer.run { com.dorletia.madaflixapp.moviebox.CategoryStatsHero(category, episodes, status, busy, onWatch, onReload) }
 
     /** The packed Long back as a TextUnit (used by the stubs). */
     @JvmStatic fun unit(packed: Long): TextUnit {

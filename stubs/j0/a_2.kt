@@ -5,6 +5,8 @@
 package j0
 
 object a_2 {
+    /** o(x1, y1, x2, y2): a new PathBuilder (c5.d_2) with moveTo(x1, y1), lineTo(x2, y2). */
+    @JvmStatic fun o(x1: Float, y1: Float, x2: Float, y2: Float): c5.d_2 = c5.d_2(0).also { it.v(x1, y1); it.t(x2, y2) }
     /** The SetCompositeKeyHash step: remember the hash and apply the setter to the current node. */
     @JvmStatic
     fun B(hash: Int, composer: p0.q_2, value: Int, setter: Any?) {

@@ -7,6 +7,10 @@ import androidx.compose.material.icons.filled.DeleteForever
 import androidx.compose.material.icons.filled.PlayArrow
 
 object x_2 {
+    /** b(label, value, accent, subtitle, composer, changed, defaults): a contact row (app.ui.ComposeHelpers.contactRow). */
+    @JvmStatic
+    fun b(label: String, value: String, accent: Long, subtitle: String, composer: p0.q_2, changed: Int, defaults: Int) =
+        app.ui.ComposeHelpers.contactRow(label, value, accent, subtitle, composer, changed, defaults)
     @JvmStatic fun O(): o1.e_2 = o1.e_2(Icons.Filled.PlayArrow)
     @JvmStatic fun M(): o1.e_2 = o1.e_2(Icons.Filled.DeleteForever)
 }

@@ -9,6 +9,10 @@ import androidx.compose.ui.graphics.Color
 import p0.run
 
 object e0_2 {
+    /** filledTonalButtonColors(contentColor) called from source. */
+    @androidx.compose.runtime.Composable
+    fun c(contentColor: Color): ButtonColors = ButtonDefaults.filledTonalButtonColors(contentColor = contentColor)
+
     /** ButtonDefaults.ContentPadding. */
     @JvmField val a: androidx.compose.foundation.layout.PaddingValues = ButtonDefaults.ContentPadding
 

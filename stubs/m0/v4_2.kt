@@ -58,6 +58,19 @@ object v4_2 {
         )
     }
 
+    /** TextButton(onClick, modifier, enabled, content) called from source, its other parameters the real defaults. */
+    @androidx.compose.runtime.Composable
+    fun n(onClick: () -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, enabled: Boolean = true, content: @androidx.compose.runtime.Composable RowScope.() -> Unit) =
+        androidx.compose.material3.TextButton(onClick, modifier, enabled, content = content)
+
+    /** FilledTonalButton(onClick, modifier, enabled, colors, contentPadding, content) called from source, the others the real defaults. */
+    @androidx.compose.runtime.Composable
+    fun h(
+        onClick: () -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, enabled: Boolean = true,
+        colors: ButtonColors = ButtonDefaults.filledTonalButtonColors(), contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+        content: @androidx.compose.runtime.Composable RowScope.() -> Unit,
+    ) = FilledTonalButton(onClick, modifier, enabled, colors = colors, contentPadding = contentPadding, content = content)
+
     /** FilledTonalButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content), defaults as in [b]. */
     @JvmStatic
     fun h(

@@ -10,6 +10,10 @@ public final class b_2 {
     public static f a_3;
 
     private b_2() {}
+    /** h(state): the state's Boolean value (a progress flag read by the selection bar). */
+    public static boolean h(p0.v0_2 state) {
+        return (Boolean) state.getValue();
+    }
 
     public static o1.e_2 B() {
         return new o1.e_2(CloseKt.getClose(Icons.Filled.INSTANCE));

@@ -22,6 +22,10 @@ object c_2 {
     /** kotlin.ranges.RangesKt.coerceIn(Float, Float, Float). */
     @JvmStatic fun Y(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
     @JvmStatic fun t0(): ImageVector = Icons.Filled.PersonAdd
+    /** i(count, enabled, onClear, onDelete, onActivate, onDeactivate, composer, changed): the selection bar (app.support2.SelectionToolbar). */
+    @JvmStatic
+    fun i(count: Int, enabled: Boolean, onClear: () -> Unit, onDelete: () -> Unit, onActivate: () -> Unit, onDeactivate: () -> Unit, composer: p0.q_2, changed: Int) =
+        composer.run { app.support2.SelectionToolbar(count, onDelete, enabled, onActivate, onDeactivate, onClear) }
     @JvmStatic fun u0(): ImageVector = Icons.Filled.Refresh
     @JvmStatic fun l0(values: StringValues, body: (String, List<String>) -> Any?) = values.forEach { name, list -> body(name, list) }
 

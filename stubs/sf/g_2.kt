@@ -13,6 +13,14 @@ import androidx.compose.material.icons.filled.Warning
 
 object g_2 {
     @JvmField var j: o1.e_2? = null
+    /** The cached Filled.ContactPhone icon (the contact card's). */
+    @JvmField var e: o1.e_2? = null
+    /** n0(permission): the permission's name as the permission card shows it. */
+    @JvmStatic fun n0(permission: String): String = when (permission) {
+        "android.permission.POST_NOTIFICATIONS" -> "Notifications"
+        "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" -> "Stockage"
+        else -> permission.substringAfterLast('.')
+    }
     @JvmStatic fun P(): o1.e_2 = o1.e_2(Icons.Filled.Download)
     @JvmStatic fun a0(): o1.e_2 = o1.e_2(Icons.Filled.Warning)
     // Q() = Icons.AutoMirrored.Filled.Forward (forward a message)

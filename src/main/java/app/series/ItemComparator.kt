@@ -26,6 +26,10 @@ data class ItemComparator(
     val isLoading: Boolean get() = loading
     val categoryId: String get() = currentCategoryId
     val videos: List<VideoModel> get() = items
+    // Under R8's names, as the category hero (ComposeItemRenderer kind 4) reads them.
+    val f: List<VideoModel> get() = items
+    val h: CategoryEngagementStatus? get() = status
+    val i: Boolean get() = loading
 
     /** The opening's form; the selected video is kept by the screen, not in this state. */
     fun copy(

@@ -64,7 +64,7 @@ class AdminScreenContent(
 }
 
 /** The king's screens reachable from the dashboard tiles, with the route each opens. */
-private val kingTiles = listOf(
+internal val kingTiles = listOf(
     "Annonces de l’application" to "king_announcements",
     "Messages des séries" to "king_series_notices",
     "Mises en avant des catégories" to "king_category_highlights",

@@ -71,6 +71,7 @@ import com.dorletia.madaflixapp.data.administratorText
 import com.dorletia.madaflixapp.data.expirationText
 import com.dorletia.madaflixapp.data.isExpirationSoon
 import com.dorletia.madaflixapp.data.isExpired
+import com.dorletia.madaflixapp.moviebox.ComposeItemRenderer
 import com.dorletia.madaflixapp.moviebox.MovieBoxClient
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -147,11 +148,11 @@ fun AccountSection(userState: MutableState<ZentetiaUser?>) {
 }
 
 /**
- * An administrator's (or the king's) own contact, the one their members see: phone and Facebook,
- * and "Modifier", which opens the contact form (ComposeHelpers.ContactEditDialog). The saved user
- * is stored through ActionHandler's mode 3 (the session's user replaced, the form closed, the
- * toast). [messages] is a list state of the screen
- * this section does not read.
+ * An administrator's (or the king's) own contact, the one their members see: the first commit's
+ * contact card (ComposeItemRenderer kind 5: phone and operator, Facebook name and link, "Modifier",
+ * which opens the contact form, ComposeHelpers.ContactEditDialog). The saved user is stored through
+ * ActionHandler's mode 3 (the session's user replaced, the form closed, the toast). [messages] is a
+ * list state of the screen this section does not read.
  */
 @Composable
 fun AdminContactSection(userState: MutableState<ZentetiaUser?>, messages: MutableState<List<String>>) {
@@ -160,13 +161,8 @@ fun AdminContactSection(userState: MutableState<ZentetiaUser?>, messages: Mutabl
     val editing = remember { mutableStateOf<Any?>(false) }
     @Suppress("UNCHECKED_CAST")
     val onSaved = remember(userState) { ActionHandler(context, userState as MutableState<Any?>, editing, 3) }
-    SectionCard {
-        Text("Mes coordonnées de contact", fontSize = 15.sp, fontWeight = FontWeight.Bold)
-        Text("Vos membres les voient dans leurs paramètres.", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.5.sp)
-        ComposeHelpers.InfoRow("Téléphone", user.contactPhoneNumber.ifBlank { "Non renseigné" })
-        ComposeHelpers.InfoRow("Facebook", user.facebookName.ifBlank { user.facebookProfileUrl }.ifBlank { "Non renseigné" })
-        OutlinedButton(onClick = { editing.value = true }, modifier = Modifier.fillMaxWidth()) { Text("Modifier") }
-    }
+    val card = ComposeItemRenderer(user.contactPhoneNumber, user.contactPhoneProvider, user.facebookName, user.facebookProfileUrl) { editing.value = true }
+    SectionCard { card.invoke(w.v_2(this), p0.q_2(currentComposer), 0) }
     if (editing.value == true) {
         ComposeHelpers.ContactEditDialog(user, { editing.value = false }) { updated -> onSaved(updated) }
     }
@@ -251,7 +247,10 @@ fun DeviceSection(onOpenDevice: () -> Unit) {
     }
 }
 
-/** The permissions the app needs on this Android version, granted or not, and a way to grant them. */
+/**
+ * The permissions the app needs on this Android version, granted or not, and the ways to grant
+ * them: the first commit's permission card (ComposeItemRenderer kind 3; its last button checks again).
+ */
 @Composable
 fun PermissionsSection() {
     val context = LocalContext.current
@@ -261,13 +260,9 @@ fun PermissionsSection() {
     }
     val required = AppUiHelpers.getRequiredPermissions(context)
     SectionCard {
-        Text("Autorisations", fontSize = 15.sp, fontWeight = FontWeight.Bold)
         androidx.compose.runtime.key(refresh) {
-            if (required.isEmpty()) Text("Aucune autorisation requise sur cet appareil.", fontSize = 12.sp)
-            required.forEach { StatusRow(it.substringAfterLast('.'), context.checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED) }
-        }
-        if (required.isNotEmpty()) {
-            TextButton(onClick = { launcher.launch(required.toTypedArray()) }) { Text("Autoriser") }
+            val missing = required.filterTo(ArrayList()) { context.checkSelfPermission(it) != android.content.pm.PackageManager.PERMISSION_GRANTED }
+            ComposeItemRenderer(required, missing, launcher, context, { refresh++ }, 3).invoke(w.v_2(this), p0.q_2(currentComposer), 0)
         }
     }
 }

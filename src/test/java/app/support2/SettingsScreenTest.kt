@@ -56,7 +56,11 @@ class SettingsScreenTest {
             assertTrue(top.toString(), top.containsAll(listOf("Date d’expiration", "2099-12-31", "Administrateur", "Tahina Admin")))
             // A member gets their administrator's contact card, not the contact form.
             assertTrue(top.toString(), top.containsAll(listOf("Contacter mon administrateur", "034 11 222 33", "Telma", "Appeler")))
-            assertFalse(top.contains("Mes coordonnées de contact"))
+            assertFalse(top.contains("Mes contacts administrateur"))
+
+            // The first commit's permission card (ComposeItemRenderer kind 3).
+            scrollTo("settings_permissions")
+            assertTrue(texts().toString(), texts().containsAll(listOf("Autorisations obligatoires", "Notifications", "J'ai autorisé, vérifier")))
 
             scrollTo("settings_device")
             tap("Appareils liés")
@@ -137,7 +141,8 @@ class SettingsScreenTest {
     fun anAdministratorEditsTheContactTheirMembersSee() {
         backend.login("tahina")
         settings {
-            assertTrue(texts().toString(), texts().containsAll(listOf("Mes coordonnées de contact", "034 11 222 33")))
+            // The first commit's contact card (ComposeItemRenderer kind 5).
+            assertTrue(texts().toString(), texts().containsAll(listOf("Mes contacts administrateur", "034 11 222 33")))
             assertFalse(texts().contains("Contacter mon administrateur"))
             scrollTo("settings_admin_contact")
             tap("Modifier")

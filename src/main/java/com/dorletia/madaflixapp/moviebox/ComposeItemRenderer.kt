@@ -36,7 +36,7 @@ class ComposeItemRenderer(
         category: AppCategory,
         videos: List<VideoModel>,
         viewModel: t8.p_2,
-        uiState: v0_2<*>,
+        uiState: v0_2,
         onVideoClick: (VideoModel) -> Unit,
     ) : this(category, videos, viewModel, onVideoClick, uiState, 4)
 
@@ -45,11 +45,11 @@ class ComposeItemRenderer(
      * primary, matching the casts in renderSelectionItem.
      */
     constructor(
-        selectedItems: v0_2<*>,
-        progressState: v0_2<*>,
-        firstTarget: v0_2<*>,
-        secondTarget: v0_2<*>,
-        thirdTarget: v0_2<*>,
+        selectedItems: v0_2,
+        progressState: v0_2,
+        firstTarget: v0_2,
+        secondTarget: v0_2,
+        thirdTarget: v0_2,
     ) : this(progressState, firstTarget, secondTarget, thirdTarget, selectedItems, 2)
 
     /**
@@ -115,7 +115,7 @@ class ComposeItemRenderer(
         // The controller is compared with h rather than f, unlike the other inputs. The menu state
         // is captured but not part of the change key.
         val longClickChanged = composer.f(file) or composer.f(selectedId) or composer.h(controller)
-        val menuState = quaternary as v0_2<*>?
+        val menuState = quaternary as v0_2?
         var onLongClick = composer.L()
         if (longClickChanged || onLongClick === empty) {
             onLongClick = LongClickHandler(file, selectedId, controller, menuState)
@@ -154,7 +154,7 @@ class ComposeItemRenderer(
     ) {
         // This cast is not nullable, so a kind-2 renderer without a selection state throws here,
         // before any skip check.
-        val selection = quaternary as v0_2<*>
+        val selection = quaternary as v0_2
         if ((changed and 0x11) == 16 && composer.C()) {
             composer.P()
             return
@@ -163,7 +163,7 @@ class ComposeItemRenderer(
         // The selection state must hold a Set, and its size is the count shown.
         val size = (selection.value as Set<*>).size
         // Actions are enabled only while ma.b_2.h reports false for the progress state.
-        val enabled = !ma.b_2.h(primary as v0_2<*>)
+        val enabled = !ma.b_2.h(primary as v0_2)
         composer.V(1547026108)
         var clearAction = composer.L()
         // These actions have no change key. They are created once per slot and keep the state
@@ -176,7 +176,7 @@ class ComposeItemRenderer(
         val onClear = clearAction as () -> Unit
         composer.p(false)
         composer.V(1547028361)
-        val firstTarget = secondary as v0_2<*>
+        val firstTarget = secondary as v0_2
         var firstAction = composer.L()
         if (firstAction === empty) {
             firstAction = StatePairAction(5, selection, firstTarget)
@@ -185,7 +185,7 @@ class ComposeItemRenderer(
         val onFirst = firstAction as () -> Unit
         composer.p(false)
         composer.V(1547030858)
-        val secondTarget = tertiary as v0_2<*>
+        val secondTarget = tertiary as v0_2
         var secondAction = composer.L()
         if (secondAction === empty) {
             secondAction = StatePairAction(6, selection, secondTarget)
@@ -194,7 +194,7 @@ class ComposeItemRenderer(
         val onSecond = secondAction as () -> Unit
         composer.p(false)
         composer.V(1547033518)
-        val thirdTarget = quinary as v0_2<*>
+        val thirdTarget = quinary as v0_2
         var thirdAction = composer.L()
         if (thirdAction === empty) {
             thirdAction = StatePairAction(7, selection, thirdTarget)
@@ -317,7 +317,7 @@ class ComposeItemRenderer(
         changed: Int,
     ) {
         val viewModel = tertiary as t8.p_2
-        val uiState = quaternary as v0_2<*>
+        val uiState = quaternary as v0_2
         val category = primary as AppCategory
         if ((changed and 0x11) == 16 && composer.C()) {
             composer.P()

@@ -9,6 +9,9 @@ typealias MoviesDubs = MovieBoxDub
 /** A catalogue subject as the screens hold it. */
 typealias MovieBoxSubject = MovieBoxItem
 
+/** The subject whose episode an entry plays (ComposeItemRenderer kind 0). */
+typealias EpisodeActions = MovieBoxItem
+
 /** One stream resource (id, link, resolution, season, episode). */
 typealias ApiResource = MovieBoxResource
 
