@@ -33,7 +33,7 @@ class StateAction(private val kind: Int, private val selection: p0.v0_2) : () ->
 /** The selection bar's actions (5, 6, 7): [target] takes the selected set, which its screen acts on. */
 class StatePairAction(private val kind: Int, private val selection: p0.v0_2, private val target: p0.v0_2) : () -> Unit {
     override fun invoke() {
-        target.value = (selection.value as Set<*>).toSet()
+        if (kind in 5..7) target.value = (selection.value as Set<*>).toSet()
     }
 }
 
