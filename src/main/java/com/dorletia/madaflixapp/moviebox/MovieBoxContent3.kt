@@ -30,7 +30,7 @@ internal class MovieBoxContent3(
     private val item: MovieBoxStaff,
 ) {
     @Composable
-    fun Content() = when (kind) {
+    fun Content(): Unit = when (kind) {
         0 -> {
             Text(text = item.character, modifier = Modifier.padding(horizontal = 7.dp, vertical = 3.dp), color = Color.White.copy(alpha = 0.88f), fontSize = 10.sp, fontWeight = FontWeight.Medium, overflow = TextOverflow.Ellipsis, maxLines = 1)
         }
