@@ -9,6 +9,9 @@ typealias MoviesDubs = MovieBoxDub
 /** A catalogue subject as the screens hold it. */
 typealias MovieBoxSubject = MovieBoxItem
 
+/** The catalogue client's identity (install id, device id, advertising id) as DeviceIdProvider reads it. */
+typealias ClientIdentity = MovieBoxClientIdentity
+
 /** The subject whose episode an entry plays (ComposeItemRenderer kind 0). */
 typealias EpisodeActions = MovieBoxItem
 
