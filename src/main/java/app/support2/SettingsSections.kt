@@ -101,26 +101,36 @@ fun SettingsProfileSection(
 ) {
     val user = userState.value
     val username = user?.username?.takeIf { it.isNotBlank() } ?: "-"
-    val card = ProfileCard(
+    val card = profileCard(user, uploadState.value != null, { filePicker.v("image/*") }, onOpenDevice) {
+        clipboard.setText(AnnotatedString("@$username"))
+        Toast.makeText(context, "Identifiant copié", Toast.LENGTH_SHORT).show()
+    }
+    Card(shape = RoundedCornerShape(24.dp), modifier = Modifier.fillMaxWidth()) {
+        with(card) { Content() }
+    }
+    uploadState.value?.let { Text(it, Modifier.padding(top = 6.dp), color = MaterialTheme.colorScheme.primary, fontSize = 12.sp) }
+}
+
+/**
+ * [user]'s profile card (ProfileCard): photo, name, @username, role, series count, account and
+ * device status; [locked] while a photo is sent; [onEdit] changes the photo, [onOpenDevice] opens
+ * the device screen, [onCopy] copies the username.
+ */
+internal fun profileCard(user: ZentetiaUser?, locked: Boolean, onEdit: () -> Unit, onOpenDevice: () -> Unit, onCopy: () -> Unit): ProfileCard {
+    val username = user?.username?.takeIf { it.isNotBlank() } ?: "-"
+    return ProfileCard(
         user,
         user?.displayName.orEmpty().ifBlank { username },
-        uploadState.value != null,
-        { filePicker.v("image/*") },
+        locked,
+        onEdit,
         username,
         user != null && !user.isExpired(),
         user?.roleLabel ?: roleName(user?.role),
         profileCompletion(user),
         user?.linkedDevice != null || user?.linkedDevices.orEmpty().isNotEmpty(),
         onOpenDevice,
-        {
-            clipboard.setText(AnnotatedString("@$username"))
-            Toast.makeText(context, "Identifiant copié", Toast.LENGTH_SHORT).show()
-        },
+        onCopy,
     )
-    Card(shape = RoundedCornerShape(24.dp), modifier = Modifier.fillMaxWidth()) {
-        with(card) { Content() }
-    }
-    uploadState.value?.let { Text(it, Modifier.padding(top = 6.dp), color = MaterialTheme.colorScheme.primary, fontSize = 12.sp) }
 }
 
 @Composable

@@ -11,8 +11,8 @@ import java.util.Locale
 object UserCache {
     var cachedUsers: List<ZentetiaUser> = emptyList<ZentetiaUser>()
     var lastFetchTime: Long = 0L
-    val responsesByKey = linkedMapOf<String, AdminUsersResponse>()
-    val usersById = linkedMapOf<String, ZentetiaUser>()
+    @JvmField val responsesByKey = linkedMapOf<String, AdminUsersResponse>()
+    @JvmField val usersById = linkedMapOf<String, ZentetiaUser>()
 
     fun getFreshUsers(): List<ZentetiaUser> {
       // Users count as fresh for two minutes (120000 ms) after lastFetchTime; an empty list is

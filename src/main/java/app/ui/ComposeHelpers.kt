@@ -217,6 +217,17 @@ object ComposeHelpers {
             )
         }
 
+    /**
+     * The profile card of [user] for lowered callers (UserActionLambda mode 1): [locked] while a photo
+     * is sent, then the photo, device and copy actions (app.support2.profileCard).
+     */
+    @JvmStatic
+    fun ProfileHeader(user: ZentetiaUser?, locked: Boolean, onEdit: Any?, onOpenDevice: Any?, onCopy: Any?, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run {
+            val card = app.support2.profileCard(user, locked, { (onEdit as Function0<*>)() }, { (onOpenDevice as Function0<*>)() }) { (onCopy as Function0<*>)() }
+            Card(shape = RoundedCornerShape(24.dp), modifier = Modifier.fillMaxWidth()) { with(card) { Content() } }
+        }
+
     /** The same screen under the name the tab host calls it by: the dark theme switch comes first. */
     @JvmStatic
     fun SettingsToggle(darkTheme: Boolean, onDarkThemeChange: Any?, onOpenDevice: Any?, onLogout: Any?, modifier: Any?, composer: Any?, changed: Int) =
