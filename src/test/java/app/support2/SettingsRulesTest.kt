@@ -35,7 +35,7 @@ class SettingsRulesTest {
         }
         backend.login("roi")
         settings {
-            assertTrue(texts().toString(), texts().containsAll(listOf("Roi", "Mes coordonnées de contact")))
+            assertTrue(texts().toString(), texts().containsAll(listOf("Roi", "Mes contacts administrateur")))
             assertFalse(texts().contains("Contacter mon administrateur"))
         }
     }
