@@ -417,7 +417,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         thread.w("payment_reference", reference)
         // Recorded as pending: only staff validate a payment, nothing here marks it paid.
         thread.w("payment_status", "pending")
-        post(thread, body.s("user_id"), "member", "Référence de paiement : $reference (${body.s("full_name")}, ${body.i("total_ariary")} Ar)")
+        post(thread, body.s("user_id"), "member", "Numéro mobile / Référence : $reference\n${body.s("full_name")}, ${body.i("total_ariary")} Ar")
     }
 
     // ---- Support ----

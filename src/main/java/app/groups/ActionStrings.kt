@@ -38,6 +38,10 @@ import app.sync.SupportSync
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.support3.loadThreadDetail
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.MutableState
+import app.support2.SupportScreenContent2
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportThread
@@ -53,6 +57,30 @@ import p0.run
  */
 object ActionStrings {
     private const val THREAD_REFRESH_MS = 4_000L
+
+    private val PAYMENT_QUOTE = Regex("Num\u00e9ro mobile / R\u00e9f\u00e9rence\\s*:\\s*([^\\n]+)", RegexOption.IGNORE_CASE)
+
+    /**
+     * I6, as SupportChatContent (the first commit's thread area, still out) lays it: for staff, the payment review card
+     * (SupportScreenContent2) over the most recent number or reference quoted in the thread, when it has 4 to 24 digits.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun PaymentReview(threadId: String, clipboard: androidx.compose.ui.platform.ClipboardManager, scope: kotlinx.coroutines.CoroutineScope,
+                              vararg states: MutableState<*>) {
+        val quoted = (states[3].value as List<SupportMessage>).asReversed()
+            .firstNotNullOfOrNull { PAYMENT_QUOTE.find(it.body)?.groupValues?.get(1)?.trim() }.orEmpty()
+        val digits = quoted.filter(Char::isDigit)
+        if (digits.length !in 4..24) return
+        val busy = remember(threadId) { mutableStateOf(false) }
+        val (loading, thread, pinned, messages, page) = states.map { p0.v0_2(it as MutableState<Any?>) }
+        val context = LocalContext.current
+        val primary = MaterialTheme.colorScheme.primary
+        Surface(shape = RoundedCornerShape(18.dp), color = primary.copy(alpha = 0.08f), border = BorderStroke(1.dp, primary.copy(alpha = 0.2f))) {
+            SupportScreenContent2(clipboard, digits, context, quoted, scope, threadId, loading, p0.v0_2(busy as MutableState<Any?>), thread, pinned,
+                messages, page, p0.v0_2(states[5] as MutableState<Any?>), p0.v0_2(states[6] as MutableState<Any?>))()
+        }
+    }
 
     /** As RouteContent calls it (lowered: the composer and changed flags last); [managed] is null for a route without prefix. */
     @JvmStatic
@@ -141,6 +169,7 @@ object ActionStrings {
                 Text("Épinglé : " + it.body + if (pinned.value.size > 1) " (+${pinned.value.size - 1})" else "", style = MaterialTheme.typography.bodySmall)
             }
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            if (isManaged.value) PaymentReview(threadId, clipboard, scope, isManaged, thread, pinned, messages, page, hasMore, error)
             if (loading.value && messages.value.isEmpty()) CircularProgressIndicator()
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 if (hasMore.value) item {

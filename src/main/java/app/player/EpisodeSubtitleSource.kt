@@ -86,7 +86,7 @@ object EpisodeSubtitleSource {
     @Composable
     fun Play(videoId: String?, url: String, title: String?, thumb: String?, onClose: () -> Unit) {
         val context = LocalContext.current
-        val series by viewModel { SeriesViewModel() }.observableState.collectAsState()
+        val series by viewModel(key = "series:" + app.series.CategoriesViewModel.currentUserId()) { SeriesViewModel() }.observableState.collectAsState()
         val picked = remember { mutableStateOf<Any?>(null) }
         val left = remember { mutableStateOf<Any?>(null) }
         val pick = remember(context) { ActionHandler(context, picked, left, 1) }

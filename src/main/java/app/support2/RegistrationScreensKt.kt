@@ -267,6 +267,15 @@ fun AnonymousMessagesScreen(onBack: () -> Unit, refreshKey: Int) {
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
                     Text("Montant à payer : $amountAriary Ar", color = Color.White, fontWeight = FontWeight.SemiBold)
+                    // I2: the MVola card (count, amount, number) and the guide that dials the payment; its « Confirmer »
+                    // opens the reference dialog below.
+                    @Suppress("UNCHECKED_CAST")
+                    MvolaPaymentContent(amountAriary, p0.v0_2(sessionState as MutableState<Any?>)).invoke(p0.q_2(androidx.compose.runtime.currentComposer), 0)
+                    // Started, confirmed, the step's input, the secret code, its error flag.
+                    val guide = remember { listOf<Any?>(false, false, "", "", false).map { p0.v0_2(mutableStateOf(it)) } }
+                    PinEntryLambda(guide[0], 1, guide[1], guide[2], context, guide[3], guide[4])
+                        .invoke(p0.q_2(androidx.compose.runtime.currentComposer), 0)
+                    LaunchedEffect(guide[1].value) { if (guide[1].value == true) { guide[1].value = false; showPaymentDialog.value = true } }
                     Button(
                         onClick = { showPaymentDialog.value = true },
                         modifier = Modifier.fillMaxWidth(),
@@ -336,10 +345,12 @@ fun AnonymousMessagesScreen(onBack: () -> Unit, refreshKey: Int) {
                                         sendingState.value = true
                                         showPaymentDialog.value = false
                                         // The reference is submitted first; the session then
-                                        // reads as paid-pending until staff validate it.
+                                        // reads as paid-pending until staff validate it. The request's one
+                                        // identifier is the payer's « Numéro mobile / Référence » (the staff card reads it so).
+                                        val identifier = listOf(payerPhone.value.trim(), paymentReference.value.trim()).filter { it.isNotEmpty() }.joinToString(" / ")
                                         sessionState.value?.let { session ->
                                             submitPaymentReferenceCoroutine(
-                                                session, paymentReference.value.trim(), payerName.value.trim(), context,
+                                                session, identifier, payerName.value.trim(), context,
                                                 sessionState, threadState, showPaymentDialog, paymentReference, payerPhone,
                                                 sendingState, errorState, loadingState,
                                             )

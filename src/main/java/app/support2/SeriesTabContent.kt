@@ -73,7 +73,8 @@ class SeriesTabContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val viewModel = viewModel { CategoriesViewModel() }
+        // One list per signed-in account: the next account gets its own, loaded for it.
+        val viewModel = viewModel(key = "categories:" + CategoriesViewModel.currentUserId()) { CategoriesViewModel() }
         val state by viewModel.uiState.collectAsState()
         val openSeries = com.dorletia.madaflixapp.moviebox.UiStateUpdater2(12, categoryState, route)
         val open: (Any?) -> Any? = { category -> viewModel.openCategory(category as AppCategory, openSeries) }

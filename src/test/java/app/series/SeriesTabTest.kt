@@ -17,11 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import com.dorletia.madaflixapp.MainActivity
 
 /** The Séries tab (SeriesTabContent over CategoriesViewModel) against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class SeriesTabTest {
     @get:Rule val backend = BackendStubRule()
+    @get:Rule val catalogue = com.dorletia.madaflixapp.moviebox.MovieBoxStubRule()
 
     private fun state(value: Any?) = p0.d_2.Q(value, p0.p0_2.z) as p0.v0_2
 
@@ -98,6 +100,32 @@ class SeriesTabTest {
             System.setProperty(ZentetiaApi.API_URLS_PROPERTY, server)
             test.mainClock.advanceTimeBy(3_000)
             assertTrue(texts().toString(), waitForText("Les Voisins"))
+        }
+    }
+
+    @Test
+    fun afterALogoutTheNextAccountSeesItsOwnSeriesAndNotTheOneLeftOpen() {
+        fun Host.signIn(name: String) {
+            assertTrue(waitForText("Se connecter"))
+            type("Email", name)
+            type("Mot de passe", BackendStubRule.PASSWORD)
+            tap("Se connecter")
+            assertTrue(waitForText("Accueil"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+        }
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(MainActivity::class.java, File("target/test-launch")) {
+            settle(40)
+            signIn("tahina")
+            tap("Series")
+            tap("Fitiavana")
+            assertTrue(waitForText("Épisodes (1)"))
+            tap("Settings")
+            tap("Se déconnecter")
+            signIn("rivo")
+            tap("Series")
+            assertTrue(texts().toString(), waitForText("Série familiale"))
+            assertTrue(texts().toString(), texts().none { it == "Fitiavana" || it.startsWith("Épisodes") })
         }
     }
 }

@@ -58,6 +58,7 @@ class PaymentReferenceTest {
             assertTrue(texts().toString(), waitForText("Montant à payer : 6000 Ar"))
             tap("J’ai payé")
             type("Nom", "Haja Rabe")
+            type("Numéro", "034 12 345 67")
             type("Référence", "MP240501.1234.A56")
             tap("Envoyer")
             assertTrue(texts().toString(), waitForText("Paiement envoyé, en attente de validation."))
@@ -66,8 +67,8 @@ class PaymentReferenceTest {
         assertTrue(AppPreferences.anonymousSupportSession()!!.paymentSubmitted)
         // The stand-in keeps it pending: the thread carries the reference and nothing marks it paid.
         val thread = runBlocking { ZentetiaApi().fetchAnonymousSupportMessages(session) }
-        assertTrue(thread.messages.any { it.body == "Référence de paiement : MP240501.1234.A56 (Haja Rabe, 6000 Ar)" })
-        assertEquals(1, thread.messages.count { it.body.startsWith("Référence de paiement") })
+        assertTrue(thread.messages.any { it.body == "Numéro mobile / Référence : 034 12 345 67 / MP240501.1234.A56\nHaja Rabe, 6000 Ar" })
+        assertEquals(1, thread.messages.count { it.body.startsWith("Numéro mobile / Référence") })
     }
 
     @Test
@@ -117,7 +118,7 @@ class PaymentReferenceTest {
                 reference, message, processing, error, loading)
         }
         assertTrue(sessionState.value!!.paymentSubmitted)
-        assertTrue(detail.value!!.messages.any { it.body.startsWith("Référence de paiement : MP2") })
+        assertTrue(detail.value!!.messages.any { it.body.startsWith("Numéro mobile / Référence : MP2") })
         assertEquals(listOf(false, "", "", false, null, false), listOf(dialog.value, reference.value, message.value, processing.value, error.value, loading.value))
         assertEquals(tickBefore + 1, app.support.cache.SupportUnreadState.unreadMessages.value)
     }

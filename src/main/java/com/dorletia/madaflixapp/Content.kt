@@ -150,6 +150,8 @@ fun MainActivity.Content() {
     LaunchedEffect(currentRoute, user?.id) {
         reminders.checkExpirationReminder(route as MutableState<String>, user, expiringUser as MutableState<ZentetiaUser?>)
     }
+    // The series opened by an account is not the next one's.
+    LaunchedEffect(user == null) { if (user == null) category.value = null }
     // An episode notification's target (N3) opens its series once signed in (C9).
     val openTarget = remember { mutableStateOf<EpisodeNotificationOpenTarget?>(null) }
     LaunchedEffect(Unit) { EpisodeNotificationIntents.pendingOpenTarget.collect { openTarget.value = it } }

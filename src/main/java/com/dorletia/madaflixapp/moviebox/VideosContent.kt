@@ -72,7 +72,7 @@ class VideosContent(
     @Composable
     override fun invoke() {
         val category = categoryState.value as? AppCategory ?: return
-        val viewModel = viewModel { SeriesViewModel() }
+        val viewModel = viewModel(key = "series:" + app.series.CategoriesViewModel.currentUserId()) { SeriesViewModel() }
         val state by viewModel.observableState.collectAsState()
         val downloads by DownloadHelper.downloads.collectAsState()
         val scope = rememberCoroutineScope()
