@@ -61,7 +61,7 @@ object ActionStrings {
     private val PAYMENT_QUOTE = Regex("Num\u00e9ro mobile / R\u00e9f\u00e9rence\\s*:\\s*([^\\n]+)", RegexOption.IGNORE_CASE)
 
     /**
-     * I6, as SupportChatContent (the first commit's thread area, still out) lays it: for staff, the payment review card
+     * I6, as SupportChatContent (the first commit's thread area, still out) lays it: for staff (admin, king), the payment review card
      * (SupportScreenContent2) over the most recent number or reference quoted in the thread, when it has 4 to 24 digits.
      */
     @Suppress("UNCHECKED_CAST")
@@ -169,7 +169,7 @@ object ActionStrings {
                 Text("Épinglé : " + it.body + if (pinned.value.size > 1) " (+${pinned.value.size - 1})" else "", style = MaterialTheme.typography.bodySmall)
             }
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            if (isManaged.value) PaymentReview(threadId, clipboard, scope, isManaged, thread, pinned, messages, page, hasMore, error)
+            if (AppSession.user()?.role.let { it == "admin" || it == "king" }) PaymentReview(threadId, clipboard, scope, isManaged, thread, pinned, messages, page, hasMore, error)
             if (loading.value && messages.value.isEmpty()) CircularProgressIndicator()
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 if (hasMore.value) item {

@@ -39,6 +39,8 @@ import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.SeriesAccessRequestOptions
 import com.dorletia.madaflixapp.data.SupportThread
 import com.dorletia.madaflixapp.data.ZentetiaApi
+import app.tasks.coroutines.FetchEpisodesAction
+import com.dorletia.madaflixapp.moviebox.MovieBoxClient
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
@@ -61,7 +63,13 @@ fun SeriesAccessSheet(onDismiss: () -> Unit, onThread: (SupportThread) -> Unit) 
     val errorMessage = remember { p0.v0_2(mutableStateOf(null)) }
     val accessOptions = remember { p0.v0_2(mutableStateOf(null)) }
     val isSubmitting = remember { p0.v0_2(mutableStateOf(false)) }
-    LaunchedEffect(api) { loadSeriesAccessOptions(api, accessOptions, errorMessage, isLoading) }
+    val loader = remember(context) { FetchEpisodesAction(MovieBoxClient(context)) }
+    // Loads on opening, and again each time « Réessayer » (RetryLoadAction) raises the loading flag.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(isLoading.value) {
+        if (isLoading.value == true) loader.loadSeriesAccessOptions(api, accessOptions as MutableState<SeriesAccessRequestOptions?>,
+            errorMessage as MutableState<String?>, isLoading as MutableState<Boolean>)
+    }
     val all = (accessOptions.value as SeriesAccessRequestOptions?)?.categories.orEmpty()
     val query = (searchQuery.value as String).trim()
     val categories = if (query.isEmpty()) all else all.filter { it.title.ifBlank { it.name }.contains(query, ignoreCase = true) }
@@ -72,22 +80,6 @@ fun SeriesAccessSheet(onDismiss: () -> Unit, onThread: (SupportThread) -> Unit) 
         SeriesAccessSheetContent(searchQuery, series, controller, api, context, onClose, onSelect, chosen, categories,
             isLoading, errorMessage, accessOptions, isSubmitting).invoke(this, p0.q_2(currentComposer), 0)
     }
-}
-
-/**
- * Loads the series the member may ask for into [options]; a failure goes to [message] as the user
- * reads it. [loading] is cleared either way. (The body of FetchEpisodesAction.loadSeriesAccessOptions,
- * whose class, a grab-bag of several areas, stays out.)
- */
-internal suspend fun loadSeriesAccessOptions(api: ZentetiaApi, options: p0.v0_2, message: p0.v0_2, loading: p0.v0_2) {
-    try {
-        options.value = api.fetchSeriesAccessRequestOptions()
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        message.value = ErrorMessageHelper.toUserMessage(e.message ?: "Impossible de charger les séries")
-    }
-    loading.value = false
 }
 
 private fun action0(block: () -> Unit): ee.a_2 = object : ee.a_2 {
@@ -171,7 +163,10 @@ class ListItemsBuilder(private val kind: Int) : ee.c_2 {
     }
 }
 
-/** « Réessayer » after a failed load: clears the error and loads the options again on [controller]. */
+/**
+ * « Réessayer » after a failed load: clears the error and raises the loading flag, on which SeriesAccessSheet loads the
+ * options again (FetchEpisodesAction.loadSeriesAccessOptions); the other states the first commit hands it are not needed.
+ */
 class RetryLoadAction(
     private val controller: ue.e_2,
     private val isLoading: p0.v0_2,
@@ -182,7 +177,6 @@ class RetryLoadAction(
     override fun invoke(): Any? {
         isLoading.value = true
         errorMessage.value = null
-        controller.launch { loadSeriesAccessOptions(api, accessOptions, errorMessage, isLoading) }
         return Unit
     }
 }

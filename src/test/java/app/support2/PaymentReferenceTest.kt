@@ -72,6 +72,20 @@ class PaymentReferenceTest {
     }
 
     @Test
+    fun theBannerShowsTheMvolaCardAndItsGuideWhoseConfirmationOpensTheReferenceDialog() {
+        requestAskedToPay()
+        Host.launch(MessagesActivity::class.java, File("target/launch")) {
+            assertTrue(texts().toString(), waitForText("2 série(s) • 6.000Ar"))
+            assertTrue(texts().contains("Paiement MVola"))
+            tap("Commencer")
+            assertTrue(texts().toString(), waitForText("#111*1*2*0341234567*1*2*012#"))
+            type("Code secret MVola", "1234")
+            tap("Confirmer")
+            assertTrue(texts().toString(), waitForText("Confirmer le paiement"))
+        }
+    }
+
+    @Test
     fun aRefusedReferenceLeavesTheSessionUnpaidAndShowsTheError() {
         val session = requestAskedToPay()
         val sessionState = mutableStateOf<AppPreferences.AnonymousSupportSession?>(session)

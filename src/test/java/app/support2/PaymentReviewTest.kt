@@ -20,6 +20,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.dorletia.madaflixapp.host.Host
 import com.dorletia.madaflixapp.host.ScreenActivity
 import java.io.File
+import app.groups.ActionStrings as ThreadScreen
 
 /** I6: the staff payment review in a thread, its « reçu » and « non reçu » replies sent into the thread. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +84,23 @@ class PaymentReviewTest {
         assertEquals(false, busy.value)
         assertTrue(error.value.toString(), (error.value as String).isNotBlank())
         assertEquals(emptyList<SupportMessage>(), messages.value)
+    }
+
+    @Test
+    fun staffSeeTheCardInTheThreadWhereTheMemberQuotedTheNumberAndTheMemberDoesNot() {
+        backend.login("rivo")
+        runBlocking { ZentetiaApi().sendSupportMessage("t1", "Numéro mobile / Référence : 034 12 345 67") }
+        ScreenActivity.screen = { ThreadScreen.Thread("t1", false, {}) }
+        Host.launch(ScreenActivity::class.java, File("target/launch")) {
+            assertTrue(texts().toString(), waitForText("La vidéo ne démarre pas."))
+            assertTrue(texts().none { it == "Paiement à vérifier" })
+        }
+        backend.login("tahina")
+        ScreenActivity.screen = { ThreadScreen.Thread("t1", true, {}) }
+        Host.launch(ScreenActivity::class.java, File("target/launch")) {
+            assertTrue(texts().toString(), waitForText("Paiement à vérifier"))
+            tap("Reçu")
+            assertTrue(texts().toString(), waitForText("Misaotra tompoko fa voaray ny vola"))
+        }
     }
 }
