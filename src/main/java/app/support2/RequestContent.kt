@@ -102,7 +102,7 @@ class RequestContent(
             ) {
                 // The summary reads categories, the same list the send button checks and sends, so
                 // what is summarized is what gets sent.
-                SelectedSeriesSummary(this@RequestContent.categories)
+                SelectionContent(1, this@RequestContent.categories)(p0.q_2(androidx.compose.runtime.currentComposer), 0)
             }
             Spacer(modifier = Modifier.height(16.dp))
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -137,8 +137,8 @@ class RequestContent(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
-                        SkeletonBlock(Modifier.weight(1f))
-                        SkeletonBlock(Modifier.weight(1f))
+                        RegistrationSeriesSkeleton(Modifier.weight(1f))
+                        RegistrationSeriesSkeleton(Modifier.weight(1f))
                     }
                     Spacer(modifier = Modifier.height(8.dp))
                 }
@@ -164,7 +164,7 @@ class RequestContent(
                         ) {
                             rowItems.forEach { categoryItem ->
                                 val id = categoryItem.id
-                                CategoryCard(
+                                RegistrationSeriesCard(
                                     category = categoryItem,
                                     selected = this@RequestContent.selectedIds.contains(id),
                                     onClick = { this@RequestContent.selectedIds.add(id) },
@@ -209,7 +209,7 @@ class RequestContent(
                     modifier = Modifier.fillMaxWidth().height(48.dp),
                     enabled = enabled,
                     shape = RoundedCornerShape(20.dp),
-                    colors = sendButtonColors(),
+                    colors = registrationButtonColors(),
                     elevation = ButtonDefaults.buttonElevation(defaultElevation = 3.dp, pressedElevation = 1.dp)
                 ) {
                     SendButtonLabel(this@RequestContent.sendLocked)
@@ -241,8 +241,10 @@ class RequestContent(
             // Mode 0 runs the bare card body in a ColumnScope. Every other mode value wraps it in
             // the Card and expects a LazyItemScope as p1, so the mode must match the receiver the
             // caller supplies.
-            0 -> (cardContent as (ColumnScope, Composer, Int) -> Unit)(p1 as ColumnScope, composer, changed)
-            else -> (itemContent as (LazyItemScope, Composer, Int) -> Unit)(p1 as LazyItemScope, composer, changed)
+            // A composable lambda is called through its ComposableLambda type: a cast to a Function3 is
+            // refused, Kotlin reads its arity as 2 (ComposableLambda is a Function2 first).
+            0 -> (cardContent as androidx.compose.runtime.internal.ComposableLambda).invoke(p1 as ColumnScope, composer, changed)
+            else -> (itemContent as androidx.compose.runtime.internal.ComposableLambda).invoke(p1 as LazyItemScope, composer, changed)
         }
         return Unit
     }

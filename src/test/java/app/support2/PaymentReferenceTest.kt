@@ -22,6 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.rememberCoroutineScope
+import com.dorletia.madaflixapp.data.AppCategory
+import com.dorletia.madaflixapp.host.ScreenActivity
 
 /** I1: the payment reference of an anonymous access request, from the payment dialog to the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +89,25 @@ class PaymentReferenceTest {
             tap("Confirmer")
             assertTrue(texts().toString(), waitForText("Confirmer le paiement"))
         }
+    }
+
+    @Test
+    fun theRequestCardSendsItsSeriesAndSavesTheSessionThePaymentIsAskedFor() {
+        val series = listOf(AppCategory(id = "10", title = "Les Voisins"), AppCategory(id = "11", title = "Fitiavana"))
+        val sent = mutableStateOf<Any?>(false)
+        ScreenActivity.screen = { activity ->
+            Column {
+                RequestContent(false, series, rememberCoroutineScope(), backend.device("dev-anon"), mutableStateOf(null), sent, activity,
+                    mutableStateOf(false), mutableStateOf(null), mutableStateOf(series), mutableStateListOf(), 0xFF5B5FEFL, mutableStateOf(false), 0)
+                    .invoke(this, currentComposer, 0)
+            }
+        }
+        Host.launch(ScreenActivity::class.java, File("target/launch")) {
+            assertTrue(texts().toString(), texts().containsAll(listOf("• Les Voisins", "• Fitiavana")))
+            tap("Envoyer la demande")
+            assertTrue(waitUntil { sent.value == true })
+        }
+        assertEquals(listOf("Les Voisins", "Fitiavana"), AppPreferences.anonymousSupportSession()!!.selectedSeries)
     }
 
     @Test
