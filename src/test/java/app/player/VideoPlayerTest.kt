@@ -201,7 +201,7 @@ class VideoPlayerTest {
     fun thePlayerRouteListsTheSeriesEpisodesAndPlaysThePickedOne() {
         val series = androidx.lifecycle.ViewModelProvider.create(
             host.activity, androidx.lifecycle.viewmodel.viewModelFactory { initializer { app.series.SeriesViewModel() } },
-        )[app.series.SeriesViewModel::class]
+        )["series:" + app.series.CategoriesViewModel.currentUserId(), app.series.SeriesViewModel::class] // the signed-in account's, as the route keeps it
         series.uiState.value = app.series.ItemComparator(
             currentCategoryId = "10",
             items = listOf(
