@@ -4,8 +4,9 @@
  * answers exactly the `/wefeed-mobile-bff/...` paths the client calls (`{code, message, data}`
  * out) from one data file, stubs/backend/moviebox-seed.json: subjects (films, and series with
  * their seasons and episodes), staff with their titles (the subjects that name them), the home
- * tabs' sections, and the caption lines. It does the work: search and suggestions filter the seed
- * by the query, lists are paged, details, resources, play info, captions and staff are looked up
+ * tabs' sections, and the caption lines; each dub is its own subject (its `dubOf` names the
+ * original, whose dubs list them all), shown only through those dubs. It does the work: search
+ * and suggestions filter the seed by the query, lists are paged, details, resources, play info, captions and staff are looked up
  * by id, and an unknown id answers 404. It also serves the files its answers point at: signed
  * video links that expire (403 once expired, and no HEAD for a subject marked `headAllowed:
  * false`), .srt captions built from the caption lines, and cover images (PlaceholderImages). Nothing is sent
@@ -34,6 +35,8 @@ class MovieBoxStub(seedFile: File = defaultSeedFile()) {
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val seed = Json.parseToJsonElement(seedFile.readText()).jsonObject
     private val subjects = seed.list("subjects")
+    /** The subjects the lists and searches show: a dub (`dubOf`) is its own subject, reached through its original's dubs. */
+    private val listed = subjects.filter { it.s("dubOf").isEmpty() }
     private val staff = seed.list("staff")
     private val tabs = seed.list("tabs")
     private val captionLines = (seed["captionLines"] as? JsonObject).orEmpty()
@@ -128,7 +131,7 @@ class MovieBoxStub(seedFile: File = defaultSeedFile()) {
 
     private fun catalogue(p: Map<String, String>): Any {
         val type = p.int("subjectType", 0)
-        val all = subjects.filter { type <= 0 || it.i("subjectType") == type }.sortedByDescending { it.s("releaseDate") }
+        val all = listed.filter { type <= 0 || it.i("subjectType") == type }.sortedByDescending { it.s("releaseDate") }
         return listPage(all, p, 12)
     }
 
@@ -136,7 +139,7 @@ class MovieBoxStub(seedFile: File = defaultSeedFile()) {
         val keyword = p["keyword"].orEmpty().trim()
         if (keyword.isBlank()) throw Refusal(400, "Mot-clé manquant")
         val type = p.int("subjectType", 0)
-        val found = subjects.filter { subject ->
+        val found = listed.filter { subject ->
             (type <= 0 || subject.i("subjectType") == type) &&
                 (listOf(subject.s("title"), subject.s("description"), subject.s("genre")) + staffOf(subject).map { it.s("name") })
                     .any { fold(it).contains(fold(keyword)) }
@@ -148,7 +151,7 @@ class MovieBoxStub(seedFile: File = defaultSeedFile()) {
         val keyword = fold(p["keyword"].orEmpty().trim())
         val limit = p.int("perPage", 8).coerceIn(1, 20)
         val words = if (keyword.isBlank()) emptyList() else
-            (subjects.map { it.s("title") } + staff.map { it.s("name") })
+            (listed.map { it.s("title") } + staff.map { it.s("name") })
                 .filter { fold(it).contains(keyword) }
                 .sortedBy { if (fold(it).startsWith(keyword)) 0 else 1 }
                 .distinct().take(limit)
@@ -184,7 +187,7 @@ class MovieBoxStub(seedFile: File = defaultSeedFile()) {
         "imdbRatingValue" to subject.s("imdbRatingValue"),
         "language" to subject.s("language"),
         "cover" to mapOf("url" to "$host/images/${subject.s("subjectId")}.png"),
-        "dubs" to subject.list("dubs").map { it + mapOf("subjectId" to j(subject.s("subjectId"))) },
+        "dubs" to (subjects.firstOrNull { it.s("subjectId") == subject.s("dubOf") } ?: subject).list("dubs"),
     )
 
     private fun staffOf(subject: MbRec): List<MbRec> =
@@ -285,7 +288,7 @@ class MovieBoxStub(seedFile: File = defaultSeedFile()) {
     )
 
     private fun staffSubjects(person: MbRec, p: Map<String, String>): Any {
-        val titles = subjects.filter { subject -> subject.list("staff").any { it.s("staffId") == person.s("staffId") } }
+        val titles = listed.filter { subject -> subject.list("staff").any { it.s("staffId") == person.s("staffId") } }
             .sortedByDescending { it.s("releaseDate") }
         return listPage(titles, p, 20)
     }

@@ -113,14 +113,17 @@ class MovieBoxClient(context: Context) {
         return distinctBySubjectId(items)
     }
 
+    /** One page of search results, with the pager's [hasMore] (whether a next page follows). */
+    class SearchPage(items: List<MovieBoxItem>, val hasMore: Boolean) : List<MovieBoxItem> by items
+
     /** Searches titles; [type] is the subject type ("1" films, "2" séries), blank for all. */
-    fun search(query: String, type: String, page: Int): List<MovieBoxItem> {
+    fun search(query: String, type: String, page: Int): SearchPage {
         val params = linkedMapOf("keyword" to query.trim(), "page" to page.coerceAtLeast(1).toString(), "perPage" to "20")
         if (type.isNotBlank()) params["subjectType"] = type
         val data = requestJson("search", params, true).let { it.optJSONObject("data") ?: it }
         val items = ArrayList<MovieBoxItem>()
         collectSubjects(data, items)
-        return distinctBySubjectId(items)
+        return SearchPage(distinctBySubjectId(items), data.optJSONObject("pager")?.optBoolean("hasMore", false) ?: items.isNotEmpty())
     }
 
     /** The words the catalogue suggests for what is typed so far. */

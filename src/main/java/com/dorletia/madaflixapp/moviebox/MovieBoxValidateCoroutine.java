@@ -75,8 +75,12 @@ public final class MovieBoxValidateCoroutine extends xd.i_2 implements ee.e_2 {
         String lastSearch = SearchState.query;
         LinkedHashMap cache = MovieBoxKt.entryCache;
         // Only a query that does not match the last one clears the results and starts a new
-        // search, so repeating the same query keeps the current results.
-        if (!SearchState.isCached(trimmed, (String) this.lastQueryState.getValue())) {
+        // search; repeating the same query shows the last search's results again.
+        if (SearchState.isCached(trimmed, (String) this.lastQueryState.getValue())) {
+            this.resultsState.setValue(SearchState.items);
+            this.pageState.setValue(SearchState.page);
+            this.hasMoreState.setValue(SearchState.hasMore);
+        } else {
             this.resultsState.setValue(emptyList);
             this.pageState.setValue(zero);
             this.hasMoreState.setValue(Boolean.TRUE);

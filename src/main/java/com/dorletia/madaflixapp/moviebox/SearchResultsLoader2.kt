@@ -51,9 +51,10 @@ class SearchResultsLoader2 {
             val added = merged.size - threadsState.value.size
             threadsState.value = merged
             totalState.value = page
-            // More pages are offered only if this page returned items and, past page one, added at
-            // least one new item, so a page of pure duplicates ends paging.
-            hasMoreState.value = fetched.isNotEmpty() && (page == 1 || added > 0)
+            // More pages are offered only if this page returned items, the pager says one follows
+            // and, past page one, this one added at least one new item, so a page of pure
+            // duplicates ends paging.
+            hasMoreState.value = fetched.isNotEmpty() && fetched.hasMore && (page == 1 || added > 0)
             SearchState.save(query, queryState.value, threadsState.value, totalState.value, hasMoreState.value)
         } catch (throwable: Exception) {
             // Cancellation is rethrown so the coroutine still stops; every other exception is

@@ -31,6 +31,22 @@ class MovieBoxDetailsTest {
     }
 
     @Test
+    fun eachDubIsItsOwnSubjectAndSwitchingToOneLoadsIt() {
+        val original = MovieBoxClient.parseSubject(catalogue.client.fetchSubject("2001", true))
+        assertEquals("one dub chip is ticked", listOf("fr"), original.dubs.filter { it.subjectId == original.subjectId }.map { it.lanCode })
+        var opened: Any? = null
+        NonBlankInvokeAction(original.dubs.single { it.lanCode == "en" }, object : ee.Function1 {
+            override fun invoke(p1: Any?): Any? = Unit.also { opened = p1 }
+        }, 0).invoke()
+
+        val detail = catalogue.client.fetchSubject(opened as String, true)
+        val dub = MovieBoxClient.parseSubject(detail)
+        assertEquals(listOf("Les Gardiens de l'Île (English)", "en"), listOf(dub.title, dub.language))
+        assertEquals(listOf("en"), dub.dubs.filter { it.subjectId == dub.subjectId }.map { it.lanCode })
+        assertEquals(1, detail.getJSONObject("seasons").getJSONArray("seasons").length())
+    }
+
+    @Test
     fun episodesComeTwelveAPageInTheRequestedSeasonAndQuality() {
         val params = mapOf("page" to "2", "perPage" to "12", "resolution" to "720", "se" to "1")
         val page = MovieBoxClient.parseResources(catalogue.client.fetchResources("2002", params), 1)

@@ -50,14 +50,15 @@ class MovieBoxSearchPagingTest {
     private fun titles() = (results.value as List<MovieBoxItem>).map { it.title }
 
     @Test
-    fun aQueryLoadsItsFirstPageAndTheEndOfTheListAsksForTheNextUntilNoneIsLeft() {
+    fun aQueryLoadsItsFirstPageAndMoreIsOfferedOnlyWhenThePagerSaysAPageFollows() {
         validate(" vanille ")
         assertEquals(listOf("Code Vanille"), titles())
         assertEquals(1, page.value)
-        assertTrue(hasMore.value as Boolean)
+        assertFalse("a one-result search has no next page", hasMore.value as Boolean)
         assertFalse(loading.value as Boolean)
         assertNull(error.value)
 
+        hasMore.value = true
         scrolledToEnd(" vanille ")
         assertEquals(listOf("Code Vanille"), titles())
         assertEquals(2, page.value)
@@ -66,11 +67,16 @@ class MovieBoxSearchPagingTest {
     }
 
     @Test
-    fun theSameQueryKeepsItsResultsAndABlankOneClearsThem() {
-        validate("vanille")
+    fun theSameQueryOnANewSearchPageShowsItsResultsAgainAndABlankOneClearsThem() {
+        validate("Hery Andrianina")
+        val found = titles()
+        assertEquals(4, found.size)
         catalogue.stub.stop()
-        validate("vanille ")
-        assertEquals("a repeated query is not searched again", listOf("Code Vanille"), titles())
+        results.value = emptyList<MovieBoxItem>()
+        page.value = 0
+        validate("Hery Andrianina ")
+        assertEquals("a repeated query is not searched again, its results come back", found, titles())
+        assertEquals(1, page.value)
         assertNull(error.value)
 
         validate("   ")
