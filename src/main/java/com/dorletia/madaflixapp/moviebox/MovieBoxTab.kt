@@ -88,16 +88,21 @@ internal fun MovieBoxTab(modifier: Modifier) {
     }
 }
 
-/** The home: a search entry, then the catalogue's titled rows; "Voir tout" opens a row's category page. */
+/**
+ * The home: a search entry, then the titled rows of every home tab of the catalogue, tab after tab
+ * until one gives none; "Voir tout" opens a row's category page.
+ */
 @Composable
 private fun HomeSections(client: MovieBoxClient, open: (Any) -> Unit) {
-    val sections = remember { mutableStateOf<List<MovieBoxSectionData>?>(null) }
+    val sections = remember { mutableStateOf<List<Pair<Int, MovieBoxSectionData>>?>(null) }
     val reload = remember { mutableIntStateOf(0) }
     LaunchedEffect(reload.intValue) {
         sections.value = null
         @Suppress("UNCHECKED_CAST")
         sections.value = withContext(Dispatchers.IO) {
-            MovieBoxHomeLoadCoroutine(1, HOME_TAB, reload.intValue > 0, client, null).invoke(this, null) as List<MovieBoxSectionData>
+            generateSequence(0) { it + 1 }.map { tab ->
+                (MovieBoxHomeLoadCoroutine(1, tab, reload.intValue > 0, client, null).invoke(this, null) as List<MovieBoxSectionData>).map { tab to it }
+            }.takeWhile { it.isNotEmpty() }.flatten().toList()
         }
     }
     val shown = sections.value
@@ -120,17 +125,15 @@ private fun HomeSections(client: MovieBoxClient, open: (Any) -> Unit) {
                     TextButton(onClick = { reload.intValue += 1 }) { Text("Réessayer") }
                 }
             }
-            else -> items(shown) { section ->
+            else -> items(shown) { (tab, section) ->
                 seriesHeader(section.title, section.items.size) {
-                    open(SectionList(section.title, section.items, section.deepLink, HOME_TAB))
+                    open(SectionList(section.title, section.items, section.deepLink, tab))
                 }
                 PosterRow(section.items) { open(DetailsKey(it.subjectId)) }
             }
         }
     }
 }
-
-private const val HOME_TAB = 0
 
 /** A row of posters. */
 @Composable
@@ -171,8 +174,8 @@ internal fun SubjectLine(item: MovieBoxItem, onClick: () -> Unit) {
 }
 
 /**
- * A category page: the type chips, then the catalogue's pages one after the other, a grid of the
- * first commit's cells (MovieboxItemContent). A page is taken
+ * A category page: the type chips, then the row's own titles and the catalogue's pages one after
+ * the other, a grid of the first commit's cells (MovieboxItemContent). A page is taken
  * from MovieBoxPageCache when it holds it (keyed by type and page), else PageLoadCoroutine loads it
  * and caches it; a page with nothing of the chosen type ends the list.
  */
@@ -199,7 +202,7 @@ private fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (An
         }
     }
     LaunchedEffect(filter.value) {
-        items.value = emptyList()
+        items.value = filterCategories(section.items.filterIsInstance<MovieBoxItem>(), filter.value as FilterType)
         page.intValue = 0
         hasMore.value = true
         loadNext()

@@ -52,7 +52,7 @@ class MovieBoxTabTest {
     private fun ComposeUiTest.waitForText(text: String) =
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
-    // D1: the home lists the stand-in's sections; "Voir tout" opens the category page, which pages and filters by type.
+    // D1: the home lists every home tab's sections; "Voir tout" opens the category page, the row's titles first, which pages and filters by type.
     @Test
     fun homeSectionsOpenACategoryPageThatPagesAndFiltersByType() = runComposeUiTest {
         showTab()
@@ -75,6 +75,14 @@ class MovieBoxTabTest {
         onNodeWithText("Rires et Rizières").assertDoesNotExist()
         onNodeWithText("Retour").performClick()
         waitForText("Tendances")
+
+        onAllNodesWithText("Voir tout")[1].performClick()
+        onNodeWithText("Tout").performClick()
+        // The row's own title, before "Charger plus" brings the catalogue's second page.
+        onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Le Secret du Lémurien"))
+        onNodeWithText("Retour").performClick()
+        waitForText("Tendances")
+        onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Nouveautés"))
     }
 
     // The home's posters are the catalogue's cover images: a poster shows the colour of the image served at its cover URL.
