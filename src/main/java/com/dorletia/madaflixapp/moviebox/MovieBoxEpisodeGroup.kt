@@ -7,5 +7,5 @@ data class MovieBoxEpisodeGroup(
     val season: Int,
     val episode: Int,
     val label: String,
-    val resources: List<MovieBoxDownloadResource>,
+    @JvmField val resources: List<MovieBoxDownloadResource>,
 )

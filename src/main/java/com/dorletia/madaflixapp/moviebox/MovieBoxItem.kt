@@ -6,8 +6,8 @@ package com.dorletia.madaflixapp.moviebox
  */
 data class MovieBoxItem(
     val subjectId: String,
-    val title: String,
-    val coverUrl: String,
+    @JvmField val title: String,
+    @JvmField val coverUrl: String,
     val description: String,
     val genre: String,
     val releaseDate: String,

@@ -1,12 +1,12 @@
 package com.dorletia.madaflixapp.moviebox;
 
 /**
- * Supplies a title, URL and label for display.
+ * Supplies a title, subtitle and description for display (Season, Episode).
  */
 public abstract class MovieBoxTextProvider {
     public abstract String getTitle();
 
-    public abstract String getUrl();
+    public abstract String getSubtitle();
 
-    public abstract String getLabel();
+    public abstract String getDescription();
 }

@@ -56,6 +56,20 @@ class MovieBoxDetailsTest {
     }
 
     @Test
+    fun theChosenSeasonIsBuiltFromItsEpisodeGroupsAsATextProvider() {
+        val item = MovieBoxClient.parseSubject(catalogue.client.fetchSubject("2001", true))
+        val episodes = MovieBoxClient.parseResources(catalogue.client.fetchResources("2001", mapOf("se" to "2", "resolution" to "720")), 2)
+        val groups = episodes.map { MovieBoxEpisodeGroup(it.season, it.episode, "Épisode ${it.episode}", listOf(it)) }
+        val built = p0.v0_2(androidx.compose.runtime.mutableStateOf(null))
+        MovieListLoader("2001", item, groups, p0.v0_2(androidx.compose.runtime.mutableStateOf(2)), built, 0).invoke()
+
+        val season = built.value as Season
+        assertEquals(listOf(2, 2), listOf(season.season, season.resources.size))
+        val provider: MovieBoxTextProvider = season
+        assertEquals(listOf(item.coverUrl, "2001", "Les Gardiens de l'Île"), listOf(provider.title, provider.subtitle, provider.description))
+    }
+
+    @Test
     fun aFilmHasOneResourcePerQualityAndASeriesNone() {
         val film = catalogue.client.fetchDetail("1001", true)
         assertEquals(listOf(480, 720), catalogue.client.buildMovieResources(film, 1).map { it.resolution })
