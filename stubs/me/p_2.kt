@@ -1,10 +1,12 @@
 // Stand-in for kotlin.text.StringsKt under its R8 name me.p_2: W0(n, s) = s.take(n),
-// X0 = trim, B0 = isBlank, K0 = substringAfter, J0 = removePrefix, O0 = split, z0 = indexOf.
+// X0 = trim, B0 = isBlank, K0 = substringAfter, J0 = removePrefix, O0 = split, z0 = indexOf,
+// G0(n, s) = s padded with zeros to n characters ("3" gives "03").
 package me
 
 object p_2 {
     @JvmStatic fun W0(n: Int, s: String): String = s.take(n)
     @JvmStatic fun X0(text: CharSequence): CharSequence = text.trim()
+    @JvmStatic fun G0(n: Int, s: String): String = s.padStart(n, '0')
     @JvmStatic fun B0(text: CharSequence): Boolean = text.isBlank()
     /** removePrefix. */
     @JvmStatic fun J0(text: String, prefix: CharSequence): String = text.removePrefix(prefix)

@@ -107,7 +107,7 @@ class MovieBoxClient(context: Context) {
     /** One page of the catalogue list, newest first, across every type. */
     fun fetchMovieBoxHomeCategories(page: Int): List<MovieBoxItem> {
         val params = mapOf("page" to page.coerceAtLeast(1).toString(), "perPage" to "6")
-        val data = firstAnswering(FILTER_PATHS, params).let { it.optJSONObject("data") ?: it }
+        val data = firstAnswering(EpisodeUtils.filterPaths, params).let { it.optJSONObject("data") ?: it }
         val items = ArrayList<MovieBoxItem>()
         collectSubjects(data, items)
         return distinctBySubjectId(items)
@@ -305,20 +305,6 @@ class MovieBoxClient(context: Context) {
 
         private const val BASE = "/wefeed-mobile-bff/subject-api/"
 
-        /** The home sections paths, tried in turn (the same as [EpisodeUtils.categoryPaths]). */
-        private val CATEGORY_PATHS = listOf(
-            "/wefeed-mobile-bff/home/category",
-            "/wefeed-mobile-bff/subject-api/category",
-            "/wefeed-mobile-bff/category/subjects",
-        )
-
-        /** The catalogue list paths, tried in turn (the same as [EpisodeUtils.filterPaths]). */
-        private val FILTER_PATHS = listOf(
-            "/wefeed-mobile-bff/home/movieFilter",
-            "/wefeed-mobile-bff/subject-api/filter",
-            "/wefeed-mobile-bff/movie/filter",
-        )
-
         private val NOT_VIDEO = listOf(".jpg", ".jpeg", ".png", ".webp", ".gif", ".json", ".html", ".htm", ".srt", ".vtt", ".ass")
 
         /** Home sections already fetched, by "page:tab". */
@@ -332,9 +318,10 @@ class MovieBoxClient(context: Context) {
         private fun encode(params: Map<String, String>) =
             params.entries.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }
 
-        private fun MovieBoxClient.firstAnswering(paths: List<String>, params: Map<String, String>): JSONObject {
+        /** The first of [paths] (EpisodeUtils' lists, tried in turn) that the catalogue knows. */
+        private fun MovieBoxClient.firstAnswering(paths: List<*>, params: Map<String, String>): JSONObject {
             var lastError: Throwable? = null
-            for (path in paths) {
+            for (path in paths.filterIsInstance<String>()) {
                 try {
                     return requestApi(path, params)
                 } catch (error: MovieBoxApiException) {
@@ -354,7 +341,7 @@ class MovieBoxClient(context: Context) {
             val key = "$page:${tabId ?: 0}"
             if (useCache) synchronized(homeCache) { homeCache[key] }?.let { return it }
             val params = mapOf("page" to page.toString(), "tabId" to (tabId ?: 0).toString(), "perPage" to "6")
-            val data = client.firstAnswering(CATEGORY_PATHS, params).let { it.optJSONObject("data") ?: it }
+            val data = client.firstAnswering(EpisodeUtils.categoryPaths, params).let { it.optJSONObject("data") ?: it }
             val array = data.optJSONArray("sections") ?: data.optJSONArray("items") ?: JSONArray()
             val sections = ArrayList<MovieBoxSectionData>()
             for (index in 0 until array.length()) {

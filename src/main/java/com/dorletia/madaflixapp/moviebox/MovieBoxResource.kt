@@ -21,5 +21,8 @@ data class MovieBoxResource(
     // The episode fetch reads the link, id and resolve time under these names.
     val url: String get() = resourceLink
     val id: String get() = resourceId
+    // EpisodeUtils.dedupeEpisodes reads the resolution and title under these names.
+    val quality: Int get() = resolution
+    val name: String get() = title
     fun copy(resolvedAt: Long): MovieBoxResource = copy(resolvedAtEpochMs = resolvedAt)
 }

@@ -32,3 +32,6 @@ typealias MovieBoxRepository = MovieBoxClient
 
 /** A cast member's page as MovieBoxEpisodeLoader asks for it (id, type, name). */
 typealias MovieBoxVideoRouteData = MovieBoxStaff
+
+/** The episode comparators EpisodeUtils names: SortComparator's variants 3 (a (season, episode) key by season), 4 and 5 (best resolution first). */
+typealias EpisodeSortLambda = SortComparator

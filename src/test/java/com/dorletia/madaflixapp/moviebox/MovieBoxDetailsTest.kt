@@ -56,6 +56,16 @@ class MovieBoxDetailsTest {
     }
 
     @Test
+    fun aSeriesResourcesAreGroupedBySeasonAndEpisodeBestQualityFirst() {
+        val resources = MovieBoxClient.parseResources(catalogue.client.fetchResources("2001", mapOf("perPage" to "50")), 0)
+        val groups = EpisodeUtils.groupBySeason(resources.reversed())
+
+        assertEquals(listOf("1-1", "1-2", "1-3", "2-1", "2-2"), groups.map { "${it.season}-${it.episode}" })
+        assertEquals(listOf("Épisode 01", "Épisode 02"), groups.take(2).map { it.seasonName })
+        assertEquals(listOf(720, 480), groups.first().resources.map { it.resolution })
+    }
+
+    @Test
     fun theChosenSeasonIsBuiltFromItsEpisodeGroupsAsATextProvider() {
         val item = MovieBoxClient.parseSubject(catalogue.client.fetchSubject("2001", true))
         val episodes = MovieBoxClient.parseResources(catalogue.client.fetchResources("2001", mapOf("se" to "2", "resolution" to "720")), 2)
