@@ -6,7 +6,7 @@ package app.support2
  * shrinks to 0. Kinds 2, 3 and 5 scale with no other change; any other kind sets only the f
  * property.
  */
-class AnimatedGraphicsLayer(val progress: p0.d2_2<*>, val kind: Int) : Function1<i1.o0_2, Unit> {
+class AnimatedGraphicsLayer(val progress: p0.d2_2, val kind: Int) : Function1<i1.o0_2, Unit> {
     override fun invoke(p1: i1.o0_2) {
         when (kind) {
             0 -> {

@@ -284,4 +284,9 @@ object ComposeHelpers {
     fun formatIsoDate(value: String?): String? =
         com.dorletia.madaflixapp.data.ZentetiaDateTime.parseMillis(value)
             ?.let { com.dorletia.madaflixapp.data.ZentetiaDateTime.format(it, "yyyy-MM-dd", java.util.Locale.FRANCE) }
+
+    /** A settings section's heading row (its icon, title and line: DiagnosticStrings.featureRow), for ActionLambda3. */
+    @JvmStatic
+    fun SettingsSection(changed: Int, title: String, subtitle: String, icon: ImageVector, composer: Any?) =
+        work.state.DiagnosticStrings.infoRow(changed, title, subtitle, icon, composer)
 }

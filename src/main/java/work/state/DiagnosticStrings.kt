@@ -364,4 +364,14 @@ object DiagnosticStrings {
     @JvmStatic
     fun showUserActions(user: ZentetiaUser, onEdit: ee.c_2, onDelete: ee.c_2, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { app.support.UserActions(user, { onEdit(it) }, { onDelete(it) }) }
+
+    /** [featureRow] for the lowered restart lambda (ActionLambda3 kind 0): its icon, title and line. */
+    @JvmStatic
+    fun infoRow(changed: Int, title: String, subtitle: String, icon: ImageVector, composer: Any?) =
+        (p0.wrap(composer) as p0.q_2).run { featureRow(title, subtitle, icon) }
+
+    /** The card of an icon, a title and a message (app.support2.InfoCard) for ActionLambda3 kind 1. */
+    @JvmStatic
+    fun infoCard(changed: Int, title: String, subtitle: String, icon: ImageVector, composer: Any?) =
+        (p0.wrap(composer) as p0.q_2).run { app.support2.InfoCard(icon, title, subtitle) }
 }
