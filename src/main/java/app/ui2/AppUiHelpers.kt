@@ -219,7 +219,9 @@ object AppUiHelpers {
     }
     /**
      * One episode of a series: its thumbnail, title and description; a finished download says it
-     * plays offline, a running one shows its progress. A tap plays it ([onClick]).
+     * plays offline, a running one shows its progress. A tap plays it ([onClick]); its « Télécharger »
+     * button, shown while no download of it is queued, running or finished, queues it (ShowVideoAction),
+     * after the storage permission where Android asks for it (the answer goes to MovieBoxActions).
      */
     @Composable
     fun VideoItem(
@@ -228,6 +230,11 @@ object AppUiHelpers {
         category: com.dorletia.madaflixapp.data.AppCategory,
         download: app.download2.DownloadItem?,
     ) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val pending = androidx.compose.runtime.remember { p0.v0_2(androidx.compose.runtime.mutableStateOf(null)) }
+        val permission = androidx.activity.compose.rememberLauncherForActivityResult(
+            androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
+        ) { granted -> com.dorletia.madaflixapp.moviebox.MovieBoxActions(context, pending, 2).invoke(granted) }
         Row(
             Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).clickable { onClick() }
                 .padding(horizontal = 12.dp, vertical = 8.dp),
@@ -257,6 +264,16 @@ object AppUiHelpers {
                         Text("Téléchargement ${(download.progress * 100).toInt()} %", fontSize = 11.sp, color = MaterialTheme.colorScheme.primary)
                     else -> Unit
                 }
+            }
+            if (download == null || download.status == app.download2.DownloadStatus.FAILED || download.status == app.download2.DownloadStatus.CANCELLED) {
+                androidx.compose.material3.IconButton({
+                    if (!hasStoragePermission(context)) {
+                        pending.value = video
+                        permission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    } else runCatching { app.support2.ShowVideoAction(video, 0).invoke() }.onFailure {
+                        android.widget.Toast.makeText(context, it.message ?: "Téléchargement impossible", android.widget.Toast.LENGTH_LONG).show()
+                    }
+                }) { androidx.compose.material3.Icon(Icons.Filled.Download, "Télécharger", tint = MaterialTheme.colorScheme.primary) }
             }
             androidx.compose.material3.Icon(Icons.Filled.PlayArrow, "Lire", tint = MaterialTheme.colorScheme.primary)
         }

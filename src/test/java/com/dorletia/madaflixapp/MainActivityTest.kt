@@ -102,6 +102,34 @@ class MainActivityTest {
     }
 
     @Test
+    fun anEpisodeDownloadedFromItsRowFinishesInTheDownloadsTab() {
+        allowPermissions()
+        start {
+            settle(40)
+            assertTrue(waitForText("Se connecter"))
+            type("Email", "rivo")
+            type("Mot de passe", BackendStubRule.PASSWORD)
+            tap("Se connecter")
+            assertTrue(waitForText("Accueil"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            tap("Series")
+            tap("Série familiale")
+            assertTrue(waitForText("Les Voisins – Épisode 1"))
+            tap("Télécharger")
+            assertTrue(texts().toString(), waitForText("Disponible hors ligne", 20_000))
+            activity.onBackPressed()
+            settle()
+            tap("Downloads")
+            assertTrue(texts().toString(), waitForText("Disponible dans Download/Zentetia", 20_000))
+            assertTrue(texts().contains("Les Voisins – Épisode 1"))
+        }
+        val item = DownloadHelper.downloads.value.single()
+        assertEquals("100", item.videoId)
+        val copy = app.contentResolver.openInputStream(Uri.parse(item.filePath))!!.use { it.readBytes() }
+        assertEquals("zentetia:/media/voisins-1.mp4", copy.toString(Charsets.UTF_8))
+    }
+
+    @Test
     fun aSupportThreadOpenedFromANotificationShowsOnceSignedIn() {
         allowPermissions()
         start(Intent(app, MainActivity::class.java).putExtra("thread_id", "t1")) {

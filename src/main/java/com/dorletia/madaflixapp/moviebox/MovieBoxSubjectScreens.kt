@@ -36,7 +36,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.player.EpisodeSubtitleSource
 import coil.compose.AsyncImage
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -50,8 +49,8 @@ import java.net.URL
 
 // The screens a subject opens in the Accueil tab: its details (dubs, cast, a film's qualities, a
 // series' seasons and episodes twelve at a time), a cast member's page and the watch screen, which
-// resolves a stream with MovieBoxResolver and hands it on to the player (EpisodeSubtitleSource.Play),
-// with the resource's caption languages, each downloadable as an .srt.
+// resolves a stream with MovieBoxResolver and hands it on to the player (AccountStrings.videoPlayerPanel)
+// with its qualities and caption tracks, and lists the resource's caption languages, each downloadable as an .srt.
 
 /** A subject's details as the catalogue sends them, with the cast members it names. */
 private class LoadedSubject(val item: MovieBoxItem, val json: JSONObject) {
@@ -253,8 +252,8 @@ internal fun StaffPage(client: MovieBoxClient, staff: MovieBoxStaff, open: (Any)
 
 /**
  * The watch screen: resolves a playable link for the resource (MovieBoxResolver: play info, then the
- * URL probed), lists its caption languages (a tap downloads that .srt) and plays the link through the
- * player route's screen, EpisodeSubtitleSource.Play.
+ * URL probed), lists its caption languages (a tap downloads that .srt) and plays the link in the
+ * player (AccountStrings.videoPlayerPanel), whose menus offer the resource's other qualities and its captions.
  */
 @Composable
 internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
@@ -265,6 +264,7 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
     val stream = remember(watch) { mutableStateOf<MovieBoxResource?>(null) }
     val error = remember(watch) { mutableStateOf<String?>(null) }
     val captions = remember(watch) { mutableStateOf(emptyList<MovieBoxCaption>()) }
+    val qualities = remember(watch) { mutableStateOf(emptyList<MovieBoxResource>()) }
     val saved = remember(watch) { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(watch) {
@@ -279,6 +279,10 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
         }
         MovieBoxStore.sourcesByKey[key] = resolved
         stream.value = resolved
+        qualities.value = withContext(Dispatchers.IO) {
+            runCatching { client.fetchPlayResource(watch.subjectId, mapOf("se" to "${resolved.season}", "ep" to "${resolved.episode}", "perPage" to "50")) }
+                .getOrNull()?.let { MovieBoxClient.parseResources(it, 0) }.orEmpty().filter { it.resourceId == resolved.resourceId }
+        }
         captions.value = withContext(Dispatchers.IO) {
             client.fetchCaptions(watch.subjectId, resolved.resourceId).map { json ->
                 ArrayList<MovieBoxCaption>().also { MovieBoxClient.collectSubtitles(json, it) }
@@ -309,7 +313,15 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
             saved.value?.let { Text("Sous-titre enregistré : $it", Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }
         }
         Box(Modifier.weight(1f)) {
-            EpisodeSubtitleSource.Play(watch.subjectId, playing.resourceLink, playing.title, subject?.coverUrl, back)
+            // The player's menus: the resource's qualities (a pick plays that link from the same
+            // position) and its caption tracks.
+            app.support.AccountStrings.videoPlayerPanel(
+                watch.subjectId, playing.resourceLink, playing.title, subject?.coverUrl, "Sous-titres", null, emptyList<Any?>(),
+                captions.value.map { app.player.ui.PlayerSubtitleOption(it.lang, it.label.ifBlank { it.lang }, it.lang, it.url) }, null, {},
+                qualities.value.map { app.player.ui.PlayerVideoQualityOption("quality:${it.resolution}", "${it.resolution}P", it.resourceLink) },
+                "quality:${playing.resolution}", { key, _ -> qualities.value.firstOrNull { "quality:${it.resolution}" == key }?.let { stream.value = it } },
+                false, onFirst = back,
+            )
         }
     }
 }

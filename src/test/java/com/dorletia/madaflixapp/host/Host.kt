@@ -1,5 +1,6 @@
 package com.dorletia.madaflixapp.host
 
+import app.download2.TestMediaStoreProvider
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
@@ -241,7 +242,8 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
 
         /**
          * The device and the system's part at the app process's start, once per application: the
-         * device has Google Play services (FCM's transport), and the content providers of the
+         * device has Google Play services (FCM's transport) and its shared media store (a copy to
+         * Download/Zentetia, which Robolectric's own refuses), and the content providers of the
          * manifest are created (Firebase's FirebaseInitProvider among them).
          */
         @Suppress("UNCHECKED_CAST")
@@ -249,6 +251,7 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
             if (process === app) return
             process = app
             shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.gms" })
+            Robolectric.setupContentProvider(TestMediaStoreProvider::class.java, "media")
             app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers.orEmpty()
                 .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it) }
         }

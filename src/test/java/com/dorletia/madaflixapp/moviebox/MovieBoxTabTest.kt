@@ -164,4 +164,23 @@ class MovieBoxTabTest {
         val srt = RuntimeEnvironment.getApplication().filesDir.resolve("Download/Sous_titres/Le Dernier Voyage.en.srt").readText()
         assertTrue(srt.contains("Where are we?"))
     }
+
+    // E3 and E4: the watch screen's player offers the resource's qualities and caption tracks; a quality picked plays its link.
+    @Test
+    fun theWatchScreensPlayerListsTheQualitiesAndCaptionsAndAQualityPickSwitchesTheLink() = runComposeUiTest {
+        androidx.media3.exoplayer.ExoPlayer.Builder.built.clear()
+        showTab()
+        openSubject("Le Dernier Voyage")
+        onNodeWithText("720P").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithContentDescription("Qualité vidéo").fetchSemanticsNodes().isNotEmpty() }
+        onAllNodesWithContentDescription("Qualité vidéo").onFirst().performClick()
+        waitForText("480P")
+        onNodeWithText("480P").performClick()
+        val player = androidx.media3.exoplayer.ExoPlayer.Builder.built.last() as o4.y_2
+        waitUntil(timeoutMillis = 10_000) { player.currentMediaItem?.uri.toString().contains("/media/1001/r1001/480.mp4") }
+        assertEquals(listOf("fr", "en"), player.currentMediaItem!!.subtitleConfigurations.map { it.language })
+        onAllNodesWithText("CC").onFirst().performClick()
+        waitForText("Désactivés")
+        listOf("Français", "English").forEach { waitForText(it) }
+    }
 }
