@@ -7,10 +7,10 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.ui.text.AnnotatedString
 
-open class t1_2(context: Context) {
+open class t1_2(context: Context) : androidx.compose.ui.platform.ClipboardManager {
     private val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-    fun setText(text: AnnotatedString) = clipboard.setPrimaryClip(ClipData.newPlainText("plain text", text.text))
+    override fun setText(text: AnnotatedString) = clipboard.setPrimaryClip(ClipData.newPlainText("plain text", text.text))
 
-    fun getText(): AnnotatedString? = clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.let { AnnotatedString(it.toString()) }
+    override fun getText(): AnnotatedString? = clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.let { AnnotatedString(it.toString()) }
 }

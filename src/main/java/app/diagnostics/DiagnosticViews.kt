@@ -13,14 +13,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.support2.AccountActionContent
+import app.support2.DownloadDiagnosticContent
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import com.dorletia.madaflixapp.data.DownloadDiagnosticReport
 import p0.run
 
 /** The download diagnostic a device last reported, as the device screens show it. */
 object DiagnosticViews {
     /**
-     * Lowered entry (composer and changed flags last): a card with the report's summary, code,
-     * stage and date, or the "no diagnostic" note when the device sent none.
+     * Lowered entry (composer and changed flags last): the report in the first commit's
+     * DownloadDiagnosticContent card (its rows, « Partager » and « Copier le log »), or the "no
+     * diagnostic" note when the device sent none. A report of a success is drawn in the primary
+     * colour, a failure in the error colour (with the retry mark for a network or server failure).
      */
     @JvmStatic
     fun diagnosticText(report: DownloadDiagnosticReport?, composer: Any?, changed: Int) = (composer as p0.q_2).run {
@@ -32,18 +37,14 @@ object DiagnosticViews {
             if (report == null) {
                 AccountActionContent.DiagnosticColumn.Content()
             } else {
-                Column(Modifier.padding(15.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                    Text(report.summary.ifBlank { "Diagnostic disponible" }, color = MaterialTheme.colorScheme.onSurface,
-                        fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
-                    Text("Code diagnostic : " + report.code.ifBlank { "—" }, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
-                    if (report.failureStage.isNotBlank()) {
-                        Text("Étape : " + report.failureStage, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
-                    }
-                    val date = report.updatedAt.ifBlank { report.finishedAt }
-                    if (date.isNotBlank()) {
-                        Text(date, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 10.sp)
-                    }
-                }
+                val context = LocalContext.current
+                val failed = report.status != "success"
+                DownloadDiagnosticContent(
+                    report, if (failed) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary, failed,
+                    failed && (report.httpCode?.let { it >= 500 } ?: report.networkType == "none"),
+                    if (failed) "Échec du téléchargement" else "Téléchargement réussi", remember(context) { b2.t1_2(context) },
+                    "${report.code} : ${report.summary}", context,
+                )
             }
         }
     }

@@ -36,6 +36,10 @@ import com.dorletia.madaflixapp.data.ZentetiaDateTime
  * import it from several packages; this is the one copy.
  */
 object LabeledText {
+    /** A labelled value on one line (the download diagnostic's rows): [label] at the start, [value] at the end. */
+    @Composable
+    operator fun invoke(label: String, value: String) = AppUiHelpers.LabelValueRow(label, value)
+
     /** A flag state's value. */
     @JvmStatic fun getFlag(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
 

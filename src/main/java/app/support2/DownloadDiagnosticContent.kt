@@ -24,6 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorletia.madaflixapp.data.DownloadDiagnosticReport
+import app.support.ByteFormatter
+import app.support.LabeledText
 import com.dorletia.madaflixapp.moviebox.DeferredAction
 
 /** Card content showing a download diagnostic report with its two actions. */
@@ -115,7 +117,7 @@ fun DownloadDiagnosticContent(
             }
             Button(
                 onClick = remember(downloadRepo, report, context, fileId) {
-                    DeferredAction(downloadRepo, report, context, fileId)
+                    DeferredAction(downloadRepo, report, context, fileId) as () -> Unit
                 },
                 modifier = Modifier.weight(1.0f, true),
                 shape = RoundedCornerShape(14.dp)

@@ -24,17 +24,17 @@ class DeferredAction private constructor(
     private val second: Any?,
     private val third: Any?,
     private val fourth: Any?,
-) : () -> Any? {
+) : ee.a_2 {
     constructor(first: ClipboardManager, second: DownloadDiagnosticReport, third: Context, fourth: String) : this(1, first, second, third, fourth)
-    constructor(first: MovieBoxSource?, second: String, third: MovieBoxItem, fourth: MutableState<Any?>) : this(0, first, second, third, fourth)
-    constructor(first: Any?, second: Any?, third: MutableState<Any?>, fourth: MutableState<Any?>, index: Int) : this(index, first, second, third, fourth)
+    constructor(first: MovieBoxResource?, second: String, third: MovieBoxItem, fourth: MutableState<Any?>) : this(0, first, second, third, fourth)
+    constructor(first: Any?, second: Any?, third: MutableState<Any?>, fourth: Any?, index: Int) : this(index, first, second, third, fourth)
     constructor(first: String, second: Activity?, third: MutableState<Any?>, fourth: MutableState<Any?>) : this(3, first, second, third, fourth)
     constructor(first: ExoPlayer, second: MutableState<Any?>, third: MutableState<Any?>, fourth: MutableLongState) : this(6, first, second, third, fourth)
     constructor(first: MutableState<Any?>, second: MutableState<Any?>, third: MutableState<Any?>, fourth: MutableState<Any?>) : this(2, first, second, third, fourth)
     override fun invoke(): Any? {
             when (caseIndex) {
                 0 -> {
-                    val source = first as MovieBoxSource?
+                    val source = first as MovieBoxResource?
                     val link = second as String
                     val it = third as MovieBoxItem
                     val playTarget = fourth as MutableState<Any?>

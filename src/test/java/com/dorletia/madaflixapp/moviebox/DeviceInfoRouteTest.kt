@@ -27,6 +27,7 @@ class DeviceInfoRouteTest {
     @get:Rule val backend = BackendStubRule()
     private val context = RuntimeEnvironment.getApplication()
     private val thisDevice get() = collectDeviceInfo(context).deviceId
+    private val clipboard get() = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
     @Test
     fun theDevicePageShowsTheLinkedDeviceAndItsLastDownloadDiagnosticAndCopiesTheIdentifiers() {
@@ -39,10 +40,11 @@ class DeviceInfoRouteTest {
             assertTrue(texts().toString(), waitForText("Le lien de la vidéo a expiré"))
             val shown = texts()
             assertTrue(shown.toString(), shown.containsAll(listOf("Informations de l’appareil", "Identifiant", thisDevice,
-                "Dernier téléchargement", "Code diagnostic : HTTP_403", "Étape : download")))
+                "Dernier téléchargement", "Échec du téléchargement", "Code diagnostic", "HTTP_403", "Étape", "download")))
+            tap("Copier le log")
+            assertEquals("HTTP_403 : Le lien de la vidéo a expiré", clipboard.primaryClip?.getItemAt(0)?.text.toString())
             tap("Copier les identifiants")
         }
-        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("@rivo\n$thisDevice", clipboard.primaryClip?.getItemAt(0)?.text.toString())
         assertEquals("Identifiants copiés dans le presse-papier.", ShadowToast.getTextOfLatestToast())
     }
