@@ -124,19 +124,12 @@ object ActionStrings {
     @JvmStatic
     fun remainingIcon(): ImageVector = Icons.Outlined.HourglassBottom
     /**
-     * Saves [video] for offline viewing: it goes to the download queue (DownloadHelper.enqueue),
-     * then a toast says so; a refusal (no link, already offline) is shown as its message. The
-     * same steps as the support chat's addVideoToDownloads (ActionStrings.3.kt, still out).
+     * Saves [video] for offline viewing (MovieBoxActions, after the storage permission): the support
+     * chat's addVideoToDownloads (app.support3), which queues it and says so.
      */
     @JvmStatic
-    fun saveVideo(context: android.content.Context, video: com.dorletia.madaflixapp.data.VideoModel) {
-        runCatching {
-            app.download2.DownloadHelper.enqueue(video)
-            android.widget.Toast.makeText(context, "Vidéo ajoutée à la page Téléchargements", android.widget.Toast.LENGTH_SHORT).show()
-        }.onFailure { throwable ->
-            android.widget.Toast.makeText(context, throwable.message ?: "Téléchargement impossible", android.widget.Toast.LENGTH_LONG).show()
-        }
-    }
+    fun saveVideo(context: android.content.Context, video: com.dorletia.madaflixapp.data.VideoModel) =
+        app.support3.addVideoToDownloads(context, video)
 
     /** Searching (the catalogue's search button). */
     @JvmStatic fun searchIcon(): ImageVector = Icons.Filled.Search
