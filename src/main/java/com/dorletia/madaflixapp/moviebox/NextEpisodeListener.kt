@@ -13,19 +13,19 @@ internal class NextEpisodeListener(
     private val episodeKey: String,
     controller: l_2,
     private val scope: CoroutineScope,
-    private val playbackState: v0_2<PlaybackState?>,
+    private val playbackState: v0_2,
     private val sourceState: a1_2,
-    private val positionState: v0_2<Long>,
+    private val positionState: v0_2,
     private val totalTimeState: z0_2,
-    private val timeWindowState: v0_2<MovieBoxPlaybackSource?>,
-    private val navigationState: v0_2<MovieBoxLanguageOption?>,
+    private val timeWindowState: v0_2,
+    private val navigationState: v0_2,
     private val attemptCountState: z0_2,
-    private val cursorState: v0_2<MovieBoxDownloadCandidateSource?>,
-    private val statusTextState: v0_2<String?>,
+    private val cursorState: v0_2,
+    private val statusTextState: v0_2,
     private val session: MovieBoxClient,
     private val quality: String,
-    private val rateState: v0_2<Float>,
-    private val captionVisibilityState: v0_2<Boolean>
+    private val rateState: v0_2,
+    private val captionVisibilityState: v0_2
 ) : h4.q0_2 {
     override fun F(value: h4.m0_2) {
     }
