@@ -307,6 +307,8 @@ class MovieBoxStub(seedFile: File = defaultSeedFile()) {
             expires * 1000 <= now() -> return send(exchange, 403, "text/plain", "Lien expiré".toByteArray())
             exchange.requestMethod == "HEAD" && subject.b("headAllowed", true) == false -> return send(exchange, 405, "text/plain", ByteArray(0))
         }
+        // The length a player reads from the file (seconds), so a lecture ends.
+        exchange.responseHeaders.add("X-Content-Duration", subject.i("duration").toString())
         val range = exchange.requestHeaders.getFirst("Range").orEmpty()
         if (range.startsWith("bytes=")) {
             val from = range.removePrefix("bytes=").substringBefore('-').toIntOrNull() ?: 0

@@ -161,6 +161,7 @@ fun VideoPlayer(
     onBack: () -> Unit,
     onOverlayAction: () -> Unit,
     onFullscreenToggle: () -> Unit,
+    endListener: ((o4.l_2) -> h4.q0_2)? = null,
 ) {
     val context = LocalContext.current
     val activity = context as? Activity
@@ -171,15 +172,15 @@ fun VideoPlayer(
     val s = remember { PlayerStates() }
     val originalBrightness = remember { activity?.window?.attributes?.screenBrightness ?: -1f }
 
-    // The media: the URL with its side-loaded subtitles, from the saved position; a new URL (another
-    // quality) keeps the current position.
+    // The media: the URL with its side-loaded subtitles, from the saved position; a new URL of the
+    // same video (another quality) keeps the current position, another video starts from its own.
     val subtitles = tracks.filterIsInstance<PlayerSubtitleOption>().filter { it.url.isNotBlank() }
     val item = remember(url, subtitles) {
         MediaItem.Builder().setMediaId(videoId.orEmpty()).setUri(url).setSubtitleConfigurations(subtitles.map(::subtitle)).build()
     }
     LaunchedEffect(item) {
         if (externalPlayer != null) return@LaunchedEffect
-        val start = if (player.currentMediaItem == null) videoId?.let(AppPreferences::getVideoPosition) ?: 0L
+        val start = if (player.currentMediaItem?.mediaId != videoId.orEmpty()) videoId?.let(AppPreferences::getVideoPosition) ?: 0L
         else player.currentPosition.coerceAtLeast(0L)
         player.setMediaItem(item, start)
         player.prepare()
@@ -207,6 +208,12 @@ fun VideoPlayer(
             player, url, s.retryCount, s.resumePosition, s.errorMessage, s.urlState, s.httpStatus, s.startIndex,
             s.subtitleText, s.attemptCount,
         )
+        player.addListener(listener)
+        b2.a1_2(player, 2, listener)
+    }
+    // The caller's listener (the catalogue's next episode at the end, NextEpisodeListener).
+    DisposableEffect(player, endListener) {
+        val listener = endListener?.invoke(player) ?: return@DisposableEffect onDispose {}
         player.addListener(listener)
         b2.a1_2(player, 2, listener)
     }

@@ -186,9 +186,10 @@ object AccountStrings {
         episodes: List<*>, tracks: List<*>, selectedTrack: String?, onEpisodeSelected: (Any?) -> Unit, options: List<*>,
         selectedOption: String?, onOptionSelected: (Any?, Any?) -> Unit, embedded: Boolean,
         controller: o4.l_2? = null, onFirst: () -> Unit = {}, onSecond: () -> Unit = {}, onThird: () -> Unit = {},
+        endListener: ((o4.l_2) -> h4.q0_2)? = null,
     ) = app.player.VideoPlayer(
         videoId, url, title, thumb, tracksTitle, selectedEpisode, episodes, tracks, selectedTrack, onEpisodeSelected,
-        options, selectedOption, onOptionSelected, embedded, controller, onFirst, onSecond, onThird,
+        options, selectedOption, onOptionSelected, embedded, controller, onFirst, onSecond, onThird, endListener,
     )
 
     /** The player's text tracks as subtitle options. */

@@ -261,10 +261,19 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
     val key = watch.resourceId.orEmpty()
     val quality = watch.resolution?.toIntOrNull() ?: 0
     val subject = MovieBoxStore.stateByKey[watch.subjectId] as MovieBoxItem?
-    val stream = remember(watch) { mutableStateOf<MovieBoxResource?>(null) }
+    // The lecture's states, as NextEpisodeListener and QualityPickerLambda take them: the resource
+    // playing, its start, length and renewals, and what the lecture says while it switches.
+    val stream = remember(watch) { p0.v0_2(mutableStateOf(null)) }
+    val status = remember(watch) { p0.v0_2(mutableStateOf(null)) }
+    val resume = remember(watch) { p0.a1_2() }
+    val position = remember(watch) { p0.v0_2(mutableStateOf(0L)) }
+    val duration = remember(watch) { p0.z0_2() }
+    val attempts = remember(watch) { p0.z0_2() }
+    val kept = remember(watch) { List(5) { p0.v0_2(mutableStateOf(null)) } }
+    val player = remember(watch) { mutableStateOf<o4.l_2?>(null) }
     val error = remember(watch) { mutableStateOf<String?>(null) }
     val captions = remember(watch) { mutableStateOf(emptyList<MovieBoxCaption>()) }
-    val qualities = remember(watch) { mutableStateOf(emptyList<MovieBoxResource>()) }
+    val listed = remember(watch) { mutableStateOf(emptyList<MovieBoxResource>()) }
     val saved = remember(watch) { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(watch) {
@@ -279,22 +288,42 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
         }
         MovieBoxStore.sourcesByKey[key] = resolved
         stream.value = resolved
-        qualities.value = withContext(Dispatchers.IO) {
-            runCatching { client.fetchPlayResource(watch.subjectId, mapOf("se" to "${resolved.season}", "ep" to "${resolved.episode}", "perPage" to "50")) }
-                .getOrNull()?.let { MovieBoxClient.parseResources(it, 0) }.orEmpty().filter { it.resourceId == resolved.resourceId }
+    }
+    val playing = stream.value as MovieBoxResource?
+    // The resources of the playing one's season (every quality of each episode) and its captions.
+    LaunchedEffect(playing?.resourceId) {
+        val current = playing ?: return@LaunchedEffect
+        listed.value = withContext(Dispatchers.IO) {
+            runCatching { client.fetchPlayResource(watch.subjectId, mapOf("se" to "${current.season}", "perPage" to "50")) }
+                .getOrNull()?.let { MovieBoxClient.parseResources(it, 0) }.orEmpty()
         }
         captions.value = withContext(Dispatchers.IO) {
-            client.fetchCaptions(watch.subjectId, resolved.resourceId).map { json ->
+            client.fetchCaptions(watch.subjectId, current.resourceId).map { json ->
                 ArrayList<MovieBoxCaption>().also { MovieBoxClient.collectSubtitles(json, it) }
             }.getOrDefault(emptyList())
         }
     }
-    val playing = stream.value
     if (playing == null) {
         Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) {
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) } ?: CircularProgressIndicator()
         }
         return
+    }
+    val qualities = listed.value.filter { it.resourceId == playing.resourceId }
+    // At the end of an episode, the next of the season at the same quality (NextEpisodeListener).
+    val endListener = remember(playing, listed.value) {
+        subject?.let { item ->
+            { controller: o4.l_2 ->
+                player.value = controller
+                NextEpisodeListener(
+                    listed.value.filter { it.resolution == playing.resolution }.sortedBy { it.episode },
+                    MovieBoxDetailsBundle(item, listed.value.deduplicateItems().size, "", "", emptyList(), listed.value, emptyList(),
+                        qualities.map { it.resolution }, playing.season > 0),
+                    playing, playing.resourceLink, controller, scope, stream, resume, position, duration, kept[0], kept[1], attempts,
+                    kept[2], status, client, watch.subjectId, kept[3], kept[4],
+                )
+            }
+        }
     }
     Column(Modifier.fillMaxSize()) {
         if (captions.value.isNotEmpty()) {
@@ -312,15 +341,23 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
             }
             saved.value?.let { Text("Sous-titre enregistré : $it", Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }
         }
+        (status.value as String?)?.let { Text(it, Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }
         Box(Modifier.weight(1f)) {
-            // The player's menus: the resource's qualities (a pick plays that link from the same
-            // position) and its caption tracks.
+            // The player's menus: the resource's qualities (a pick plays that height from the same
+            // position, QualityPickerLambda) and its caption tracks.
             app.support.AccountStrings.videoPlayerPanel(
-                watch.subjectId, playing.resourceLink, playing.title, subject?.coverUrl, "Sous-titres", null, emptyList<Any?>(),
+                playing.resourceId, playing.resourceLink, playing.title, subject?.coverUrl, "Sous-titres", null, emptyList<Any?>(),
                 captions.value.map { app.player.ui.PlayerSubtitleOption(it.lang, it.label.ifBlank { it.lang }, it.lang, it.url) }, null, {},
-                qualities.value.map { app.player.ui.PlayerVideoQualityOption("quality:${it.resolution}", "${it.resolution}P", it.resourceLink) },
-                "quality:${playing.resolution}", { key, _ -> qualities.value.firstOrNull { "quality:${it.resolution}" == key }?.let { stream.value = it } },
-                false, onFirst = back,
+                qualities.map { app.player.ui.PlayerVideoQualityOption("quality:${it.resolution}", "${it.resolution}P", it.resourceLink) },
+                "quality:${playing.resolution}", { key, at ->
+                    val controller = player.value
+                    if (controller != null && subject != null) {
+                        QualityPickerLambda(controller, EpisodePage(playing.title, playing.season > 0), playing, subject, scope, stream, resume,
+                            position, duration, kept[0], kept[1], attempts, kept[2], status, client, watch.subjectId, kept[3], kept[4], 0)
+                            .invoke(key, at)
+                    }
+                },
+                false, onFirst = back, endListener = endListener,
             )
         }
     }

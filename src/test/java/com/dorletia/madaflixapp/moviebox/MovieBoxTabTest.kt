@@ -183,4 +183,21 @@ class MovieBoxTabTest {
         waitForText("Désactivés")
         listOf("Français", "English").forEach { waitForText(it) }
     }
+
+    // E5 in the lecture: at the end of an episode, the next one of its season plays at the same quality.
+    @Test
+    fun theEndOfAnEpisodePlaysTheNextOneOfItsSeason() = runComposeUiTest {
+        androidx.media3.exoplayer.ExoPlayer.Builder.built.clear()
+        showTab()
+        openSubject("Les Gardiens de l'Île")
+        waitForText("Épisode 1 · 720P")
+        onAllNodesWithText("Épisode 1 · 720P").onFirst().performClick()
+        val player = androidx.media3.exoplayer.ExoPlayer.Builder.built.let { built -> waitUntil(timeoutMillis = 10_000) { built.isNotEmpty() }; built.last() } as o4.y_2
+        val main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        waitUntil(timeoutMillis = 10_000) { main.idle(); player.isPlaying && player.duration > 0 }
+        player.seekTo(player.duration - 100)
+        main.idleFor(java.time.Duration.ofMillis(200))
+        waitUntil(timeoutMillis = 10_000) { main.idle(); player.currentMediaItem?.uri.toString().contains("/media/2001/r2001s1e2/720.mp4") }
+        assertEquals(0L, player.currentPosition)
+    }
 }
