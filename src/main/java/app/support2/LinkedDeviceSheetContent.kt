@@ -32,7 +32,7 @@ private fun LinkedDeviceSheetContent(
             .fillMaxWidth( 1f),
         contentPadding = PaddingValues(start = 18.dp, end = 18.dp, bottom = 30.dp),
         verticalArrangement = Arrangement.spacedBy( 12.dp),
-        content = SectionContentBuilder(
+        content = { SectionContentBuilder(
             device,
             user,
             onDismissSession,
@@ -45,6 +45,6 @@ private fun LinkedDeviceSheetContent(
             sessions,
             hasPendingPairing,
             isLoadingSessions
-        )
+        ).invoke(x.g_2(this)) }
     )
 }

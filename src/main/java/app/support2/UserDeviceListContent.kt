@@ -1,6 +1,7 @@
 package app.support2
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import com.dorletia.madaflixapp.data.LinkedDevice
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.moviebox.MovieBoxContent2
@@ -24,11 +25,11 @@ internal class UserDeviceListContent(
      */
     override fun invoke(lazyListScope: LazyListScope) {
         // Every item passes a literal variant index: 0 for most, 6 for the movie box.
-        lazyListScope.item { ProfileContent(0, user, onRefresh, isInstalling).invoke(this) }
+        lazyListScope.item { ProfileContent(0, user, onRefresh, isInstalling).invoke(null, p0.q_2(currentComposer), 0) }
         lazyListScope.item { MovieBoxContent2(user, 6, isSubscribed).invoke(this) }
-        lazyListScope.item { CatalogListItems(0, isSubscribed).invoke(this) }
-        lazyListScope.item { DeviceInfoLambda(device, 0).invoke(this) }
+        lazyListScope.item { CatalogListItems(0, isSubscribed.map { (it as? LinkedDevice)?.deviceName ?: it.toString() }) }
+        lazyListScope.item { DeviceInfoLambda(device, 0).invoke(null, p0.q_2(currentComposer), 0) }
         // The three callbacks go only to the last item, which also receives both flags.
-        lazyListScope.item { PaginationItemContent(isEnabled, isInstalling, movies, title, onLinkDevice).invoke(this) }
+        lazyListScope.item { PaginationItemContent(isEnabled, isInstalling, movies, title, onLinkDevice) }
     }
 }

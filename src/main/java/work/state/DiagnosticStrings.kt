@@ -48,6 +48,7 @@ import app.support2.AnnouncementAction
 import app.support2.AnnouncementLambda
 import com.dorletia.madaflixapp.notifications.AnnouncementManager
 import com.dorletia.madaflixapp.notifications.AppAnnouncement
+import androidx.compose.foundation.clickable
 
 /**
  * Shared helpers the screens call as DiagnosticStrings.member(): icons and small pieces of content.
@@ -364,4 +365,24 @@ object DiagnosticStrings {
     @JvmStatic
     fun showUserActions(user: ZentetiaUser, onEdit: ee.c_2, onDelete: ee.c_2, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { app.support.UserActions(user, { onEdit(it) }, { onDelete(it) }) }
+
+    /**
+     * One user of a list (UserActionLambda2's restart target): the name over « @username · role »;
+     * a tap hands the user to [onSelect], the delete icon to [onDelete].
+     */
+    @Composable
+    fun UserItem(user: ZentetiaUser, onSelect: (Any?) -> Any?, onDelete: (Any?) -> Any?) {
+        Row(Modifier.fillMaxWidth().clickable { onSelect(user) }.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(user.displayName.ifBlank { user.username }, fontWeight = FontWeight.Bold)
+                Text("@" + user.username + " · " + (user.roleLabel ?: user.role), fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            androidx.compose.material3.IconButton(onClick = { onDelete(user) }) { Icon(deleteIcon(), contentDescription = "Supprimer") }
+        }
+    }
+
+    /** [UserItem] for lowered callers. */
+    @JvmStatic
+    fun UserItem(user: ZentetiaUser, onSelect: Function1<Any?, Any?>, onDelete: Function1<Any?, Any?>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { UserItem(user, onSelect, onDelete) }
 }
