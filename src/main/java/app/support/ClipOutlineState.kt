@@ -28,7 +28,7 @@ class ClipOutlineState {
 
     var shape: ClipShape? = null
     var complexRoundRectPath: AndroidClipPath? = null
-    var clipPath: ClipPath? = null
+    @set:JvmName("assignClipPath") var clipPath: ClipPath? = null
     var outlineDirty = false
     var clipUnavailable = false
 
