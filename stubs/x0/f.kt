@@ -6,6 +6,10 @@ object f {
     @JvmStatic
     fun c(key: Int, block: Any, composer: p0.q_2): a_2 = c(key, true, block, composer)
 
+    /** The same, for lowered code that holds the composer as p0.Composer. */
+    @JvmStatic
+    fun c(key: Int, block: Any, composer: p0.Composer): a_2 = c(key, true, block, composer as p0.q_2)
+
     @JvmStatic
     fun c(key: Int, tracked: Boolean, block: Any, composer: p0.q_2): a_2 {
         composer.V(key)
