@@ -48,6 +48,7 @@ import app.support2.AnnouncementAction
 import app.support2.AnnouncementLambda
 import com.dorletia.madaflixapp.notifications.AnnouncementManager
 import com.dorletia.madaflixapp.notifications.AppAnnouncement
+import androidx.compose.foundation.clickable
 
 /**
  * Shared helpers the screens call as DiagnosticStrings.member(): icons and small pieces of content.
@@ -365,6 +366,7 @@ object DiagnosticStrings {
     fun showUserActions(user: ZentetiaUser, onEdit: ee.c_2, onDelete: ee.c_2, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { app.support.UserActions(user, { onEdit(it) }, { onDelete(it) }) }
 
+<<<<<<< HEAD
     /** [featureRow] for the lowered restart lambda (ActionLambda3 kind 0): its icon, title and line. */
     @JvmStatic
     fun infoRow(changed: Int, title: String, subtitle: String, icon: ImageVector, composer: Any?) =
@@ -374,4 +376,25 @@ object DiagnosticStrings {
     @JvmStatic
     fun infoCard(changed: Int, title: String, subtitle: String, icon: ImageVector, composer: Any?) =
         (p0.wrap(composer) as p0.q_2).run { app.support2.InfoCard(icon, title, subtitle) }
+=======
+    /**
+     * One user of a list (UserActionLambda2's restart target): the name over « @username · role »;
+     * a tap hands the user to [onSelect], the delete icon to [onDelete].
+     */
+    @Composable
+    fun UserItem(user: ZentetiaUser, onSelect: (Any?) -> Any?, onDelete: (Any?) -> Any?) {
+        Row(Modifier.fillMaxWidth().clickable { onSelect(user) }.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(user.displayName.ifBlank { user.username }, fontWeight = FontWeight.Bold)
+                Text("@" + user.username + " · " + (user.roleLabel ?: user.role), fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            androidx.compose.material3.IconButton(onClick = { onDelete(user) }) { Icon(deleteIcon(), contentDescription = "Supprimer") }
+        }
+    }
+
+    /** [UserItem] for lowered callers. */
+    @JvmStatic
+    fun UserItem(user: ZentetiaUser, onSelect: Function1<Any?, Any?>, onDelete: Function1<Any?, Any?>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { UserItem(user, onSelect, onDelete) }
+>>>>>>> 667dd0ae768f4136f5bb7ab17181d4f2e2b25ef7
 }
