@@ -136,6 +136,18 @@ class CatalogueViewModelsTest {
     }
 
     @Test
+    fun theRefreshActionLoadsTheChosenSpecialCategorysVideosAgain() {
+        backend.login("roi")
+        val viewModel = SpecialsViewModel()
+        val noel = AppCategory(id = "20", title = "Spécial Noël", type = "special")
+        viewModel.selectCategory(noel)
+        awaitUntil { viewModel.uiState.value.videos.isNotEmpty() }
+        viewModel.uiState.value = viewModel.uiState.value.copy(videos = emptyList())
+        app.support2.LaunchViewModelAction(viewModel, 0).invoke()
+        awaitUntil { viewModel.uiState.value.videos.map { it.id } == listOf("200") }
+    }
+
+    @Test
     fun specialCategoriesAreTheSpecialOnesMatchingTheSearch() {
         val special = AppCategory(id = "20", title = "Spécial Noël", type = "special")
         val adult = AppCategory(id = "21", title = "Nuit", categoryType = "adult")
