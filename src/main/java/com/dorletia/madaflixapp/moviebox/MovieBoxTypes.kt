@@ -9,6 +9,12 @@ typealias MoviesDubs = MovieBoxDub
 /** A catalogue subject as the screens hold it. */
 typealias MovieBoxSubject = MovieBoxItem
 
+/** The catalogue client's identity (install id, device id, advertising id) as DeviceIdProvider reads it. */
+typealias ClientIdentity = MovieBoxClientIdentity
+
+/** The subject whose episode an entry plays (ComposeItemRenderer kind 0). */
+typealias EpisodeActions = MovieBoxItem
+
 /** One stream resource (id, link, resolution, season, episode). */
 typealias ApiResource = MovieBoxResource
 
@@ -32,3 +38,6 @@ typealias MovieBoxRepository = MovieBoxClient
 
 /** A cast member's page as MovieBoxEpisodeLoader asks for it (id, type, name). */
 typealias MovieBoxVideoRouteData = MovieBoxStaff
+
+/** The episode comparators EpisodeUtils names: SortComparator's variants 3 (a (season, episode) key by season), 4 and 5 (best resolution first). */
+typealias EpisodeSortLambda = SortComparator

@@ -52,7 +52,7 @@ class MovieBoxTabTest {
     private fun ComposeUiTest.waitForText(text: String) =
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
-    // D1: the home lists the stand-in's sections; "Voir tout" opens the category page, which pages and filters by type.
+    // D1: the home lists every home tab's sections; "Voir tout" opens the category page, the row's titles first, which pages and filters by type.
     @Test
     fun homeSectionsOpenACategoryPageThatPagesAndFiltersByType() = runComposeUiTest {
         showTab()
@@ -75,6 +75,14 @@ class MovieBoxTabTest {
         onNodeWithText("Rires et Rizières").assertDoesNotExist()
         onNodeWithText("Retour").performClick()
         waitForText("Tendances")
+
+        onAllNodesWithText("Voir tout")[1].performClick()
+        onNodeWithText("Tout").performClick()
+        // The row's own title, before "Charger plus" brings the catalogue's second page.
+        onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Le Secret du Lémurien"))
+        onNodeWithText("Retour").performClick()
+        waitForText("Tendances")
+        onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Nouveautés"))
     }
 
     // The home's posters are the catalogue's cover images: a poster shows the colour of the image served at its cover URL.
@@ -163,5 +171,41 @@ class MovieBoxTabTest {
         waitForText("Sous-titre enregistré : Le Dernier Voyage.en.srt")
         val srt = RuntimeEnvironment.getApplication().filesDir.resolve("Download/Sous_titres/Le Dernier Voyage.en.srt").readText()
         assertTrue(srt.contains("Where are we?"))
+    }
+
+    // E3 and E4: the watch screen's player offers the resource's qualities and caption tracks; a quality picked plays its link.
+    @Test
+    fun theWatchScreensPlayerListsTheQualitiesAndCaptionsAndAQualityPickSwitchesTheLink() = runComposeUiTest {
+        androidx.media3.exoplayer.ExoPlayer.Builder.built.clear()
+        showTab()
+        openSubject("Le Dernier Voyage")
+        onNodeWithText("720P").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithContentDescription("Qualité vidéo").fetchSemanticsNodes().isNotEmpty() }
+        onAllNodesWithContentDescription("Qualité vidéo").onFirst().performClick()
+        waitForText("480P")
+        onNodeWithText("480P").performClick()
+        val player = androidx.media3.exoplayer.ExoPlayer.Builder.built.last() as o4.y_2
+        waitUntil(timeoutMillis = 10_000) { player.currentMediaItem?.uri.toString().contains("/media/1001/r1001/480.mp4") }
+        assertEquals(listOf("fr", "en"), player.currentMediaItem!!.subtitleConfigurations.map { it.language })
+        onAllNodesWithText("CC").onFirst().performClick()
+        waitForText("Désactivés")
+        listOf("Français", "English").forEach { waitForText(it) }
+    }
+
+    // E5 in the lecture: at the end of an episode, the next one of its season plays at the same quality.
+    @Test
+    fun theEndOfAnEpisodePlaysTheNextOneOfItsSeason() = runComposeUiTest {
+        androidx.media3.exoplayer.ExoPlayer.Builder.built.clear()
+        showTab()
+        openSubject("Les Gardiens de l'Île")
+        waitForText("Épisode 1 · 720P")
+        onAllNodesWithText("Épisode 1 · 720P").onFirst().performClick()
+        val player = androidx.media3.exoplayer.ExoPlayer.Builder.built.let { built -> waitUntil(timeoutMillis = 10_000) { built.isNotEmpty() }; built.last() } as o4.y_2
+        val main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        waitUntil(timeoutMillis = 10_000) { main.idle(); player.isPlaying && player.duration > 0 }
+        player.seekTo(player.duration - 100)
+        main.idleFor(java.time.Duration.ofMillis(200))
+        waitUntil(timeoutMillis = 10_000) { main.idle(); player.currentMediaItem?.uri.toString().contains("/media/2001/r2001s1e2/720.mp4") }
+        assertEquals(0L, player.currentPosition)
     }
 }
