@@ -4,9 +4,9 @@ package w
 
 import androidx.compose.foundation.layout.RowScope
 
-class s0_2(scope: RowScope) : RowScope by scope {
-    /** RowScopeInstance: a(modifier, weight, fill) = Modifier.weight, outside a Row's content lambda. */
-    object Instance {
+open class s0_2(scope: RowScope) : RowScope by scope {
+    /** RowScopeInstance (foundation's, internal: taken by name): a(modifier, weight, fill) = Modifier.weight, outside a Row's content lambda. */
+    object Instance : s0_2(Class.forName("androidx.compose.foundation.layout.RowScopeInstance").getField("INSTANCE").get(null) as RowScope) {
         fun a(modifier: androidx.compose.ui.Modifier, weight: Float, fill: Boolean): androidx.compose.ui.Modifier =
             modifier.then(androidx.compose.foundation.layout.LayoutWeightElement(weight, fill))
     }

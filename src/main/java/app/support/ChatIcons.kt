@@ -135,6 +135,11 @@ object ChatIcons {
         }
     }
 
+    /** [b] under the name CategoryItemRenderer calls it by. */
+    @Composable
+    fun HighlightsSection(payload: com.dorletia.madaflixapp.data.CategoryHighlightsPayload, onSelect: (Any?) -> Any?, onSupport: () -> Any?, onLink: (Any?) -> Any?) =
+        b(payload, onSelect, onSupport, onLink)
+
     /** [b] for lowered and Java callers. */
     @JvmStatic
     fun b(

@@ -19,7 +19,7 @@ class CategoryItemRenderer private constructor(
     val onRetry: Any?,
     val onSelect: Any?,
     val onDismiss: Any?
-) {
+) : @Composable (Any?) -> Unit {
     constructor(
         payload: CategoryHighlightsPayload,
         onRetry: Function1<*, *>,
@@ -33,6 +33,10 @@ class CategoryItemRenderer private constructor(
      */
     constructor(onSelect: Any?, payload: Function<*>, onRetry: Any?, onDismiss: MutableState<*>, kind: Int) :
         this(kind, payload, onRetry, onSelect, onDismiss)
+
+    /** As a lazy list's item content (CatalogLazyListContent). */
+    @Composable
+    override fun invoke(p1: Any?) = Content()
 
     @Composable
     fun Content() {

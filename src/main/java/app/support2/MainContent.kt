@@ -61,7 +61,7 @@ class MainContent(
                     if (isAdmin) AdminScreenContent(adminState, route, moviesState, bannerState, 0)()
                     else key(groupState.value) { renderStateContent(Modifier.fillMaxSize()) }
                 SupportChannel.Series ->
-                    SeriesTabContent(route, context, categoryState) { NavigationAction(moviesState, route, lastRouteState, 13).invoke() }()
+                    SeriesTabContent(route, context, categoryState, { UiStateUpdater2(11, moviesState, route).invoke(it) }) { NavigationAction(moviesState, route, lastRouteState, 13).invoke() }()
                 SupportChannel.Downloads ->
                     DownloadsTabContent({ ActionHandler(context, route, playerRoute, 2).invoke(it) }, Modifier.fillMaxSize())
                 SupportChannel.Support -> Column(Modifier.fillMaxSize()) {

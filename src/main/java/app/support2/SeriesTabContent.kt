@@ -3,44 +3,31 @@ package app.support2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -51,9 +38,9 @@ import app.series.setSortMode
 import app.series.uiState
 import app.series.visibleCategories
 import app.tasks.coroutines.FetchEpisodesAction
-import app.ui2.AppUiHelpers
-import coil.compose.AsyncImage
 import com.dorletia.madaflixapp.data.AppCategory
+import com.dorletia.madaflixapp.data.AppSession
+import com.dorletia.madaflixapp.data.CategoryHighlightsPayload
 import com.dorletia.madaflixapp.moviebox.MovieBoxClient
 
 /**
@@ -69,6 +56,7 @@ class SeriesTabContent(
     val route: p0.v0_2,
     val context: Context,
     val categoryState: p0.v0_2,
+    val onThread: (Any?) -> Unit = {},
     val onContactAdmin: () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
@@ -80,6 +68,7 @@ class SeriesTabContent(
         val open: (Any?) -> Any? = { category -> viewModel.openCategory(category as AppCategory, openSeries) }
         val visible = state.visibleCategories()
         val listState = rememberLazyListState()
+        val accessSheet = remember { p0.v0_2(mutableStateOf(false)) }
         val polls = remember(context) { FetchEpisodesAction(MovieBoxClient(context)) }
         // While the list shows an error, it is fetched again every five minutes.
         LaunchedEffect(state.error) { polls.pollSessionRefresh(this, state.error.orEmpty(), x.s_2(listState), viewModel) }
@@ -110,65 +99,17 @@ class SeriesTabContent(
                     }
                 }
             }
-            when {
-                // Placeholder rows until the first load ends (the cached list shows at once).
-                !state.initialLoadComplete && state.categories.isEmpty() -> items(5, { "series_placeholder_$it" }) {
-                    AppUiHelpers.SkeletonRow(Modifier.width(64.dp).height(92.dp).clip(RoundedCornerShape(12.dp)), .6f, .8f, Modifier)
-                }
-                state.error != null && state.categories.isEmpty() -> item("catalog_error") {
-                    Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                        Text(state.error.orEmpty(), color = MaterialTheme.colorScheme.error, fontSize = 13.sp)
-                        Spacer(Modifier.height(8.dp))
-                        Button({ viewModel.refresh(false) }) { DialogButtonsLambda(15).invoke(this) }
-                    }
-                }
-                else -> {
-                    if (state.query.isBlank() && state.categoryHighlights.highlights.isNotEmpty()) {
-                        item("category_highlights") {
-                            CategoryHighlightsLambda(
-                                state.categoryHighlights,
-                                { category: Any? -> open(category) },
-                                { onContactAdmin() },
-                                { url: Any? -> openLink(url as String) },
-                                0, 0,
-                            ).invoke(p0.q_2(currentComposer), 0)
-                        }
-                    }
-                    if (visible.isEmpty()) {
-                        item("catalog_empty") {
-                            AppUiHelpers.EmptyState(
-                                if (state.query.isBlank()) "Aucune série disponible pour votre compte." else "Aucune série ne correspond à votre recherche.",
-                            )
-                        }
-                    }
-                    items(visible.size, { "series_" + visible[it].id }) { index ->
-                        val category = visible[index]
-                        CategoryRow(category, category.id in state.recentCategoryIds) { open(category) }
-                    }
-                }
-            }
+            // The first commit's list: the member's access-request card, placeholders until the load
+            // ends, the error with « Réessayer », the highlights, the shelf of the series seen lately, the
+            // series two by two.
+            CatalogLazyListContent(
+                // While searching, only the matching series (no highlights).
+                AppSession.user(), visible, if (state.query.isBlank()) state.categoryHighlights else CategoryHighlightsPayload(), visible.chunked(2), accessSheet,
+                p0.v0_2(mutableStateOf(state)), viewModel, open, { onContactAdmin() }, { url -> openLink(url as String) },
+                visible.filter { it.id in state.recentCategoryIds },
+            ).invoke(x.g_2(this))
         }
-    }
-
-    /** One series: its portrait image, title and description; a visited one says so. */
-    @Composable
-    private fun CategoryRow(category: AppCategory, visited: Boolean, onClick: () -> Unit) {
-        Surface(
-            Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).clickable(onClick = onClick),
-            color = MaterialTheme.colorScheme.surfaceVariant,
-        ) {
-            Row(Modifier.padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
-                AsyncImage(category.thumbnailUrl, category.displayTitle, Modifier.width(64.dp).height(92.dp).clip(RoundedCornerShape(12.dp)), ContentScale.Crop)
-                Spacer(Modifier.width(12.dp))
-                Column(Modifier.weight(1f)) {
-                    Text(category.displayTitle, fontWeight = FontWeight.Bold, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    if (category.editorialSynopsis.isNotBlank()) {
-                        Text(category.editorialSynopsis, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    }
-                    if (visited) Text("Vu récemment", fontSize = 11.sp, color = MaterialTheme.colorScheme.primary)
-                }
-            }
-        }
+        if (accessSheet.value == true) SeriesAccessSheet({ accessSheet.value = false }) { onThread(it) }
     }
 
     private fun openLink(url: String) {
