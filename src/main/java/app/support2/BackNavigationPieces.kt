@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.support.cache.SupportUnreadState
 import com.dorletia.madaflixapp.data.SupportMessage
+import com.dorletia.madaflixapp.data.SupportThread
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import java.util.concurrent.CancellationException
 
@@ -26,13 +27,14 @@ internal suspend fun uploadItems(
     onResult: (String) -> Unit,
     error: MutableState<String?>,
     isSubmitting: MutableState<Boolean>,
+    onThread: (SupportThread) -> Unit = {},
 ) {
     try {
         val result = api.sendSeriesAccessRequest(items.map { it as String })
         SupportUnreadState.incrementManagedUnread(context.applicationContext, true)
         Toast.makeText(context, "Demande envoyée dans la messagerie", Toast.LENGTH_SHORT).show()
         onDone()
-        result.thread?.let { onResult(it.id) }
+        result.thread?.let { onResult(it.id); onThread(it) }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {

@@ -1,7 +1,6 @@
 package app.support2
 
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -33,7 +32,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.support.cache.SupportUnreadState
 import app.ui2.AppUiHelpers
 import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.SeriesAccessRequestOptions
@@ -185,7 +183,8 @@ class RetryLoadAction(
  * « Envoyer la demande »: sends the ticked series ([series], category ids). Once the server took it,
  * the managed inbox counts one more, a toast says so, [onClose] closes the sheet and [onSelect]
  * gets the request's thread when the server returns one; a failure goes to [errorMessage].
- * [isSubmitting] holds while it runs. (The body of MultiStepCoroutine case 6, whose class stays out.)
+ * [isSubmitting] holds while it runs (uploadItems, which BackNavigationHandler's submit calls; the body of
+ * MultiStepCoroutine case 6, whose class stays out).
  */
 class SubmitAccessRequestAction(
     private val series: z0.o_2,
@@ -200,19 +199,9 @@ class SubmitAccessRequestAction(
     override fun invoke(): Any? {
         isSubmitting.value = true
         errorMessage.value = null
-        val selected = series.map { it as String }
+        @Suppress("UNCHECKED_CAST")
         controller.launch {
-            try {
-                val result = api.sendSeriesAccessRequest(selected)
-                SupportUnreadState.incrementManagedUnread(context.applicationContext, true)
-                Toast.makeText(context, "Demande envoyée dans la messagerie", Toast.LENGTH_SHORT).show()
-                onClose.invoke()
-                result.thread?.let { onSelect.invoke(it) }
-            } catch (e: Throwable) {
-                errorMessage.value = ErrorMessageHelper.toUserMessage(e.message ?: "Impossible d’envoyer la demande")
-            } finally {
-                isSubmitting.value = false
-            }
+            uploadItems(api, series, context, { onClose.invoke() }, {}, errorMessage as MutableState<String?>, isSubmitting as MutableState<Boolean>) { onSelect.invoke(it) }
         }
         return Unit
     }
