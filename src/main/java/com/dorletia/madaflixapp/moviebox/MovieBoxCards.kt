@@ -54,3 +54,12 @@ val accentColor: Color
 /** A language picker over [items] (the catalogue's ActionLambda case 0): the current one is [current]. */
 fun drawLanguageSelector(changed: Int, onSelect: Function1<Any?, Any?>, current: String, items: List<*>, composer: Any?) =
     (composer as p0.q_2).run { app.support.OptionMenu("Langue", current, items.map { it.toString() }) { onSelect(it) } }
+
+/**
+ * The watch screen ([WatchPage]) for its lowered restart lambda (ContentLambda): the four strings
+ * are a [Watch]'s subject, resource, link and quality, [onBack] its way back.
+ */
+fun playerScreen(
+    client: MovieBoxClient, subjectId: String, resourceId: String?, url: String?, resolution: String?, onBack: Function0<*>,
+    onDismiss: Function1<*, *>, onSelect: Function1<*, *>, composer: Any?, changed: Int,
+) = (p0.wrap(composer) as p0.q_2).run { WatchPage(client, Watch(subjectId, resourceId, url, resolution)) { onBack() } }

@@ -163,6 +163,18 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
     }
 }
 
+/** A series' seasons and episodes on their own (the facade's EpisodePanel): a tap plays that episode's resource. */
+@Composable
+internal fun SubjectEpisodes(client: MovieBoxClient, subjectId: String, play: (MovieBoxResource) -> Unit) {
+    val loaded = remember(subjectId) { mutableStateOf<LoadedSubject?>(null) }
+    LaunchedEffect(subjectId) {
+        loaded.value = runCatching { withContext(Dispatchers.IO) { client.fetchSubject(subjectId, true) } }.getOrNull()
+            ?.let { LoadedSubject(MovieBoxClient.parseSubject(it), it) }
+    }
+    val subject = loaded.value ?: return CircularProgressIndicator()
+    if (subject.seasons.isNotEmpty()) SeasonEpisodes(client, subject.item, subject.seasons, play)
+}
+
 /**
  * A series' seasons as chips (the first commit's ItemSelectionRow) and the chosen season's
  * episodes, one page of twelve after the other: "Charger plus" asks the first commit's
