@@ -42,7 +42,7 @@ import coil.compose.AsyncImage
 import com.dorletia.madaflixapp.data.VideoModel
 import app.download2.DownloadItem
 import app.download2.DownloadStatus
-import app.support.ImageRequestDescriptor
+import coil.request.ImageRequest as ImageRequestDescriptor
 import app.ui2.statusLabel
 import java.util.Locale
 

@@ -63,3 +63,54 @@ fun playerScreen(
     client: MovieBoxClient, subjectId: String, resourceId: String?, url: String?, resolution: String?, onBack: Function0<*>,
     onDismiss: Function1<*, *>, onSelect: Function1<*, *>, composer: Any?, changed: Int,
 ) = (p0.wrap(composer) as p0.q_2).run { WatchPage(client, Watch(subjectId, resourceId, url, resolution)) { onBack() } }
+
+/** How many rows a section page asks for. */
+private const val SECTION_PAGE_SIZE = 20
+
+/**
+ * Loads page [targetPage] of subject [slug]'s resources in [season] (all seasons when 0) into
+ * [rows], those whose title holds [query] when one is given, in the order [sortKey] names
+ * ("resolution": best first, else by episode); [pageStatus] becomes the page loaded and [isReady]
+ * true, a failed request raises [hasError]. [isLoading] stands while it runs. loadFirstPage and
+ * loadMorePage call it by name; subjectSync passes its states in the same slots.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun loadSectionPage(
+    slug: String,
+    season: Int,
+    source: MovieBoxClient?,
+    episodes: List<*>?,
+    isLoading: androidx.compose.runtime.MutableState<Boolean>,
+    hasError: androidx.compose.runtime.MutableState<Boolean>,
+    filter: androidx.compose.runtime.MutableState<*>,
+    rows: androidx.compose.runtime.MutableState<*>,
+    query: String?,
+    sortKey: androidx.compose.runtime.MutableState<*>,
+    pageStatus: androidx.compose.runtime.MutableState<Int>,
+    isReady: androidx.compose.runtime.MutableState<Boolean>,
+    targetPage: Int,
+) {
+    val client = source ?: return
+    isLoading.value = true
+    try {
+        val params = buildMap {
+            put("page", targetPage.toString())
+            put("perPage", SECTION_PAGE_SIZE.toString())
+            if (season > 0) put("se", season.toString())
+        }
+        val answer = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { client.fetchResources(slug, params) }
+        val found = MovieBoxClient.parseResources(answer, season)
+            .filter { query.isNullOrBlank() || it.title.contains(query.trim(), ignoreCase = true) }
+        val sorted = if (sortKey.value == "resolution") found.sortedByDescending { it.resolution } else found.sortedWith(compareBy({ it.season }, { it.episode }))
+        val before = if (targetPage <= 1) emptyList() else (rows.value as? List<MovieBoxMedia>).orEmpty()
+        (rows as androidx.compose.runtime.MutableState<Any?>).value = before + sorted
+        pageStatus.value = targetPage
+        isReady.value = true
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        hasError.value = true
+    } finally {
+        isLoading.value = false
+    }
+}
