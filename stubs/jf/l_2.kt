@@ -20,6 +20,8 @@ object l_2 {
     @JvmField var h: o1.e_2? = null
     /** z(a, b) = Intrinsics.compare: the order of two ints. */
     @JvmStatic fun z(a: Int, b: Int): Int = a.compareTo(b)
+    /** z(a, b) for a boxed first int (RankingComparator's distances). */
+    @JvmStatic fun z(a: Int?, b: Int): Int = compareValues(a, b)
     /** The cached Filled.Pause vector the player's play button builds once (as o1.e_2). */
     @JvmField var g: o1.e_2? = null
     // G() = Icons.Filled.Lock (a thread to close, ToggleButtonLambda)

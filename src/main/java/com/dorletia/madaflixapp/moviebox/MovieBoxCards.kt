@@ -114,3 +114,51 @@ suspend fun loadSectionPage(
         isLoading.value = false
     }
 }
+
+/** Writes a flag state (LoadMovieBoxCoroutine's reload clears the ready flag): [setFlagState]. */
+fun setFlagValue(state: androidx.compose.runtime.MutableState<in Boolean>, value: Boolean) = setFlagState(state, value)
+
+/**
+ * Loads subject [subjectId]'s details into [uiStateHolder] (a [MovieBoxDetailsBundle]: the subject,
+ * its seasons, a film's qualities) for LoadMovieBoxCoroutine: [sortState] stands while it runs, a
+ * failed request raises [loadingState], [flagState] is raised once it is done; on a [firstRun] the
+ * first season becomes [seasonState]. The other states it is handed are left as they are.
+ */
+suspend fun populateEntryData(
+    subjectId: String,
+    source: MovieBoxClient,
+    sortState: p0.v0_2,
+    loadingState: p0.v0_2,
+    selectedTabState: p0.v0_2,
+    pageState: p0.v0_2,
+    uiStateHolder: p0.v0_2,
+    flagState: p0.v0_2,
+    contentState: p0.v0_2,
+    seasonState: p0.v0_2,
+    episodeState: p0.v0_2,
+    filterState: p0.v0_2,
+    firstRun: Boolean,
+) {
+    setFlagState(sortState, true)
+    try {
+        val json = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { source.fetchSubject(subjectId, true) }
+        val item = MovieBoxClient.parseSubject(json)
+        val seasons = json.optJSONObject("seasons")?.optJSONArray("seasons")?.let { array ->
+            (0 until array.length()).mapNotNull { array.optJSONObject(it) }
+                .map { MovieBoxSeasonInfo(it.optInt("se", 1), MovieBoxClient.parseEpisodeNumbers(it).size) }
+        }.orEmpty()
+        val resources = if (seasons.isEmpty()) source.buildMovieResources(json, item.subjectType) else emptyList()
+        uiStateHolder.value = MovieBoxDetailsBundle(
+            item, seasons.sumOf { it.episodeCount }, "", seasons.joinToString(" | ") { "Saison ${it.season} · ${it.episodeCount} épisodes" },
+            seasons, resources, emptyList(), resources.map { it.resolution }.filter { it > 0 }.distinct().sortedDescending(), seasons.isNotEmpty(),
+        )
+        if (firstRun && seasons.isNotEmpty()) seasonState.value = seasons.first().season
+        setFlagState(flagState, true)
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        setFlagState(loadingState, true)
+    } finally {
+        setFlagState(sortState, false)
+    }
+}

@@ -7,12 +7,12 @@ package com.dorletia.madaflixapp.moviebox
 data class MovieBoxResource(
     val resourceId: String,
     val resourceLink: String,
-    val resolution: Int,
+    @JvmField val resolution: Int,
     val codecName: String,
     val size: String,
     val duration: Int,
-    val season: Int,
-    val episode: Int,
+    @JvmField val season: Int,
+    @JvmField val episode: Int,
     val title: String,
     val sourceUrl: String = "",
     val postId: String = "",
@@ -24,5 +24,8 @@ data class MovieBoxResource(
     // EpisodeUtils.dedupeEpisodes reads the resolution and title under these names.
     val quality: Int get() = resolution
     val name: String get() = title
+    // RankingComparator reads resolution, season and episode as Java fields, ExactMatchComparator
+    // the resolution through its getter.
+    fun getResolution(): Int = resolution
     fun copy(resolvedAt: Long): MovieBoxResource = copy(resolvedAtEpochMs = resolvedAt)
 }
