@@ -30,7 +30,7 @@ public final class DragThresholdCallback implements NestedScrollConnection {
 
             // The 2.5 dead zone in each direction keeps small jitter from toggling the state.
             if (xDragDp < -2.5f) {
-                p0.d2_2 scrollHolderState = this.scrollHolderState;
+                p0.d2_2 scrollHolderState = (p0.d2_2) this.scrollHolderState;
                 x.s_2 scrollHolder = (x.s_2) scrollHolderState.getValue();
                 // First check whether the pager is past its first page; only if not, whether the
                 // scroll offset exceeds 0x12 (18).
