@@ -124,6 +124,19 @@ object FormReset {
     fun formFieldRow(label: String, value: String, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { formFieldRow(label, value) }
 
+    /**
+     * An editable form field: [value] under its [label], each change to [onChange]; [defaults] bit 3
+     * leaves [modifier] out (ParamBoundLambda restarts it).
+     */
+    @JvmStatic
+    fun textField(value: String, onChange: Function1<Any?, Any?>, label: String, modifier: Modifier?, enabled: Boolean, composer: Any?, changed: Int, defaults: Int) =
+        (p0.wrap(composer) as p0.q_2).run {
+            OutlinedTextField(
+                value = value, onValueChange = { onChange(it) }, modifier = (if (defaults and 8 != 0) null else modifier) ?: Modifier.fillMaxWidth(),
+                enabled = enabled, label = { Text(label) }, singleLine = true, shape = RoundedCornerShape(14.dp),
+            )
+        }
+
     /** A section header (restarted by HeaderLambda): see [FormHeader]. */
     @JvmStatic
     fun b(title: String, iconCode: Int, tint: Int, size: Float, count: Long, composer: Any?, changed: Int) =

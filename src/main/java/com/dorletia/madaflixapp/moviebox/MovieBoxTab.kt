@@ -289,16 +289,7 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
     val found = results.value as List<MovieBoxItem>
     LazyColumn(Modifier.fillMaxSize()) {
         item {
-            OutlinedTextField(
-                value = query.value,
-                onValueChange = { query.value = it },
-                label = { Text("Rechercher") },
-                singleLine = true,
-                trailingIcon = {
-                    IconButton(onClick = { run(query.value) }) { Icon(DiagnosticStrings.searchIcon(), contentDescription = "Lancer la recherche") }
-                },
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            )
+            searchBar(query.value, { query.value = it }, { run(query.value) }, query.value.isNotEmpty(), { query.value = "" })
         }
         item {
             @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package com.dorletia.madaflixapp.moviebox;
 
-import a.FormReset;
+import app.support.FormReset;
 
 /**
  * Re-invokes either searchBar (mode 0) or textField (mode 1); the constructor used fixes the mode
@@ -36,7 +36,7 @@ public final class ParamBoundLambda implements ee.Function2 {
      * This constructor stores a String in title and a Modifier in type, matching the textField
      * casts.
      */
-    public ParamBoundLambda(String query, ee.Function1 function1, String value, b1.Modifier description, boolean z, int i, int i2) {
+    public ParamBoundLambda(String query, ee.Function1 function1, String value, androidx.compose.ui.Modifier description, boolean z, int i, int i2) {
         this.mode = 1;
         this.value = query;
         this.key = function1;
@@ -71,7 +71,7 @@ public final class ParamBoundLambda implements ee.Function2 {
                 int $changed2 = p0.d_2.updateChangedFlags(this.flags1 | 1);
                 String str = (String) title1;
                 Object obj = type;
-                FormReset.textField((String) this.value, (ee.Function1) this.key, str, (b1.Modifier) obj, this.currentRating, composer2, $changed2, this.flags2);
+                FormReset.textField((String) this.value, (ee.Function1) this.key, str, (androidx.compose.ui.Modifier) obj, this.currentRating, composer2, $changed2, this.flags2);
                 break;
         }
         return kotlin.Unit.INSTANCE;
