@@ -140,4 +140,19 @@ object ActionStrings {
 
     /** Searching (the catalogue's search button). */
     @JvmStatic fun searchIcon(): ImageVector = Icons.Filled.Search
+
+    /**
+     * An action chip (ScreenActionInvoker kind 1): [title], ticked while [selected]; a tap runs
+     * [onAction] and hands [index] to [onSelect]. No caller says what [callback] is for: it is not read.
+     */
+    @JvmStatic
+    fun showActionSheet(
+        title: String, selected: Boolean, index: Int, onAction: Function0<*>, onSelect: Function1<Any?, Any?>, callback: Function1<*, *>,
+        modifier: Any?, composer: Any?, changed: Int,
+    ) = (p0.wrap(composer) as p0.q_2).run {
+        androidx.compose.material3.FilterChip(
+            selected = selected, onClick = { onAction(); onSelect(index) }, label = { androidx.compose.material3.Text(title) },
+            modifier = modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
+        )
+    }
 }

@@ -180,7 +180,7 @@ internal fun SubjectLine(item: MovieBoxItem, onClick: () -> Unit) {
  * and caches it; a page with nothing of the chosen type ends the list.
  */
 @Composable
-private fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (Any) -> Unit) {
+internal fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (Any) -> Unit) {
     val filter = remember { mutableStateOf<Any?>(MovieBoxPageCache.policy) }
     val items = remember { mutableStateOf(emptyList<MovieBoxItem>()) }
     val page = remember { mutableIntStateOf(0) }

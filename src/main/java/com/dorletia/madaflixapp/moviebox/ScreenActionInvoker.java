@@ -2,7 +2,7 @@ package com.dorletia.madaflixapp.moviebox;
 
 import java.util.List;
 
-import actions.ActionStrings;
+import app.support.ActionStrings;
 import kotlin.Unit;
 
 /**
