@@ -155,4 +155,8 @@ object ActionStrings {
             modifier = modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier,
         )
     }
+
+    /** Writes a progress value into its float state (ProgressSuspendLambda kind 0, capped below 1 by its caller). */
+    @JvmStatic
+    fun applyProgress(state: p0.y0_2, value: Float) = state.k(value)
 }

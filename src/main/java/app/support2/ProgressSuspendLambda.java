@@ -1,6 +1,6 @@
 package app.support2;
 
-import app.loading.ActionStrings;
+import app.support.ActionStrings;
 import ee.e_2;
 import kotlin.Unit;
 import p0.y0_2;
