@@ -256,10 +256,12 @@ internal fun StaffPage(client: MovieBoxClient, staff: MovieBoxStaff, open: (Any)
                 Text(profile.value?.name?.ifBlank { staff.name } ?: staff.name, fontSize = 20.sp, fontWeight = FontWeight.Bold)
             }
             profile.value?.biography?.takeIf { it.isNotBlank() }?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
-            Text("Filmographie", Modifier.padding(16.dp, 8.dp), fontWeight = FontWeight.Bold)
         }
+        item(content = LazyContentLambda.FilmographyHeader)
         items(titles, key = { it.subjectId }) { item -> SubjectLine(item) { open(DetailsKey(item.subjectId)) } }
-        if (hasMore.value) item { LoadMoreIndicator(loading.value, loadMore) }
+        if (hasMore.value && loading.value && titles.isEmpty()) item(content = LazyContentLambda.FilmographyLoadingItem)
+        else if (hasMore.value) item { LoadMoreIndicator(loading.value, loadMore) }
+        else if (titles.isNotEmpty()) item(content = LazyContentLambda.FilmographyFullyShownNotice)
     }
 }
 

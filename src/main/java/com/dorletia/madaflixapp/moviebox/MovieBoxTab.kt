@@ -224,10 +224,12 @@ internal fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (A
             }
         }
         items(items.value.size, key = { items.value[it].subjectId }) { index -> cell(y.j_2(this), index) }
-        item(span = { GridItemSpan(maxLineSpan) }) {
+        if (hasMore.value && loading.value && items.value.isNotEmpty()) {
+            item(span = { GridItemSpan(maxLineSpan) }, content = LazyContentLambda.NextPageLoadingItem)
+        } else if (hasMore.value || items.value.isEmpty()) item(span = { GridItemSpan(maxLineSpan) }) {
             if (hasMore.value) LoadMoreIndicator(loading.value, loadNext)
-            else if (items.value.isEmpty()) Text("Aucun titre.", Modifier.padding(16.dp))
-        }
+            else Text("Aucun titre.", Modifier.padding(16.dp))
+        } else item(span = { GridItemSpan(maxLineSpan) }, content = LazyContentLambda.AllContentShownNotice)
     }
 }
 
@@ -302,19 +304,21 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
                 }) { panelScope.invoke() }
             }
         }
-        if (loading.value as Boolean) item { Box(Modifier.fillMaxWidth().padding(16.dp), Alignment.Center) { CircularProgressIndicator() } }
+        if (loading.value as Boolean) item(content = LazyContentLambda.SearchProgressItem)
         (error.value as String?)?.let { message -> item { Text(message, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }
         if (searched.value.isNotEmpty() && !(loading.value as Boolean) && error.value == null && found.isEmpty()) {
             item { Text("Aucun résultat pour « ${searched.value} ».", Modifier.padding(16.dp)) }
         }
         items(found, key = { it.subjectId }) { item -> SubjectLine(item) { open(DetailsKey(item.subjectId)) } }
-        if (found.isNotEmpty() && hasMore.value as Boolean) item {
-            LoadMoreIndicator(loadingMore.value as Boolean) {
+        if (found.isNotEmpty() && hasMore.value as Boolean && loadingMore.value as Boolean) item(content = LazyContentLambda.OtherResultsLoadingItem)
+        else if (found.isNotEmpty() && hasMore.value as Boolean) item {
+            LoadMoreIndicator(false) {
                 val coroutineScope = ue.e_2(scope.coroutineContext)
                 pe.b0_2.v(coroutineScope, null, null,
                     RetryTriggerCoroutine(query.value, p0.v0_2(mutableStateOf(true)), hasMore, loading, loadingMore, results, page,
                         coroutineScope, client, error, type, null), 3)
             }
         }
+        else if (found.isNotEmpty()) item(content = LazyContentLambda.AllResultsShownNotice)
     }
 }
