@@ -211,7 +211,9 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
                 Text("Épisode ${episode.episode} · ${episode.resolution}P")
             }
         }
-        if (hasMore.value == true && failed.value == false) LoadMoreIndicator(false) { moreAsked.tryEmit(true) }
+        if (listed.isEmpty() && hasMore.value == true && failed.value == false) episodesLoading()
+        else if (listed.isEmpty()) SectionTitle("Aucun épisode détecté")
+        else if (hasMore.value == true && failed.value == false) LoadMoreIndicator(false) { moreAsked.tryEmit(true) }
     }
 }
 

@@ -119,11 +119,9 @@ private fun HomeSections(client: MovieBoxClient, open: (Any) -> Unit) {
                     SkeletonBox(1f, 150f)
                 }
             }
-            shown.isEmpty() -> item {
-                Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text("Aucune section pour le moment.")
-                    TextButton(onClick = { reload.intValue += 1 }) { Text("Réessayer") }
-                }
+            shown.isEmpty() -> {
+                item(content = LazyContentLambda.NoContentMessage)
+                item { Box(Modifier.fillMaxWidth(), Alignment.Center) { TextButton(onClick = { reload.intValue += 1 }) { Text("Réessayer") } } }
             }
             else -> items(shown) { (tab, section) ->
                 seriesHeader(section.title, section.items.size) {
