@@ -302,6 +302,8 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
                 }) { panelScope.invoke() }
             }
         }
+        @Suppress("UNCHECKED_CAST")
+        if (searched.value.isEmpty() && query.value.isBlank() && (history.value as List<String>).isEmpty()) item(content = LazyContentLambda.SearchHintItem)
         if (loading.value as Boolean) item(content = LazyContentLambda.SearchProgressItem)
         (error.value as String?)?.let { message -> item { Text(message, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }
         if (searched.value.isNotEmpty() && !(loading.value as Boolean) && error.value == null && found.isEmpty()) {
