@@ -54,3 +54,111 @@ val accentColor: Color
 /** A language picker over [items] (the catalogue's ActionLambda case 0): the current one is [current]. */
 fun drawLanguageSelector(changed: Int, onSelect: Function1<Any?, Any?>, current: String, items: List<*>, composer: Any?) =
     (composer as p0.q_2).run { app.support.OptionMenu("Langue", current, items.map { it.toString() }) { onSelect(it) } }
+
+/**
+ * The watch screen ([WatchPage]) for its lowered restart lambda (ContentLambda): the four strings
+ * are a [Watch]'s subject, resource, link and quality, [onBack] its way back.
+ */
+fun playerScreen(
+    client: MovieBoxClient, subjectId: String, resourceId: String?, url: String?, resolution: String?, onBack: Function0<*>,
+    onDismiss: Function1<*, *>, onSelect: Function1<*, *>, composer: Any?, changed: Int,
+) = (p0.wrap(composer) as p0.q_2).run { WatchPage(client, Watch(subjectId, resourceId, url, resolution)) { onBack() } }
+
+/** How many rows a section page asks for. */
+private const val SECTION_PAGE_SIZE = 20
+
+/**
+ * Loads page [targetPage] of subject [slug]'s resources in [season] (all seasons when 0) into
+ * [rows], those whose title holds [query] when one is given, in the order [sortKey] names
+ * ("resolution": best first, else by episode); [pageStatus] becomes the page loaded and [isReady]
+ * true, a failed request raises [hasError]. [isLoading] stands while it runs. loadFirstPage and
+ * loadMorePage call it by name; subjectSync passes its states in the same slots.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun loadSectionPage(
+    slug: String,
+    season: Int,
+    source: MovieBoxClient?,
+    episodes: List<*>?,
+    isLoading: androidx.compose.runtime.MutableState<Boolean>,
+    hasError: androidx.compose.runtime.MutableState<Boolean>,
+    filter: androidx.compose.runtime.MutableState<*>,
+    rows: androidx.compose.runtime.MutableState<*>,
+    query: String?,
+    sortKey: androidx.compose.runtime.MutableState<*>,
+    pageStatus: androidx.compose.runtime.MutableState<Int>,
+    isReady: androidx.compose.runtime.MutableState<Boolean>,
+    targetPage: Int,
+) {
+    val client = source ?: return
+    isLoading.value = true
+    try {
+        val params = buildMap {
+            put("page", targetPage.toString())
+            put("perPage", SECTION_PAGE_SIZE.toString())
+            if (season > 0) put("se", season.toString())
+        }
+        val answer = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { client.fetchResources(slug, params) }
+        val found = MovieBoxClient.parseResources(answer, season)
+            .filter { query.isNullOrBlank() || it.title.contains(query.trim(), ignoreCase = true) }
+        val sorted = if (sortKey.value == "resolution") found.sortedByDescending { it.resolution } else found.sortedWith(compareBy({ it.season }, { it.episode }))
+        val before = if (targetPage <= 1) emptyList() else (rows.value as? List<MovieBoxMedia>).orEmpty()
+        (rows as androidx.compose.runtime.MutableState<Any?>).value = before + sorted
+        pageStatus.value = targetPage
+        isReady.value = true
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        hasError.value = true
+    } finally {
+        isLoading.value = false
+    }
+}
+
+/** Writes a flag state (LoadMovieBoxCoroutine's reload clears the ready flag): [setFlagState]. */
+fun setFlagValue(state: androidx.compose.runtime.MutableState<in Boolean>, value: Boolean) = setFlagState(state, value)
+
+/**
+ * Loads subject [subjectId]'s details into [uiStateHolder] (a [MovieBoxDetailsBundle]: the subject,
+ * its seasons, a film's qualities) for LoadMovieBoxCoroutine: [sortState] stands while it runs, a
+ * failed request raises [loadingState], [flagState] is raised once it is done; on a [firstRun] the
+ * first season becomes [seasonState]. The other states it is handed are left as they are.
+ */
+suspend fun populateEntryData(
+    subjectId: String,
+    source: MovieBoxClient,
+    sortState: p0.v0_2,
+    loadingState: p0.v0_2,
+    selectedTabState: p0.v0_2,
+    pageState: p0.v0_2,
+    uiStateHolder: p0.v0_2,
+    flagState: p0.v0_2,
+    contentState: p0.v0_2,
+    seasonState: p0.v0_2,
+    episodeState: p0.v0_2,
+    filterState: p0.v0_2,
+    firstRun: Boolean,
+) {
+    setFlagState(sortState, true)
+    try {
+        val json = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { source.fetchSubject(subjectId, true) }
+        val item = MovieBoxClient.parseSubject(json)
+        val seasons = json.optJSONObject("seasons")?.optJSONArray("seasons")?.let { array ->
+            (0 until array.length()).mapNotNull { array.optJSONObject(it) }
+                .map { MovieBoxSeasonInfo(it.optInt("se", 1), MovieBoxClient.parseEpisodeNumbers(it).size) }
+        }.orEmpty()
+        val resources = if (seasons.isEmpty()) source.buildMovieResources(json, item.subjectType) else emptyList()
+        uiStateHolder.value = MovieBoxDetailsBundle(
+            item, seasons.sumOf { it.episodeCount }, "", seasons.joinToString(" | ") { "Saison ${it.season} · ${it.episodeCount} épisodes" },
+            seasons, resources, emptyList(), resources.map { it.resolution }.filter { it > 0 }.distinct().sortedDescending(), seasons.isNotEmpty(),
+        )
+        if (firstRun && seasons.isNotEmpty()) seasonState.value = seasons.first().season
+        setFlagState(flagState, true)
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        setFlagState(loadingState, true)
+    } finally {
+        setFlagState(sortState, false)
+    }
+}

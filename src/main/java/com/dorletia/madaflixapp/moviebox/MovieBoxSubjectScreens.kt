@@ -162,6 +162,18 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
     }
 }
 
+/** A series' seasons and episodes on their own (the facade's EpisodePanel): a tap plays that episode's resource. */
+@Composable
+internal fun SubjectEpisodes(client: MovieBoxClient, subjectId: String, play: (MovieBoxResource) -> Unit) {
+    val loaded = remember(subjectId) { mutableStateOf<LoadedSubject?>(null) }
+    LaunchedEffect(subjectId) {
+        loaded.value = runCatching { withContext(Dispatchers.IO) { client.fetchSubject(subjectId, true) } }.getOrNull()
+            ?.let { LoadedSubject(MovieBoxClient.parseSubject(it), it) }
+    }
+    val subject = loaded.value ?: return CircularProgressIndicator()
+    if (subject.seasons.isNotEmpty()) SeasonEpisodes(client, subject.item, subject.seasons, play)
+}
+
 /**
  * A series' seasons as chips (the first commit's ItemSelectionRow) and the chosen season's
  * episodes, one page of twelve after the other: "Charger plus" asks the first commit's
@@ -198,7 +210,9 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
                 Text("Épisode ${episode.episode} · ${episode.resolution}P")
             }
         }
-        if (hasMore.value == true && failed.value == false) LoadMoreIndicator(false) { moreAsked.tryEmit(true) }
+        if (listed.isEmpty() && hasMore.value == true && failed.value == false) episodesLoading()
+        else if (listed.isEmpty()) SectionTitle("Aucun épisode détecté")
+        else if (hasMore.value == true && failed.value == false) LoadMoreIndicator(false) { moreAsked.tryEmit(true) }
     }
 }
 
@@ -243,10 +257,12 @@ internal fun StaffPage(client: MovieBoxClient, staff: MovieBoxStaff, open: (Any)
                 Text(profile.value?.name?.ifBlank { staff.name } ?: staff.name, fontSize = 20.sp, fontWeight = FontWeight.Bold)
             }
             profile.value?.biography?.takeIf { it.isNotBlank() }?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
-            Text("Filmographie", Modifier.padding(16.dp, 8.dp), fontWeight = FontWeight.Bold)
         }
+        item(content = LazyContentLambda.FilmographyHeader)
         items(titles, key = { it.subjectId }) { item -> SubjectLine(item) { open(DetailsKey(item.subjectId)) } }
-        if (hasMore.value) item { LoadMoreIndicator(loading.value, loadMore) }
+        if (hasMore.value && loading.value && titles.isEmpty()) item(content = LazyContentLambda.FilmographyLoadingItem)
+        else if (hasMore.value) item { LoadMoreIndicator(loading.value, loadMore) }
+        else if (titles.isNotEmpty()) item(content = LazyContentLambda.FilmographyFullyShownNotice)
     }
 }
 

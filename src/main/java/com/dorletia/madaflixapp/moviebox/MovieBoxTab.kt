@@ -119,11 +119,9 @@ private fun HomeSections(client: MovieBoxClient, open: (Any) -> Unit) {
                     SkeletonBox(1f, 150f)
                 }
             }
-            shown.isEmpty() -> item {
-                Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text("Aucune section pour le moment.")
-                    TextButton(onClick = { reload.intValue += 1 }) { Text("Réessayer") }
-                }
+            shown.isEmpty() -> {
+                item(content = LazyContentLambda.NoContentMessage)
+                item { Box(Modifier.fillMaxWidth(), Alignment.Center) { TextButton(onClick = { reload.intValue += 1 }) { Text("Réessayer") } } }
             }
             else -> items(shown) { (tab, section) ->
                 seriesHeader(section.title, section.items.size) {
@@ -180,7 +178,7 @@ internal fun SubjectLine(item: MovieBoxItem, onClick: () -> Unit) {
  * and caches it; a page with nothing of the chosen type ends the list.
  */
 @Composable
-private fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (Any) -> Unit) {
+internal fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (Any) -> Unit) {
     val filter = remember { mutableStateOf<Any?>(MovieBoxPageCache.policy) }
     val items = remember { mutableStateOf(emptyList<MovieBoxItem>()) }
     val page = remember { mutableIntStateOf(0) }
@@ -224,10 +222,12 @@ private fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (An
             }
         }
         items(items.value.size, key = { items.value[it].subjectId }) { index -> cell(y.j_2(this), index) }
-        item(span = { GridItemSpan(maxLineSpan) }) {
+        if (hasMore.value && loading.value && items.value.isNotEmpty()) {
+            item(span = { GridItemSpan(maxLineSpan) }, content = LazyContentLambda.NextPageLoadingItem)
+        } else if (hasMore.value || items.value.isEmpty()) item(span = { GridItemSpan(maxLineSpan) }) {
             if (hasMore.value) LoadMoreIndicator(loading.value, loadNext)
-            else if (items.value.isEmpty()) Text("Aucun titre.", Modifier.padding(16.dp))
-        }
+            else Text("Aucun titre.", Modifier.padding(16.dp))
+        } else item(span = { GridItemSpan(maxLineSpan) }, content = LazyContentLambda.AllContentShownNotice)
     }
 }
 
@@ -289,16 +289,7 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
     val found = results.value as List<MovieBoxItem>
     LazyColumn(Modifier.fillMaxSize()) {
         item {
-            OutlinedTextField(
-                value = query.value,
-                onValueChange = { query.value = it },
-                label = { Text("Rechercher") },
-                singleLine = true,
-                trailingIcon = {
-                    IconButton(onClick = { run(query.value) }) { Icon(DiagnosticStrings.searchIcon(), contentDescription = "Lancer la recherche") }
-                },
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            )
+            searchBar(query.value, { query.value = it }, { run(query.value) }, query.value.isNotEmpty(), { query.value = "" })
         }
         item {
             @Suppress("UNCHECKED_CAST")
@@ -311,19 +302,23 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
                 }) { panelScope.invoke() }
             }
         }
-        if (loading.value as Boolean) item { Box(Modifier.fillMaxWidth().padding(16.dp), Alignment.Center) { CircularProgressIndicator() } }
+        @Suppress("UNCHECKED_CAST")
+        if (searched.value.isEmpty() && query.value.isBlank() && (history.value as List<String>).isEmpty()) item(content = LazyContentLambda.SearchHintItem)
+        if (loading.value as Boolean) item(content = LazyContentLambda.SearchProgressItem)
         (error.value as String?)?.let { message -> item { Text(message, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }
         if (searched.value.isNotEmpty() && !(loading.value as Boolean) && error.value == null && found.isEmpty()) {
             item { Text("Aucun résultat pour « ${searched.value} ».", Modifier.padding(16.dp)) }
         }
         items(found, key = { it.subjectId }) { item -> SubjectLine(item) { open(DetailsKey(item.subjectId)) } }
-        if (found.isNotEmpty() && hasMore.value as Boolean) item {
-            LoadMoreIndicator(loadingMore.value as Boolean) {
+        if (found.isNotEmpty() && hasMore.value as Boolean && loadingMore.value as Boolean) item(content = LazyContentLambda.OtherResultsLoadingItem)
+        else if (found.isNotEmpty() && hasMore.value as Boolean) item {
+            LoadMoreIndicator(false) {
                 val coroutineScope = ue.e_2(scope.coroutineContext)
                 pe.b0_2.v(coroutineScope, null, null,
                     RetryTriggerCoroutine(query.value, p0.v0_2(mutableStateOf(true)), hasMore, loading, loadingMore, results, page,
                         coroutineScope, client, error, type, null), 3)
             }
         }
+        else if (found.isNotEmpty()) item(content = LazyContentLambda.AllResultsShownNotice)
     }
 }
