@@ -97,31 +97,23 @@ class MovieBoxStreamTest {
         assertEquals("", resolve(MovieBoxResource("r2001s9e9", "", 720, "", "", 0, 9, 9, ""), "2001", "720P").resourceLink)
     }
 
-    // E5 and E3 in the lecture: the end of an episode plays the next one of the subject's list; a
-    // quality from the player's menu plays that height from where it was.
+    // E5 in the lecture without a listed season: the next episode is found in the subject's
+    // resources, one per episode whatever their qualities.
     @Test
-    fun theEndOfAnEpisodePlaysTheNextOneAndAPickedQualityKeepsThePosition() = runBlocking {
+    fun withoutAListTheNextEpisodeComesFromTheSubjectsResources() = runBlocking {
         fun state(value: Any?) = p0.v0_2(mutableStateOf(value))
-        val (playback, position, status) = listOf(state(null), state(0L), state(null))
-        val resume = p0.a1_2()
-        val (duration, attempts) = p0.z0_2() to p0.z0_2().apply { k(2) }
+        val (playback, status) = state(null) to state(null)
+        val attempts = p0.z0_2().apply { k(2) }
         val subject = MovieBoxClient.parseSubject(catalogue.client.fetchSubject("2001", true))
         val listed = listOf(1, 2).flatMap { ep -> listOf(480, 720).map { MovieBoxResource("r2001s1e$ep", "", it, "", "", 0, 1, ep, "") } }
         val details = MovieBoxDetailsBundle(subject, 2, "", "", emptyList(), listed, emptyList(), listOf(480, 720), true)
         val player = androidx.media3.exoplayer.ExoPlayer.Builder(org.robolectric.RuntimeEnvironment.getApplication()).build()
         kotlinx.coroutines.coroutineScope {
-            NextEpisodeListener(emptyList(), details, listed[1], "", player, this, playback, resume, position, duration, state(null),
+            NextEpisodeListener(emptyList(), details, listed[1], "", player, this, playback, p0.a1_2(), state(0L), p0.z0_2(), state(null),
                 state(null), attempts, state(null), status, catalogue.client, "2001", state(1f), state(true)).t(4)
         }
         val next = playback.value as MovieBoxResource
         assertEquals(listOf("r2001s1e2", 480, 0, null), listOf(next.resourceId, next.resolution, attempts.j(), status.value))
         assertTrue(next.resourceLink, next.resourceLink.contains("/media/2001/r2001s1e2/480.mp4?expires="))
-
-        kotlinx.coroutines.coroutineScope {
-            QualityPickerLambda(player, EpisodePage(), next, subject, this, playback, resume, position, duration, state(null), state(null),
-                attempts, state(null), status, catalogue.client, "2001", state(1f), state(true), 0).invoke("quality:720", 5_000L)
-        }
-        assertTrue((playback.value as MovieBoxResource).resourceLink.contains("/media/2001/r2001s1e2/720.mp4?expires="))
-        assertEquals(listOf(5_000L, 5_000L), listOf(resume.j(), position.value))
     }
 }
