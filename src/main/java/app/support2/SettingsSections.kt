@@ -62,16 +62,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.support.ByteFormatter
 import app.ui2.AppUiHelpers
+import app.tasks.coroutines.FetchEpisodesAction
 import app.ui.ComposeHelpers
 import com.dorletia.madaflixapp.data.AppPreferences
-import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.SupportImagePayload
-import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.data.administratorText
 import com.dorletia.madaflixapp.data.expirationText
 import com.dorletia.madaflixapp.data.isExpirationSoon
 import com.dorletia.madaflixapp.data.isExpired
+import com.dorletia.madaflixapp.moviebox.ComposeItemRenderer
+import com.dorletia.madaflixapp.moviebox.MovieBoxClient
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -100,26 +101,36 @@ fun SettingsProfileSection(
 ) {
     val user = userState.value
     val username = user?.username?.takeIf { it.isNotBlank() } ?: "-"
-    val card = ProfileCard(
+    val card = profileCard(user, uploadState.value != null, { filePicker.v("image/*") }, onOpenDevice) {
+        clipboard.setText(AnnotatedString("@$username"))
+        Toast.makeText(context, "Identifiant copié", Toast.LENGTH_SHORT).show()
+    }
+    Card(shape = RoundedCornerShape(24.dp), modifier = Modifier.fillMaxWidth()) {
+        with(card) { Content() }
+    }
+    uploadState.value?.let { Text(it, Modifier.padding(top = 6.dp), color = MaterialTheme.colorScheme.primary, fontSize = 12.sp) }
+}
+
+/**
+ * [user]'s profile card (ProfileCard): photo, name, @username, role, series count, account and
+ * device status; [locked] while a photo is sent; [onEdit] changes the photo, [onOpenDevice] opens
+ * the device screen, [onCopy] copies the username.
+ */
+internal fun profileCard(user: ZentetiaUser?, locked: Boolean, onEdit: () -> Unit, onOpenDevice: () -> Unit, onCopy: () -> Unit): ProfileCard {
+    val username = user?.username?.takeIf { it.isNotBlank() } ?: "-"
+    return ProfileCard(
         user,
         user?.displayName.orEmpty().ifBlank { username },
-        uploadState.value != null,
-        { filePicker.v("image/*") },
+        locked,
+        onEdit,
         username,
         user != null && !user.isExpired(),
         user?.roleLabel ?: roleName(user?.role),
         profileCompletion(user),
         user?.linkedDevice != null || user?.linkedDevices.orEmpty().isNotEmpty(),
         onOpenDevice,
-        {
-            clipboard.setText(AnnotatedString("@$username"))
-            Toast.makeText(context, "Identifiant copié", Toast.LENGTH_SHORT).show()
-        },
+        onCopy,
     )
-    Card(shape = RoundedCornerShape(24.dp), modifier = Modifier.fillMaxWidth()) {
-        with(card) { Content() }
-    }
-    uploadState.value?.let { Text(it, Modifier.padding(top = 6.dp), color = MaterialTheme.colorScheme.primary, fontSize = 12.sp) }
 }
 
 @Composable
@@ -147,11 +158,11 @@ fun AccountSection(userState: MutableState<ZentetiaUser?>) {
 }
 
 /**
- * An administrator's (or the king's) own contact, the one their members see: phone and Facebook,
- * and "Modifier", which opens the contact form (ComposeHelpers.ContactEditDialog). The saved user
- * is stored through ActionHandler's mode 3 (the session's user replaced, the form closed, the
- * toast). [messages] is a list state of the screen
- * this section does not read.
+ * An administrator's (or the king's) own contact, the one their members see: the first commit's
+ * contact card (ComposeItemRenderer kind 5: phone and operator, Facebook name and link, "Modifier",
+ * which opens the contact form, ComposeHelpers.ContactEditDialog). The saved user is stored through
+ * ActionHandler's mode 3 (the session's user replaced, the form closed, the toast). [messages] is a
+ * list state of the screen this section does not read.
  */
 @Composable
 fun AdminContactSection(userState: MutableState<ZentetiaUser?>, messages: MutableState<List<String>>) {
@@ -160,13 +171,8 @@ fun AdminContactSection(userState: MutableState<ZentetiaUser?>, messages: Mutabl
     val editing = remember { mutableStateOf<Any?>(false) }
     @Suppress("UNCHECKED_CAST")
     val onSaved = remember(userState) { ActionHandler(context, userState as MutableState<Any?>, editing, 3) }
-    SectionCard {
-        Text("Mes coordonnées de contact", fontSize = 15.sp, fontWeight = FontWeight.Bold)
-        Text("Vos membres les voient dans leurs paramètres.", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.5.sp)
-        ComposeHelpers.InfoRow("Téléphone", user.contactPhoneNumber.ifBlank { "Non renseigné" })
-        ComposeHelpers.InfoRow("Facebook", user.facebookName.ifBlank { user.facebookProfileUrl }.ifBlank { "Non renseigné" })
-        OutlinedButton(onClick = { editing.value = true }, modifier = Modifier.fillMaxWidth()) { Text("Modifier") }
-    }
+    val card = ComposeItemRenderer(user.contactPhoneNumber, user.contactPhoneProvider, user.facebookName, user.facebookProfileUrl) { editing.value = true }
+    SectionCard { card.invoke(w.v_2(this), p0.q_2(currentComposer), 0) }
     if (editing.value == true) {
         ComposeHelpers.ContactEditDialog(user, { editing.value = false }) { updated -> onSaved(updated) }
     }
@@ -207,7 +213,8 @@ fun AppearanceSection(darkTheme: Boolean, onDarkThemeChange: Function1<*, Unit>)
 
 /**
  * The new-episode notifications switch: ActionHandler's toggle saves the choice, schedules the
- * episode check and forces the token registration when on, and cancels the check when off.
+ * episode check and forces the token registration when on, and cancels the check when off; the
+ * status it reads back shows under the switch.
  */
 @Composable
 fun NotificationsSection() {
@@ -226,6 +233,8 @@ fun NotificationsSection() {
             Switch(checked = enabled.value == true, onCheckedChange = { toggle(it) },
                 modifier = Modifier.semantics { contentDescription = "Notifications des nouveaux épisodes" })
         }
+        // The status the toggle reads back (EpisodeNotifications.getNotificationStatus).
+        (status.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.primary, fontSize = 12.sp) }
     }
 }
 
@@ -248,7 +257,10 @@ fun DeviceSection(onOpenDevice: () -> Unit) {
     }
 }
 
-/** The permissions the app needs on this Android version, granted or not, and a way to grant them. */
+/**
+ * The permissions the app needs on this Android version, granted or not, and the ways to grant
+ * them: the first commit's permission card (ComposeItemRenderer kind 3; its last button checks again).
+ */
 @Composable
 fun PermissionsSection() {
     val context = LocalContext.current
@@ -258,13 +270,9 @@ fun PermissionsSection() {
     }
     val required = AppUiHelpers.getRequiredPermissions(context)
     SectionCard {
-        Text("Autorisations", fontSize = 15.sp, fontWeight = FontWeight.Bold)
         androidx.compose.runtime.key(refresh) {
-            if (required.isEmpty()) Text("Aucune autorisation requise sur cet appareil.", fontSize = 12.sp)
-            required.forEach { StatusRow(it.substringAfterLast('.'), context.checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED) }
-        }
-        if (required.isNotEmpty()) {
-            TextButton(onClick = { launcher.launch(required.toTypedArray()) }) { Text("Autoriser") }
+            val missing = required.filterTo(ArrayList()) { context.checkSelfPermission(it) != android.content.pm.PackageManager.PERMISSION_GRANTED }
+            ComposeItemRenderer(required, missing, launcher, context, { refresh++ }, 3).invoke(w.v_2(this), p0.q_2(currentComposer), 0)
         }
     }
 }
@@ -450,34 +458,30 @@ fun loadSupportImagePayload(context: Context, uri: Uri): SupportImagePayload {
 }
 
 /**
- * Sends the picked photo as the profile photo and keeps the user the server answers with, in the
- * screen and in the session (as FetchEpisodesAction.uploadProfilePhoto does); [status] holds a
- * message while it runs.
+ * The photo picked for the profile: read, sent through FetchEpisodesAction.uploadProfilePhoto (the
+ * screen and the session take the user the server answers with), then forgotten (a new pick while
+ * it is sent replaces it); [status] holds a message while it runs.
  */
-suspend fun sendProfilePhoto(context: Context, uri: Uri, status: MutableState<String?>, user: MutableState<ZentetiaUser?>) {
-    status.value = "Envoi de la photo…"
-    try {
-        val payload = withContext(Dispatchers.IO) { loadSupportImagePayload(context, uri) }
-        val updated = ZentetiaApi().updateProfilePhoto(payload)
-        user.value = updated
-        AppSession.updateUser(updated)
-        Toast.makeText(context, "Photo de profil mise à jour", Toast.LENGTH_SHORT).show()
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        Toast.makeText(context, toUserMessage(e.message ?: "Impossible d’envoyer la photo"), Toast.LENGTH_LONG).show()
-    } finally {
-        status.value = null
-    }
-}
-
-/** The photo picked for the profile: sent, then forgotten (a new pick while it is sent replaces it). */
 @Composable
 internal fun ProfilePhotoUpload(picked: MutableState<Any?>, status: MutableState<String?>, user: MutableState<ZentetiaUser?>) {
     val context = LocalContext.current
+    val uploads = remember(context) { FetchEpisodesAction(MovieBoxClient(context)) }
     LaunchedEffect(picked.value) {
         val uri = picked.value as Uri? ?: return@LaunchedEffect
-        sendProfilePhoto(context, uri, status, user)
+        status.value = "Envoi de la photo…"
+        try {
+            val payload = try {
+                withContext(Dispatchers.IO) { loadSupportImagePayload(context, uri) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Toast.makeText(context, toUserMessage(e.message ?: "Image illisible"), Toast.LENGTH_LONG).show()
+                null
+            }
+            if (payload != null) uploads.uploadProfilePhoto(context, mutableStateOf(false), user, payload)
+        } finally {
+            status.value = null
+        }
         picked.value = null
     }
 }

@@ -22,6 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.rememberCoroutineScope
+import com.dorletia.madaflixapp.data.AppCategory
+import com.dorletia.madaflixapp.host.ScreenActivity
 
 /** I1: the payment reference of an anonymous access request, from the payment dialog to the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +64,7 @@ class PaymentReferenceTest {
             assertTrue(texts().toString(), waitForText("Montant à payer : 6000 Ar"))
             tap("J’ai payé")
             type("Nom", "Haja Rabe")
+            type("Numéro", "034 12 345 67")
             type("Référence", "MP240501.1234.A56")
             tap("Envoyer")
             assertTrue(texts().toString(), waitForText("Paiement envoyé, en attente de validation."))
@@ -66,8 +73,41 @@ class PaymentReferenceTest {
         assertTrue(AppPreferences.anonymousSupportSession()!!.paymentSubmitted)
         // The stand-in keeps it pending: the thread carries the reference and nothing marks it paid.
         val thread = runBlocking { ZentetiaApi().fetchAnonymousSupportMessages(session) }
-        assertTrue(thread.messages.any { it.body == "Référence de paiement : MP240501.1234.A56 (Haja Rabe, 6000 Ar)" })
-        assertEquals(1, thread.messages.count { it.body.startsWith("Référence de paiement") })
+        assertTrue(thread.messages.any { it.body == "Numéro mobile / Référence : 034 12 345 67 / MP240501.1234.A56\nHaja Rabe, 6000 Ar" })
+        assertEquals(1, thread.messages.count { it.body.startsWith("Numéro mobile / Référence") })
+    }
+
+    @Test
+    fun theBannerShowsTheMvolaCardAndItsGuideWhoseConfirmationOpensTheReferenceDialog() {
+        requestAskedToPay()
+        Host.launch(MessagesActivity::class.java, File("target/launch")) {
+            assertTrue(texts().toString(), waitForText("2 série(s) • 6.000Ar"))
+            assertTrue(texts().contains("Paiement MVola"))
+            tap("Commencer")
+            assertTrue(texts().toString(), waitForText("#111*1*2*0341234567*1*2*012#"))
+            type("Code secret MVola", "1234")
+            tap("Confirmer")
+            assertTrue(texts().toString(), waitForText("Confirmer le paiement"))
+        }
+    }
+
+    @Test
+    fun theRequestCardSendsItsSeriesAndSavesTheSessionThePaymentIsAskedFor() {
+        val series = listOf(AppCategory(id = "10", title = "Les Voisins"), AppCategory(id = "11", title = "Fitiavana"))
+        val sent = mutableStateOf<Any?>(false)
+        ScreenActivity.screen = { activity ->
+            Column {
+                RequestContent(false, series, rememberCoroutineScope(), backend.device("dev-anon"), mutableStateOf(null), sent, activity,
+                    mutableStateOf(false), mutableStateOf(null), mutableStateOf(series), mutableStateListOf(), 0xFF5B5FEFL, mutableStateOf(false), 0)
+                    .invoke(this, currentComposer, 0)
+            }
+        }
+        Host.launch(ScreenActivity::class.java, File("target/launch")) {
+            assertTrue(texts().toString(), texts().containsAll(listOf("• Les Voisins", "• Fitiavana")))
+            tap("Envoyer la demande")
+            assertTrue(waitUntil { sent.value == true })
+        }
+        assertEquals(listOf("Les Voisins", "Fitiavana"), AppPreferences.anonymousSupportSession()!!.selectedSeries)
     }
 
     @Test
@@ -117,7 +157,7 @@ class PaymentReferenceTest {
                 reference, message, processing, error, loading)
         }
         assertTrue(sessionState.value!!.paymentSubmitted)
-        assertTrue(detail.value!!.messages.any { it.body.startsWith("Référence de paiement : MP2") })
+        assertTrue(detail.value!!.messages.any { it.body.startsWith("Numéro mobile / Référence : MP2") })
         assertEquals(listOf(false, "", "", false, null, false), listOf(dialog.value, reference.value, message.value, processing.value, error.value, loading.value))
         assertEquals(tickBefore + 1, app.support.cache.SupportUnreadState.unreadMessages.value)
     }
