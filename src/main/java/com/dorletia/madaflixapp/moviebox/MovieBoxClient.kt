@@ -240,9 +240,10 @@ class MovieBoxClient(context: Context) {
         MovieBoxResolver.resolveStreams("", defaults, this, sourceId, resolution, true, 3)
             .takeIf { it.resourceLink.isNotBlank() }
 
-    /** One fresh link for [resource] of [source] (its URL is the subject's path), or null. */
-    suspend fun refreshResource(source: MovieBoxSource, resource: MovieBoxResource): MovieBoxResource? =
+    /** One fresh link for [resource] of [source] (its URL is the subject's path), or null; asked off the main thread. */
+    suspend fun refreshResource(source: MovieBoxSource, resource: MovieBoxResource): MovieBoxResource? = withContext(Dispatchers.IO) {
         fetchPlayResource(resource.sourceUrl.ifBlank { source.subjectId }, "${resource.resolution}P", resource.copy(resourceLink = ""))
+    }
 
     /**
      * Asks for [url] with HEAD (or GET of the first byte) and the default headers; usable when the

@@ -46,6 +46,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
 import java.net.URL
+import app.support3.addVideoToDownloads
 
 // The screens a subject opens in the Accueil tab: its details (dubs, cast, a film's qualities, a
 // series' seasons and episodes twelve at a time), a cast member's page and the watch screen, which
@@ -154,6 +155,9 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         resources.forEach { resource -> showQualityChip("${resource.resolution}P") { play(resource) } }
                     }
+                    resources.maxByOrNull { it.resolution }?.let { best ->
+                        DownloadLinksButton(client, SingleSubjectItem(item.subjectId, item.title, item.coverUrl, best), listOf(best))
+                    }
                 }
             }
         } else {
@@ -199,7 +203,34 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
             }
         }
         if (hasMore.value == true && failed.value == false) LoadMoreIndicator(false) { moreAsked.tryEmit(true) }
+        if (listed.isNotEmpty()) Box(Modifier.padding(horizontal = 16.dp)) {
+            DownloadLinksButton(client, MovieBoxSeason(item.subjectId, item.title, item.coverUrl, season.value.season, ArrayList(listed)), listed)
+        }
     }
+}
+
+/**
+ * The details' download control (D7): « Télécharger » (« Télécharger N » for several) runs the
+ * first commit's DownloadLinksCoroutine over [resources] of [source]: a fresh link for each, queued
+ * in the download manager (the Downloads tab) as it comes, its progress and summary below the button.
+ */
+@Composable
+private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, resources: List<MovieBoxResource>) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val message = remember(source) { mutableStateOf("") }
+    val added = remember(source) { mutableStateOf(0) }
+    val running = remember(source) { mutableStateOf(false) }
+    TextButton(enabled = !running.value, onClick = {
+        running.value = true
+        val links = DownloadLinksCoroutine(ArrayList(resources), {}, { episode ->
+            addVideoToDownloads(context, episode.toDownloadVideo())
+        }, message, client, source, added, running)
+        scope.launch { links.run() }
+    }) {
+        Text(if (resources.size > 1) "Télécharger ${resources.size}" else "Télécharger")
+    }
+    if (message.value.isNotBlank()) Text(message.value, fontSize = 12.sp)
 }
 
 /**
