@@ -129,6 +129,32 @@ class MainActivityTest {
         assertEquals("zentetia:/media/voisins-1.mp4", copy.toString(Charsets.UTF_8))
     }
 
+    // D7: a catalogue title's « Télécharger » (its details) queues a fresh link, which finishes in the Downloads tab.
+    @Test
+    fun aCatalogueTitleDownloadedFromItsDetailsFinishesInTheDownloadsTab() {
+        allowPermissions()
+        start {
+            settle(40)
+            assertTrue(waitForText("Se connecter"))
+            type("Email", "rivo")
+            type("Mot de passe", BackendStubRule.PASSWORD)
+            tap("Se connecter")
+            assertTrue(waitForText("Tendances"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            assertTrue(waitForText("Le Dernier Voyage"))
+            tap("Le Dernier Voyage")
+            assertTrue(waitForText("Distribution"))
+            tap("Télécharger")
+            assertTrue(texts().toString(), waitForText("Téléchargement ajouté.", 20_000))
+            tap("Downloads")
+            assertTrue(texts().toString(), waitForText("Disponible dans Download/Zentetia", 30_000))
+            assertTrue(texts().contains("Le Dernier Voyage"))
+        }
+        val item = DownloadHelper.downloads.value.single()
+        assertTrue(item.url, item.url.contains("/media/1001/r1001/") && item.url.contains("?expires="))
+        assertEquals("Le Dernier Voyage", item.title)
+    }
+
     @Test
     fun aSupportThreadOpenedFromANotificationShowsOnceSignedIn() {
         allowPermissions()
