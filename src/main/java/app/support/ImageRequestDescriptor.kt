@@ -1,0 +1,7 @@
+package app.support
+
+/**
+ * The image model a card hands to Coil's AsyncImage (VideoCardContent's thumbnail): Coil's
+ * ImageRequest under the name the first commit's callers use.
+ */
+typealias ImageRequestDescriptor = coil.request.ImageRequest
