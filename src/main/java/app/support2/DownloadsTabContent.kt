@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,11 +15,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -39,7 +40,8 @@ import app.download2.MoveState
 import app.support.ByteFormatter
 import app.support.ClipboardHost
 import app.ui2.AppUiHelpers
-import com.dorletia.madaflixapp.moviebox.DownloadProgress
+import coil.request.ImageRequest
+import com.dorletia.madaflixapp.data.VideoModel
 
 /**
  * The Downloads tab (Téléchargements): every download with its status icon and progress
@@ -108,28 +110,31 @@ fun DownloadsTabContent(onPlay: (DownloadItem) -> Unit, modifier: Modifier = Mod
     }
 }
 
-/** One download: icon with its progress ring, title, status, bytes and speed, and its buttons. */
+/**
+ * One download: the first commit's VideoCardContent (thumbnail, title, status line, quality, bytes
+ * and speed, size; its menu button opens the details), then the status icon with its progress ring
+ * (DownloadButtonContent) and the buttons.
+ */
 @Composable
 private fun DownloadRow(item: DownloadItem, onPlay: (DownloadItem) -> Unit, onDetails: () -> Unit, onMove: () -> Unit) {
+    val context = LocalContext.current
+    val menu = remember(item.id) { mutableStateOf<Any?>(false) }
+    LaunchedEffect(menu.value) { if (menu.value == true) { menu.value = false; onDetails() } }
     Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
-        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        Column(Modifier.padding(4.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            val video = VideoModel(id = item.videoId, title = item.title, videoUrlRaw = item.url, thumbnailUrlRaw = item.thumbnailUrl)
+            val seconds = item.durationSeconds?.toDoubleOrNull()?.toLong()
+            val speed = if (item.status == DownloadStatus.DOWNLOADING && item.speedBytesPerSecond > 0)
+                " • ${ByteFormatter.formatBytes(item.speedBytesPerSecond)}/s" else ""
+            VideoCardContent(
+                item.status == DownloadStatus.DOWNLOADING, video, { if (item.status == DownloadStatus.COMPLETED) onPlay(item) },
+                remember(item.thumbnailUrl) { ImageRequest.Builder(context).data(item.thumbnailUrl).build() },
+                seconds?.let { "%d:%02d".format(it / 60, it % 60) } ?: "--:--", item.progress, DownloadHelper.statusText(item),
+                listOfNotNull(item.quality, "${ByteFormatter.formatBytes(item.downloadedBytes)}$speed").joinToString(" • "),
+                if (item.totalBytes > 0) ByteFormatter.formatBytes(item.totalBytes) else "Taille inconnue", menu, item,
+            )
+            FlowRow(Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp), itemVerticalAlignment = Alignment.CenterVertically) {
                 DownloadButtonContent(item, 0)()
-                Column(Modifier.weight(1f)) {
-                    Text(item.title, fontWeight = FontWeight.SemiBold, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                    Text(DownloadHelper.statusText(item), fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
-            }
-            if (item.status == DownloadStatus.DOWNLOADING || item.status == DownloadStatus.PAUSED) {
-                LinearProgressIndicator(progress = remember(item) { DownloadProgress(item, 7) }, modifier = Modifier.fillMaxWidth())
-                val speed = if (item.status == DownloadStatus.DOWNLOADING && item.speedBytesPerSecond > 0)
-                    " • ${ByteFormatter.formatBytes(item.speedBytesPerSecond)}/s" else ""
-                Text(
-                    "${ByteFormatter.formatBytes(item.downloadedBytes)} / ${ByteFormatter.formatBytes(item.totalBytes)}$speed",
-                    fontSize = 11.sp,
-                )
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 when (item.status) {
                     DownloadStatus.QUEUED, DownloadStatus.DOWNLOADING -> {
                         TextButton({ DownloadHelper.pauseDownload(item.id) }) { Text("Pause") }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.v2.runComposeUiTest
@@ -214,6 +215,13 @@ class DownloadJobsTest {
         waitForIdle()
 
         onNodeWithText("Détails").performClick()
+        waitForIdle()
+        onNodeWithText("Disponible hors connexion").assertExists()
+        onNodeWithText("Fermer").performClick()
+        waitForIdle()
+        // The card (VideoCardContent): its status line, and its menu button, described by the status, opens the details too.
+        onNodeWithText("Disponible dans Download/Zentetia").assertExists()
+        onNodeWithContentDescription("Terminé").performClick()
         waitForIdle()
         onNodeWithText("Disponible hors connexion").assertExists()
         onNodeWithText("Fermer").performClick()
