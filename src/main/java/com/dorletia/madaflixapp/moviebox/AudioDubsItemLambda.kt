@@ -9,10 +9,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 
 internal class AudioDubsItemLambda(
-    private val variantIndex: Int,
     private val viewState: MovieBoxItem,
     private val trackName: String,
-    private val onSelect: (String) -> Unit
+    private val onSelect: (String) -> Unit,
+    private val variantIndex: Int
 ) {
     /**
      * Shows the audio and dubs heading followed by a horizontal row of the variants.
@@ -26,7 +26,7 @@ internal class AudioDubsItemLambda(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             content = remember(viewState, trackName, onSelect) {
                 LazyRowItems(viewState, trackName, onSelect, variantIndex)
-            }
+            }.let { rowItems -> { rowItems(x.g_2(this)) } }
         )
     }
 }

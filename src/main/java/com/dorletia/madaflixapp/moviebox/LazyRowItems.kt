@@ -6,9 +6,9 @@ package com.dorletia.madaflixapp.moviebox
 class LazyRowItems(
     @JvmField val section: RowSection,
     @JvmField val selected: String,
-    @JvmField val onSelect: ee.c_2<Any?, Any?>,
+    @JvmField val onSelect: (String) -> Unit,
     @JvmField val kind: Int,
-) : ee.c_2<Any?, Any?> {
+) : ee.c_2 {
 
     /**
      * Registers one lazy item per element of the section's items; the item count is read here,

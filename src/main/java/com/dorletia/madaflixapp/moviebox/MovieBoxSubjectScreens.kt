@@ -123,18 +123,9 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
             if (item.description.isNotBlank()) Text(item.description, Modifier.padding(horizontal = 16.dp))
         }
         if (item.dubs.size > 1) item {
-            LazyRow(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                item { Spacer(Modifier.width(8.dp)) }
-                items(item.dubs) { dub ->
-                    val openDub = NonBlankInvokeAction(dub, object : ee.Function1 {
-                        override fun invoke(p1: Any?): Any? {
-                            if (p1 != item.subjectId) stack[stack.lastIndex] = DetailsKey(p1 as String)
-                            return Unit
-                        }
-                    }, 0)
-                    ActionChip(dub.lanName.ifBlank { dub.lanCode }, dub.subjectId == item.subjectId) { openDub.invoke() }
-                }
-            }
+            // The first commit's dubs row (« Audio / Dubs »): a dub opens the dubbed subject in place.
+            val openDub: (String) -> Unit = { id -> if (id != item.subjectId) stack[stack.lastIndex] = DetailsKey(id) }
+            remember(item.subjectId) { AudioDubsItemLambda(item, item.subjectId, openDub, 1) }(this)
         }
         if (subject.staff.isNotEmpty()) item {
             Text("Distribution", Modifier.padding(16.dp, 8.dp), fontWeight = FontWeight.Bold)

@@ -130,6 +130,13 @@ class MovieBoxTabTest {
         openSubject("Les Gardiens de l'Île")
         waitForText("Épisode 3 · 720P")
         listOf("Français", "English", "Amélie Rakoto · Maëlle", "Saison 1 · 3 épisodes").forEach { onNodeWithText(it).assertExists() }
+        // The dubs row (AudioDubsItemLambda): a dub opens the dubbed subject in place.
+        onNodeWithText("Audio / Dubs").assertExists()
+        onNodeWithText("English").performClick()
+        waitForText("Les Gardiens de l'Île (English)")
+        onNodeWithText("Français").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Les Gardiens de l'Île (English)").fetchSemanticsNodes().isEmpty() }
+        waitForText("Épisode 3 · 720P")
         onNodeWithText("Saison 2").performClick()
         waitForText("Saison 2 · 2 épisodes")
         waitForText("Épisode 2 · 720P")
