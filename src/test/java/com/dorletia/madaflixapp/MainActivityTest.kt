@@ -146,6 +146,9 @@ class MainActivityTest {
             assertTrue(waitForText("Distribution"))
             tap("Télécharger")
             assertTrue(texts().toString(), waitForText("Téléchargement ajouté.", 20_000))
+            // The details' panel (DownloadProgressContent) follows the download to its end.
+            assertTrue(texts().contains("Destination : Download/Zentetia"))
+            assertTrue(texts().toString(), waitForText("— Terminé 100%", 20_000))
             tap("Downloads")
             assertTrue(texts().toString(), waitForText("Disponible dans Download/Zentetia", 30_000))
             assertTrue(texts().contains("Le Dernier Voyage"))

@@ -13,7 +13,7 @@ import com.dorletia.madaflixapp.data.VideoModel
 fun MovieBoxSource.toWatchItemFromResource(resource: MovieBoxResource, link: MovieBoxResource): VideoModel {
     val episodeLabel = if (resource.episode > 0) " S${resource.season}E${resource.episode}" else ""
     return VideoModel(
-        id = "moviebox_${subjectId}_${resource.season}_${resource.episode}_${resource.resolution}",
+        id = buildCacheKey(resourceId, resource),
         title = title + episodeLabel,
         fileUrlRaw = link.resourceLink,
         thumbnailUrlRaw = coverUrl.ifBlank { null },

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.download2.DownloadItem
 import app.download2.DownloadStatus
+import app.downloadui.downloadStatusColor
 import kotlin.math.max
 
 /**

@@ -47,6 +47,10 @@ import org.json.JSONObject
 import java.io.File
 import java.net.URL
 import app.support3.addVideoToDownloads
+import app.download2.DownloadHelper
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 
 // The screens a subject opens in the Accueil tab: its details (dubs, cast, a film's qualities, a
 // series' seasons and episodes twelve at a time), a cast member's page and the watch screen, which
@@ -203,25 +207,38 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
 /**
  * The details' download control (D7): « Télécharger » (« Télécharger N » for several) runs the
  * first commit's DownloadLinksCoroutine over [resources] of [source]: a fresh link for each, queued
- * in the download manager (the Downloads tab) as it comes, its progress and summary below the button.
+ * in the download manager (the Downloads tab) as it comes. Below it, the first commit's
+ * DownloadProgressContent: the title, size and destination, the links' status line, the global
+ * progress and each resource's download.
  */
 @Composable
 private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, resources: List<MovieBoxResource>) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val message = remember(source) { mutableStateOf("") }
+    val message = remember(source) { mutableStateOf<String?>(null) }
     val added = remember(source) { mutableStateOf(0) }
     val running = remember(source) { mutableStateOf(false) }
+    val downloads by DownloadHelper.downloads.collectAsState()
     TextButton(enabled = !running.value, onClick = {
         running.value = true
+        @Suppress("UNCHECKED_CAST")
         val links = DownloadLinksCoroutine(ArrayList(resources), {}, { episode ->
             addVideoToDownloads(context, episode.toDownloadVideo())
-        }, message, client, source, added, running)
+        }, message as MutableState<String>, client, source, added, running)
         scope.launch { links.run() }
     }) {
         Text(if (resources.size > 1) "Télécharger ${resources.size}" else "Télécharger")
     }
-    if (message.value.isNotBlank()) Text(message.value, fontSize = 12.sp)
+    val keys = resources.map { buildCacheKey(source.resourceId, it) }.toSet()
+    val active = downloads.filter { it.videoId in keys && it.visibleInManager }
+    if (message.value == null && active.isEmpty()) return
+    val total = active.sumOf { it.totalBytes }
+    val done = active.sumOf { it.downloadedBytes }
+    val size = resources.sumOf { it.size.toLongOrNull() ?: 0L }.takeIf { it > 0 } ?: total
+    DownloadProgressContent(
+        ArrayList(resources), arrayListOf(), if (total > 0) done.toFloat() / total else 0f, done, maxOf(0L, total - done),
+        source, formatResourceSize(size.toString()), message, running, active,
+    )()
 }
 
 /**

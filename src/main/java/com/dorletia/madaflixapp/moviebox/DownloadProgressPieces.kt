@@ -1,0 +1,56 @@
+package com.dorletia.madaflixapp.moviebox
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.download2.DownloadHelper
+import app.download2.DownloadItem
+import app.download2.DownloadStatus
+import app.support.ByteFormatter
+
+// What DownloadProgressContent (the download links' panel) names, written from it: colours of the
+// catalogue's screens, sizes, and the key that ties a title's resource to its download.
+
+/** The panel's accent: the colour of a running download (downloadStatusColor's). */
+val HIGHLIGHT_COLOR = Color(0xFF5B5FEF)
+
+/** The cards' background. */
+@Composable fun surfaceColor(): Color = MaterialTheme.colorScheme.surfaceVariant
+
+/** The main text colour: resolveTextColor under the panel's name. */
+@Composable fun primaryTextColor(): Color = resolveTextColor()
+
+/** The secondary text colour: pickTextColor under the panel's name. */
+@Composable fun secondaryTextColor(): Color = pickTextColor()
+
+/** An episode row's background: the accent, faint. */
+@Composable fun accentColor2(): Color = MaterialTheme.colorScheme.primary.copy(alpha = 0.08f)
+
+/** A title without its French-version tag (« (VF) », « [VF] », « - VF »). */
+fun stripFrenchVersionTag(title: String): String =
+    title.replace(Regex("""\s*[(\[]\s*VF\s*[)\]]\s*$|\s+-?\s*VF$""", RegexOption.IGNORE_CASE), "").trim()
+
+/** A size in bytes as the screens show it (ByteFormatter). */
+fun formatBytes(bytes: Long): String = ByteFormatter.formatBytes(bytes)
+
+/** A resource's size (bytes as the catalogue sends them) as shown, or « Taille inconnue ». */
+fun formatResourceSize(size: String): String = size.trim().toLongOrNull()?.takeIf { it > 0 }?.let(::formatBytes) ?: "Taille inconnue"
+
+/** The id a title's downloads are keyed under: its subject. */
+val MovieBoxSource.resourceId: String get() = subjectId
+
+/** The video id of [resource] of the title [resourceId] in the download manager. */
+fun buildCacheKey(resourceId: String, resource: MovieBoxResource): String =
+    "moviebox_${resourceId}_${resource.season}_${resource.episode}_${resource.resolution}"
+
+/** The resource's episode number (0 for a film). */
+val MovieBoxResource.episodeNumber: Int get() = episode
+
+/** A download's status in a word or two (app.ui2.statusLabel). */
+fun downloadStatusLabel(status: DownloadStatus): String = app.ui2.statusLabel(status)
+
+/** The download's speed. */
+val DownloadItem.bytesPerSecond: Long get() = speedBytesPerSecond
+
+/** Cancels the download in the download manager. */
+fun cancelDownload(download: DownloadItem) = DownloadHelper.cancel2(download.id)
