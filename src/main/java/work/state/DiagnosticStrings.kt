@@ -366,7 +366,6 @@ object DiagnosticStrings {
     fun showUserActions(user: ZentetiaUser, onEdit: ee.c_2, onDelete: ee.c_2, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { app.support.UserActions(user, { onEdit(it) }, { onDelete(it) }) }
 
-<<<<<<< HEAD
     /** [featureRow] for the lowered restart lambda (ActionLambda3 kind 0): its icon, title and line. */
     @JvmStatic
     fun infoRow(changed: Int, title: String, subtitle: String, icon: ImageVector, composer: Any?) =
@@ -376,7 +375,7 @@ object DiagnosticStrings {
     @JvmStatic
     fun infoCard(changed: Int, title: String, subtitle: String, icon: ImageVector, composer: Any?) =
         (p0.wrap(composer) as p0.q_2).run { app.support2.InfoCard(icon, title, subtitle) }
-=======
+
     /**
      * One user of a list (UserActionLambda2's restart target): the name over « @username · role »;
      * a tap hands the user to [onSelect], the delete icon to [onDelete].
@@ -396,5 +395,4 @@ object DiagnosticStrings {
     @JvmStatic
     fun UserItem(user: ZentetiaUser, onSelect: Function1<Any?, Any?>, onDelete: Function1<Any?, Any?>, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { UserItem(user, onSelect, onDelete) }
->>>>>>> 667dd0ae768f4136f5bb7ab17181d4f2e2b25ef7
 }

@@ -46,6 +46,11 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
 import java.net.URL
+import app.support3.addVideoToDownloads
+import app.download2.DownloadHelper
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 
 // The screens a subject opens in the Accueil tab: its details (dubs, cast, a film's qualities, a
 // series' seasons and episodes twelve at a time), a cast member's page and the watch screen, which
@@ -122,18 +127,9 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
             if (item.description.isNotBlank()) Text(item.description, Modifier.padding(horizontal = 16.dp))
         }
         if (item.dubs.size > 1) item {
-            LazyRow(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                item { Spacer(Modifier.width(8.dp)) }
-                items(item.dubs) { dub ->
-                    val openDub = NonBlankInvokeAction(dub, object : ee.Function1 {
-                        override fun invoke(p1: Any?): Any? {
-                            if (p1 != item.subjectId) stack[stack.lastIndex] = DetailsKey(p1 as String)
-                            return Unit
-                        }
-                    }, 0)
-                    ActionChip(dub.lanName.ifBlank { dub.lanCode }, dub.subjectId == item.subjectId) { openDub.invoke() }
-                }
-            }
+            // The first commit's dubs row (« Audio / Dubs »): a dub opens the dubbed subject in place.
+            val openDub: (String) -> Unit = { id -> if (id != item.subjectId) stack[stack.lastIndex] = DetailsKey(id) }
+            remember(item.subjectId) { AudioDubsItemLambda(item, item.subjectId, openDub, 1) }(this)
         }
         if (subject.staff.isNotEmpty()) item {
             Text("Distribution", Modifier.padding(16.dp, 8.dp), fontWeight = FontWeight.Bold)
@@ -153,6 +149,9 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
                     QualitySection(resources.size)
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         resources.forEach { resource -> showQualityChip("${resource.resolution}P") { play(resource) } }
+                    }
+                    resources.maxByOrNull { it.resolution }?.let { best ->
+                        DownloadLinksButton(client, SingleSubjectItem(item.subjectId, item.title, item.coverUrl, best), listOf(best))
                     }
                 }
             }
@@ -213,7 +212,47 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
         if (listed.isEmpty() && hasMore.value == true && failed.value == false) episodesLoading()
         else if (listed.isEmpty()) SectionTitle("Aucun épisode détecté")
         else if (hasMore.value == true && failed.value == false) LoadMoreIndicator(false) { moreAsked.tryEmit(true) }
+        if (listed.isNotEmpty()) Box(Modifier.padding(horizontal = 16.dp)) {
+            DownloadLinksButton(client, MovieBoxSeason(item.subjectId, item.title, item.coverUrl, season.value.season, ArrayList(listed)), listed)
+        }
     }
+}
+
+/**
+ * The details' download control (D7): « Télécharger » (« Télécharger N » for several) runs the
+ * first commit's DownloadLinksCoroutine over [resources] of [source]: a fresh link for each, queued
+ * in the download manager (the Downloads tab) as it comes. Below it, the first commit's
+ * DownloadProgressContent: the title, size and destination, the links' status line, the global
+ * progress and each resource's download.
+ */
+@Composable
+private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, resources: List<MovieBoxResource>) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val message = remember(source) { mutableStateOf<String?>(null) }
+    val added = remember(source) { mutableStateOf(0) }
+    val running = remember(source) { mutableStateOf(false) }
+    val downloads by DownloadHelper.downloads.collectAsState()
+    TextButton(enabled = !running.value, onClick = {
+        running.value = true
+        @Suppress("UNCHECKED_CAST")
+        val links = DownloadLinksCoroutine(ArrayList(resources), {}, { episode ->
+            addVideoToDownloads(context, episode.toDownloadVideo())
+        }, message as MutableState<String>, client, source, added, running)
+        scope.launch { links.run() }
+    }) {
+        Text(if (resources.size > 1) "Télécharger ${resources.size}" else "Télécharger")
+    }
+    val keys = resources.map { buildCacheKey(source.resourceId, it) }.toSet()
+    val active = downloads.filter { it.videoId in keys && it.visibleInManager }
+    if (message.value == null && active.isEmpty()) return
+    val total = active.sumOf { it.totalBytes }
+    val done = active.sumOf { it.downloadedBytes }
+    val size = resources.sumOf { it.size.toLongOrNull() ?: 0L }.takeIf { it > 0 } ?: total
+    DownloadProgressContent(
+        ArrayList(resources), arrayListOf(), if (total > 0) done.toFloat() / total else 0f, done, maxOf(0L, total - done),
+        source, formatResourceSize(size.toString()), message, running, active,
+    )()
 }
 
 /**
