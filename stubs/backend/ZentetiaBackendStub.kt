@@ -552,6 +552,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
                 "attachment_mime" to (upload?.s("mime") ?: body.s("attachment_mime").ifBlank { null }),
                 "attachment_name" to (upload?.s("name") ?: image),
                 "reply_to_message_id" to reply?.s("id"), "reply_to_body" to reply?.s("body"),
+                "reply_to_sender_name" to reply?.let { user(it.s("sender_id"))?.s("display_name") },
             ))
             upload?.let(uploads::remove)
         }
@@ -611,7 +612,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         val created = threads.count { it.b("is_group") && it.s("group_creator_id") == me.s("id") }
         val king = me.s("role") == "king"
         val max = if (king) 0 else if (me.s("role") == "admin") 5 else 0
-        return mapOf("available" to true, "can_create" to (king || created < max), "created_count" to created, "max_groups" to max, "unlimited" to king)
+        return mapOf("available" to (king || created < max), "can_create" to (king || created < max), "created_count" to created, "max_groups" to max, "unlimited" to king)
     }
 
     private fun ownedGroup(me: Rec, id: String): Rec =

@@ -101,6 +101,7 @@ object ActionStrings {
         val messages = remember(threadId) { mutableStateOf<List<SupportMessage>>(emptyList()) }
         val hasMore = remember(threadId) { mutableStateOf(false) }
         val error = remember(threadId) { mutableStateOf<String?>(null) }
+        val sendError = remember(threadId) { mutableStateOf<String?>(null) }
         val draft = remember(threadId) { mutableStateOf("") }
         val sending = remember(threadId) { mutableStateOf(false) }
         val replyTo = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
@@ -162,13 +163,13 @@ object ActionStrings {
         Column(modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = onBack) { Text("Retour") }
-                Text(thread.value?.subject?.ifBlank { null } ?: "Discussion", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                Text(thread.value?.let { it.groupName.ifBlank { it.subject } }?.ifBlank { null } ?: "Discussion", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
                 if (thread.value?.isGroup == true) TextButton(onClick = { onOpenGroup(threadId) }) { Text("Paramètres") }
             }
             pinned.value.firstOrNull()?.let {
                 Text("Épinglé : " + it.body + if (pinned.value.size > 1) " (+${pinned.value.size - 1})" else "", style = MaterialTheme.typography.bodySmall)
             }
-            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            (sendError.value ?: error.value)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (AppSession.user()?.role.let { it == "admin" || it == "king" }) PaymentReview(threadId, clipboard, scope, isManaged, thread, pinned, messages, page, hasMore, error)
             if (loading.value && messages.value.isEmpty()) CircularProgressIndicator()
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -230,13 +231,16 @@ object ActionStrings {
                             senderId = AppSession.user()?.id.orEmpty(), body = body)
                         draft.value = ""
                         sending.value = true
+                        sendError.value = null
                         scope.launch {
                             try {
                                 app.support3.ActionStrings.loadThreadDetail(context, threadId, loading, thread, pinned, messages, page, hasMore, body, localId,
                                     sendSource = replyId)
                             } catch (e: Exception) {
                                 if (e is kotlinx.coroutines.CancellationException) throw e
-                                error.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Envoi impossible")
+                                // G4: a refused message leaves the list, and its error stays until the next send.
+                                messages.value = messages.value.filterNot { it.id == localId }
+                                sendError.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Envoi impossible")
                             } finally {
                                 sending.value = false
                             }

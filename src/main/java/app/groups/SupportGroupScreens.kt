@@ -41,6 +41,8 @@ import app.support2.ErrorMessageHelper
 import app.support2.addSupportGroupMembers
 import app.support2.updateSupportGroupMembers
 import com.dorletia.madaflixapp.data.SupportThread
+import com.dorletia.madaflixapp.data.AppSession
+import com.dorletia.madaflixapp.data.SupportGroupUpdateRequest
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -161,7 +163,9 @@ object SupportGroupScreens {
                 TextButton(onClick = onBack) { Text("Retour") }
                 Text(group.value?.groupName?.ifBlank { null } ?: "Groupe", style = MaterialTheme.typography.titleMedium)
             }
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            // G14: only the group's creator and the king manage it; a member sees the group as it is.
+            val canManage = group.value?.groupCreatorId.let { it != null && it == AppSession.user()?.id } || AppSession.user()?.role == "king"
+            if (canManage) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onClick = { scope.launch { addSupportGroupMembers(groupId, loading, group, selected, context, dialog, onMessage) } },
                     enabled = !loading.value) { Text("Ajouter tous") }
                 TextButton(
@@ -184,12 +188,29 @@ object SupportGroupScreens {
                     enabled = !loading.value,
                 ) { Text("Supprimer le groupe") }
             }
-            // The first commit's replies card: shown, not changed, once the group exists.
-            SupportSettingsContent(repliesEnabled, false, 2)(this)
+            // The first commit's replies card: its switch open to the manager, « Enregistrer » saves it (G13).
+            SupportSettingsContent(repliesEnabled, canManage, 2)(this)
+            if (canManage) Button(
+                onClick = {
+                    scope.launch {
+                        loading.value = true
+                        try {
+                            group.value = ZentetiaApi().updateSupportGroup(SupportGroupUpdateRequest(groupId, repliesEnabled = repliesEnabled.value))
+                            onMessage(AppNotice("Groupe enregistré", "success"))
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Throwable) {
+                            onMessage(AppNotice(ErrorMessageHelper.toUserMessage(e.message ?: "Enregistrement impossible"), "error"))
+                        }
+                        loading.value = false
+                    }
+                },
+                enabled = !loading.value,
+            ) { SupportSettingsContent(loading, false, 0)(this) }
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 items(group.value?.groupMembers.orEmpty(), key = { it.id }) { member ->
                     // The first commit's member row; its "Supprimer" keeps everyone else in the group.
-                    SupportMemberItem(member, !loading.value, scope, groupId, group, context, { selected.remove(it.id) }, pendingRemovals)()
+                    SupportMemberItem(member, canManage && !loading.value, scope, groupId, group, context, { selected.remove(it.id) }, pendingRemovals)()
                 }
             }
         }

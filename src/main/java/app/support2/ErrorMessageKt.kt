@@ -198,6 +198,9 @@ fun DownloadsTabBar(selectedTab: MovieBoxSection, onSelectTab: (MovieBoxSection)
     val context = LocalContext.current
     val completedIds = downloads.filter { it.status == DownloadStatus.COMPLETED }.map { it.id }.toSet()
     var refreshTick by remember { mutableStateOf(0) }
+    // G10: the Support tab's badge, the unread counts syncSupportNotificationBadge reads, read again on each tab change.
+    val supportUnread by badges.UnreadBadge.count.collectAsState()
+    LaunchedEffect(selectedTab) { app.support.cache.SupportUnreadState.refreshUnreadCounts(context) }
     // While the Downloads tab is open, every completed id is marked seen, so the badge drops to
     // zero on leaving the tab.
     LaunchedEffect(completedIds, selectedTab) {
@@ -241,8 +244,8 @@ fun DownloadsTabBar(selectedTab: MovieBoxSection, onSelectTab: (MovieBoxSection)
         border = BorderStroke(1.dp, MaterialTheme.colorScheme.primary.copy(alpha = 0.14f)),
     ) {
         Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
-            // One equally weighted cell per enum value, in declaration order. The badge is drawn
-            // only on Downloads.
+            // One equally weighted cell per enum value, in declaration order. The badges are drawn
+            // on Downloads and Support.
             for (tab in MovieBoxSection.values()) {
                 Box(
                     modifier = Modifier.weight(1f).clickable { onSelectTab(tab) },
@@ -251,6 +254,9 @@ fun DownloadsTabBar(selectedTab: MovieBoxSection, onSelectTab: (MovieBoxSection)
                     Text(text = tab.name)
                     if (tab == MovieBoxSection.Downloads && badgeCount > 0) {
                         Text(text = badgeCount.toString(), modifier = Modifier.align(Alignment.TopEnd))
+                    }
+                    if (tab == MovieBoxSection.Support && supportUnread > 0) {
+                        Text(text = supportUnread.toString(), modifier = Modifier.align(Alignment.TopEnd))
                     }
                 }
             }

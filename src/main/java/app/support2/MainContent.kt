@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.launch
 import app.ui.ComposeHelpers
 import app.units.UnitsKt
 import app.support.cache.SupportThreadIntentHandler
@@ -51,6 +52,7 @@ class MainContent(
     @Composable
     override fun invoke() {
         val tab = moviesState.value as SupportChannel
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
         // A support thread opened from a notification (pendingThreadId) is shown once the main screen is up.
         val pendingThread = SupportThreadIntentHandler.pendingThreadId
         @Suppress("UNCHECKED_CAST")
@@ -61,7 +63,15 @@ class MainContent(
                     if (isAdmin) AdminScreenContent(adminState, route, moviesState, bannerState, 0)()
                     else key(groupState.value) { renderStateContent(Modifier.fillMaxSize()) }
                 SupportChannel.Series ->
-                    SeriesTabContent(route, context, categoryState) { NavigationAction(moviesState, route, lastRouteState, 13).invoke() }()
+                    SeriesTabContent(route, context, categoryState) {
+                        NavigationAction(moviesState, route, lastRouteState, 13).invoke()
+                        // G2: « Écrire à mon administrateur » opens the member's thread, or starts one.
+                        scope.launch {
+                            runCatching { com.dorletia.madaflixapp.data.ZentetiaApi().openSupportThread(false) }
+                                .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
+                                .onSuccess { UiStateUpdater2(11, moviesState, route).invoke(it) }
+                        }
+                    }()
                 SupportChannel.Downloads ->
                     DownloadsTabContent({ ActionHandler(context, route, playerRoute, 2).invoke(it) }, Modifier.fillMaxSize())
                 SupportChannel.Support -> Column(Modifier.fillMaxSize()) {

@@ -150,7 +150,8 @@ fun AnonymousMessagesScreen(onBack: () -> Unit, refreshKey: Int) {
     val paymentRetryRequested = messages.any {
         it.senderRole != "member" && it.body.contains("hiverina hanao ilay paiement", ignoreCase = true)
     }
-    val manualChatEnabled = sessionState.value?.manualChatEnabled == true
+    // G15: the chat opens to the visitor once staff have written in the thread (nothing else sets the session's flag).
+    val manualChatEnabled = sessionState.value?.manualChatEnabled == true || messages.any { it.senderRole != "member" && it.senderRole.isNotBlank() }
     val threadId = sessionState.value?.threadId
 
     // Reloads when the thread changes, when the caller bumps refreshKey, or when the support sync
@@ -397,11 +398,9 @@ fun AnonymousMessagesScreen(onBack: () -> Unit, refreshKey: Int) {
                     IconButton(
                         onClick = {
                             scope.launch {
-                                // The draft is cleared before the reload starts, so the text field
-                                // empties at once.
+                                // G15: the draft goes to the anonymous thread (sendSupportMessage clears it once sent).
                                 sendingState.value = true
-                                messageDraft.value = ""
-                                loadAnonymousSupportMessages(sessionState, loadingState, errorState, threadState, context)
+                                sessionState.value?.let { sendSupportMessage(it, messageDraft.value.trim(), context, threadState, messageDraft, errorState, sendingState) }
                                 sendingState.value = false
                             }
                         },

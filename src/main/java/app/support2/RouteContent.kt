@@ -162,6 +162,8 @@ class RouteContent(
                         SessionActions.WelcomeNotice(onDismiss as () -> Unit, composer, 6)
                         composer.p(false)
                     } else if (targetScreen == "login") {
+                        // A banner of the last account (« Tous les participants ont été ajoutés », ...) goes with its session.
+                        this.bannerState.value = null
                         composer.V(1996998707)
                         composer.V(1996999321)
                         val changed = composer.h(this.context) or composer.f(this.route)

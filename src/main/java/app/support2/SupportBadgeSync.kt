@@ -23,9 +23,11 @@ suspend fun syncSupportNotificationBadge(context: Context) {
     val api = ZentetiaApi()
     val role = user.role.trim().lowercase()
     val (personal, managed) = try {
-        val own = api.fetchSupportThreadPage(1, 100).threads.sumOf { unreadFor(it, user.id) }
+        val ownThreads = api.fetchSupportThreadPage(1, 100).threads
+        val own = ownThreads.sumOf { unreadFor(it, user.id) }
+        // A managed thread that is also one of the user's own is counted once, with the own ones (G10).
         own to if (role == "admin" || role == "king") {
-            api.fetchManagedSupportThreads(1, 100, "", "").threads.sumOf { it.adminUnreadCount.coerceAtLeast(0) }
+            api.fetchManagedSupportThreads(1, 100, "", "").threads.filter { t -> ownThreads.none { it.id == t.id } }.sumOf { it.adminUnreadCount.coerceAtLeast(0) }
         } else 0
     } catch (e: CancellationException) {
         throw e
@@ -34,7 +36,9 @@ suspend fun syncSupportNotificationBadge(context: Context) {
     }
     SupportUnreadState.personalUnread.value = personal
     SupportUnreadState.managedUnread.value = managed
+    badges.UnreadBadge.count.value = personal + managed
 }
 
-private fun unreadFor(thread: SupportThread, userId: String): Int =
+/** The unread count on [userId]'s side of [thread] (G10). */
+fun unreadFor(thread: SupportThread, userId: String): Int =
     (if (thread.userId == userId) thread.userUnreadCount else thread.adminUnreadCount).coerceAtLeast(0)

@@ -71,11 +71,14 @@ object UnitsKt {
                 val freshPage = mutableStateOf(0)
                 val fresh = mutableStateOf<Any?>(emptyList<SupportThread>())
                 var failed = false
-                SearchResultsLoader2().loadMoreThreads(mutableStateOf(false), freshPage, "", context, query, fresh, hasMore, total) { failed = true }
+                SearchResultsLoader2().loadMoreThreads(mutableStateOf(false), freshPage, "", context, query, fresh, if (page.value > 1) mutableStateOf(true) else hasMore, total) { failed = true }
+                // G1: the fresh first page goes on top of the pages already loaded, which stay.
                 if (!failed && freshPage.value > 0) {
-                    threads.value = fresh.value
-                    page.value = freshPage.value
+                    val first = (fresh.value as List<*>).filterIsInstance<SupportThread>()
+                    threads.value = first + (threads.value as List<*>).filterIsInstance<SupportThread>().filter { old -> first.none { it.id == old.id } }
+                    page.value = maxOf(page.value, freshPage.value)
                 }
+                app.support.cache.SupportUnreadState.refreshUnreadCounts(context)
             }
         }
 
@@ -115,7 +118,8 @@ object UnitsKt {
                     Column(Modifier.fillMaxWidth().clickable { onOpenThread(thread) }.padding(vertical = 6.dp)) {
                         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                             Text(thread.groupName.ifBlank { thread.subject }.ifBlank { "Discussion" }, Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
-                            if (thread.userUnreadCount > 0) Text(thread.userUnreadCount.toString(), color = MaterialTheme.colorScheme.primary)
+                            val unread = app.support2.unreadFor(thread, com.dorletia.madaflixapp.data.AppSession.user()?.id.orEmpty())
+                            if (unread > 0) Text(unread.toString(), color = MaterialTheme.colorScheme.primary)
                             TextButton(onClick = { optionsFor.value = thread }) { Text("Options") }
                         }
                         if (thread.lastMessage.isNotBlank()) Text(thread.lastMessage, style = MaterialTheme.typography.bodySmall, maxLines = 1)

@@ -20,6 +20,7 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.v2.runComposeUiTest
 import kotlinx.coroutines.CoroutineScope
@@ -522,7 +523,7 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { runCatching { onNodeWithText("Envoyer").assertIsEnabled() }.isSuccess }
         backend.login("tahina")
         val reply = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last() }
-        assertEquals(listOf("Toujours rien", "m2", "Merci, je regarde."), listOf(reply.body, reply.replyToMessageId, reply.replyToBody))
+        assertEquals(listOf("Toujours rien", "m2", "Merci, je regarde.", "Tahina Admin"), listOf(reply.body, reply.replyToMessageId, reply.replyToBody, reply.replyToSenderName))
     }
 
     // G8 through the thread screen's actions sheet: tahina pins her group message, the banner shows it and rivo gets the pin; rivo cannot pin.
@@ -604,6 +605,84 @@ class SupportChatTest {
         assertEquals(listOf("g1"), runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20).threads.map { it.id } })
         backend.login("tahina")
         assertEquals(listOf("t1"), managedIds())
+    }
+
+    // G1 through the Support tab: « Voir plus » adds page 2 (t1 is there), and the inbox's refresh keeps it.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun inboxRefreshKeepsTheLoadedPages() = runComposeUiTest {
+        backend.login("rivo")
+        runBlocking { repeat(22) { ZentetiaApi().sendSupportMessage(ZentetiaApi().openSupportThread(true).id, "Sujet $it") } }
+        setContent { CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.SupportInbox({}) } }
+        val list = onNode(androidx.compose.ui.test.hasScrollAction())
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Sujet 21").fetchSemanticsNodes().isNotEmpty() }
+        list.performScrollToNode(androidx.compose.ui.test.hasText("Voir plus"))
+        onNodeWithText("Voir plus").performClick()
+        waitUntil(timeoutMillis = 10_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("Problème de lecture")) }.isSuccess }
+        val calls = backend.server.calls.count { it == "support/threads" }
+        waitUntil(timeoutMillis = 20_000) { backend.server.calls.count { it == "support/threads" } >= calls + 2 } // the refresh, then the badge's read
+        waitForIdle()
+        list.performScrollToNode(androidx.compose.ui.test.hasText("Problème de lecture"))
+    }
+
+    // G10: tahina sees the one unread message of rivo (not her own two) on t1's row and on the Support tab's badge.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun unreadCountsAreEachSidesOwnAndReachTheBadge() = runComposeUiTest {
+        backend.login("tahina")
+        runBlocking { ZentetiaApi().sendSupportMessage("t1", "Un"); ZentetiaApi().sendSupportMessage("t1", "Deux") }
+        backend.login("rivo")
+        runBlocking { ZentetiaApi().sendSupportMessage("t1", "Trois") }
+        backend.login("tahina")
+        setContent {
+            CompositionLocalProvider(LocalContext provides context) {
+                androidx.compose.foundation.layout.Column {
+                    app.units.UnitsKt.SupportInbox({}, androidx.compose.ui.Modifier.weight(1f))
+                    DownloadsTabBar(MovieBoxSection.Accueil) {}
+                }
+            }
+        }
+        val t1Count = androidx.compose.ui.test.hasText("1") and androidx.compose.ui.test.hasText("Problème de lecture") // the row merges its texts
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(t1Count).fetchSemanticsNodes().isNotEmpty() }
+        val badge = androidx.compose.ui.test.hasText("1") and androidx.compose.ui.test.hasText("Support") and androidx.compose.ui.test.hasClickAction()
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(badge).fetchSemanticsNodes().isNotEmpty() }
+        onNode(androidx.compose.ui.test.hasText("2")).assertDoesNotExist()
+    }
+
+    // G4 through the thread screen: rivo writes in g1 (replies closed, titled with its name); the refusal stays shown, the message goes.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun refusedSendKeepsItsErrorAndDropsTheMessage() = runComposeUiTest {
+        backend.login("rivo")
+        showThread("g1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Message").performTextInput("Coucou")
+        onNodeWithText("Envoyer").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Seul le créateur du groupe peut écrire ici.").fetchSemanticsNodes().isNotEmpty() }
+        val loads = backend.server.calls.count { it == "support/messages" }
+        waitUntil(timeoutMillis = 10_000) { backend.server.calls.count { it == "support/messages" } > loads }
+        waitForIdle()
+        onNodeWithText("Seul le créateur du groupe peut écrire ici.").assertExists()
+        onNodeWithText("Coucou").assertDoesNotExist()
+    }
+
+    // G13/G14 through the group settings: rivo, a member, gets no manager's actions; tahina opens the replies and saves them.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun onlyTheGroupsCreatorManagesItAndSavesItsReplies() = runComposeUiTest {
+        backend.login("rivo")
+        val shown = mutableStateOf(true)
+        setContent { CompositionLocalProvider(LocalContext provides context) { if (shown.value) app.groups.SupportGroupScreens.Settings("g1", {}, {}, {}) } }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().isNotEmpty() }
+        listOf("Ajouter tous", "Supprimer le groupe", "Supprimer", "Enregistrer").forEach { onNodeWithText(it).assertDoesNotExist() }
+        backend.login("tahina")
+        shown.value = false
+        waitForIdle()
+        shown.value = true
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Supprimer le groupe").fetchSemanticsNodes().isNotEmpty() }
+        onNode(androidx.compose.ui.test.isToggleable()).performClick()
+        onNodeWithText("Enregistrer").performClick()
+        waitUntil(timeoutMillis = 10_000) { runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread?.groupRepliesEnabled == true } }
     }
 
     private fun managedIds() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.map { it.id } }
