@@ -102,6 +102,7 @@ object ActionStrings {
         val hasMore = remember(threadId) { mutableStateOf(false) }
         val error = remember(threadId) { mutableStateOf<String?>(null) }
         val sendError = remember(threadId) { mutableStateOf<String?>(null) }
+        val statusBusy = remember(threadId) { mutableStateOf(false) }
         val draft = remember(threadId) { mutableStateOf("") }
         val sending = remember(threadId) { mutableStateOf(false) }
         val replyTo = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
@@ -165,6 +166,13 @@ object ActionStrings {
                 TextButton(onClick = onBack) { Text("Retour") }
                 Text(thread.value?.let { it.groupName.ifBlank { it.subject } }?.ifBlank { null } ?: "Discussion", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
                 if (thread.value?.isGroup == true) TextButton(onClick = { onOpenGroup(threadId) }) { Text("Paramètres") }
+                // G9: close the thread, or (staff) reopen it, through the first commit's changeThreadStatus.
+                else if (thread.value != null) TextButton(onClick = {
+                    scope.launch {
+                        val staff = isManaged.value || AppSession.user()?.role.let { it == "admin" || it == "king" }
+                        app.support3.changeThreadStatus(staff, context, threadId, thread, statusBusy, mutableStateOf<Boolean?>(staff), messages, page, hasMore)
+                    }
+                }, enabled = !statusBusy.value) { Text(if (thread.value?.status == "closed") "Rouvrir" else "Fermer") }
             }
             pinned.value.firstOrNull()?.let {
                 Text("Épinglé : " + it.body + if (pinned.value.size > 1) " (+${pinned.value.size - 1})" else "", style = MaterialTheme.typography.bodySmall)

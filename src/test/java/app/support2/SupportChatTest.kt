@@ -685,5 +685,23 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread?.groupRepliesEnabled == true } }
     }
 
+    // G9 through the thread screen: tahina closes t1, then reopens it.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun staffClosesThenReopensAThread() = runComposeUiTest {
+        runOnUiThread { if (android.os.Looper.myLooper() == null) android.os.Looper.prepare() } // the status change toasts
+        backend.login("tahina")
+        showThread("t1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Fermer").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Fermer").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Rouvrir").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("closed", managedStatus())
+        onNodeWithText("Rouvrir").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Fermer").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("open", managedStatus())
+    }
+
+    private fun managedStatus() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.first { it.id == "t1" }.status }
+
     private fun managedIds() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.map { it.id } }
 }
