@@ -47,6 +47,12 @@ import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportThread
 import kotlinx.coroutines.launch
 import p0.run
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.mutableFloatStateOf
+import com.dorletia.madaflixapp.data.SupportImagePayload
+import com.dorletia.madaflixapp.data.SupportVideoUploadManager
 
 /**
  * The support chat's screen entry points that RouteContent calls under app.groups.ActionStrings.
@@ -161,6 +167,36 @@ object ActionStrings {
             override fun invoke(): Any? { block(); selected.value = null; return Unit }
         }
 
+        // G4/G5: an image or a video from the system's picker, prepared and sent as the first commit does it
+        // (preparePrivateImage then the send of app.support3; SupportVideoUploadManager.inspect then SendSupportVideo's upload ticket).
+        val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) scope.launch {
+                val image = mutableStateOf<SupportImagePayload?>(null)
+                app.support2.preparePrivateImage(sending, context, uri, image) { sendError.value = it.message }
+                val payload = image.value ?: return@launch
+                sending.value = true
+                try {
+                    app.support3.ActionStrings.loadThreadDetail(context, threadId, loading, thread, pinned, messages, page, hasMore, "", "", payload)
+                } catch (e: Exception) {
+                    if (e is kotlinx.coroutines.CancellationException) throw e
+                    sendError.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Envoi impossible")
+                } finally {
+                    sending.value = false
+                }
+            }
+        }
+        val videoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) scope.launch {
+                val video = try { SupportVideoUploadManager.inspect(context, uri) } catch (e: Exception) {
+                    if (e is kotlinx.coroutines.CancellationException) throw e
+                    sendError.value = e.message ?: "Vidéo illisible"
+                    return@launch
+                }
+                app.support2.SendSupportVideo(context, threadId, video, sending, mutableStateOf(video), mutableStateOf(null), mutableStateOf(null),
+                    mutableFloatStateOf(0f), scope, draft, "", "", loading, thread, pinned, messages, page, hasMore, sendError, LazyListState())
+            }
+        }
+
         Column(modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = onBack) { Text("Retour") }
@@ -192,6 +228,8 @@ object ActionStrings {
                         }
                         if (!mine && message.senderName.isNotBlank()) Text(message.senderName, style = MaterialTheme.typography.labelSmall)
                         Text(message.body.ifBlank { if (message.deletedForEveryoneAt.isNotBlank()) "Message supprimé" else "" })
+                        if (message.attachmentUrl.isNotBlank()) Text((if (message.attachmentMime.startsWith("video")) "Vidéo : " else "Image : ") + message.attachmentName,
+                            style = MaterialTheme.typography.bodySmall)
                     }
                 }
             }
@@ -222,6 +260,8 @@ object ActionStrings {
                 }
             }
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = { imagePicker.launch("image/*") }, enabled = !sending.value) { Text("Image") }
+                TextButton(onClick = { videoPicker.launch("video/*") }, enabled = !sending.value) { Text("Vidéo") }
                 OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), label = { Text("Message") })
                 Button(
                     onClick = {

@@ -703,5 +703,30 @@ class SupportChatTest {
 
     private fun managedStatus() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.first { it.id == "t1" }.status }
 
+    // G4/G5 through the thread screen's pickers (a picker that answers with a file): rivo sends an image, then a video through its upload ticket.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun threadScreenSendsAPickedImageAndVideo() = runComposeUiTest {
+        backend.login("rivo")
+        val dir = context.cacheDir
+        val image = java.io.File(dir, "photo.png").apply { writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0)) }
+        val video = java.io.File(dir, "clip.mp4").apply { writeBytes(ByteArray(4096)) }
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        fun answer(file: java.io.File) = org.robolectric.Shadows.shadowOf(activity).run {
+            receiveResult(nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        }
+        setContent { CompositionLocalProvider(LocalContext provides activity) { app.groups.ActionStrings.Thread("t1", null, {}) } }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Image").performClick()
+        answer(image)
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasText("Image : ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Vidéo").performClick()
+        answer(video)
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Vidéo : clip.mp4").fetchSemanticsNodes().isNotEmpty() }
+        backend.login("tahina")
+        val sent = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.takeLast(2).map { it.attachmentMime.substringBefore('/') } }
+        assertEquals(listOf("image", "video"), sent)
+    }
+
     private fun managedIds() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.map { it.id } }
 }
