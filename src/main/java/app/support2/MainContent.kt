@@ -83,7 +83,11 @@ class MainContent(
                         TextButton({ UiStateUpdater(24, moviesState, route).invoke() }) { Text("Annuaire") }
                         TextButton({ UiStateUpdater(25, moviesState, route).invoke() }) { Text("Nouveau groupe") }
                     }
-                    UnitsKt.SupportInbox({ UiStateUpdater2(11, moviesState, route).invoke(it) }, Modifier.weight(1f))
+                    // G1: staff switch between their own inbox and the threads they manage.
+                    val managedView = remember { mutableStateOf(false) }
+                    if (isAdmin) TextButton({ managedView.value = !managedView.value }) { Text(if (managedView.value) "Mes discussions" else "Discussions gérées") }
+                    if (isAdmin && managedView.value) UnitsKt.ManagedInbox({ UiStateUpdater2(9, moviesState, route).invoke(it) }, Modifier.weight(1f))
+                    else UnitsKt.SupportInbox({ UiStateUpdater2(11, moviesState, route).invoke(it) }, Modifier.weight(1f))
                     if (accessSheet.value) SeriesAccessSheet({ accessSheet.value = false }) { UiStateUpdater2(11, moviesState, route).invoke(it) }
                 }
                 SupportChannel.Settings ->

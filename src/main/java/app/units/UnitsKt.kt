@@ -132,6 +132,60 @@ object UnitsKt {
         }
     }
 
+    /**
+     * G1: the staff's managed inbox, through the first commit's LoadMoreThreads: the role tabs
+     * (UserRoleFilter), a search, 20 threads a page cached per role ("managed_<role>"); a tap hands
+     * the thread on (RouteContent's "support_thread:managed:<id>").
+     */
+    @Composable
+    fun ManagedInbox(onOpenThread: (SupportThread) -> Unit, modifier: Modifier = Modifier) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val role = remember { mutableStateOf(app.support2.UserRoleFilter.All) }
+        val search = remember { mutableStateOf("") }
+        val threads = remember { mutableStateOf<List<SupportThread>>(emptyList()) }
+        val page = remember { mutableStateOf(0) }
+        val loading = remember { mutableStateOf(false) }
+        val hasMore = remember { mutableStateOf<Boolean?>(null) }
+        val notice = remember { mutableStateOf<AppNotice?>(null) }
+        suspend fun loadMore() = app.support2.LoadMoreThreads(loading, page, role.value.id, "", search.value, role.value, true, search, context,
+            "managed_${role.value.id}", mutableStateOf(""), threads, hasMore, mutableStateOf(null)) { notice.value = it }.run(scope)
+        LaunchedEffect(role.value, search.value) {
+            delay(300)
+            threads.value = emptyList()
+            page.value = 0
+            notice.value = null
+            loadMore()
+        }
+        Column(modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                app.support2.UserRoleFilter.entries.forEach { filter ->
+                    androidx.compose.material3.FilterChip(role.value == filter, { role.value = filter }, { Text(ROLE_LABELS.getValue(filter)) })
+                }
+            }
+            androidx.compose.material3.OutlinedTextField(search.value, { search.value = it }, Modifier.fillMaxWidth(), label = { Text("Rechercher") }, singleLine = true)
+            notice.value?.let { Text(it.message, color = MaterialTheme.colorScheme.error) }
+            LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                items(threads.value, key = { it.id }) { thread ->
+                    Column(Modifier.fillMaxWidth().clickable { onOpenThread(thread) }.padding(vertical = 6.dp)) {
+                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            Text(thread.groupName.ifBlank { thread.userName.ifBlank { thread.user?.displayName.orEmpty() } }.ifBlank { thread.subject },
+                                Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
+                            if (thread.adminUnreadCount > 0) Text(thread.adminUnreadCount.toString(), color = MaterialTheme.colorScheme.primary)
+                        }
+                        if (thread.lastMessage.isNotBlank()) Text(thread.lastMessage, style = MaterialTheme.typography.bodySmall, maxLines = 1)
+                    }
+                }
+                if (hasMore.value == true) item {
+                    TextButton(onClick = { scope.launch { loadMore() } }, enabled = !loading.value) { Text("Voir plus") }
+                }
+            }
+        }
+    }
+
+    private val ROLE_LABELS = mapOf(app.support2.UserRoleFilter.All to "Tous", app.support2.UserRoleFilter.Admin to "Admins",
+        app.support2.UserRoleFilter.User to "Abonnés", app.support2.UserRoleFilter.Anonymous to "Anonymes")
+
     /** A thread list's action line: « Ouvrir » (ActionDispatcher mode 1). */
     @JvmStatic
     fun ActionContent(onClick: ee.a_2, composer: Any?, changed: Int) = (composer as p0.q_2).run {

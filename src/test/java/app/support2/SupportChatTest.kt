@@ -728,5 +728,17 @@ class SupportChatTest {
         assertEquals(listOf("image", "video"), sent)
     }
 
+    // G1 through the managed inbox: tahina sees the threads she manages, and the « Admins » tab keeps to g1.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun managedInboxShowsTheStaffsThreadsByRole() = runComposeUiTest {
+        backend.login("tahina")
+        setContent { CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.ManagedInbox({}) } }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Admins").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().isNotEmpty() }
+    }
+
     private fun managedIds() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.map { it.id } }
 }
