@@ -209,6 +209,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "support/typing" -> { participantThread(me, body.s("thread_id")); typing(me, body) }
             "support/typing_status" -> typingStatus(me, participantThread(me, body.s("thread_id")))
             "support/directory" -> directory(call)
+            "support/forward" -> forward(me, body)
             "support/group_capabilities" -> groupCapabilities(me)
             "support/group_detail" -> participantThread(me, body.s("thread_id")).let { mapOf("thread" to threadJson(it, me), "pinned_messages" to pinned(it)) }
             "support/group_members" -> groupMembers(me, body)
@@ -557,6 +558,22 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             upload?.let(uploads::remove)
         }
         return detail(thread, me, 1, 30)
+    }
+
+    /** A message of a thread I am in, posted again into my direct thread with each target (the same rules as support/direct_open). */
+    private fun forward(me: Rec, body: JsonObject): Any {
+        val thread = participantThread(me, body.s("thread_id"))
+        val message = messages.firstOrNull { it.s("id") == body.s("message_id") && it.s("thread_id") == thread.s("id") && it.s("deleted_for_everyone_at").isBlank() }
+            ?: throw Refusal(404, "MESSAGE_NOT_FOUND", "Message introuvable")
+        val targets = body.strs("target_user_ids").map { user(it) ?: throw Refusal(404, "NOT_FOUND", "Utilisateur introuvable") }
+        if (targets.isEmpty()) throw Refusal(422, "NO_TARGET", "Choisissez au moins un destinataire.")
+        return mapOf("threads" to targets.map { target ->
+            openThread(me, target, "direct", true)
+            val direct = openThreadRec(me, target, "direct", true)
+            post(direct, me.s("id"), role(me), message.s("body"), mapOf("attachment_url" to message["attachment_url"],
+                "attachment_mime" to message["attachment_mime"], "attachment_name" to message["attachment_name"]))
+            threadJson(direct, me)
+        })
     }
 
     private fun messageAction(me: Rec, body: JsonObject): Any {

@@ -109,6 +109,7 @@ object ActionStrings {
         val error = remember(threadId) { mutableStateOf<String?>(null) }
         val sendError = remember(threadId) { mutableStateOf<String?>(null) }
         val statusBusy = remember(threadId) { mutableStateOf(false) }
+        val forwarding = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
         val draft = remember(threadId) { mutableStateOf("") }
         val sending = remember(threadId) { mutableStateOf(false) }
         val replyTo = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
@@ -240,13 +241,42 @@ object ActionStrings {
                     sheetAction { replyTo.value = message },
                     sheetAction { editing.value = message; draft.value = message.body },
                     canPin, message.pinned, sheetAction { togglePin(message) },
-                    false, sheetAction {},
+                    true, sheetAction { forwarding.value = message },
                     sheetAction { messageAction(message, "delete_for_me") },
                     sheetAction { messageAction(message, "delete_for_everyone") })
                 Surface(tonalElevation = 3.dp, shape = MaterialTheme.shapes.large) {
                     Column {
                         p0.scopedSlot<ColumnScope>(sheet)(this)
                         TextButton(onClick = { selected.value = null }) { Text("Fermer") }
+                    }
+                }
+            }
+            // G7: « Transférer » lists the directory's people (SupportForwardRequest to the one picked).
+            forwarding.value?.let { message ->
+                val people = remember(message.id) { mutableStateOf<List<com.dorletia.madaflixapp.data.SupportDirectoryUser>>(emptyList()) }
+                LaunchedEffect(message.id) {
+                    val staff = AppSession.user()?.role.let { it == "admin" || it == "king" }
+                    people.value = runCatching { ZentetiaApi().fetchSupportDirectory(if (staff) "users" else "admins", "", 1, 50).users }
+                        .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }.getOrDefault(emptyList())
+                }
+                Surface(tonalElevation = 3.dp, shape = MaterialTheme.shapes.large) {
+                    Column {
+                        people.value.forEach { person ->
+                            TextButton(onClick = {
+                                forwarding.value = null
+                                scope.launch {
+                                    try {
+                                        ZentetiaApi().forwardSupportMessage(threadId, message.id, listOf(person.id))
+                                        sendError.value = null
+                                        android.widget.Toast.makeText(context, "Message transféré", android.widget.Toast.LENGTH_SHORT).show()
+                                    } catch (e: Exception) {
+                                        if (e is kotlinx.coroutines.CancellationException) throw e
+                                        sendError.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Transfert impossible")
+                                    }
+                                }
+                            }) { Text("Transférer à " + person.displayName.ifBlank { person.username }) }
+                        }
+                        TextButton(onClick = { forwarding.value = null }) { Text("Annuler") }
                     }
                 }
             }

@@ -740,5 +740,22 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().isNotEmpty() }
     }
 
+    // G7 through the actions sheet's « Transférer »: rivo forwards tahina's answer to her; it lands in their direct thread.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun forwardSendsAMessageToThePickedPerson() = runComposeUiTest {
+        runOnUiThread { if (android.os.Looper.myLooper() == null) android.os.Looper.prepare() } // the forward toasts
+        backend.login("rivo")
+        showThread("t1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Merci, je regarde.").performClick()
+        onNodeWithText("Transférer").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Transférer à Tahina Admin").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Transférer à Tahina Admin").performClick()
+        waitUntil(timeoutMillis = 10_000) { backend.server.calls.contains("support/forward") }
+        backend.login("tahina")
+        waitUntil(timeoutMillis = 10_000) { runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20).threads }.any { it.type == "direct" && it.lastMessage == "Merci, je regarde." } }
+    }
+
     private fun managedIds() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.map { it.id } }
 }
