@@ -110,6 +110,7 @@ object ActionStrings {
         val sendError = remember(threadId) { mutableStateOf<String?>(null) }
         val statusBusy = remember(threadId) { mutableStateOf(false) }
         val forwarding = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
+        val viewing = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
         val draft = remember(threadId) { mutableStateOf("") }
         val sending = remember(threadId) { mutableStateOf(false) }
         val replyTo = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
@@ -229,11 +230,14 @@ object ActionStrings {
                         }
                         if (!mine && message.senderName.isNotBlank()) Text(message.senderName, style = MaterialTheme.typography.labelSmall)
                         Text(message.body.ifBlank { if (message.deletedForEveryoneAt.isNotBlank()) "Message supprimé" else "" })
-                        if (message.attachmentUrl.isNotBlank()) Text((if (message.attachmentMime.startsWith("video")) "Vidéo : " else "Image : ") + message.attachmentName,
-                            style = MaterialTheme.typography.bodySmall)
+                        val video = message.attachmentMime.startsWith("video")
+                        // G16: a tap on an image opens the first commit's viewer (ActionStrings.showTitledDialog).
+                        if (message.attachmentUrl.isNotBlank()) Text((if (video) "Vidéo : " else "Image : ") + message.attachmentName,
+                            Modifier.clickable(enabled = !video) { viewing.value = message }, style = MaterialTheme.typography.bodySmall)
                     }
                 }
             }
+            viewing.value?.let { app.support3.ActionStrings.showTitledDialog(it.attachmentUrl, it.attachmentName) { viewing.value = null } }
             selected.value?.let { message ->
                 val mine = message.senderId == AppSession.user()?.id
                 val sheet = MessageActionsSheet(mine, message, actionBusy.value,

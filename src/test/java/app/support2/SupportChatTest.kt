@@ -703,7 +703,7 @@ class SupportChatTest {
 
     private fun managedStatus() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.first { it.id == "t1" }.status }
 
-    // G4/G5 through the thread screen's pickers (a picker that answers with a file): rivo sends an image, then a video through its upload ticket.
+    // G4/G5 through the thread screen's pickers (a picker that answers with a file): rivo sends an image, then a video through its upload ticket; G16: the image opens in the viewer.
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun threadScreenSendsAPickedImageAndVideo() = runComposeUiTest {
@@ -723,6 +723,8 @@ class SupportChatTest {
         onNodeWithText("Vidéo").performClick()
         answer(video)
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Vidéo : clip.mp4").fetchSemanticsNodes().isNotEmpty() }
+        onNode(androidx.compose.ui.test.hasText("Image : ", substring = true)).performClick() // G16: the viewer opens
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasContentDescription("Fermer")).fetchSemanticsNodes().isNotEmpty() }
         backend.login("tahina")
         val sent = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.takeLast(2).map { it.attachmentMime.substringBefore('/') } }
         assertEquals(listOf("image", "video"), sent)
