@@ -409,11 +409,14 @@ class SupportChatTest {
         assertEquals("4", opened.single().let { it.peer?.id ?: it.userId })
     }
 
-    // G15 through the "anonymous_support" screen: before login Soa reads her request in the discussion.
+    // G15 through the "anonymous_support" screen: before login Soa reads her request in the discussion, and once staff answered she writes back.
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun anonymousSupportScreenShowsTheRequestBeforeLogin() = runComposeUiTest {
         val ticket = runBlocking { ZentetiaApi().createAnonymousSupportRequest("Soa", backend.device("anon-2"), "Je voudrais m’abonner.", listOf("10")) }
+        backend.login("roi")
+        runBlocking { ZentetiaApi().sendSupportMessage(ticket.threadId, "Bienvenue Soa") }
+        com.dorletia.madaflixapp.data.AppSession.clear()
         com.dorletia.madaflixapp.data.AppPreferences.saveAnonymousSupportSession(
             com.dorletia.madaflixapp.data.AppPreferences.AnonymousSupportSession(ticket.userId, ticket.threadId, ticket.accessToken, "anon-2"))
         setContent {
@@ -421,6 +424,13 @@ class SupportChatTest {
         }
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Demande d’accès de Soa", substring = true).fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Assistant Zentetia").assertExists()
+        val field = androidx.compose.ui.test.hasSetTextAction()
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
+        onNode(field).performTextInput("Merci !")
+        onNode(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnySibling(field)).performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasText("Merci !") and !field).fetchSemanticsNodes().isNotEmpty() }
+        backend.login("roi")
+        assertTrue(runBlocking { ZentetiaApi().fetchManagedSupportMessages(ticket.threadId, 1, 30).messages.any { it.body == "Merci !" } })
     }
 
     // G13/G14 through the group settings screen: tahina lists g1's members, removes Lova, then deletes the group.
