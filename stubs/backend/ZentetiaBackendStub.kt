@@ -209,6 +209,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "support/typing" -> { participantThread(me, body.s("thread_id")); typing(me, body) }
             "support/typing_status" -> typingStatus(me, participantThread(me, body.s("thread_id")))
             "support/directory" -> directory(call)
+            "support/forward" -> forward(me, body)
             "support/group_capabilities" -> groupCapabilities(me)
             "support/group_detail" -> participantThread(me, body.s("thread_id")).let { mapOf("thread" to threadJson(it, me), "pinned_messages" to pinned(it)) }
             "support/group_members" -> groupMembers(me, body)
@@ -552,10 +553,27 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
                 "attachment_mime" to (upload?.s("mime") ?: body.s("attachment_mime").ifBlank { null }),
                 "attachment_name" to (upload?.s("name") ?: image),
                 "reply_to_message_id" to reply?.s("id"), "reply_to_body" to reply?.s("body"),
+                "reply_to_sender_name" to reply?.let { user(it.s("sender_id"))?.s("display_name") },
             ))
             upload?.let(uploads::remove)
         }
         return detail(thread, me, 1, 30)
+    }
+
+    /** A message of a thread I am in, posted again into my direct thread with each target (the same rules as support/direct_open). */
+    private fun forward(me: Rec, body: JsonObject): Any {
+        val thread = participantThread(me, body.s("thread_id"))
+        val message = messages.firstOrNull { it.s("id") == body.s("message_id") && it.s("thread_id") == thread.s("id") && it.s("deleted_for_everyone_at").isBlank() }
+            ?: throw Refusal(404, "MESSAGE_NOT_FOUND", "Message introuvable")
+        val targets = body.strs("target_user_ids").map { user(it) ?: throw Refusal(404, "NOT_FOUND", "Utilisateur introuvable") }
+        if (targets.isEmpty()) throw Refusal(422, "NO_TARGET", "Choisissez au moins un destinataire.")
+        return mapOf("threads" to targets.map { target ->
+            openThread(me, target, "direct", true)
+            val direct = openThreadRec(me, target, "direct", true)
+            post(direct, me.s("id"), role(me), message.s("body"), mapOf("attachment_url" to message["attachment_url"],
+                "attachment_mime" to message["attachment_mime"], "attachment_name" to message["attachment_name"]))
+            threadJson(direct, me)
+        })
     }
 
     private fun messageAction(me: Rec, body: JsonObject): Any {
@@ -611,7 +629,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         val created = threads.count { it.b("is_group") && it.s("group_creator_id") == me.s("id") }
         val king = me.s("role") == "king"
         val max = if (king) 0 else if (me.s("role") == "admin") 5 else 0
-        return mapOf("available" to true, "can_create" to (king || created < max), "created_count" to created, "max_groups" to max, "unlimited" to king)
+        return mapOf("available" to (king || created < max), "can_create" to (king || created < max), "created_count" to created, "max_groups" to max, "unlimited" to king)
     }
 
     private fun ownedGroup(me: Rec, id: String): Rec =

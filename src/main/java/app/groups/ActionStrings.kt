@@ -47,6 +47,12 @@ import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportThread
 import kotlinx.coroutines.launch
 import p0.run
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.mutableFloatStateOf
+import com.dorletia.madaflixapp.data.SupportImagePayload
+import com.dorletia.madaflixapp.data.SupportVideoUploadManager
 
 /**
  * The support chat's screen entry points that RouteContent calls under app.groups.ActionStrings.
@@ -101,6 +107,10 @@ object ActionStrings {
         val messages = remember(threadId) { mutableStateOf<List<SupportMessage>>(emptyList()) }
         val hasMore = remember(threadId) { mutableStateOf(false) }
         val error = remember(threadId) { mutableStateOf<String?>(null) }
+        val sendError = remember(threadId) { mutableStateOf<String?>(null) }
+        val statusBusy = remember(threadId) { mutableStateOf(false) }
+        val forwarding = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
+        val viewing = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
         val draft = remember(threadId) { mutableStateOf("") }
         val sending = remember(threadId) { mutableStateOf(false) }
         val replyTo = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
@@ -159,16 +169,53 @@ object ActionStrings {
             override fun invoke(): Any? { block(); selected.value = null; return Unit }
         }
 
+        // G4/G5: an image or a video from the system's picker, prepared and sent as the first commit does it
+        // (preparePrivateImage then the send of app.support3; SupportVideoUploadManager.inspect then SendSupportVideo's upload ticket).
+        val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) scope.launch {
+                val image = mutableStateOf<SupportImagePayload?>(null)
+                app.support2.preparePrivateImage(sending, context, uri, image) { sendError.value = it.message }
+                val payload = image.value ?: return@launch
+                sending.value = true
+                try {
+                    app.support3.ActionStrings.loadThreadDetail(context, threadId, loading, thread, pinned, messages, page, hasMore, "", "", payload)
+                } catch (e: Exception) {
+                    if (e is kotlinx.coroutines.CancellationException) throw e
+                    sendError.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Envoi impossible")
+                } finally {
+                    sending.value = false
+                }
+            }
+        }
+        val videoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) scope.launch {
+                val video = try { SupportVideoUploadManager.inspect(context, uri) } catch (e: Exception) {
+                    if (e is kotlinx.coroutines.CancellationException) throw e
+                    sendError.value = e.message ?: "Vidéo illisible"
+                    return@launch
+                }
+                app.support2.SendSupportVideo(context, threadId, video, sending, mutableStateOf(video), mutableStateOf(null), mutableStateOf(null),
+                    mutableFloatStateOf(0f), scope, draft, "", "", loading, thread, pinned, messages, page, hasMore, sendError, LazyListState())
+            }
+        }
+
         Column(modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = onBack) { Text("Retour") }
-                Text(thread.value?.subject?.ifBlank { null } ?: "Discussion", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                Text(thread.value?.let { it.groupName.ifBlank { it.subject } }?.ifBlank { null } ?: "Discussion", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
                 if (thread.value?.isGroup == true) TextButton(onClick = { onOpenGroup(threadId) }) { Text("Paramètres") }
+                // G9: close the thread, or (staff) reopen it, through the first commit's changeThreadStatus.
+                else if (thread.value != null) TextButton(onClick = {
+                    scope.launch {
+                        val staff = isManaged.value || AppSession.user()?.role.let { it == "admin" || it == "king" }
+                        app.support3.changeThreadStatus(staff, context, threadId, thread, statusBusy, mutableStateOf<Boolean?>(staff), messages, page, hasMore)
+                    }
+                }, enabled = !statusBusy.value) { Text(if (thread.value?.status == "closed") "Rouvrir" else "Fermer") }
             }
             pinned.value.firstOrNull()?.let {
                 Text("Épinglé : " + it.body + if (pinned.value.size > 1) " (+${pinned.value.size - 1})" else "", style = MaterialTheme.typography.bodySmall)
             }
-            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            (sendError.value ?: error.value)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (AppSession.user()?.role.let { it == "admin" || it == "king" }) PaymentReview(threadId, clipboard, scope, isManaged, thread, pinned, messages, page, hasMore, error)
             if (loading.value && messages.value.isEmpty()) CircularProgressIndicator()
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -183,9 +230,14 @@ object ActionStrings {
                         }
                         if (!mine && message.senderName.isNotBlank()) Text(message.senderName, style = MaterialTheme.typography.labelSmall)
                         Text(message.body.ifBlank { if (message.deletedForEveryoneAt.isNotBlank()) "Message supprimé" else "" })
+                        val video = message.attachmentMime.startsWith("video")
+                        // G16: a tap on an image opens the first commit's viewer (ActionStrings.showTitledDialog).
+                        if (message.attachmentUrl.isNotBlank()) Text((if (video) "Vidéo : " else "Image : ") + message.attachmentName,
+                            Modifier.clickable(enabled = !video) { viewing.value = message }, style = MaterialTheme.typography.bodySmall)
                     }
                 }
             }
+            viewing.value?.let { app.support3.ActionStrings.showTitledDialog(it.attachmentUrl, it.attachmentName) { viewing.value = null } }
             selected.value?.let { message ->
                 val mine = message.senderId == AppSession.user()?.id
                 val sheet = MessageActionsSheet(mine, message, actionBusy.value,
@@ -193,13 +245,42 @@ object ActionStrings {
                     sheetAction { replyTo.value = message },
                     sheetAction { editing.value = message; draft.value = message.body },
                     canPin, message.pinned, sheetAction { togglePin(message) },
-                    false, sheetAction {},
+                    true, sheetAction { forwarding.value = message },
                     sheetAction { messageAction(message, "delete_for_me") },
                     sheetAction { messageAction(message, "delete_for_everyone") })
                 Surface(tonalElevation = 3.dp, shape = MaterialTheme.shapes.large) {
                     Column {
                         p0.scopedSlot<ColumnScope>(sheet)(this)
                         TextButton(onClick = { selected.value = null }) { Text("Fermer") }
+                    }
+                }
+            }
+            // G7: « Transférer » lists the directory's people (SupportForwardRequest to the one picked).
+            forwarding.value?.let { message ->
+                val people = remember(message.id) { mutableStateOf<List<com.dorletia.madaflixapp.data.SupportDirectoryUser>>(emptyList()) }
+                LaunchedEffect(message.id) {
+                    val staff = AppSession.user()?.role.let { it == "admin" || it == "king" }
+                    people.value = runCatching { ZentetiaApi().fetchSupportDirectory(if (staff) "users" else "admins", "", 1, 50).users }
+                        .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }.getOrDefault(emptyList())
+                }
+                Surface(tonalElevation = 3.dp, shape = MaterialTheme.shapes.large) {
+                    Column {
+                        people.value.forEach { person ->
+                            TextButton(onClick = {
+                                forwarding.value = null
+                                scope.launch {
+                                    try {
+                                        ZentetiaApi().forwardSupportMessage(threadId, message.id, listOf(person.id))
+                                        sendError.value = null
+                                        android.widget.Toast.makeText(context, "Message transféré", android.widget.Toast.LENGTH_SHORT).show()
+                                    } catch (e: Exception) {
+                                        if (e is kotlinx.coroutines.CancellationException) throw e
+                                        sendError.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Transfert impossible")
+                                    }
+                                }
+                            }) { Text("Transférer à " + person.displayName.ifBlank { person.username }) }
+                        }
+                        TextButton(onClick = { forwarding.value = null }) { Text("Annuler") }
                     }
                 }
             }
@@ -213,6 +294,8 @@ object ActionStrings {
                 }
             }
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = { imagePicker.launch("image/*") }, enabled = !sending.value) { Text("Image") }
+                TextButton(onClick = { videoPicker.launch("video/*") }, enabled = !sending.value) { Text("Vidéo") }
                 OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), label = { Text("Message") })
                 Button(
                     onClick = {
@@ -230,13 +313,16 @@ object ActionStrings {
                             senderId = AppSession.user()?.id.orEmpty(), body = body)
                         draft.value = ""
                         sending.value = true
+                        sendError.value = null
                         scope.launch {
                             try {
                                 app.support3.ActionStrings.loadThreadDetail(context, threadId, loading, thread, pinned, messages, page, hasMore, body, localId,
                                     sendSource = replyId)
                             } catch (e: Exception) {
                                 if (e is kotlinx.coroutines.CancellationException) throw e
-                                error.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Envoi impossible")
+                                // G4: a refused message leaves the list, and its error stays until the next send.
+                                messages.value = messages.value.filterNot { it.id == localId }
+                                sendError.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Envoi impossible")
                             } finally {
                                 sending.value = false
                             }

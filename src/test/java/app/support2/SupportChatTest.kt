@@ -20,6 +20,7 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.v2.runComposeUiTest
 import kotlinx.coroutines.CoroutineScope
@@ -408,11 +409,14 @@ class SupportChatTest {
         assertEquals("4", opened.single().let { it.peer?.id ?: it.userId })
     }
 
-    // G15 through the "anonymous_support" screen: before login Soa reads her request in the discussion.
+    // G15 through the "anonymous_support" screen: before login Soa reads her request in the discussion, and once staff answered she writes back.
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun anonymousSupportScreenShowsTheRequestBeforeLogin() = runComposeUiTest {
         val ticket = runBlocking { ZentetiaApi().createAnonymousSupportRequest("Soa", backend.device("anon-2"), "Je voudrais m’abonner.", listOf("10")) }
+        backend.login("roi")
+        runBlocking { ZentetiaApi().sendSupportMessage(ticket.threadId, "Bienvenue Soa") }
+        com.dorletia.madaflixapp.data.AppSession.clear()
         com.dorletia.madaflixapp.data.AppPreferences.saveAnonymousSupportSession(
             com.dorletia.madaflixapp.data.AppPreferences.AnonymousSupportSession(ticket.userId, ticket.threadId, ticket.accessToken, "anon-2"))
         setContent {
@@ -420,6 +424,13 @@ class SupportChatTest {
         }
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Demande d’accès de Soa", substring = true).fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Assistant Zentetia").assertExists()
+        val field = androidx.compose.ui.test.hasSetTextAction()
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
+        onNode(field).performTextInput("Merci !")
+        onNode(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnySibling(field)).performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasText("Merci !") and !field).fetchSemanticsNodes().isNotEmpty() }
+        backend.login("roi")
+        assertTrue(runBlocking { ZentetiaApi().fetchManagedSupportMessages(ticket.threadId, 1, 30).messages.any { it.body == "Merci !" } })
     }
 
     // G13/G14 through the group settings screen: tahina lists g1's members, removes Lova, then deletes the group.
@@ -522,7 +533,7 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { runCatching { onNodeWithText("Envoyer").assertIsEnabled() }.isSuccess }
         backend.login("tahina")
         val reply = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last() }
-        assertEquals(listOf("Toujours rien", "m2", "Merci, je regarde."), listOf(reply.body, reply.replyToMessageId, reply.replyToBody))
+        assertEquals(listOf("Toujours rien", "m2", "Merci, je regarde.", "Tahina Admin"), listOf(reply.body, reply.replyToMessageId, reply.replyToBody, reply.replyToSenderName))
     }
 
     // G8 through the thread screen's actions sheet: tahina pins her group message, the banner shows it and rivo gets the pin; rivo cannot pin.
@@ -604,6 +615,158 @@ class SupportChatTest {
         assertEquals(listOf("g1"), runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20).threads.map { it.id } })
         backend.login("tahina")
         assertEquals(listOf("t1"), managedIds())
+    }
+
+    // G1 through the Support tab: « Voir plus » adds page 2 (t1 is there), and the inbox's refresh keeps it.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun inboxRefreshKeepsTheLoadedPages() = runComposeUiTest {
+        backend.login("rivo")
+        runBlocking { repeat(22) { ZentetiaApi().sendSupportMessage(ZentetiaApi().openSupportThread(true).id, "Sujet $it") } }
+        setContent { CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.SupportInbox({}) } }
+        val list = onNode(androidx.compose.ui.test.hasScrollAction())
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Sujet 21").fetchSemanticsNodes().isNotEmpty() }
+        list.performScrollToNode(androidx.compose.ui.test.hasText("Voir plus"))
+        onNodeWithText("Voir plus").performClick()
+        waitUntil(timeoutMillis = 10_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("Problème de lecture")) }.isSuccess }
+        val calls = backend.server.calls.count { it == "support/threads" }
+        waitUntil(timeoutMillis = 20_000) { backend.server.calls.count { it == "support/threads" } >= calls + 2 } // the refresh, then the badge's read
+        waitForIdle()
+        list.performScrollToNode(androidx.compose.ui.test.hasText("Problème de lecture"))
+    }
+
+    // G10: tahina sees the one unread message of rivo (not her own two) on t1's row and on the Support tab's badge.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun unreadCountsAreEachSidesOwnAndReachTheBadge() = runComposeUiTest {
+        backend.login("tahina")
+        runBlocking { ZentetiaApi().sendSupportMessage("t1", "Un"); ZentetiaApi().sendSupportMessage("t1", "Deux") }
+        backend.login("rivo")
+        runBlocking { ZentetiaApi().sendSupportMessage("t1", "Trois") }
+        backend.login("tahina")
+        setContent {
+            CompositionLocalProvider(LocalContext provides context) {
+                androidx.compose.foundation.layout.Column {
+                    app.units.UnitsKt.SupportInbox({}, androidx.compose.ui.Modifier.weight(1f))
+                    DownloadsTabBar(MovieBoxSection.Accueil) {}
+                }
+            }
+        }
+        val t1Count = androidx.compose.ui.test.hasText("1") and androidx.compose.ui.test.hasText("Problème de lecture") // the row merges its texts
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(t1Count).fetchSemanticsNodes().isNotEmpty() }
+        val badge = androidx.compose.ui.test.hasText("1") and androidx.compose.ui.test.hasText("Support") and androidx.compose.ui.test.hasClickAction()
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(badge).fetchSemanticsNodes().isNotEmpty() }
+        onNode(androidx.compose.ui.test.hasText("2")).assertDoesNotExist()
+    }
+
+    // G4 through the thread screen: rivo writes in g1 (replies closed, titled with its name); the refusal stays shown, the message goes.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun refusedSendKeepsItsErrorAndDropsTheMessage() = runComposeUiTest {
+        backend.login("rivo")
+        showThread("g1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Message").performTextInput("Coucou")
+        onNodeWithText("Envoyer").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Seul le créateur du groupe peut écrire ici.").fetchSemanticsNodes().isNotEmpty() }
+        val loads = backend.server.calls.count { it == "support/messages" }
+        waitUntil(timeoutMillis = 10_000) { backend.server.calls.count { it == "support/messages" } > loads }
+        waitForIdle()
+        onNodeWithText("Seul le créateur du groupe peut écrire ici.").assertExists()
+        onNodeWithText("Coucou").assertDoesNotExist()
+    }
+
+    // G13/G14 through the group settings: rivo, a member, gets no manager's actions; tahina opens the replies and saves them.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun onlyTheGroupsCreatorManagesItAndSavesItsReplies() = runComposeUiTest {
+        backend.login("rivo")
+        val shown = mutableStateOf(true)
+        setContent { CompositionLocalProvider(LocalContext provides context) { if (shown.value) app.groups.SupportGroupScreens.Settings("g1", {}, {}, {}) } }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().isNotEmpty() }
+        listOf("Ajouter tous", "Supprimer le groupe", "Supprimer", "Enregistrer").forEach { onNodeWithText(it).assertDoesNotExist() }
+        backend.login("tahina")
+        shown.value = false
+        waitForIdle()
+        shown.value = true
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Supprimer le groupe").fetchSemanticsNodes().isNotEmpty() }
+        onNode(androidx.compose.ui.test.isToggleable()).performClick()
+        onNodeWithText("Enregistrer").performClick()
+        waitUntil(timeoutMillis = 10_000) { runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread?.groupRepliesEnabled == true } }
+    }
+
+    // G9 through the thread screen: tahina closes t1, then reopens it.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun staffClosesThenReopensAThread() = runComposeUiTest {
+        runOnUiThread { if (android.os.Looper.myLooper() == null) android.os.Looper.prepare() } // the status change toasts
+        backend.login("tahina")
+        showThread("t1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Fermer").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Fermer").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Rouvrir").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("closed", managedStatus())
+        onNodeWithText("Rouvrir").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Fermer").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("open", managedStatus())
+    }
+
+    private fun managedStatus() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.first { it.id == "t1" }.status }
+
+    // G4/G5 through the thread screen's pickers (a picker that answers with a file): rivo sends an image, then a video through its upload ticket; G16: the image opens in the viewer.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun threadScreenSendsAPickedImageAndVideo() = runComposeUiTest {
+        backend.login("rivo")
+        val dir = context.cacheDir
+        val image = java.io.File(dir, "photo.png").apply { writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0)) }
+        val video = java.io.File(dir, "clip.mp4").apply { writeBytes(ByteArray(4096)) }
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        fun answer(file: java.io.File) = org.robolectric.Shadows.shadowOf(activity).run {
+            receiveResult(nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        }
+        setContent { CompositionLocalProvider(LocalContext provides activity) { app.groups.ActionStrings.Thread("t1", null, {}) } }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Image").performClick()
+        answer(image)
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasText("Image : ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Vidéo").performClick()
+        answer(video)
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Vidéo : clip.mp4").fetchSemanticsNodes().isNotEmpty() }
+        onNode(androidx.compose.ui.test.hasText("Image : ", substring = true)).performClick() // G16: the viewer opens
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasContentDescription("Fermer")).fetchSemanticsNodes().isNotEmpty() }
+        backend.login("tahina")
+        val sent = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.takeLast(2).map { it.attachmentMime.substringBefore('/') } }
+        assertEquals(listOf("image", "video"), sent)
+    }
+
+    // G1 through the managed inbox: tahina sees the threads she manages, and the « Admins » tab keeps to g1.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun managedInboxShowsTheStaffsThreadsByRole() = runComposeUiTest {
+        backend.login("tahina")
+        setContent { CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.ManagedInbox({}) } }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Admins").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    // G7 through the actions sheet's « Transférer »: rivo forwards tahina's answer to her; it lands in their direct thread.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun forwardSendsAMessageToThePickedPerson() = runComposeUiTest {
+        runOnUiThread { if (android.os.Looper.myLooper() == null) android.os.Looper.prepare() } // the forward toasts
+        backend.login("rivo")
+        showThread("t1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Merci, je regarde.").performClick()
+        onNodeWithText("Transférer").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Transférer à Tahina Admin").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Transférer à Tahina Admin").performClick()
+        waitUntil(timeoutMillis = 10_000) { backend.server.calls.contains("support/forward") }
+        backend.login("tahina")
+        waitUntil(timeoutMillis = 10_000) { runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20).threads }.any { it.type == "direct" && it.lastMessage == "Merci, je regarde." } }
     }
 
     private fun managedIds() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.map { it.id } }
