@@ -253,7 +253,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         if (user == null || user.s("password_sha256") != sha256(body.s("password"))) {
             return Top(mapOf("ok" to false, "code" to "INVALID_CREDENTIALS", "message" to "Identifiant invalide"))
         }
-        if (ownExpired(user)) return Top(mapOf("ok" to false, "code" to "ACCOUNT_EXPIRED", "message" to "Votre compte Zentetia est expiré."))
+        if (ownExpired(user) && !overrideActive(user)) return Top(mapOf("ok" to false, "code" to "ACCOUNT_EXPIRED", "message" to "Votre compte Zentetia est expiré."))
         if (adminExpired(user) && !overrideActive(user)) {
             return Top(mapOf("ok" to false, "code" to "ADMIN_EXPIRED", "message" to "Le compte de votre administrateur est expiré."))
         }
@@ -319,7 +319,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     private fun user(id: String) = users.firstOrNull { it.s("id") == id }
     private fun adminOf(u: Rec) = user(u.s("created_by"))?.takeIf { it.s("role") == "admin" || it.s("role") == "king" }
     private fun ownExpired(u: Rec): Boolean = u.s("account_status") == "disabled" || (parseTime(u.s("expires_at"))?.let { it <= System.currentTimeMillis() } ?: false)
-    private fun adminExpired(u: Rec): Boolean = adminOf(u)?.let { it.s("role") == "admin" && ownExpired(it) } ?: false
+    private fun adminExpired(u: Rec): Boolean = adminOf(u)?.let { it.s("role") == "admin" && ownExpired(it) && !overrideActive(it) } ?: false
     private fun overrideActive(u: Rec): Boolean = (parseTime(u.s("king_access_override_until")) ?: 0L) > System.currentTimeMillis()
 
     private fun requireRole(me: Rec, vararg roles: String) {

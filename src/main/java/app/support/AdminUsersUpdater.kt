@@ -9,6 +9,11 @@ import androidx.compose.material.icons.filled.Group
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import p0.run
 import app.support2.AdminActionsHandler
 import app.support2.AdminUsersQuery
 import app.support2.ErrorMessageHelper
@@ -153,4 +158,22 @@ object AdminUsersUpdater {
             }
         }
     }
+
+    /**
+     * One administrator of the dashboard's per-admin breakdown (MovieBoxSectionItem kind 1): the
+     * name, the accounts created with how many are active or expired, and the account-creation
+     * usage; a tap hands the administrator to [onItemClick].
+     */
+    @JvmStatic
+    fun render(breakdown: com.dorletia.madaflixapp.data.AdminDashboardBreakdown, onTitleClick: (Any?) -> Unit, onItemClick: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        p0.q_2(composer).run {
+            val admin = breakdown.admin
+            androidx.compose.material3.OutlinedCard(onClick = { onItemClick(admin) }, modifier = androidx.compose.ui.Modifier.fillMaxWidth()) {
+                androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(12.dp)) {
+                    androidx.compose.material3.Text(admin.displayName.ifBlank { admin.username }, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                    androidx.compose.material3.Text("@" + admin.username + " · " + breakdown.stats.total + " compte(s) · " + breakdown.stats.active + " actif(s) · " + breakdown.stats.expired + " expiré(s)", fontSize = 12.sp)
+                    admin.usage?.let { androidx.compose.material3.Text(it.used.toString() + "/" + it.limit + " comptes utilisés", fontSize = 12.sp) }
+                }
+            }
+        }
 }

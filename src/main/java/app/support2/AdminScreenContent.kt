@@ -29,6 +29,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -143,6 +145,10 @@ fun AdminDashboardScreen(route: p0.v0_2) {
             items(kingTiles, key = { it.second }) { (label, target) ->
                 OutlinedButton(onClick = { route.value = target }, modifier = Modifier.fillMaxWidth()) { Text(label) }
             }
+        }
+        // The king's per-admin breakdown, one card each.
+        items(dashboard.value?.adminBreakdown.orEmpty(), key = { "admin_" + it.admin.id }) { breakdown ->
+            app.support.AdminUsersUpdater.render(breakdown, { }, { users.open(breakdown.admin.id) }, currentComposer, 0)
         }
         item("create") {
             Button(onClick = { route.value = "admin_user_create" }, modifier = Modifier.fillMaxWidth()) { Text("Nouveau compte") }
@@ -293,21 +299,14 @@ private fun androidx.compose.foundation.lazy.LazyListScope.managedUsersItems(use
             if (users.message.value.isNotEmpty()) Text(users.message.value, color = MaterialTheme.colorScheme.primary, fontSize = 12.sp)
             if (users.error.value.isNotEmpty()) Text(users.error.value, color = MaterialTheme.colorScheme.error, fontSize = 12.sp)
             if (users.selected.value.isNotEmpty()) {
-                Text(users.selected.value.size.toString() + " sélectionné(s)", fontSize = 12.sp)
-                Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                    OutlinedButton(onClick = { users.runBulk(0) }) { Text("Libérer") }
-                    OutlinedButton(onClick = { users.runBulk(1) }) { Text("Supprimer") }
-                }
-                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                    DateField(users.expiry.value, { users.expiry.value = it }, "Nouvelle expiration", Modifier.weight(1f))
-                    OutlinedButton(onClick = { users.runBulk(2) }) { Text("Prolonger") }
-                }
+                SelectionToolbar(users.selected.value.size, { users.runBulk(1) }, true, { users.runBulk(2) }, { users.runBulk(0) }, { users.selected.value = emptySet(); users.selectionCount.intValue = 0 })
+                DateField(users.expiry.value, { users.expiry.value = it }, "Nouvelle expiration", Modifier.fillMaxWidth())
             }
         }
     }
     items(users.users.value, key = { "user_" + it.id }) { user ->
         Row(Modifier.fillMaxWidth().clickable { users.open(user.id) }, verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(user.id in users.selected.value, { users.toggle(user.id) })
+            Checkbox(user.id in users.selected.value, { users.toggle(user.id) }, Modifier.semantics { contentDescription = "Sélectionner " + user.username })
             Column(Modifier.weight(1f)) {
                 Text(user.displayName.ifBlank { user.username }, fontWeight = FontWeight.SemiBold, fontSize = 14.sp)
                 Text("@" + user.username + " · " + adminStatusLabel(user), fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)

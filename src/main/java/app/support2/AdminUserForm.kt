@@ -54,6 +54,9 @@ fun AdminUserFormScreen(route: p0.v0_2, editId: String?) {
     val expiry = remember { mutableStateOf("") }
     val role = remember { mutableStateOf("user") }
     val maxDevices = remember { mutableStateOf("1") }
+    val series = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val seriesOptions = remember { mutableStateOf<List<com.dorletia.madaflixapp.data.AppCategory>>(emptyList()) }
+    LaunchedEffect(Unit) { seriesOptions.value = runCatching { api.fetchAdminSeriesOptions() }.getOrDefault(emptyList()) }
     val check = remember { mutableStateOf<AdminUsernameCheckResponse?>(null) }
     val busy = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
@@ -69,6 +72,7 @@ fun AdminUserFormScreen(route: p0.v0_2, editId: String?) {
                 expiry.value = user.expiresAt.orEmpty()
                 role.value = if (user.role == "admin") "admin" else "user"
                 maxDevices.value = user.maxDevices.toString()
+                series.value = user.allowedSeries.toSet()
             }
         }
     }
@@ -112,6 +116,11 @@ fun AdminUserFormScreen(route: p0.v0_2, editId: String?) {
         OutlinedTextField(phone.value, { phone.value = it }, Modifier.fillMaxWidth(), label = { Text("Téléphone") }, singleLine = true)
         DateField(expiry.value, { expiry.value = it }, "Date d’expiration", Modifier.fillMaxWidth())
         OutlinedTextField(maxDevices.value, { maxDevices.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = { Text("Appareils max") }, singleLine = true)
+        Text("Séries", fontSize = 13.sp)
+        seriesOptions.value.forEach { option ->
+            val id = option.id
+            FilterChip(id in series.value, { series.value = if (id in series.value) series.value - id else series.value + id }, { Text(option.title.ifBlank { option.name }) })
+        }
         if (me?.role == "king") {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 FilterChip(role.value == "user", { role.value = "user" }, { Text("Membre") })
@@ -137,6 +146,7 @@ fun AdminUserFormScreen(route: p0.v0_2, editId: String?) {
                                 role = role.value,
                                 expiresAt = expiry.value.trim(),
                                 maxDevices = maxDevices.value.toIntOrNull() ?: 1,
+                                allowedSeries = series.value.toList(),
                             )
                         )
                         UserCache.responsesByKey.clear()

@@ -208,13 +208,15 @@ class AdminScreensTest {
             type("Mot de passe", "secret")
             type("Nom complet", "Miora Ando")
             type("Date d’expiration", "2099-06-30")
+            assertTrue(texts().toString(), waitForText("Fitiavana"))
+            tap("Fitiavana")
             tap("Enregistrer")
             val end = System.currentTimeMillis() + 10_000
             while (route() != "admin_dashboard" && System.currentTimeMillis() < end) waitMs(50)
             assertEquals("admin_dashboard", route())
         }
         val created = runBlocking { ZentetiaApi().fetchAdminUsers(null, 1, 20, "miora") }.data.single()
-        assertEquals(listOf("Miora Ando", "2099-06-30", "2"), listOf(created.displayName, created.expiresAt, created.createdBy))
+        assertEquals(listOf("Miora Ando", "2099-06-30", "2", listOf("Fitiavana")), listOf(created.displayName, created.expiresAt, created.createdBy, created.allowedSeriesNames))
     }
 
     // H4, the expiry rules: a date is required, and an administrator whose account expired can no longer save.
@@ -274,12 +276,38 @@ class AdminScreensTest {
         assertEquals(listOf("Utilisateur introuvable", 1), listOf(error.value, count.intValue))
     }
 
+    // H5 from the list: two rows ticked by their checkbox's description, then extended, released
+    // and deleted through SelectionToolbar.
+    @Test
+    fun aSelectionOfTwoAccountsIsExtendedReleasedAndDeleted() {
+        backend.login("tahina")
+        admin {
+            scrollTo("users_header")
+            assertTrue(waitForText("Lova Rabe"))
+            fun select() { tap("Sélectionner rivo"); tap("Sélectionner lova"); assertTrue(texts().toString(), waitForText("2 sélectionné(s)")) }
+            select()
+            type("Nouvelle expiration", "2031-01-31")
+            tap("Prolonger")
+            assertTrue(texts().toString(), waitForText("2 compte(s) mis à jour."))
+            select()
+            tap("Libérer")
+            assertTrue(texts().toString(), waitForText("appareil(s) libéré(s)."))
+            select()
+            tap("Supprimer")
+            assertTrue(texts().toString(), waitForText("2 compte(s) supprimé(s)."))
+        }
+        assertEquals(0, runBlocking { ZentetiaApi().fetchAdminUsers(null, 1, 20, "") }.total)
+    }
+
     // H6: the king reactivates an expired administrator from the list; the override shows.
     @Test
     fun theKingReactivatesAnExpiredAdministrator() {
         backend.login("roi")
         admin {
             assertTrue(waitForText("Messages privés"))
+            // H1: the king's per-admin breakdown.
+            scrollTo("admin_2")
+            assertTrue(texts().toString(), waitForText("@tahina · 2 compte(s) · 1 actif(s) · 1 expiré(s)"))
             scrollTo("users_header")
             scrollTo("user_3")
             assertTrue(texts().toString(), waitForText("Réactiver"))
@@ -290,6 +318,8 @@ class AdminScreensTest {
         val naina = runBlocking { ZentetiaApi().fetchAdminUserDetail("3") }
         assertEquals(listOf(true, true), listOf(naina.kingAccessOverrideActive, naina.kingAccessOverrideUntil.isNotBlank()))
         assertEquals("2024-01-31", naina.expiresAt)
+        // Her member is let in until the override's date.
+        assertEquals("hery", backend.login("hery").username)
     }
 
     // The roles: a member is refused the admin calls, an administrator the king's.
