@@ -147,9 +147,9 @@ fun AdminDashboardScreen(route: p0.v0_2) {
             }
         }
         // The king's per-admin breakdown, one card each.
-        items(dashboard.value?.adminBreakdown.orEmpty(), key = { "admin_" + it.admin.id }) { breakdown ->
-            app.support.AdminUsersUpdater.render(breakdown, { }, { users.open(breakdown.admin.id) }, currentComposer, 0)
-        }
+        val breakdown = dashboard.value?.adminBreakdown.orEmpty()
+        val breakdownRow = com.dorletia.madaflixapp.moviebox.MovieBoxSectionItem(breakdown, { }, { users.open((it as ZentetiaUser).id) }, 1)
+        items(breakdown.size, key = { "admin_" + breakdown[it].admin.id }) { breakdownRow(this, it, currentComposer, 0) }
         item("create") {
             Button(onClick = { route.value = "admin_user_create" }, modifier = Modifier.fillMaxWidth()) { Text("Nouveau compte") }
         }

@@ -1,6 +1,6 @@
 package com.dorletia.madaflixapp.moviebox
 
-import admin.AdminUsersUpdater
+import app.support.AdminUsersUpdater
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.dorletia.madaflixapp.data.AdminDashboardBreakdown
