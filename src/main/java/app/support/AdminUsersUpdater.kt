@@ -63,10 +63,9 @@ object AdminUsersUpdater {
     fun adminsIcon(): ImageVector = Icons.Outlined.AdminPanelSettings
 
     /**
-     * One bulk update of the selected accounts (MultiStepCoroutine case 5: a new expiry): [busy]
-     * is on while [request] runs; on success the selection is cleared and [onMessage] gets
-     * [template] with `{count}` replaced by the number the server reports (the selection size when
-     * it reports none); a failure goes to [error] as a French message and keeps the selection.
+     * One bulk update of the selected accounts (MultiStepCoroutine case 5: a new expiry), run by
+     * [app.support2.performBulkAction]: [busy] is on while [request] runs; on success [onMessage]
+     * gets [template] with `{count}` replaced; a failure goes to [error] and keeps the selection.
      */
     @JvmStatic
     suspend fun runBulkUpdate(
@@ -79,21 +78,14 @@ object AdminUsersUpdater {
         request: suspend () -> Any?,
     ) {
         busy.value = true
-        error.value = null
+        val message = androidx.compose.runtime.mutableStateOf("")
+        val failure = androidx.compose.runtime.mutableStateOf("")
         try {
-            val response = request()
-            val count = (response as? com.dorletia.madaflixapp.data.AdminUserActionResponse)
-                ?.let { maxOf(it.updated, it.reset, it.deleted) }
-                ?.takeIf { it > 0 } ?: users.size
-            selectionCount.intValue = 0
-            onMessage(template.replace("{count}", count.toString()))
-        } catch (e: java.util.concurrent.CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            error.value = app.support2.toUserMessage(e.message ?: "Mise à jour impossible")
+            app.support2.performBulkAction(message, { onMessage(message.value) }, failure, selectionCount, users, template, request)
         } finally {
             busy.value = false
         }
+        error.value = failure.value.ifEmpty { null }
     }
     /**
      * The managed users' next page, asked by ScrollLoadCollector when the list is scrolled near its

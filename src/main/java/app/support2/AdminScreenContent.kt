@@ -76,8 +76,8 @@ internal val kingTiles = listOf(
 
 /**
  * The dashboard: loads `admin/dashboard` (15 s at most, as the first commit's loader), keeps the
- * last answer in [DashboardCache], and lays out the first commit's pieces: [AdminStatsContent],
- * [AdminSectionContent] (total and active accounts), [AdminUsageItem] (the quota), then the managed users.
+ * last answer in [DashboardCache], and lays it out with the first commit's [AdminDashboardContent]
+ * (AdminDashboardSections.kt), then « Nouveau compte » and the managed users.
  */
 @Composable
 fun AdminDashboardScreen(route: p0.v0_2) {
@@ -85,11 +85,13 @@ fun AdminDashboardScreen(route: p0.v0_2) {
     val me = remember { AppSession.user() }
     val dashboard = remember { mutableStateOf<AdminDashboardResponse?>(DashboardCache.lastDashboard) }
     val loading = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf<String?>(null) }
+    val error = remember { mutableStateOf("") }
     val reloads = remember { mutableIntStateOf(0) }
+    val token = remember { mutableStateOf(AppSession.token()) }
+    val sort = remember { mutableStateOf<Any?>(TopicSubscriber.NAME) }
     LaunchedEffect(reloads.intValue) {
         loading.value = true
-        error.value = null
+        error.value = ""
         try {
             val response = kotlinx.coroutines.withTimeout(15000L) { api.fetchAdminDashboard() }
             dashboard.value = response
@@ -109,47 +111,20 @@ fun AdminDashboardScreen(route: p0.v0_2) {
     // The first commit's scroll loader: the next page of users once the list nears its end.
     LaunchedEffect(users, users.query.value) { users.followScroll(listState) }
     LazyColumn(Modifier.fillMaxSize(), state = listState, contentPadding = androidx.compose.foundation.layout.PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        item("header") {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text("Tableau de bord", fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                    Text(if (me?.role == "king") "Roi" else "Administrateur", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
-                }
-                if (loading.value) CircularProgressIndicator(Modifier.padding(4.dp), strokeWidth = 2.dp)
-                TextButton(onClick = { reloads.intValue++; users.reload() }) { Text("Actualiser") }
-            }
-        }
-        error.value?.let { message ->
-            item("error") {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(message, color = MaterialTheme.colorScheme.error, fontSize = 12.sp, modifier = Modifier.weight(1f))
-                    TextButton(onClick = { reloads.intValue++ }) { Text("Réessayer") }
-                }
-            }
-        }
-        dashboard.value?.let { data ->
-            item("stats") {
-                Surface(shape = RoundedCornerShape(22.dp), tonalElevation = 1.dp) {
-                    AdminStatsContent(data.stats.admins, data.quota.used, data.quota.limit, data.stats.expired, data.stats.withDevice)
-                        .invoke(currentComposer, 0)
-                }
-            }
-            item("section") { AdminSectionContent(data.stats.total, 0, data.stats).invoke(null) }
-            item("quota") {
-                // The first commit's usage card: a rounded surface around AdminQuotaCard.
-                val fraction = if (data.quota.limit > 0) data.quota.used.toFloat() / data.quota.limit else 0f
-                AdminUsageItem(fraction.coerceIn(0f, 1f), data.quota).invoke(x.b_2(this), p0.q_2(currentComposer), 0)
-            }
-        }
-        if (me?.role == "king") {
-            items(kingTiles, key = { it.second }) { (label, target) ->
-                OutlinedButton(onClick = { route.value = target }, modifier = Modifier.fillMaxWidth()) { Text(label) }
-            }
-        }
-        // The king's per-admin breakdown, one card each.
-        val breakdown = dashboard.value?.adminBreakdown.orEmpty()
-        val breakdownRow = com.dorletia.madaflixapp.moviebox.MovieBoxSectionItem(breakdown, { }, { users.open((it as ZentetiaUser).id) }, 1)
-        items(breakdown.size, key = { "admin_" + breakdown[it].admin.id }) { breakdownRow(this, it, currentComposer, 0) }
+        // The first commit's layout: header, counters, totals, bars, quota, the king's screens and
+        // the per-admin breakdown in the chosen order.
+        val data = dashboard.value
+        val quota = data?.quota ?: com.dorletia.madaflixapp.data.AdminUsage()
+        val breakdown = data?.adminBreakdown.orEmpty()
+        val tab = sort.value as TopicSubscriber
+        AdminDashboardContent(
+            me, breakdown, tab.sorted(breakdown), { reloads.intValue++; users.reload() }, error, loading, dashboard, { reloads.intValue++ }, token,
+            quota.limit, data?.stats ?: com.dorletia.madaflixapp.data.AdminUsersStats(), 0f, 0f, 0f,
+            if (quota.limit > 0) quota.used.toFloat() / quota.limit else 0f, quota,
+            { route.value = kingTiles[0].second }, { route.value = kingTiles[1].second }, { route.value = kingTiles[2].second },
+            { route.value = kingTiles[3].second }, { route.value = kingTiles[4].second },
+            1, breakdown.size, 0, 0, breakdown.size, tab, sort, { users.open((it as ZentetiaUser).id) }, { },
+        ).invoke(this)
         item("create") {
             Button(onClick = { route.value = "admin_user_create" }, modifier = Modifier.fillMaxWidth()) { Text("Nouveau compte") }
         }

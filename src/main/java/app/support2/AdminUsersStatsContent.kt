@@ -13,7 +13,7 @@ import app.support2.StatsBar
 import com.dorletia.madaflixapp.data.AdminUsersStats
 
 @Composable
-private fun AdminUsersStatsContent(stats: AdminUsersStats, total: Int, activeFraction: Float, expiredFraction: Float, deviceFraction: Float) {
+internal fun AdminUsersStatsContent(stats: AdminUsersStats, total: Int, activeFraction: Float, expiredFraction: Float, deviceFraction: Float) {
     // The bars share one total so their fractions can be compared against each other.
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(13.dp)) {
         Text("Analyse globale", fontSize = 17.sp, fontWeight = o2.j_2.B)

@@ -45,6 +45,12 @@ class AdminScreensTest {
         settle()
     }
 
+    /** Scrolls the list to the dashboard's row [index] (its sections have no keys). */
+    private fun Host.scrollToIndex(index: Int) {
+        runCatching { test.onNode(hasScrollToKeyAction()).performScrollToIndex(index) }
+        settle()
+    }
+
     private fun Host.route() = (activity as AdminActivity).route.value as String
 
     // H1 + H7: the counters, the total/active cards and the account-creation quota of an administrator.
@@ -56,7 +62,7 @@ class AdminScreensTest {
             val shown = texts()
             assertTrue(shown.toString(), shown.containsAll(listOf("Tableau de bord", "Administrateur", "Admins", "Créés", "Quota", "Expirés", "Restant")))
             assertTrue(shown.toString(), shown.containsAll(listOf("Total", "Actifs", "comptes visibles")))
-            scrollTo("quota")
+            scrollToIndex(4) // header, counters, totals, bars, quota
             assertTrue(texts().toString(), waitForText("2/500 comptes utilisés · 498 restant(s)"))
             assertTrue(texts().contains("Quota de création"))
             assertFalse(texts().contains("Messages privés"))
@@ -197,8 +203,8 @@ class AdminScreensTest {
     fun theFormChecksTheUsernameAndCreatesAnAccount() {
         backend.login("tahina")
         admin {
-            assertTrue(waitForText("Nouveau compte"))
             scrollTo("create")
+            assertTrue(waitForText("Nouveau compte"))
             tap("Nouveau compte")
             assertEquals("admin_user_create", route())
             type("Nom d’utilisateur", "rivo")
@@ -304,7 +310,9 @@ class AdminScreensTest {
     fun theKingReactivatesAnExpiredAdministrator() {
         backend.login("roi")
         admin {
-            assertTrue(waitForText("Messages privés"))
+            assertTrue(waitForText("Statistiques des administrateurs"))
+            scrollToIndex(5)
+            assertTrue(texts().toString(), waitForText("Messages privés"))
             // H1: the king's per-admin breakdown.
             scrollTo("admin_2")
             assertTrue(texts().toString(), waitForText("@tahina · 2 compte(s) · 1 actif(s) · 1 expiré(s)"))
