@@ -86,13 +86,11 @@ fun RenderDataSectionss(quota: Int, stats: AdminUsersStats) {
 @Composable
 fun RenderSectionWithRows(stats: AdminUsersStats) = AdminSectionContent(stats.total, 0, stats).invoke(null)
 
-/** The accounts' bars (« Analyse globale », AdminUsersStatsContent), over the visible accounts. */
+/** The accounts' bars (« Analyse globale », [AdminUsersStatsItem]), over the visible accounts. */
 @Composable
-fun AdminStatsFooter(stats: AdminUsersStats, quota: Int, cardWidth: Float, cardHeight: Float, spacing: Float) {
+fun LazyItemScope.AdminStatsFooter(stats: AdminUsersStats, quota: Int, cardWidth: Float, cardHeight: Float, spacing: Float) {
     fun part(n: Int) = if (stats.total > 0) n.toFloat() / stats.total else 0f
-    Surface(shape = RoundedCornerShape(22.dp), tonalElevation = 1.dp) {
-        AdminUsersStatsContent(stats, stats.total, part(stats.active), part(stats.expired), part(stats.withDevice))
-    }
+    AdminUsersStatsItem(stats, stats.total, part(stats.active), part(stats.expired), part(stats.withDevice)).invoke(this)
 }
 
 /** The account-creation quota ([AdminUsageItem] around AdminQuotaCard). */

@@ -13,7 +13,7 @@ import app.support2.StatsBar
 import com.dorletia.madaflixapp.data.AdminUsersStats
 
 @Composable
-internal fun AdminUsersStatsContent(stats: AdminUsersStats, total: Int, activeFraction: Float, expiredFraction: Float, deviceFraction: Float) {
+private fun AdminUsersStatsContent(stats: AdminUsersStats, total: Int, activeFraction: Float, expiredFraction: Float, deviceFraction: Float) {
     // The bars share one total so their fractions can be compared against each other.
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(13.dp)) {
         Text("Analyse globale", fontSize = 17.sp, fontWeight = o2.j_2.B)
@@ -25,3 +25,7 @@ internal fun AdminUsersStatsContent(stats: AdminUsersStats, total: Int, activeFr
         StatsBar("Sans appareil", stats.freeDevice, total, if (total > 0) stats.freeDevice.toFloat() / total else 0f, Color(0xFFF59E0B))
     }
 }
+
+/** The bars as a surface's content ([AdminUsersStatsItem]). */
+fun TStatsContent(stats: AdminUsersStats, total: Int, activeFraction: Float, expiredFraction: Float, deviceFraction: Float): @Composable () -> Unit =
+    { AdminUsersStatsContent(stats, total, activeFraction, expiredFraction, deviceFraction) }

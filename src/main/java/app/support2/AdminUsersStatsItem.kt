@@ -20,7 +20,7 @@ class AdminUsersStatsItem(
     val firstWeight: Float,
     val secondWeight: Float,
     val thirdWeight: Float
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         Surface(
