@@ -151,6 +151,11 @@ object AdminUsersUpdater {
         }
     }
 
+    /** The counters card (IntLambda, its restart lambda): [app.support2.AdminStatsContent] with its five counts. */
+    @JvmStatic
+    fun update(adminCount: Int, createdCount: Int, quota: Int, expiredCount: Int, deviceCount: Int, composer: p0.q_2, changed: Int) =
+        composer.run { app.support2.AdminStatsContent(adminCount, createdCount, quota, expiredCount, deviceCount).invoke(androidx.compose.runtime.currentComposer, changed) }
+
     /**
      * One administrator of the dashboard's per-admin breakdown (MovieBoxSectionItem kind 1): the
      * name, the accounts created with how many are active or expired, and the account-creation

@@ -191,4 +191,16 @@ object FormReset {
         is String -> ""
         else -> null
     }
+
+    /**
+     * A king's publication with its reach (PublishStatsContent replays it): the first commit's
+     * publication card with [title], [subtitle], its last update, active state, [stats] and level,
+     * [content] under the header, « Modifier » ([onEdit]) and « Supprimer » ([onDelete]).
+     */
+    @JvmStatic
+    fun publishStatsCard(title: String, subtitle: String, updatedAt: String, isActive: Boolean, stats: com.dorletia.madaflixapp.data.KingPublishStats, level: String,
+                         onEdit: callbacks.Action, onDelete: callbacks.Action, content: Any?, composer: runtime.UiComposer, changed: Int) =
+        (composer as p0.q_2).run {
+            app.support2.KingPublishCard(isActive, p0.scopedSlot(content), stats, updatedAt, app.support2.announcementAccent(level), level, title, subtitle, { onEdit() }, { onDelete() })
+        }
 }

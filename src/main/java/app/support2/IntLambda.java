@@ -1,6 +1,6 @@
 package app.support2;
 
-import app.metrics.AdminUsersUpdater;
+import app.support.AdminUsersUpdater;
 import ee.e_2;
 import kotlin.Unit;
 import p0.d_2;

@@ -5,7 +5,7 @@ import com.dorletia.madaflixapp.data.KingPublishStats;
 import callbacks.Action;
 import callbacks.ComposableContent;
 import composable.ComposableSlot;
-import forms.FormReset;
+import app.support.FormReset;
 import kotlin.Unit;
 import runtime.FlagUtils;
 import runtime.UiComposer;
