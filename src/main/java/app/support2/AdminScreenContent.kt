@@ -107,6 +107,7 @@ fun AdminDashboardScreen(route: p0.v0_2) {
         }
     }
     val users = rememberManagedUsers(api)
+    users.onChanged = { reloads.intValue++ }
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     // The first commit's scroll loader: the next page of users once the list nears its end.
     LaunchedEffect(users, users.query.value) { users.followScroll(listState) }
@@ -157,6 +158,8 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
     val detailLoading = mutableStateOf(false)
     val detailError = mutableStateOf<String?>(null)
     val refreshing = mutableStateOf(false)
+    /** Run after a bulk action changed accounts: the dashboard reloads its counters. */
+    var onChanged: () -> Unit = {}
     private val scrollLoading = java.util.concurrent.atomic.AtomicBoolean(false)
     private val token = mutableStateOf<String?>(AppSession.token())
 
@@ -217,7 +220,7 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
     fun runBulk(action: Int) {
         val ids = selected.value.toList()
         if (ids.isEmpty()) return
-        val done: (Int) -> Unit = { reload() }
+        val done: (Int) -> Unit = { reload(); onChanged() }
         scope.launch {
             if (action == 2) {
                 performBulkAction(message, done, error, selectionCount, ids, "{count} compte(s) mis à jour.") {

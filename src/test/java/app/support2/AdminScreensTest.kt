@@ -203,6 +203,7 @@ class AdminScreensTest {
     fun theFormChecksTheUsernameAndCreatesAnAccount() {
         backend.login("tahina")
         admin {
+            assertTrue(waitForText("Statistiques des administrateurs")) // the dashboard above has loaded
             scrollTo("create")
             assertTrue(waitForText("Nouveau compte"))
             tap("Nouveau compte")
@@ -230,6 +231,7 @@ class AdminScreensTest {
     fun theExpiryRulesHoldOnSave() {
         backend.login("tahina")
         admin {
+            assertTrue(waitForText("Statistiques des administrateurs"))
             scrollTo("create")
             tap("Nouveau compte")
             type("Nom d’utilisateur", "miora")
@@ -301,6 +303,7 @@ class AdminScreensTest {
             select()
             tap("Supprimer")
             assertTrue(texts().toString(), waitForText("2 compte(s) supprimé(s)."))
+            assertEquals(4, backend.server.calls.count { it == "admin/dashboard" }) // the counters reloaded after each action
         }
         assertEquals(0, runBlocking { ZentetiaApi().fetchAdminUsers(null, 1, 20, "") }.total)
     }
