@@ -9,6 +9,11 @@ import androidx.compose.material.icons.filled.Group
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import p0.run
 import app.support2.AdminActionsHandler
 import app.support2.AdminUsersQuery
 import app.support2.ErrorMessageHelper
@@ -58,10 +63,9 @@ object AdminUsersUpdater {
     fun adminsIcon(): ImageVector = Icons.Outlined.AdminPanelSettings
 
     /**
-     * One bulk update of the selected accounts (MultiStepCoroutine case 5: a new expiry): [busy]
-     * is on while [request] runs; on success the selection is cleared and [onMessage] gets
-     * [template] with `{count}` replaced by the number the server reports (the selection size when
-     * it reports none); a failure goes to [error] as a French message and keeps the selection.
+     * One bulk update of the selected accounts (MultiStepCoroutine case 5: a new expiry), run by
+     * [app.support2.performBulkAction]: [busy] is on while [request] runs; on success [onMessage]
+     * gets [template] with `{count}` replaced; a failure goes to [error] and keeps the selection.
      */
     @JvmStatic
     suspend fun runBulkUpdate(
@@ -74,21 +78,14 @@ object AdminUsersUpdater {
         request: suspend () -> Any?,
     ) {
         busy.value = true
-        error.value = null
+        val message = androidx.compose.runtime.mutableStateOf("")
+        val failure = androidx.compose.runtime.mutableStateOf("")
         try {
-            val response = request()
-            val count = (response as? com.dorletia.madaflixapp.data.AdminUserActionResponse)
-                ?.let { maxOf(it.updated, it.reset, it.deleted) }
-                ?.takeIf { it > 0 } ?: users.size
-            selectionCount.intValue = 0
-            onMessage(template.replace("{count}", count.toString()))
-        } catch (e: java.util.concurrent.CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            error.value = app.support2.toUserMessage(e.message ?: "Mise à jour impossible")
+            app.support2.performBulkAction(message, { onMessage(message.value) }, failure, selectionCount, users, template, request)
         } finally {
             busy.value = false
         }
+        error.value = failure.value.ifEmpty { null }
     }
     /**
      * The managed users' next page, asked by ScrollLoadCollector when the list is scrolled near its
@@ -153,4 +150,27 @@ object AdminUsersUpdater {
             }
         }
     }
+
+    /** The counters card (IntLambda, its restart lambda): [app.support2.AdminStatsContent] with its five counts. */
+    @JvmStatic
+    fun update(adminCount: Int, createdCount: Int, quota: Int, expiredCount: Int, deviceCount: Int, composer: p0.q_2, changed: Int) =
+        composer.run { app.support2.AdminStatsContent(adminCount, createdCount, quota, expiredCount, deviceCount).invoke(androidx.compose.runtime.currentComposer, changed) }
+
+    /**
+     * One administrator of the dashboard's per-admin breakdown (MovieBoxSectionItem kind 1): the
+     * name, the accounts created with how many are active or expired, and the account-creation
+     * usage; a tap hands the administrator to [onItemClick].
+     */
+    @JvmStatic
+    fun render(breakdown: com.dorletia.madaflixapp.data.AdminDashboardBreakdown, onTitleClick: (Any?) -> Unit, onItemClick: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        p0.q_2(composer).run {
+            val admin = breakdown.admin
+            androidx.compose.material3.OutlinedCard(onClick = { onItemClick(admin) }, modifier = androidx.compose.ui.Modifier.fillMaxWidth()) {
+                androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(12.dp)) {
+                    androidx.compose.material3.Text(admin.displayName.ifBlank { admin.username }, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                    androidx.compose.material3.Text("@" + admin.username + " · " + breakdown.stats.total + " compte(s) · " + breakdown.stats.active + " actif(s) · " + breakdown.stats.expired + " expiré(s)", fontSize = 12.sp)
+                    admin.usage?.let { androidx.compose.material3.Text(it.used.toString() + "/" + it.limit + " comptes utilisés", fontSize = 12.sp) }
+                }
+            }
+        }
 }

@@ -29,6 +29,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -74,8 +76,8 @@ internal val kingTiles = listOf(
 
 /**
  * The dashboard: loads `admin/dashboard` (15 s at most, as the first commit's loader), keeps the
- * last answer in [DashboardCache], and lays out the first commit's pieces: [AdminStatsContent],
- * [AdminSectionContent] (total and active accounts), [AdminUsageItem] (the quota), then the managed users.
+ * last answer in [DashboardCache], and lays it out with the first commit's [AdminDashboardContent]
+ * (AdminDashboardSections.kt), then « Nouveau compte » and the managed users.
  */
 @Composable
 fun AdminDashboardScreen(route: p0.v0_2) {
@@ -83,11 +85,13 @@ fun AdminDashboardScreen(route: p0.v0_2) {
     val me = remember { AppSession.user() }
     val dashboard = remember { mutableStateOf<AdminDashboardResponse?>(DashboardCache.lastDashboard) }
     val loading = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf<String?>(null) }
+    val error = remember { mutableStateOf("") }
     val reloads = remember { mutableIntStateOf(0) }
+    val token = remember { mutableStateOf(AppSession.token()) }
+    val sort = remember { mutableStateOf<Any?>(TopicSubscriber.NAME) }
     LaunchedEffect(reloads.intValue) {
         loading.value = true
-        error.value = null
+        error.value = ""
         try {
             val response = kotlinx.coroutines.withTimeout(15000L) { api.fetchAdminDashboard() }
             dashboard.value = response
@@ -103,47 +107,25 @@ fun AdminDashboardScreen(route: p0.v0_2) {
         }
     }
     val users = rememberManagedUsers(api)
+    users.onChanged = { reloads.intValue++ }
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     // The first commit's scroll loader: the next page of users once the list nears its end.
     LaunchedEffect(users, users.query.value) { users.followScroll(listState) }
     LazyColumn(Modifier.fillMaxSize(), state = listState, contentPadding = androidx.compose.foundation.layout.PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        item("header") {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text("Tableau de bord", fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                    Text(if (me?.role == "king") "Roi" else "Administrateur", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
-                }
-                if (loading.value) CircularProgressIndicator(Modifier.padding(4.dp), strokeWidth = 2.dp)
-                TextButton(onClick = { reloads.intValue++; users.reload() }) { Text("Actualiser") }
-            }
-        }
-        error.value?.let { message ->
-            item("error") {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(message, color = MaterialTheme.colorScheme.error, fontSize = 12.sp, modifier = Modifier.weight(1f))
-                    TextButton(onClick = { reloads.intValue++ }) { Text("Réessayer") }
-                }
-            }
-        }
-        dashboard.value?.let { data ->
-            item("stats") {
-                Surface(shape = RoundedCornerShape(22.dp), tonalElevation = 1.dp) {
-                    AdminStatsContent(data.stats.admins, data.quota.used, data.quota.limit, data.stats.expired, data.stats.withDevice)
-                        .invoke(currentComposer, 0)
-                }
-            }
-            item("section") { AdminSectionContent(data.stats.total, 0, data.stats).invoke(null) }
-            item("quota") {
-                // The first commit's usage card: a rounded surface around AdminQuotaCard.
-                val fraction = if (data.quota.limit > 0) data.quota.used.toFloat() / data.quota.limit else 0f
-                AdminUsageItem(fraction.coerceIn(0f, 1f), data.quota).invoke(x.b_2(this), p0.q_2(currentComposer), 0)
-            }
-        }
-        if (me?.role == "king") {
-            items(kingTiles, key = { it.second }) { (label, target) ->
-                OutlinedButton(onClick = { route.value = target }, modifier = Modifier.fillMaxWidth()) { Text(label) }
-            }
-        }
+        // The first commit's layout: header, counters, totals, bars, quota, the king's screens and
+        // the per-admin breakdown in the chosen order.
+        val data = dashboard.value
+        val quota = data?.quota ?: com.dorletia.madaflixapp.data.AdminUsage()
+        val breakdown = data?.adminBreakdown.orEmpty()
+        val tab = sort.value as TopicSubscriber
+        AdminDashboardContent(
+            me, breakdown, tab.sorted(breakdown), { reloads.intValue++; users.reload() }, error, loading, dashboard, { reloads.intValue++ }, token,
+            quota.limit, data?.stats ?: com.dorletia.madaflixapp.data.AdminUsersStats(), 0f, 0f, 0f,
+            if (quota.limit > 0) quota.used.toFloat() / quota.limit else 0f, quota,
+            { route.value = kingTiles[0].second }, { route.value = kingTiles[1].second }, { route.value = kingTiles[2].second },
+            { route.value = kingTiles[3].second }, { route.value = kingTiles[4].second },
+            1, breakdown.size, 0, 0, breakdown.size, tab, sort, { users.open((it as ZentetiaUser).id) }, { },
+        ).invoke(this)
         item("create") {
             Button(onClick = { route.value = "admin_user_create" }, modifier = Modifier.fillMaxWidth()) { Text("Nouveau compte") }
         }
@@ -176,6 +158,8 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
     val detailLoading = mutableStateOf(false)
     val detailError = mutableStateOf<String?>(null)
     val refreshing = mutableStateOf(false)
+    /** Run after a bulk action changed accounts: the dashboard reloads its counters. */
+    var onChanged: () -> Unit = {}
     private val scrollLoading = java.util.concurrent.atomic.AtomicBoolean(false)
     private val token = mutableStateOf<String?>(AppSession.token())
 
@@ -236,7 +220,7 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
     fun runBulk(action: Int) {
         val ids = selected.value.toList()
         if (ids.isEmpty()) return
-        val done: (Int) -> Unit = { reload() }
+        val done: (Int) -> Unit = { reload(); onChanged() }
         scope.launch {
             if (action == 2) {
                 performBulkAction(message, done, error, selectionCount, ids, "{count} compte(s) mis à jour.") {
@@ -293,21 +277,14 @@ private fun androidx.compose.foundation.lazy.LazyListScope.managedUsersItems(use
             if (users.message.value.isNotEmpty()) Text(users.message.value, color = MaterialTheme.colorScheme.primary, fontSize = 12.sp)
             if (users.error.value.isNotEmpty()) Text(users.error.value, color = MaterialTheme.colorScheme.error, fontSize = 12.sp)
             if (users.selected.value.isNotEmpty()) {
-                Text(users.selected.value.size.toString() + " sélectionné(s)", fontSize = 12.sp)
-                Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                    OutlinedButton(onClick = { users.runBulk(0) }) { Text("Libérer") }
-                    OutlinedButton(onClick = { users.runBulk(1) }) { Text("Supprimer") }
-                }
-                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                    DateField(users.expiry.value, { users.expiry.value = it }, "Nouvelle expiration", Modifier.weight(1f))
-                    OutlinedButton(onClick = { users.runBulk(2) }) { Text("Prolonger") }
-                }
+                SelectionToolbar(users.selected.value.size, { users.runBulk(1) }, true, { users.runBulk(2) }, { users.runBulk(0) }, { users.selected.value = emptySet(); users.selectionCount.intValue = 0 })
+                DateField(users.expiry.value, { users.expiry.value = it }, "Nouvelle expiration", Modifier.fillMaxWidth())
             }
         }
     }
     items(users.users.value, key = { "user_" + it.id }) { user ->
         Row(Modifier.fillMaxWidth().clickable { users.open(user.id) }, verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(user.id in users.selected.value, { users.toggle(user.id) })
+            Checkbox(user.id in users.selected.value, { users.toggle(user.id) }, Modifier.semantics { contentDescription = "Sélectionner " + user.username })
             Column(Modifier.weight(1f)) {
                 Text(user.displayName.ifBlank { user.username }, fontWeight = FontWeight.SemiBold, fontSize = 14.sp)
                 Text("@" + user.username + " · " + adminStatusLabel(user), fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)

@@ -25,3 +25,7 @@ internal fun AdminUsersStatsContent(stats: AdminUsersStats, total: Int, activeFr
         StatsBar("Sans appareil", stats.freeDevice, total, if (total > 0) stats.freeDevice.toFloat() / total else 0f, Color(0xFFF59E0B))
     }
 }
+
+/** The bars as a surface's content ([AdminUsersStatsItem]). */
+fun TStatsContent(stats: AdminUsersStats, total: Int, activeFraction: Float, expiredFraction: Float, deviceFraction: Float): @Composable () -> Unit =
+    { AdminUsersStatsContent(stats, total, activeFraction, expiredFraction, deviceFraction) }

@@ -45,6 +45,12 @@ class AdminScreensTest {
         settle()
     }
 
+    /** Scrolls the list to the dashboard's row [index] (its sections have no keys). */
+    private fun Host.scrollToIndex(index: Int) {
+        runCatching { test.onNode(hasScrollToKeyAction()).performScrollToIndex(index) }
+        settle()
+    }
+
     private fun Host.route() = (activity as AdminActivity).route.value as String
 
     // H1 + H7: the counters, the total/active cards and the account-creation quota of an administrator.
@@ -56,7 +62,7 @@ class AdminScreensTest {
             val shown = texts()
             assertTrue(shown.toString(), shown.containsAll(listOf("Tableau de bord", "Administrateur", "Admins", "Créés", "Quota", "Expirés", "Restant")))
             assertTrue(shown.toString(), shown.containsAll(listOf("Total", "Actifs", "comptes visibles")))
-            scrollTo("quota")
+            scrollToIndex(4) // header, counters, totals, bars, quota
             assertTrue(texts().toString(), waitForText("2/500 comptes utilisés · 498 restant(s)"))
             assertTrue(texts().contains("Quota de création"))
             assertFalse(texts().contains("Messages privés"))
@@ -197,8 +203,9 @@ class AdminScreensTest {
     fun theFormChecksTheUsernameAndCreatesAnAccount() {
         backend.login("tahina")
         admin {
-            assertTrue(waitForText("Nouveau compte"))
+            assertTrue(waitForText("Statistiques des administrateurs")) // the dashboard above has loaded
             scrollTo("create")
+            assertTrue(waitForText("Nouveau compte"))
             tap("Nouveau compte")
             assertEquals("admin_user_create", route())
             type("Nom d’utilisateur", "rivo")
@@ -208,13 +215,15 @@ class AdminScreensTest {
             type("Mot de passe", "secret")
             type("Nom complet", "Miora Ando")
             type("Date d’expiration", "2099-06-30")
+            assertTrue(texts().toString(), waitForText("Fitiavana"))
+            tap("Fitiavana")
             tap("Enregistrer")
             val end = System.currentTimeMillis() + 10_000
             while (route() != "admin_dashboard" && System.currentTimeMillis() < end) waitMs(50)
             assertEquals("admin_dashboard", route())
         }
         val created = runBlocking { ZentetiaApi().fetchAdminUsers(null, 1, 20, "miora") }.data.single()
-        assertEquals(listOf("Miora Ando", "2099-06-30", "2"), listOf(created.displayName, created.expiresAt, created.createdBy))
+        assertEquals(listOf("Miora Ando", "2099-06-30", "2", listOf("Fitiavana")), listOf(created.displayName, created.expiresAt, created.createdBy, created.allowedSeriesNames))
     }
 
     // H4, the expiry rules: a date is required, and an administrator whose account expired can no longer save.
@@ -222,6 +231,7 @@ class AdminScreensTest {
     fun theExpiryRulesHoldOnSave() {
         backend.login("tahina")
         admin {
+            assertTrue(waitForText("Statistiques des administrateurs"))
             scrollTo("create")
             tap("Nouveau compte")
             type("Nom d’utilisateur", "miora")
@@ -274,12 +284,41 @@ class AdminScreensTest {
         assertEquals(listOf("Utilisateur introuvable", 1), listOf(error.value, count.intValue))
     }
 
+    // H5 from the list: two rows ticked by their checkbox's description, then extended, released
+    // and deleted through SelectionToolbar.
+    @Test
+    fun aSelectionOfTwoAccountsIsExtendedReleasedAndDeleted() {
+        backend.login("tahina")
+        admin {
+            scrollTo("users_header")
+            assertTrue(waitForText("Lova Rabe"))
+            fun select() { tap("Sélectionner rivo"); tap("Sélectionner lova"); assertTrue(texts().toString(), waitForText("2 sélectionné(s)")) }
+            select()
+            type("Nouvelle expiration", "2031-01-31")
+            tap("Prolonger")
+            assertTrue(texts().toString(), waitForText("2 compte(s) mis à jour."))
+            select()
+            tap("Libérer")
+            assertTrue(texts().toString(), waitForText("appareil(s) libéré(s)."))
+            select()
+            tap("Supprimer")
+            assertTrue(texts().toString(), waitForText("2 compte(s) supprimé(s)."))
+            assertEquals(4, backend.server.calls.count { it == "admin/dashboard" }) // the counters reloaded after each action
+        }
+        assertEquals(0, runBlocking { ZentetiaApi().fetchAdminUsers(null, 1, 20, "") }.total)
+    }
+
     // H6: the king reactivates an expired administrator from the list; the override shows.
     @Test
     fun theKingReactivatesAnExpiredAdministrator() {
         backend.login("roi")
         admin {
-            assertTrue(waitForText("Messages privés"))
+            assertTrue(waitForText("Statistiques des administrateurs"))
+            scrollToIndex(5)
+            assertTrue(texts().toString(), waitForText("Messages privés"))
+            // H1: the king's per-admin breakdown.
+            scrollTo("admin_2")
+            assertTrue(texts().toString(), waitForText("@tahina · 2 compte(s) · 1 actif(s) · 1 expiré(s)"))
             scrollTo("users_header")
             scrollTo("user_3")
             assertTrue(texts().toString(), waitForText("Réactiver"))
@@ -290,6 +329,8 @@ class AdminScreensTest {
         val naina = runBlocking { ZentetiaApi().fetchAdminUserDetail("3") }
         assertEquals(listOf(true, true), listOf(naina.kingAccessOverrideActive, naina.kingAccessOverrideUntil.isNotBlank()))
         assertEquals("2024-01-31", naina.expiresAt)
+        // Her member is let in until the override's date.
+        assertEquals("hery", backend.login("hery").username)
     }
 
     // The roles: a member is refused the admin calls, an administrator the king's.
