@@ -3,9 +3,6 @@ package com.dorletia.madaflixapp.moviebox
 // The types of the section pages' loads (loadFirstPage, loadMorePage, subjectSync). No first-commit
 // file reads a member of MovieBoxSectionFilter or MovieBox: they stand as the types those loads name.
 
-/** One season's episodes (SeasonRowAction reads its episodes): EpisodeUtils' season group. */
-typealias EpisodeSection = MovieBoxEpisodeGroup
-
 /** One row of a section page: a resource of the subject's season, as the catalogue lists them. */
 typealias MovieBoxMedia = MovieBoxResource
 
