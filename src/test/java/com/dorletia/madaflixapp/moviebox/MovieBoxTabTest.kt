@@ -152,6 +152,7 @@ class MovieBoxTabTest {
         onNodeWithText("Hery Andrianina · Tovo").performClick()
         waitForText("Comédien et humoriste")
         waitForText("Rires et Rizières")
+        waitForText("Toute la filmographie disponible est affichée")
         onNodeWithText("Nuit Blanche à Tana").performClick()
         waitForText("Hery Andrianina · Rado")
     }
