@@ -40,6 +40,7 @@ import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import admin.DashboardCache
 import com.dorletia.madaflixapp.data.isOwnAccountExpired
+import com.dorletia.madaflixapp.data.daysUntilExpiration
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import work.state.DiagnosticStrings
@@ -288,6 +289,7 @@ private fun androidx.compose.foundation.lazy.LazyListScope.managedUsersItems(use
             Column(Modifier.weight(1f)) {
                 Text(user.displayName.ifBlank { user.username }, fontWeight = FontWeight.SemiBold, fontSize = 14.sp)
                 Text("@" + user.username + " · " + adminStatusLabel(user), fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                com.dorletia.madaflixapp.moviebox.MovieBoxItemContent(user.isOwnAccountExpired(), user.daysUntilExpiration(), 1).invoke()
             }
             if (me?.role == "king" && user.role == "admin" && user.isOwnAccountExpired() && !user.kingAccessOverrideActive) {
                 TextButton(onClick = { users.reactivate(user) }) { Text("Réactiver") }
