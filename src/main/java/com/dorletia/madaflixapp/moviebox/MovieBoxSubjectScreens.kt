@@ -223,7 +223,8 @@ private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, 
         running.value = true
         @Suppress("UNCHECKED_CAST")
         val links = DownloadLinksCoroutine(ArrayList(resources), {}, { episode ->
-            addVideoToDownloads(context, episode.toDownloadVideo())
+            // Queued on the main thread, which its toast needs.
+            android.os.Handler(android.os.Looper.getMainLooper()).post { addVideoToDownloads(context, episode.toDownloadVideo()) }
         }, message as MutableState<String>, client, source, added, running)
         scope.launch { links.run() }
     }) {

@@ -215,4 +215,25 @@ class MovieBoxTabTest {
         waitUntil(timeoutMillis = 10_000) { main.idle(); player.currentMediaItem?.uri.toString().contains("/media/2001/r2001s1e2/720.mp4") }
         assertEquals(0L, player.currentPosition)
     }
+
+    // D7 for a series: « Télécharger 3 » queues a fresh link for each listed episode of the season, under its episode.
+    @Test
+    fun aSeasonsListedEpisodesAreDownloadedFromTheDetails() = runComposeUiTest {
+        val context = RuntimeEnvironment.getApplication()
+        app.download2.DownloadHelper.init(context)
+        try {
+            showTab()
+            openSubject("Les Gardiens de l'Île")
+            waitForText("Épisode 3 · 720P")
+            onNodeWithText("Télécharger 3").performClick()
+            val main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+            waitUntil(timeoutMillis = 20_000) { main.idleFor(java.time.Duration.ofMillis(200)); onAllNodesWithText("3 téléchargements ajoutés.").fetchSemanticsNodes().isNotEmpty() }
+            onNodeWithText("Destination : Download/Zentetia/Les Gardiens de l'Île/Saison 1").assertExists()
+            val queued = app.download2.DownloadHelper.downloads.value
+            assertEquals((1..3).map { "Les Gardiens de l'Île S1E$it" }, queued.map { it.title }.sorted())
+            assertTrue(queued.map { it.url }.toString(), queued.all { it.url.contains("/media/2001/r2001s1e") && it.url.contains("?expires=") })
+        } finally {
+            app.download2.DownloadHelper.downloads.value.forEach { app.download2.DownloadHelper.delete2(it.id) }
+        }
+    }
 }
