@@ -100,6 +100,15 @@ class DownloadJobsTest {
 
     // ---- F1, F2, F6: queue, engine, public copy ----
 
+    // D7: a catalogue season's episode (its video id from the download links) goes to its title's season folder.
+    @Test
+    fun aCatalogueSeasonsEpisodeIsCopiedToItsSeasonFolder() {
+        val queued = DownloadHelper.enqueue(VideoModel(id = "moviebox_2001_1_2_720", title = "Les Gardiens de l'Île S1E2", videoUrlRaw = media.url))
+        await("moved") { item(queued.id).publicMoveStatus == MoveState.MOVED }
+        assertEquals("Download/Zentetia/Les Gardiens de l'Île/Saison 1", TestMediaStoreProvider.rows.values.single().getAsString("relative_path"))
+        assertTrue(DownloadHelper.isPublicFile(item(queued.id).filePath) || item(queued.id).filePath.startsWith("content://media/external/downloads/"))
+    }
+
     @Test
     fun anEpisodeIsQueuedDownloadedAndCopiedToDownloadZentetia() {
         val queued = DownloadHelper.enqueue(video("ep-1"))

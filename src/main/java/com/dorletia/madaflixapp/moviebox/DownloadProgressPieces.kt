@@ -54,3 +54,17 @@ val DownloadItem.bytesPerSecond: Long get() = speedBytesPerSecond
 
 /** Cancels the download in the download manager. */
 fun cancelDownload(download: DownloadItem) = DownloadHelper.cancel2(download.id)
+
+/**
+ * The public subfolder of a season's episode downloaded from the catalogue, as the panel names it
+ * (« Download/Zentetia/<title>/Saison N »): « <title>/Saison N » for a video id [buildCacheKey] gave
+ * an episode of a season, else null (a film, or any other video, goes to Download/Zentetia itself).
+ */
+fun seasonFolderOf(videoId: String, title: String): String? {
+    val match = Regex("""^moviebox_.+_(\d+)_(\d+)_\d+$""").find(videoId) ?: return null
+    val season = match.groupValues[1].toInt()
+    val episode = match.groupValues[2].toInt()
+    if (season <= 0 || episode <= 0) return null
+    val show = stripFrenchVersionTag(title.removeSuffix(" S${season}E$episode")).replace('/', '-').ifBlank { return null }
+    return "$show/Saison $season"
+}
