@@ -369,14 +369,16 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
         if (captions.value.isNotEmpty()) {
             Row(Modifier.padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text("Sous-titres", fontWeight = FontWeight.Bold)
-                captions.value.forEach { caption ->
-                    SelectableChip(caption.label.ifBlank { caption.lang }, saved.value?.contains(".${caption.lang}.") == true) {
-                        scope.launch {
-                            saved.value = runCatching {
-                                withContext(Dispatchers.IO) { downloadCaption(context, playing.title, caption).name }
-                            }.getOrNull()
-                        }
+                // The first commit's caption chips (SelectableItemContent): the saved language is the selected one.
+                val chips = SelectableItemContent(captions.value, saved.value?.removeSuffix(".srt")?.substringAfterLast('.').orEmpty()) { caption ->
+                    scope.launch {
+                        saved.value = runCatching {
+                            withContext(Dispatchers.IO) { downloadCaption(context, playing.title, caption).name }
+                        }.getOrNull()
                     }
+                }
+                LazyRow(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    items(captions.value.size) { index -> with(chips) { Content(index) } }
                 }
             }
             saved.value?.let { Text("Sous-titre enregistré : $it", Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }

@@ -8,6 +8,8 @@ import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isNotSelected
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
@@ -176,6 +178,9 @@ class MovieBoxTabTest {
 
         onNodeWithText("English").performClick()
         waitForText("Sous-titre enregistré : Le Dernier Voyage.en.srt")
+        // The caption chips (SelectableItemContent) select the saved language.
+        onNode(hasText("English") and isSelected()).assertExists()
+        onNode(hasText("Français") and isNotSelected()).assertExists()
         val srt = RuntimeEnvironment.getApplication().filesDir.resolve("Download/Sous_titres/Le Dernier Voyage.en.srt").readText()
         assertTrue(srt.contains("Where are we?"))
     }
