@@ -219,6 +219,7 @@ private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, 
     val added = remember(source) { mutableStateOf(0) }
     val running = remember(source) { mutableStateOf(false) }
     val downloads by DownloadHelper.downloads.collectAsState()
+    val job = remember(source) { mutableStateOf<kotlinx.coroutines.Job?>(null) }
     TextButton(enabled = !running.value, onClick = {
         running.value = true
         @Suppress("UNCHECKED_CAST")
@@ -226,10 +227,13 @@ private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, 
             // Queued on the main thread, which its toast needs.
             android.os.Handler(android.os.Looper.getMainLooper()).post { addVideoToDownloads(context, episode.toDownloadVideo()) }
         }, message as MutableState<String>, client, source, added, running)
-        scope.launch { links.run() }
+        job.value = scope.launch { links.run() }
     }) {
-        Text(if (resources.size > 1) "Télécharger ${resources.size}" else "Télécharger")
+        // The first commit's button labels (LazyContentLambda): « Télécharger », and while the links
+        // are fetched « Annuler ce téléchargement », which stops the fetch.
+        if (resources.size > 1) Text("Télécharger ${resources.size}") else LazyContentLambda.DownloadButton(this)
     }
+    if (running.value) TextButton(onClick = { job.value?.cancel(); message.value = null }) { LazyContentLambda.CancelDownloadButton(this) }
     val keys = resources.map { buildCacheKey(source.resourceId, it) }.toSet()
     val active = downloads.filter { it.videoId in keys && it.visibleInManager }
     if (message.value == null && active.isEmpty()) return
