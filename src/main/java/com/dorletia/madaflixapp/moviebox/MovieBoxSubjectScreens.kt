@@ -151,6 +151,8 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
                         resources.forEach { resource -> showQualityChip("${resource.resolution}P") { play(resource) } }
                     }
                     resources.maxByOrNull { it.resolution }?.let { best ->
+                        // « ▶ Lire maintenant » (the first commit's LazyContentLambda.WatchNowButton) plays the best quality.
+                        TextButton(onClick = { play(best) }) { LazyContentLambda.WatchNowButton(this) }
                         DownloadLinksButton(client, SingleSubjectItem(item.subjectId, item.title, item.coverUrl, best), listOf(best))
                     }
                 }

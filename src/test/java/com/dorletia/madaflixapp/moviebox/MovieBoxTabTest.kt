@@ -241,4 +241,15 @@ class MovieBoxTabTest {
             app.download2.DownloadHelper.downloads.value.forEach { app.download2.DownloadHelper.delete2(it.id) }
         }
     }
+
+    // D5: a film's « Lire maintenant » plays its best quality.
+    @Test
+    fun aFilmsWatchNowPlaysItsBestQuality() = runComposeUiTest {
+        showTab()
+        openSubject("Le Dernier Voyage")
+        onNodeWithText("▶  Lire maintenant").performClick()
+        waitForText("Sous-titres")
+        val stream = MovieBoxStore.sourcesByKey["r1001"] as MovieBoxResource
+        assertTrue(stream.resourceLink, stream.resourceLink.contains("/media/1001/r1001/720.mp4?expires="))
+    }
 }
