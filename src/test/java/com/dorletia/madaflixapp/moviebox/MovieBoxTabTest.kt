@@ -65,7 +65,7 @@ class MovieBoxTabTest {
         onAllNodesWithText("Voir tout").onFirst().performClick()
         waitForText("Code Vanille")
         assertEquals("the tab's stack is kept for the tab host", listOf(MovieDefaults.home, "Tendances"), MovieBoxCache.stack.map { (it as? SectionList)?.title ?: it })
-        onNodeWithText("Rires et Rizières").assertExists()
+        waitForText("Rires et Rizières")
         onNodeWithText("Le Secret du Lémurien").assertDoesNotExist()
         onNodeWithText("Charger plus").performClick()
         waitUntil(timeoutMillis = 10_000) { MovieBoxPageCache.pagesByKey.keys == setOf(1, 2) }
@@ -239,6 +239,7 @@ class MovieBoxTabTest {
             assertTrue(queued.map { it.url }.toString(), queued.all { it.url.contains("/media/2001/r2001s1e") && it.url.contains("?expires=") })
         } finally {
             app.download2.DownloadHelper.downloads.value.forEach { app.download2.DownloadHelper.delete2(it.id) }
+            waitUntil(timeoutMillis = 20_000) { app.download2.DownloadHelper.jobs.isEmpty() }
         }
     }
 
