@@ -151,6 +151,8 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
                         resources.forEach { resource -> showQualityChip("${resource.resolution}P") { play(resource) } }
                     }
                     resources.maxByOrNull { it.resolution }?.let { best ->
+                        // « ▶ Lire maintenant » (the first commit's LazyContentLambda.WatchNowButton) plays the best quality.
+                        TextButton(onClick = { play(best) }) { LazyContentLambda.WatchNowButton(this) }
                         DownloadLinksButton(client, SingleSubjectItem(item.subjectId, item.title, item.coverUrl, best), listOf(best))
                     }
                 }
@@ -233,16 +235,21 @@ private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, 
     val added = remember(source) { mutableStateOf(0) }
     val running = remember(source) { mutableStateOf(false) }
     val downloads by DownloadHelper.downloads.collectAsState()
+    val job = remember(source) { mutableStateOf<kotlinx.coroutines.Job?>(null) }
     TextButton(enabled = !running.value, onClick = {
         running.value = true
         @Suppress("UNCHECKED_CAST")
         val links = DownloadLinksCoroutine(ArrayList(resources), {}, { episode ->
-            addVideoToDownloads(context, episode.toDownloadVideo())
+            // Queued on the main thread, which its toast needs.
+            android.os.Handler(android.os.Looper.getMainLooper()).post { addVideoToDownloads(context, episode.toDownloadVideo()) }
         }, message as MutableState<String>, client, source, added, running)
-        scope.launch { links.run() }
+        job.value = scope.launch { links.run() }
     }) {
-        Text(if (resources.size > 1) "Télécharger ${resources.size}" else "Télécharger")
+        // The first commit's button labels (LazyContentLambda): « Télécharger », and while the links
+        // are fetched « Annuler ce téléchargement », which stops the fetch.
+        if (resources.size > 1) Text("Télécharger ${resources.size}") else LazyContentLambda.DownloadButton(this)
     }
+    if (running.value) TextButton(onClick = { job.value?.cancel(); message.value = null }) { LazyContentLambda.CancelDownloadButton(this) }
     val keys = resources.map { buildCacheKey(source.resourceId, it) }.toSet()
     val active = downloads.filter { it.videoId in keys && it.visibleInManager }
     if (message.value == null && active.isEmpty()) return
@@ -384,14 +391,16 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
         if (captions.value.isNotEmpty()) {
             Row(Modifier.padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text("Sous-titres", fontWeight = FontWeight.Bold)
-                captions.value.forEach { caption ->
-                    SelectableChip(caption.label.ifBlank { caption.lang }, saved.value?.contains(".${caption.lang}.") == true) {
-                        scope.launch {
-                            saved.value = runCatching {
-                                withContext(Dispatchers.IO) { downloadCaption(context, playing.title, caption).name }
-                            }.getOrNull()
-                        }
+                // The first commit's caption chips (SelectableItemContent): the saved language is the selected one.
+                val chips = SelectableItemContent(captions.value, saved.value?.removeSuffix(".srt")?.substringAfterLast('.').orEmpty()) { caption ->
+                    scope.launch {
+                        saved.value = runCatching {
+                            withContext(Dispatchers.IO) { downloadCaption(context, playing.title, caption).name }
+                        }.getOrNull()
                     }
+                }
+                LazyRow(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    items(captions.value.size) { index -> with(chips) { Content(index) } }
                 }
             }
             saved.value?.let { Text("Sous-titre enregistré : $it", Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }

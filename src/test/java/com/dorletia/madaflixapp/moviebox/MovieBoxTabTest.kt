@@ -8,6 +8,8 @@ import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isNotSelected
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
@@ -63,7 +65,7 @@ class MovieBoxTabTest {
         onAllNodesWithText("Voir tout").onFirst().performClick()
         waitForText("Code Vanille")
         assertEquals("the tab's stack is kept for the tab host", listOf(MovieDefaults.home, "Tendances"), MovieBoxCache.stack.map { (it as? SectionList)?.title ?: it })
-        onNodeWithText("Rires et Rizières").assertExists()
+        waitForText("Rires et Rizières")
         onNodeWithText("Le Secret du Lémurien").assertDoesNotExist()
         onNodeWithText("Charger plus").performClick()
         waitUntil(timeoutMillis = 10_000) { MovieBoxPageCache.pagesByKey.keys == setOf(1, 2) }
@@ -177,6 +179,9 @@ class MovieBoxTabTest {
 
         onNodeWithText("English").performClick()
         waitForText("Sous-titre enregistré : Le Dernier Voyage.en.srt")
+        // The caption chips (SelectableItemContent) select the saved language.
+        onNode(hasText("English") and isSelected()).assertExists()
+        onNode(hasText("Français") and isNotSelected()).assertExists()
         val srt = RuntimeEnvironment.getApplication().filesDir.resolve("Download/Sous_titres/Le Dernier Voyage.en.srt").readText()
         assertTrue(srt.contains("Where are we?"))
     }
@@ -215,5 +220,38 @@ class MovieBoxTabTest {
         main.idleFor(java.time.Duration.ofMillis(200))
         waitUntil(timeoutMillis = 10_000) { main.idle(); player.currentMediaItem?.uri.toString().contains("/media/2001/r2001s1e2/720.mp4") }
         assertEquals(0L, player.currentPosition)
+    }
+
+    // D7 for a series: « Télécharger 3 » queues a fresh link for each listed episode of the season, under its episode.
+    @Test
+    fun aSeasonsListedEpisodesAreDownloadedFromTheDetails() = runComposeUiTest {
+        val context = RuntimeEnvironment.getApplication()
+        app.download2.DownloadHelper.init(context)
+        try {
+            showTab()
+            openSubject("Les Gardiens de l'Île")
+            waitForText("Épisode 3 · 720P")
+            onNodeWithText("Télécharger 3").performClick()
+            val main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+            waitUntil(timeoutMillis = 20_000) { main.idleFor(java.time.Duration.ofMillis(200)); onAllNodesWithText("3 téléchargements ajoutés.").fetchSemanticsNodes().isNotEmpty() }
+            onNodeWithText("Destination : Download/Zentetia/Les Gardiens de l'Île/Saison 1").assertExists()
+            val queued = app.download2.DownloadHelper.downloads.value
+            assertEquals((1..3).map { "Les Gardiens de l'Île S1E$it" }, queued.map { it.title }.sorted())
+            assertTrue(queued.map { it.url }.toString(), queued.all { it.url.contains("/media/2001/r2001s1e") && it.url.contains("?expires=") })
+        } finally {
+            app.download2.DownloadHelper.downloads.value.forEach { app.download2.DownloadHelper.delete2(it.id) }
+            waitUntil(timeoutMillis = 20_000) { app.download2.DownloadHelper.jobs.isEmpty() }
+        }
+    }
+
+    // D5: a film's « Lire maintenant » plays its best quality.
+    @Test
+    fun aFilmsWatchNowPlaysItsBestQuality() = runComposeUiTest {
+        showTab()
+        openSubject("Le Dernier Voyage")
+        onNodeWithText("▶  Lire maintenant").performClick()
+        waitForText("Sous-titres")
+        val stream = MovieBoxStore.sourcesByKey["r1001"] as MovieBoxResource
+        assertTrue(stream.resourceLink, stream.resourceLink.contains("/media/1001/r1001/720.mp4?expires="))
     }
 }
