@@ -145,6 +145,10 @@ object SupportGroupScreens {
         val dialog = remember(groupId) { mutableStateOf(false) }
         val pendingRemovals = remember(groupId) { mutableSetOf<String>() }
         val repliesEnabled = remember(groupId) { mutableStateOf(true) }
+        val photo = remember(groupId) { mutableStateOf<com.dorletia.madaflixapp.data.SupportImagePayload?>(null) }
+        val photoPicker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) scope.launch { app.support2.preparePrivateImage(loading, context, uri, photo, onMessage) }
+        }
         LaunchedEffect(groupId) {
             try {
                 group.value = ZentetiaApi().fetchSupportGroupDetail(groupId).thread
@@ -188,14 +192,19 @@ object SupportGroupScreens {
                     enabled = !loading.value,
                 ) { Text("Supprimer le groupe") }
             }
-            // The first commit's replies card: its switch open to the manager, « Enregistrer » saves it (G13).
+            // The first commit's replies card: its switch open to the manager, « Enregistrer » saves it with a new photo (G13).
             SupportSettingsContent(repliesEnabled, canManage, 2)(this)
+            if (canManage) TextButton(onClick = { photoPicker.launch("image/*") }, enabled = !loading.value) {
+                Text(if (photo.value != null) "Photo choisie" else "Changer la photo")
+            }
             if (canManage) Button(
                 onClick = {
                     scope.launch {
                         loading.value = true
                         try {
-                            group.value = ZentetiaApi().updateSupportGroup(SupportGroupUpdateRequest(groupId, repliesEnabled = repliesEnabled.value))
+                            group.value = ZentetiaApi().updateSupportGroup(SupportGroupUpdateRequest(groupId, repliesEnabled = repliesEnabled.value,
+                                photoBase64 = photo.value?.base64, photoMime = photo.value?.mime, photoName = photo.value?.name))
+                            photo.value = null
                             onMessage(AppNotice("Groupe enregistré", "success"))
                         } catch (e: CancellationException) {
                             throw e

@@ -676,13 +676,14 @@ class SupportChatTest {
         onNodeWithText("Coucou").assertDoesNotExist()
     }
 
-    // G13/G14 through the group settings: rivo, a member, gets no manager's actions; tahina opens the replies and saves them.
+    // G13/G14 through the group settings: rivo, a member, gets no manager's actions; tahina opens the replies, picks a photo and saves them.
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun onlyTheGroupsCreatorManagesItAndSavesItsReplies() = runComposeUiTest {
         backend.login("rivo")
         val shown = mutableStateOf(true)
-        setContent { CompositionLocalProvider(LocalContext provides context) { if (shown.value) app.groups.SupportGroupScreens.Settings("g1", {}, {}, {}) } }
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        setContent { CompositionLocalProvider(LocalContext provides activity) { if (shown.value) app.groups.SupportGroupScreens.Settings("g1", {}, {}, {}) } }
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().isNotEmpty() }
         listOf("Ajouter tous", "Supprimer le groupe", "Supprimer", "Enregistrer").forEach { onNodeWithText(it).assertDoesNotExist() }
         backend.login("tahina")
@@ -691,8 +692,12 @@ class SupportChatTest {
         shown.value = true
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Supprimer le groupe").fetchSemanticsNodes().isNotEmpty() }
         onNode(androidx.compose.ui.test.isToggleable()).performClick()
+        onNodeWithText("Changer la photo").performClick()
+        val photo = java.io.File(context.cacheDir, "groupe.png").apply { writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0)) }
+        org.robolectric.Shadows.shadowOf(activity).run { receiveResult(nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo))) }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Photo choisie").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Enregistrer").performClick()
-        waitUntil(timeoutMillis = 10_000) { runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread?.groupRepliesEnabled == true } }
+        waitUntil(timeoutMillis = 10_000) { runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread }.let { it?.groupRepliesEnabled == true && it.groupPhotoUrl.isNotBlank() } }
     }
 
     // G9 through the thread screen: tahina closes t1, then reopens it.
