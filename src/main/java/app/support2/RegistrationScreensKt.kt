@@ -150,8 +150,11 @@ fun AnonymousMessagesScreen(onBack: () -> Unit, refreshKey: Int) {
     val paymentRetryRequested = messages.any {
         it.senderRole != "member" && it.body.contains("hiverina hanao ilay paiement", ignoreCase = true)
     }
-    // G15: the chat opens to the visitor once staff have written in the thread (nothing else sets the session's flag).
-    val manualChatEnabled = sessionState.value?.manualChatEnabled == true || messages.any { it.senderRole != "member" && it.senderRole.isNotBlank() }
+    // G15: the chat opens to the visitor once staff have written in the thread something else than the payment
+    // requests read above (nothing else sets the session's flag).
+    val manualChatEnabled = sessionState.value?.manualChatEnabled == true || messages.any {
+        it.senderRole != "member" && it.senderRole.isNotBlank() && !it.body.contains("3.000Ar") && !it.body.contains("hiverina hanao ilay paiement", ignoreCase = true)
+    }
     val threadId = sessionState.value?.threadId
 
     // Reloads when the thread changes, when the caller bumps refreshKey, or when the support sync

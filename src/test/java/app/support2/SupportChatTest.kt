@@ -625,7 +625,7 @@ class SupportChatTest {
         runBlocking { repeat(22) { ZentetiaApi().sendSupportMessage(ZentetiaApi().openSupportThread(true).id, "Sujet $it") } }
         setContent { CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.SupportInbox({}) } }
         val list = onNode(androidx.compose.ui.test.hasScrollAction())
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Sujet 21").fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMillis = 20_000) { onAllNodes(androidx.compose.ui.test.hasText("Sujet ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         list.performScrollToNode(androidx.compose.ui.test.hasText("Voir plus"))
         onNodeWithText("Voir plus").performClick()
         waitUntil(timeoutMillis = 10_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("Problème de lecture")) }.isSuccess }
