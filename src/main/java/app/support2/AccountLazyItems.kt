@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -86,9 +87,9 @@ internal fun announcementCardItem(
         shadowElevation = 12.dp,
         border = BorderStroke(1.dp, accent.copy(alpha = 0.22f))
     ) {
-        // Title, accent and icon are handed on unchanged, so the header and the body use the same
-        // accent colour.
-        AnnouncementCardContent(title, accent, icon, announcement)
+        // The first commit's card head: the accent and icon handed on, the title read from the
+        // announcement itself (a blank one reads « Message Zentetia »).
+        AnnouncementContent(announcement.imageUrl.ifBlank { null }, accent.value.toLong(), icon, announcement, 0).invoke(currentComposer, 0)
     }
 }
 

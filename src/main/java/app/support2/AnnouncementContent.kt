@@ -17,6 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,7 +35,6 @@ import coil.compose.AsyncImage
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import com.dorletia.madaflixapp.notifications.AppAnnouncement
-import com.dorletia.madaflixapp.moviebox.ComposableContentLambda
 
 /**
  * A single class renders two layouts chosen by contentKind, and content and announcement change
@@ -47,8 +47,8 @@ class AnnouncementContent(
     val content: Any?,
     val announcement: Any?,
     val contentKind: Int
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable (Composer, Int) -> Unit {
+    @Composable override fun invoke(composer: Composer, changed: Int) {
         // Kind 0 shows an announcement card; any other kind shows a label/value row.
         if (this.contentKind == 0) {
             // These casts throw ClassCastException when the caller passes types that do not match
@@ -115,7 +115,7 @@ class AnnouncementContent(
                     shape = RoundedCornerShape(24.dp),
                     color = Color(accentColor.toULong()).copy(alpha = 0.08f),
                     border = BorderStroke(1.dp, Color(accentColor.toULong()).copy(alpha = 0.14f)),
-                    content = ComposableContentLambda(4, appAnnouncement)
+                    content = { AnnouncementMessage(appAnnouncement) }
                 )
                 Text(
                     text = "Cette annonce reste affichée dans l’application selon la période définie par Assistant Zentetia.",

@@ -1,22 +1,16 @@
 package app.support2
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Campaign
 import androidx.compose.material.icons.rounded.CheckCircle
 import androidx.compose.material.icons.rounded.Error
 import androidx.compose.material.icons.rounded.Warning
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -26,19 +20,19 @@ import androidx.compose.ui.unit.sp
 import com.dorletia.madaflixapp.notifications.AppAnnouncement
 
 /**
- * The body of the announcement card ([announcementCardItem]): the icon and [title] in the
- * accent, then the first commit's banner and message ([AnnouncementCardContent]).
+ * The message that the first commit's card ([AnnouncementContent] kind 0) draws in its tinted
+ * surface (its ComposableContentLambda case 4, a grab-bag file still out): a blank message reads
+ * as the default announcement text.
  */
 @Composable
-fun AnnouncementCardContent(title: String, accent: Color, icon: ImageVector, announcement: AppAnnouncement) {
-    Column(Modifier.padding(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Icon(icon, null, Modifier.size(22.dp), tint = accent)
-            Text(title, color = MaterialTheme.colorScheme.onSurface, fontSize = 22.sp, fontWeight = FontWeight.Bold, lineHeight = 26.sp)
-        }
-        AnnouncementCardContent(announcement)
-    }
-}
+fun AnnouncementMessage(announcement: AppAnnouncement) = Text(
+    text = announcement.message.ifBlank { "Consultez les nouveautés Zentetia." },
+    modifier = Modifier.padding(16.dp),
+    color = MaterialTheme.colorScheme.onSurface,
+    fontSize = 15.5.sp,
+    fontWeight = FontWeight.Medium,
+    lineHeight = 22.sp,
+)
 
 /** An announcement's accent by its level, in the colours the app gives its notices (info: the theme's primary). */
 @Composable

@@ -43,6 +43,7 @@ class AnnouncementDialogTest {
         onNodeWithText("ANNONCE ZENTETIA").assertExists()
         onNodeWithText("Nouvelle saison").assertExists()
         onNodeWithText("Les Voisins reviennent lundi.").assertExists()
+        onNodeWithText("Annonce visible en plein écran").assertExists()
         onNodeWithText("Voir le site").performClick()
         assertEquals(listOf<Any?>(announcement), links)
         onNodeWithText("Nouvelle saison").assertExists()
