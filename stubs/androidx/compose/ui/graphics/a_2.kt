@@ -1,13 +1,17 @@
 // Stand-in for androidx.compose.ui.graphics.GraphicsLayerModifierKt under its R8 name
 // androidx.compose.ui.graphics.a_2: b(modifier, scaleX, scaleY, alpha, translationX, translationY,
 // shadowElevation, rotationZ, shape, clip, mask) = graphicsLayer with the given scale (the rest at
-// their defaults where the mask says so; mask bit 0 = scaleX).
+// their defaults where the mask says so; mask bit 0 = scaleX); a(modifier, block) = graphicsLayer(block).
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
 import b1.q
 
 object a_2 {
+    /** a(modifier, block) = graphicsLayer(block); the block gets the layer's GraphicsLayerScope. */
+    @JvmStatic
+    fun a(modifier: Modifier, block: (Any?) -> Unit): b1.q_2 = modifier.graphicsLayer { block(this) }.q()
+
     @JvmStatic
     fun b(
         modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
