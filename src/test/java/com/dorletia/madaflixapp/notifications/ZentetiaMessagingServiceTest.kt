@@ -13,6 +13,11 @@ import com.dorletia.madaflixapp.notifications.NotificationTestSupport.notificati
 import com.dorletia.madaflixapp.notifications.NotificationTestSupport.text
 import com.dorletia.madaflixapp.notifications.NotificationTestSupport.title
 import com.dorletia.madaflixapp.notifications.NotificationTestSupport.waitUntil
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.support2.PushTokenListener
+import com.dorletia.madaflixapp.data.AppCategory
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -139,6 +144,22 @@ class ZentetiaMessagingServiceTest {
         service.onNewToken("fcm-anonymous-token")
 
         waitUntil("the anonymous token saved") { backend.backend.registeredPushTokens == listOf("fcm-anonymous-token") }
+    }
+
+    @Suppress("UNCHECKED_CAST") // the states are untyped where SupportActionLambda builds the listener
+    @Test
+    fun theAccessRequestSentWithItsTokenRegistersTheTokenForTheNewRequest() {
+        val sent = mutableStateOf<Any?>(false)
+        val token = object : Task<String>("fcm-request-token", null) {}
+
+        runBlocking {
+            PushTokenListener(this, "Salama", backend.device("dev-anon"), listOf(AppCategory(id = "10", title = "Les Voisins")),
+                service, mutableStateOf<Any?>(null) as MutableState<Boolean>, sent as MutableState<String?>, mutableStateOf(true)).onComplete(token)
+        }
+
+        assertEquals(true, sent.value)
+        assertEquals("dev-anon", AppPreferences.anonymousSupportSession()?.deviceId)
+        assertEquals(listOf("fcm-request-token"), backend.backend.registeredPushTokens)
     }
 
     @Test
