@@ -136,7 +136,7 @@ internal class SupportVideoItemContent(
                 // Cancel is offered only when the upload is not direct. During a direct upload the
                 // row shows progress and no way to stop it.
                 if (!directUpload) {
-                    IconButton(onClick = onCancel, content = ComposableLambdas.cancelIcon)
+                    IconButton(onClick = onCancel) { ComposableLambdas2.ActionButtonNoPadding.invoke(null, 0) }
                 }
             }
         }
