@@ -5,6 +5,12 @@
 package j0
 
 object a_2 {
+    /** F(message, type, onNotice): onNotice(AppNotice(message, type)), the notice a screen shows. */
+    @JvmStatic
+    fun F(message: String, type: String, onNotice: ee.c_2) {
+        onNotice.invoke(app.support2.AppNotice(message, type))
+    }
+
     /** o(x1, y1, x2, y2): a new PathBuilder (c5.d_2) with moveTo(x1, y1), lineTo(x2, y2). */
     @JvmStatic fun o(x1: Float, y1: Float, x2: Float, y2: Float): c5.d_2 = c5.d_2(0).also { it.v(x1, y1); it.t(x2, y2) }
     /** The SetCompositeKeyHash step: remember the hash and apply the setter to the current node. */
