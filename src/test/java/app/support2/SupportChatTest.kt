@@ -775,4 +775,19 @@ class SupportChatTest {
     }
 
     private fun managedIds() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.map { it.id } }
+
+    // The first commit's ImagePickCallback (its private-image form) prepares a picked image through ImagePayloadPreparer.
+    @Test
+    fun imagePickCallbackPreparesThePickedImage() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val file = java.io.File(context.cacheDir, "pick.png").apply { writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0)) }
+        val loading = p0.v0_2(mutableStateOf<Any?>(false))
+        val image = p0.v0_2(mutableStateOf<Any?>(null))
+        val notices = mutableListOf<Any?>()
+        val onNotice = object : ee.c_2 { override fun invoke(p1: Any?): Any? { notices += p1; return Unit } }
+        ImagePickCallback(ue.e_2(Dispatchers.Default), loading, context, image, onNotice).invoke(android.net.Uri.fromFile(file))
+        kotlinx.coroutines.withTimeout(10_000) { while (notices.isEmpty() && (image.value == null || loading.value != false)) kotlinx.coroutines.delay(50) }
+        assertEquals(emptyList<Any?>(), notices)
+        assertTrue((image.value as com.dorletia.madaflixapp.data.SupportImagePayload).name.startsWith("zentetia_private_"))
+    }
 }
