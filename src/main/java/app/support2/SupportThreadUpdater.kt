@@ -8,15 +8,15 @@ import j0.showNotice
 import k7.AccountStrings
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
-import p0.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Applies the action in viewerId to one thread through the API, then updates the local list, the
  * cache file and notices.
  */
-private suspend fun SupportThreadUpdater(
+internal suspend fun SupportThreadUpdater(
     viewerId: String,
-    canReadAll: MutableSet<String>,
+    canReadAll: MutableCollection<String>,
     thread: SupportThread,
     delete: Boolean,
     error: Context,
@@ -66,7 +66,7 @@ private suspend fun SupportThreadUpdater(
                     if (item.id == thread.id) {
                         // With no thread returned by the API, only viewerPinned changes: true for
                         // "pin", false otherwise.
-                        updated ?: item.copy(viewerPinned = viewerId == "pin")
+                        updated ?: item.copy(pinned = viewerId == "pin")
                     } else {
                         item
                     }
@@ -77,7 +77,7 @@ private suspend fun SupportThreadUpdater(
 
     // The cache file is written only when sortThreads is blank.
     if (sortThreads.value.isBlank()) {
-        SupportCache.json(error, activeCache.value, cacheThreads)
+        SupportCache.save(error, activeCache.value, cacheThreads ?: "own")
     }
 
     // Cleared only after the list and cache updates, so the id stays marked until then.
