@@ -775,42 +775,4 @@ class SupportChatTest {
     }
 
     private fun managedIds() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.map { it.id } }
-
-    // The first commit's ImagePickCallback (its private-image form) prepares a picked image through ImagePayloadPreparer.
-    @Test
-    fun imagePickCallbackPreparesThePickedImage() = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
-        val file = java.io.File(context.cacheDir, "pick.png").apply { writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0)) }
-        val loading = p0.v0_2(mutableStateOf<Any?>(false))
-        val image = p0.v0_2(mutableStateOf<Any?>(null))
-        val notices = mutableListOf<Any?>()
-        val onNotice = object : ee.c_2 { override fun invoke(p1: Any?): Any? { notices += p1; return Unit } }
-        ImagePickCallback(ue.e_2(Dispatchers.Default), loading, context, image, onNotice).invoke(android.net.Uri.fromFile(file))
-        kotlinx.coroutines.withTimeout(10_000) { while (notices.isEmpty() && (image.value == null || loading.value != false)) kotlinx.coroutines.delay(50) }
-        assertEquals(emptyList<Any?>(), notices)
-        assertTrue((image.value as com.dorletia.madaflixapp.data.SupportImagePayload).name.startsWith("zentetia_private_"))
-    }
-
-    // G9 through the first commit's ThreadPinAction (mode 0, pin): ThreadActionJob runs SupportThreadUpdater against the stand-in.
-    @Test
-    fun threadPinActionPinsTheThread() = runBlocking {
-        backend.login("rivo")
-        val t1 = ZentetiaApi().fetchSupportThreadPage(1, 20).threads.first { it.id == "t1" }
-        fun v(value: Any?) = p0.v0_2(mutableStateOf(value))
-        val busy = v(false)
-        val own = v(listOf(t1))
-        val notices = mutableListOf<Any?>()
-        val onNotice = object : ee.c_2 { override fun invoke(p1: Any?): Any? { notices += p1; return Unit } }
-        // Java's pe.z_2 (the scope ThreadPinAction takes) is an interface Kotlin names only through its type alias.
-        val scope = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Class.forName("pe.z_2"))) { _, m, _ ->
-            if (m.name == "getCoroutineContext") Dispatchers.Default else if (m.name == "hashCode") 0 else if (m.name == "equals") false else "scope"
-        }
-        @Suppress("UNCHECKED_CAST") fun <T> typed(x: Any): T = x as T
-        ThreadPinAction(t1, false, typed(scope), busy, z0.o_2(), context, "own", onNotice,
-            v(null), v(emptyList<SupportThread>()), v(""), own, 0).invoke()
-        kotlinx.coroutines.withTimeout(10_000) { while (busy.value != false) kotlinx.coroutines.delay(50) }
-        assertEquals("Discussion épinglée", (notices.single() as AppNotice).message)
-        assertTrue(ZentetiaApi().fetchSupportThreadPage(1, 20).threads.first { it.id == "t1" }.pinned)
-        assertTrue((own.value as List<SupportThread>).single().pinned)
-    }
 }

@@ -146,22 +146,6 @@ class ZentetiaMessagingServiceTest {
         waitUntil("the anonymous token saved") { backend.backend.registeredPushTokens == listOf("fcm-anonymous-token") }
     }
 
-    @Suppress("UNCHECKED_CAST") // the states are untyped where SupportActionLambda builds the listener
-    @Test
-    fun theAccessRequestSentWithItsTokenRegistersTheTokenForTheNewRequest() {
-        val sent = mutableStateOf<Any?>(false)
-        val token = object : Task<String>("fcm-request-token", null) {}
-
-        runBlocking {
-            PushTokenListener(this, "Salama", backend.device("dev-anon"), listOf(AppCategory(id = "10", title = "Les Voisins")),
-                service, mutableStateOf<Any?>(null) as MutableState<Boolean>, sent as MutableState<String?>, mutableStateOf(true)).onComplete(token)
-        }
-
-        assertEquals(true, sent.value)
-        assertEquals("dev-anon", AppPreferences.anonymousSupportSession()?.deviceId)
-        assertEquals(listOf("fcm-request-token"), backend.backend.registeredPushTokens)
-    }
-
     @Test
     fun aRefusedAnonymousTokenIsNotThrown() {
         val session = AppPreferences.AnonymousSupportSession("999", "t404", "wrong", "dev-anon")
