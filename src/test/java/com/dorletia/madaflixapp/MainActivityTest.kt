@@ -80,11 +80,7 @@ class MainActivityTest {
     fun leavingAPlayingEpisodeGoesBackToItsSeries() {
         allowPermissions()
         start {
-            settle(40)
-            assertTrue(waitForText("Se connecter"))
-            type("Email", "rivo")
-            type("Mot de passe", BackendStubRule.PASSWORD)
-            tap("Se connecter")
+            signIn("rivo")
             assertTrue(waitForText("Accueil"))
             if (waitForText("Plus tard", 2_000)) tap("Plus tard")
             tap("Series")
@@ -105,11 +101,7 @@ class MainActivityTest {
     fun anEpisodeDownloadedFromItsRowFinishesInTheDownloadsTab() {
         allowPermissions()
         start {
-            settle(40)
-            assertTrue(waitForText("Se connecter"))
-            type("Email", "rivo")
-            type("Mot de passe", BackendStubRule.PASSWORD)
-            tap("Se connecter")
+            signIn("rivo")
             assertTrue(waitForText("Accueil"))
             if (waitForText("Plus tard", 2_000)) tap("Plus tard")
             tap("Series")
@@ -134,11 +126,7 @@ class MainActivityTest {
     fun aCatalogueTitleDownloadedFromItsDetailsFinishesInTheDownloadsTab() {
         allowPermissions()
         start {
-            settle(40)
-            assertTrue(waitForText("Se connecter"))
-            type("Email", "rivo")
-            type("Mot de passe", BackendStubRule.PASSWORD)
-            tap("Se connecter")
+            signIn("rivo")
             assertTrue(waitForText("Tendances"))
             if (waitForText("Plus tard", 2_000)) tap("Plus tard")
             assertTrue(waitForText("Le Dernier Voyage"))
