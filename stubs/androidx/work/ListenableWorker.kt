@@ -48,6 +48,9 @@ abstract class Worker(context: Context, workerParams: WorkerParameters) : Listen
 abstract class CoroutineWorker(appContext: Context, params: WorkerParameters) : ListenableWorker(appContext, params) {
     abstract suspend fun doWork(): Result
 
+    /** What a foreground run shows; the real default is unimplemented as well. */
+    open suspend fun getForegroundInfo(): ForegroundInfo = throw IllegalStateException("Not implemented")
+
     override fun runWork(): Result = runBlocking(Dispatchers.Default) { doWork() }
 }
 

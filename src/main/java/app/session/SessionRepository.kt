@@ -17,8 +17,10 @@ object SessionRepository {
     suspend fun loadSessions(): Map<SubscriberType, SessionHolder> = subscribers.toMap()
 }
 
-/** A registered subscriber, with the session state it keeps. */
-class SessionHolder(val state: SessionState)
+/** A registered subscriber, with the session state it keeps; it is told only while it collects data. */
+class SessionHolder(val state: SessionState, private val dataCollection: () -> Boolean = { true }) {
+    val isDataCollectionEnabled: Boolean get() = dataCollection()
+}
 
 /** The libraries that subscribe to session changes. */
 enum class SubscriberType { CRASHLYTICS, PERFORMANCE }

@@ -1,11 +1,17 @@
 // Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics), a crash-reporting
 // service that is not rebuilt here. It keeps what the app records in memory (keys, user id, log
-// lines, non-fatal exceptions) and sends nothing anywhere.
+// lines, non-fatal exceptions) and sends nothing anywhere; each start opens a crash session
+// (a folder name) that takes on the app-quality session ids.
 package com.google.firebase.crashlytics
 
 import android.content.Context
 import com.google.firebase.Firebase
+import app.session.SessionHolder
+import app.session.SessionRepository
+import app.session.SubscriberType
+import app.session.state.SessionState
 import java.io.File
+import java.util.UUID
 
 class FirebaseCrashlytics internal constructor() {
     var collectionEnabled = false
@@ -39,6 +45,10 @@ class FirebaseCrashlytics internal constructor() {
         val marker = File(context.filesDir, ".com.google.firebase.crashlytics/crash_marker")
         crashedBefore = marker.exists()
         marker.delete()
+        // Each start opens a crash session, which subscribes to the app-quality sessions: their
+        // ids are left in its folder (DownloadTasks kind 0) while collection is enabled.
+        val session = SessionState(File(context.filesDir, ".com.google.firebase.crashlytics/open-sessions"), UUID.randomUUID().toString().replace("-", ""))
+        SessionRepository.register(SubscriberType.CRASHLYTICS, SessionHolder(session) { collectionEnabled })
         val installed = crashMarker != null
         crashMarker = marker
         if (installed) return

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.coroutine.tasks
 
 import android.content.Context
@@ -82,10 +83,59 @@ import app.support2.ErrorMessageHelper
 import ui.ItemComparator
 import ui.PressStateUpdater
 import ui.SuspendTask
-import updates.AuthViewModel
-import updates.UpdateInfo
+import app.update.AuthViewModel
+import app.update.UpdateInfo
 
-internal class AppCoroutineTask {
+/**
+ * The launched form (NoticeDispatchAction, FirebaseSessions): [kind] picks the task by its place
+ * in this class, 0 to 29, and [first], [second], [third] are its arguments in order.
+ */
+internal class AppCoroutineTask(
+    private val first: Any? = null,
+    private val second: Any? = null,
+    private val third: Any? = null,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+    private val kind: Int = -1,
+) : suspend (CoroutineScope) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val a = first
+        val b = second
+        val c = third
+        when (kind) {
+            0 -> bringChildIntoView(a as BringIntoViewNode, b as LayoutCoordinates, c as () -> Rect?)
+            1 -> sendApplyNotifications(a as Channel<Unit>)
+            2 -> searchSubjects(a as String, b as MovieBoxSource, c as String, 1)
+            3 -> observeSnapshotValue(a!!, b as String, c as MutableState<*>)
+            4 -> loadStream(a as MovieBoxSource, b as MovieBoxSubject, c as MovieBoxStreamOption)
+            5 -> registerNotificationToken(a as DeviceInfo, b as String, c as Context)
+            6 -> runPointerScopeTask(a as PointerInputScope, b!!, c!!)
+            7 -> trackGesture(a as PointerInputScope, b!!, c!!)
+            8 -> followStateChanges(scope, a!!, b!!)
+            9 -> completeForegroundInfo(a as JobListenableFuture<ForegroundInfo>, b as CoroutineWorker)
+            10 -> startSessionLifecycle(a as FirebaseSessions, b as CoroutineContext, c as LifecycleServiceBinder)
+            11 -> animateRipple(a as RippleAnimation, b as CommonRippleNode, c as PressInteraction.Press)
+            12 -> collectRippleInteractions(scope, a as MutableInteractionSource, b!!)
+            13 -> collectInteractions(scope, a as MutableInteractionSource, b!!)
+            14 -> runRestartableBlock(a as suspend (Any?) -> Unit, b, scope)
+            15 -> collectRestartableInputs(scope, a as () -> Any?, b as suspend (Any?) -> Unit)
+            16 -> runAnchoredDrag(a as DraggableAnchors<Any?>, b as suspend AnchoredDragScope.(DraggableAnchors<Any?>) -> Unit, c as AnchoredDraggableState<Any?>)
+            17 -> runAnchoredDragToTarget(a as Pair<DraggableAnchors<Any?>, Any?>, b as suspend AnchoredDragScope.(DraggableAnchors<Any?>, Any?) -> Unit, c as AnchoredDraggableState<Any?>)
+            18 -> loadRegistrationSeries(a as MutableState<Boolean>, b as MutableState<List<AppCategory>>, c as MutableState<String?>)
+            19 -> deleteKingAnnouncement(a as KingAnnouncementItem, b as (AppNotice) -> Unit, c as MutableState<Int>)
+            20 -> loadKingAnnouncementTargets(a as MutableState<Boolean>, b as MutableState<KingAnnouncementTargetsData?>, c as (AppNotice) -> Unit)
+            21 -> deleteKingSeriesNotice(a as KingSeriesNoticeItem, b as (AppNotice) -> Unit, c as MutableState<Int>)
+            22 -> evaluateUpdateGate(a as AuthViewModel?, b as MutableState<UpdateInfo?>, c as MutableState<AppNotice?>)
+            23 -> pollSupportTyping(a as String, b as MutableState<SupportTypingStatus>)
+            24 -> removeSupportMessageAfterDelay(a as String, b as MutableMap<String, *>, c as SupportMessage)
+            25 -> trackPress(a as PointerInputScope, b as MutableState<*>, c as MutableState<*>)
+            26 -> listenConstraints(a as WorkConstraintsTracker, b as WorkSpec, c as OnConstraintsStateChangedListener)
+            27 -> collectAnimationValue(a as ProduceStateScope<*>, b!!, c as MutableState<*>)
+            28 -> runWithArgument(scope, a as suspend CoroutineScope.(Any?) -> Nothing, b)
+            29 -> collectIntoState(a as ProduceStateScope<Any?>, b as CoroutineContext, c as Flow<Any?>)
+        }
+    }
 
     suspend fun bringChildIntoView(
         node: BringIntoViewNode,
@@ -215,7 +265,7 @@ internal class AppCoroutineTask {
             Result.failure(e)
         }
         result.onSuccess { response ->
-            CrashReporter.log(
+            CrashReporter.recordAction(
                 "notification",
                 "token_registered",
                 mapOf(

@@ -21,4 +21,7 @@ data class MovieBoxItem(
     val trailerUrl: String,
     val trailerCoverUrl: String,
     val cachedResources: List<MovieBoxResource> = emptyList()
-)
+) {
+    // AppCoroutineTask's stream load reads the id as a call.
+    fun subjectId(): String = subjectId
+}

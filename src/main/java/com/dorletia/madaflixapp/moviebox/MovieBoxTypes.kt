@@ -18,6 +18,9 @@ typealias EpisodeActions = MovieBoxItem
 /** One stream resource (id, link, resolution, season, episode). */
 typealias ApiResource = MovieBoxResource
 
+/** The resource whose stream a load asks for, at its resolution (AppCoroutineTask.loadStream). */
+typealias MovieBoxStreamOption = MovieBoxResource
+
 /** A resource offered for download, grouped by episode in [MovieBoxEpisodeGroup]. */
 typealias MovieBoxDownloadResource = MovieBoxResource
 
