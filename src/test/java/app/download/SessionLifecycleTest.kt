@@ -15,9 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * K3: a new app-quality session id reaches the crash analytics subscriber through DownloadTasks
- * kind 0, as the session library hands it on; nothing in the app itself starts that library, so
- * the test hands the id on as it would.
+ * K3's rules: a new app-quality session id reaches the crash analytics subscriber through
+ * DownloadTasks kind 0 (MainActivityTest runs it from the start).
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionLifecycleTest {

@@ -22,7 +22,9 @@ class FirebaseCrashlytics internal constructor() {
     val logs: MutableList<String> = mutableListOf()
     val recordedExceptions: MutableList<Throwable> = mutableListOf()
 
-    fun setCrashlyticsCollectionEnabled(enabled: Boolean) { collectionEnabled = enabled }
+    // Until the app chooses, collection follows the default of an app that does not turn it off.
+    private var collectionChosen = false
+    fun setCrashlyticsCollectionEnabled(enabled: Boolean) { collectionEnabled = enabled; collectionChosen = true }
     fun setUserId(id: String) { userId = id }
     fun setCustomKey(key: String, value: String) { customKeys[key] = value }
     fun setCustomKey(key: String, value: Int) { customKeys[key] = value }
@@ -48,7 +50,7 @@ class FirebaseCrashlytics internal constructor() {
         // Each start opens a crash session, which subscribes to the app-quality sessions: their
         // ids are left in its folder (DownloadTasks kind 0) while collection is enabled.
         val session = SessionState(File(context.filesDir, ".com.google.firebase.crashlytics/open-sessions"), UUID.randomUUID().toString().replace("-", ""))
-        SessionRepository.register(SubscriberType.CRASHLYTICS, SessionHolder(session) { collectionEnabled })
+        SessionRepository.register(SubscriberType.CRASHLYTICS, SessionHolder(session) { collectionEnabled || !collectionChosen })
         val installed = crashMarker != null
         crashMarker = marker
         if (installed) return

@@ -206,6 +206,17 @@ class MainActivityTest {
     }
 
     @Test
+    fun theAppQualitySessionOpenedAtTheForegroundIsLeftInTheCrashSession() {
+        allowPermissions()
+        start {
+            // K3: the sessions library, started with Firebase, binds its client (AppCoroutineTask
+            // kind 10); the activity's foreground opens a session, handed to Crashlytics (DownloadTasks kind 0).
+            val crashSessions = File(app.filesDir, ".com.google.firebase.crashlytics/open-sessions")
+            assertTrue(waitUntil { crashSessions.walk().any { it.name.startsWith("aqs.") } })
+        }
+    }
+
+    @Test
     fun anEpisodeNotificationOpensItsSeriesOnceSignedIn() {
         allowPermissions()
         val episode = Intent(app, MainActivity::class.java)
