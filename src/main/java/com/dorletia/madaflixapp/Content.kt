@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.core.content.ContextCompat
 import app.screens.ThemeColors
+import app.coroutine.tasks.AppCoroutineTask
 import app.support2.BackNavigationHandler
 import app.tasks.coroutines.FetchEpisodesAction
 import app.support2.DefaultValueProvider
@@ -29,7 +30,6 @@ import app.support2.routeByLoginState
 import app.ui2.AppUiHelpers
 import app.update.AuthViewModel
 import app.update.UpdateGateState
-import com.dorletia.madaflixapp.crash.CrashReporter
 import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.AppSession
@@ -40,7 +40,6 @@ import com.dorletia.madaflixapp.moviebox.handleNotificationOpen
 import com.dorletia.madaflixapp.notifications.AnnouncementManager
 import com.dorletia.madaflixapp.notifications.EpisodeNotificationIntents
 import com.dorletia.madaflixapp.notifications.EpisodeNotificationOpenTarget
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import runtime.MutableValue
 import saveable.SaveableHolderImpl
@@ -123,13 +122,9 @@ fun MainActivity.Content() {
     LaunchedEffect(externalRoute) {
         if (externalRoute != null && currentRoute != externalRoute) route.value = externalRoute
     }
+    // The update gate (AppCoroutineTask kind 22): a downloaded update's notice shows in the banner.
     LaunchedEffect(authViewModel) {
-        runCatching { authViewModel.checkForUpdate() }
-            .onSuccess { update.value = it }
-            .onFailure {
-                if (it is CancellationException) throw it
-                CrashReporter.recordException(it, "update_gate_evaluate", emptyMap())
-            }
+        AppCoroutineTask(authViewModel, update, banner, null, 22)(this)
     }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(signedIn) {
