@@ -230,14 +230,8 @@ private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit) {
                     userIds.value = a.targetUserIds.toSet()
                     adminIds.value = a.targetAdminIds.toSet()
                 },
-                onDestructiveAction = {
-                    scope.launch {
-                        kingLoad(onMessage, "Suppression impossible") { ZentetiaApi().deleteKingAppAnnouncement(a.id) }?.let {
-                            onMessage(AppNotice(it.message ?: "Annonce supprimée.", "success"))
-                            version.intValue++
-                        }
-                    }
-                },
+                // The first commit's delete (AppCoroutineTask kind 19): the notice, then the list reloads.
+                onDestructiveAction = { NoticeDispatchAction(ue.e_2(scope.coroutineContext), item, onMessage, version, 0).invoke() },
             )
         }
     }
@@ -298,14 +292,8 @@ private fun KingSeriesNoticesScreen(onMessage: (AppNotice) -> Unit) {
                 Text(item.notice.categoryTitle.ifBlank { item.notice.title }, fontWeight = FontWeight.SemiBold)
                 Text(item.notice.message)
                 KingStatsLine(item.stats)
-                TextButton(onClick = {
-                    scope.launch {
-                        kingLoad(onMessage, "Suppression impossible") { ZentetiaApi().deleteKingSeriesNotice(item.notice.id) }?.let {
-                            onMessage(AppNotice(it.message ?: "Message supprimé.", "success"))
-                            refresh.value++
-                        }
-                    }
-                }) { Text("Supprimer") }
+                // AppCoroutineTask kind 21, as the first commit launches it.
+                TextButton(onClick = { NoticeDispatchAction(ue.e_2(scope.coroutineContext), item, onMessage, refresh, 1).invoke() }) { Text("Supprimer") }
             }
         }
     }

@@ -62,6 +62,10 @@ class KingScreensTest {
     @Test
     fun announcementsAreListedAndANewOneForChosenUsersIsPublishedAndSeenByThem() = screen(1) {
         waitText("Bienvenue")
+        // The delete (NoticeDispatchAction, AppCoroutineTask kind 19): its notice, then the list reloads without it.
+        tap("Supprimer")
+        waitText("Annonce supprimée.")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Bienvenue").fetchSemanticsNodes().isEmpty() }
         tap("Publier")
         waitText("Titre et message obligatoires.")
         type("Titre", "Maintenance")
@@ -85,6 +89,10 @@ class KingScreensTest {
     @Test
     fun aSeriesNoticeIsPublishedForTheChosenSeriesAndMembersReadIt() = screen(2) {
         waitText("Nouvel épisode chaque lundi.")
+        val notices = onAllNodesWithText("Supprimer").fetchSemanticsNodes().size
+        onAllNodesWithText("Supprimer")[0].performScrollTo().performClick() // AppCoroutineTask kind 21
+        waitText("Message supprimé.")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Supprimer").fetchSemanticsNodes().size == notices - 1 }
         // the series choice (the notice list, loaded apart, also names Fitiavana)
         val choice = hasText("Fitiavana") and hasClickAction()
         waitUntil(timeoutMillis = 10_000) { onAllNodes(choice).fetchSemanticsNodes().isNotEmpty() }
