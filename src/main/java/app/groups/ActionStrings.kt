@@ -1,6 +1,7 @@
 package app.groups
 
 import androidx.compose.foundation.layout.Arrangement
+import app.coroutine.tasks.AppCoroutineTask
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -133,13 +134,7 @@ object ActionStrings {
         }
         // My typing state goes out as the draft changes (the first commit's typingIndicatorJob); the peer's is polled.
         LaunchedEffect(threadId, draft.value) { typingIndicatorJob(draft, typingSent, threadId, typingAt) }
-        LaunchedEffect(threadId) {
-            while (true) {
-                peerTyping.value = runCatching { ZentetiaApi().fetchSupportTyping(threadId) }
-                    .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }.getOrDefault(SupportTypingStatus())
-                delay(if (peerTyping.value.typing) 900L else 1_500L)
-            }
-        }
+        LaunchedEffect(threadId) { AppCoroutineTask(threadId, peerTyping, null, null, 23)(this) }
         // The group's creator (or the king) pins and unpins, as the first commit's pin action does (MultiStepCoroutine case 7).
         val canPin = thread.value?.isGroup == true &&
             (thread.value?.groupCreatorId == AppSession.user()?.id || AppSession.user()?.role == "king")

@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.coroutine.tasks.AppCoroutineTask
 import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.CategoryHighlightPromo
 import com.dorletia.madaflixapp.data.KingAnnouncementItem
@@ -175,7 +176,8 @@ private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit) {
     LaunchedEffect(version.intValue, publishedVersion.value) {
         val api = ZentetiaApi()
         kingLoad(onMessage, "Annonces indisponibles") { api.fetchKingAppAnnouncements() }?.let { items.value = it }
-        kingLoad(onMessage, "Destinataires indisponibles") { api.fetchKingAnnouncementTargets() }?.let { targets.value = it }
+        // The recipients, as the first commit loads them (AppCoroutineTask kind 20; no loading state shows here).
+        AppCoroutineTask(mutableStateOf(false), targets, onMessage, null, 20)(this)
     }
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -391,7 +393,7 @@ private fun KingPrivateMessagesScreen(route: p0.v0_2, onMessage: (AppNotice) -> 
         }
     }
     LaunchedEffect(Unit) {
-        kingLoad(onMessage, "Destinataires indisponibles") { ZentetiaApi().fetchKingAnnouncementTargets() }?.let { targets.value = it }
+        AppCoroutineTask(mutableStateOf(false), targets, onMessage, null, 20)(this)
     }
     val openThread: (KingTargetOption) -> Unit = { option ->
         scope.launch {
