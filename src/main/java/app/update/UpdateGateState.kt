@@ -27,4 +27,6 @@ data class UpdateGateState(
     @JvmField val isDownloaded: Boolean = downloadedUpdateReady
     /** A downloaded update waits for its installation to be finished. */
     @JvmField val isInstalling: Boolean = downloadedUpdateReady
+    /** The time the update becomes mandatory (the update dialog's « Date limite »), 0 for none. */
+    @JvmField val deadline: Long = deadlineAtMillis
 }

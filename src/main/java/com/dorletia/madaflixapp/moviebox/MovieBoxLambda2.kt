@@ -62,6 +62,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import app.download2.DownloadItem as EdgeToEdgeBottomSheetSurface
+import app.player.ui.PlayerVideoQualityOption as StreamProfile
+import app.player.ui.VideoQualityOption as QualityOption
+import app.support2.DateField
+import app.support2.StatChip
+import app.support2.SupportChannel
+import app.update.UpdateInfo
 import com.dorletia.madaflixapp.data.AdminUsernameCheckResponse
 import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.KingPrivateMessageResponse
