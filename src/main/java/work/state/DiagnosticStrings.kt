@@ -174,12 +174,10 @@ object DiagnosticStrings {
             onDismissRequest = { onDismiss(user) },
             title = { Text(user.displayName.ifBlank { user.username }, fontWeight = FontWeight.Bold) },
             text = {
-                Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                     Text("@" + user.username + " · " + (user.roleLabel ?: user.role))
-                    Text("Statut : " + app.support2.adminStatusLabel(user))
-                    Text("Expiration : " + (user.expiresAt?.ifBlank { null } ?: "aucune"))
-                    Text("Séries : " + user.allowedSeriesNames.ifEmpty { user.allowedSeries }.joinToString(", ").ifBlank { "aucune" })
-                    Text("Appareils : " + user.linkedDevices.size + "/" + user.maxDevices)
+                    // The first commit's account facts (MovieBoxLambda2 kind 2): status, expiry, series, devices.
+                    com.dorletia.madaflixapp.moviebox.MovieBoxLambda2(user, 2, user.linkedDevices)()
                     user.linkedDevices.forEach { device ->
                         Text("• " + (device.deviceName ?: device.model ?: device.deviceId.orEmpty()), fontSize = 12.sp)
                     }
@@ -290,17 +288,20 @@ object DiagnosticStrings {
     fun quotaIcon(): ImageVector = Icons.Outlined.DataUsage
 
     /**
-     * The blocking update dialog (the server's policy or Play makes the update mandatory): the
-     * gate's message and the hours left; « Mettre à jour » ([onUpdate]) is the only way on.
+     * The blocking update dialog (the server's policy or Play makes the update mandatory): the first
+     * commit's card (MovieBoxLambda2 kind 6: « Mise à jour requise », the gate's message, its
+     * deadline); its button ([onUpdate]) is the only way on.
      */
     @Composable
     fun UpdateDialog(info: app.update.UpdateInfo, onUpdate: () -> Unit) {
-        AlertDialog(
+        androidx.compose.ui.window.Dialog(
             onDismissRequest = {},
-            title = { Text("Mise à jour requise", fontWeight = FontWeight.Bold) },
-            text = { Text(info.message.ifBlank { "Cette version doit être mise à jour pour continuer à utiliser Zentetia." }) },
-            confirmButton = { Button(onClick = onUpdate) { Text("Mettre à jour") } },
-        )
+            properties = androidx.compose.ui.window.DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
+        ) {
+            Surface(shape = androidx.compose.foundation.shape.RoundedCornerShape(28.dp), modifier = Modifier.verticalScroll(rememberScrollState())) {
+                com.dorletia.madaflixapp.moviebox.MovieBoxLambda2(info, 6, onUpdate)()
+            }
+        }
     }
 
     /** [UpdateDialog] for lowered callers. */

@@ -170,8 +170,9 @@ class AdminScreensTest {
             assertTrue(waitForText("Rivo Rakoto"))
             scrollTo("user_4")
             tap("Rivo Rakoto")
-            assertTrue(texts().toString(), waitForText("Statut : Actif"))
-            assertTrue(texts().toString(), texts().containsAll(listOf("Expiration : 2099-12-31", "Séries : Les Voisins", "Appareils : 0/1")))
+            // The first commit's account facts (MovieBoxLambda2 kind 2).
+            assertTrue(texts().toString(), waitForText("Séries autorisées"))
+            assertTrue(texts().toString(), texts().containsAll(listOf("Statut", "Actif", "Date d’expiration", "31 déc. 2099 00:00", "Les Voisins", "Appareils liés", "0")))
             tap("Modifier")
             assertEquals("admin_user_edit:4", route())
             assertTrue(texts().toString(), waitForText("Modifier le compte"))
