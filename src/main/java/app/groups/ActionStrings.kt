@@ -33,6 +33,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.support2.typingIndicatorJob
 import com.dorletia.madaflixapp.data.SupportTypingStatus
 import com.dorletia.madaflixapp.data.ZentetiaApi
+import com.dorletia.madaflixapp.moviebox.MovieBoxLambda2
 import kotlinx.coroutines.delay
 import app.sync.SupportSync
 import androidx.compose.runtime.collectAsState
@@ -287,12 +288,8 @@ object ActionStrings {
             if (peerTyping.value.typing) {
                 Text((peerTyping.value.user?.displayName?.ifBlank { null } ?: "Votre correspondant") + " écrit…", style = MaterialTheme.typography.bodySmall)
             }
-            replyTo.value?.let { quoted ->
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("Réponse à : " + quoted.body, Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
-                    TextButton(onClick = { replyTo.value = null }) { Text("Annuler") }
-                }
-            }
+            // The first commit's reply bar (MovieBoxLambda2 kind 19): « Réponse à <sender> », the quoted text, its cancel.
+            replyTo.value?.let { quoted -> MovieBoxLambda2({ replyTo.value = null }, 19, quoted)() }
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onClick = { imagePicker.launch("image/*") }, enabled = !sending.value) { Text("Image") }
                 TextButton(onClick = { videoPicker.launch("video/*") }, enabled = !sending.value) { Text("Vidéo") }

@@ -526,6 +526,7 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Merci, je regarde.").performClick()
         onNodeWithText("Répondre").performClick()
+        onNodeWithText("Réponse à Tahina Admin").assertExists()
         onNodeWithText("Message").performTextInput("Toujours rien")
         onNodeWithText("Envoyer").performClick()
         // « Envoyer » comes back for a new draft once the send has finished.
