@@ -68,11 +68,10 @@ import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.SupportImagePayload
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.data.administratorText
-import com.dorletia.madaflixapp.data.expirationText
-import com.dorletia.madaflixapp.data.isExpirationSoon
 import com.dorletia.madaflixapp.data.isExpired
 import com.dorletia.madaflixapp.moviebox.ComposeItemRenderer
 import com.dorletia.madaflixapp.moviebox.MovieBoxClient
+import com.dorletia.madaflixapp.moviebox.MovieBoxLambda2
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -136,23 +135,15 @@ internal fun profileCard(user: ZentetiaUser?, locked: Boolean, onEdit: () -> Uni
 @Composable
 fun AccountTitle() = SectionTitle("Compte")
 
-/** The account's facts: username, role, series, expiry (with its status), administrator. */
+/**
+ * The account's facts: the first commit's card (MovieBoxLambda2 kind 2: expiry, status, series,
+ * creator, dates, devices allowed and linked), then the member's administrator.
+ */
 @Composable
 fun AccountSection(userState: MutableState<ZentetiaUser?>) {
     val user = userState.value ?: return
     SectionCard {
-        ComposeHelpers.InfoRow("Nom d’utilisateur", user.username)
-        ComposeHelpers.InfoRow("Rôle", user.roleLabel ?: roleName(user.role))
-        ComposeHelpers.InfoRow("Séries autorisées", user.allowedSeries.size.toString())
-        if (user.allowedSeriesNames.isNotEmpty()) {
-            Text(user.allowedSeriesNames.joinToString(" • "), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 11.5.sp)
-        }
-        val (accent, badge) = when {
-            user.isExpired() -> MaterialTheme.colorScheme.error to "Expiré"
-            user.isExpirationSoon() -> Color(0xFFF59E0B) to "Bientôt"
-            else -> Color(0xFF22C55E) to "Actif"
-        }
-        ComposeHelpers.InfoRow("Date d’expiration", user.expirationText() ?: "Illimitée", accent, badge)
+        MovieBoxLambda2(user, 2, user.linkedDevices.ifEmpty { listOfNotNull(user.linkedDevice) })()
         (user.administratorText() ?: user.adminUsername)?.let { ComposeHelpers.InfoRow("Administrateur", it) }
     }
 }

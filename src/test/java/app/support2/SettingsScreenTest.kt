@@ -53,10 +53,11 @@ class SettingsScreenTest {
             val top = texts()
             // The profile card (name, @username, role, series count, account, device) and the account facts.
             assertTrue(top.toString(), top.containsAll(listOf("Rivo Rakoto", "@rivo", "Membre", "Séries", "Actif", "Lié", "COMPTE")))
-            assertTrue(top.toString(), top.containsAll(listOf("Date d’expiration", "2099-12-31", "Administrateur", "Tahina Admin")))
+            assertTrue(top.toString(), top.containsAll(listOf("Date d’expiration", "31 déc. 2099 00:00", "Séries autorisées", "Appareils liés", "Administrateur", "Tahina Admin")))
             // A member gets their administrator's contact card, not the contact form.
-            assertTrue(top.toString(), top.containsAll(listOf("Contacter mon administrateur", "034 11 222 33", "Telma", "Appeler")))
-            assertFalse(top.contains("Mes contacts administrateur"))
+            scrollTo("settings_owner_contact")
+            assertTrue(texts().toString(), texts().containsAll(listOf("Contacter mon administrateur", "034 11 222 33", "Telma", "Appeler")))
+            assertFalse(texts().contains("Mes contacts administrateur"))
 
             // The first commit's permission card (ComposeItemRenderer kind 3).
             scrollTo("settings_permissions")
@@ -142,9 +143,9 @@ class SettingsScreenTest {
         backend.login("tahina")
         settings {
             // The first commit's contact card (ComposeItemRenderer kind 5).
+            scrollTo("settings_admin_contact")
             assertTrue(texts().toString(), texts().containsAll(listOf("Mes contacts administrateur", "034 11 222 33")))
             assertFalse(texts().contains("Contacter mon administrateur"))
-            scrollTo("settings_admin_contact")
             tap("Modifier")
             type("Numéro de téléphone", "032 55 666 77")
             type("Lien du profil Facebook", "facebook.com/tahina.admin")
