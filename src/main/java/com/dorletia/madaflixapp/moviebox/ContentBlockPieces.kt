@@ -2,6 +2,8 @@ package com.dorletia.madaflixapp.moviebox
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -15,14 +17,17 @@ import androidx.compose.material.icons.rounded.Info
 import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material.icons.rounded.Search
 import androidx.compose.material.icons.rounded.Visibility
+import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -31,6 +36,7 @@ import app.support2.DownloadsTabBar
 import app.support2.SupportChannel
 import app.support2.UpdateButtonContent
 import app.update.UpdateInfo
+import coil.request.ImageRequest
 import com.dorletia.madaflixapp.data.AppCategory
 import dateformat.formatDateTimeFr
 
@@ -42,10 +48,15 @@ fun interface CatalogNavigator {
     fun openCategory(category: AppCategory)
 }
 
-/** A category tile of the catalogue rows: its picture and name; a tap runs [onClick]. */
+/** A category's poster card of the catalogue rows (MovieBoxLambda2 kind 16); a tap runs [onClick]. */
 @Composable
-fun ChatIcons(category: AppCategory, onClick: () -> Unit, modifier: Modifier = Modifier) =
-    app.support.CategoryTile(category, onClick, modifier)
+fun ChatIcons(category: AppCategory, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    val context = LocalContext.current
+    val image = remember(category.thumbnailUrl) { ImageRequest.Builder(context).data(category.thumbnailUrl).crossfade(true).build() }
+    Card(onClick = onClick, modifier = modifier.aspectRatio(0.68f), shape = RoundedCornerShape(18.dp)) {
+        MovieBoxLambda2(image, 16, category)()
+    }
+}
 
 /** One fact of an account card: [label] on the left, [value] on the right. */
 @Composable
