@@ -90,6 +90,9 @@ class RouteContentTest {
             set(update, UpdateGateState(updateAvailable = true, forceUpdate = true, targetVersionCode = 40, message = "Version 40 requise"))
             go("login")
             assertTrue(texts().toString(), texts().containsAll(listOf("Mise à jour requise", "Version 40 requise")))
+            // The card's button (MovieBoxLambda2 kind 6) is the way on: no Play flow here, so the store page opens.
+            tap("Mettre à jour avec Google Play")
+            assertEquals("market://details?id=" + activity.packageName, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.dataString)
             assertTrue(!texts().contains("Se connecter"))
         }
     }

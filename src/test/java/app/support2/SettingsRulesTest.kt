@@ -45,6 +45,8 @@ class SettingsRulesTest {
         // Fara's administrator (Naina, expired; Fara keeps access through the king) gave no contact.
         backend.login("fara")
         settings {
+            test.onNode(hasScrollToKeyAction()).performScrollToKey("settings_owner_contact")
+            settle()
             val shown = texts()
             assertTrue(shown.toString(), shown.containsAll(listOf("Contacter mon administrateur", "Naina Admin", "Votre administrateur n’a pas encore renseigné de contact.")))
             assertFalse(shown.contains("Appeler"))
