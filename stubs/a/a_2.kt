@@ -6,6 +6,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.graphics.vector.ImageVector
 import p0.run
+import androidx.compose.material.icons.filled.Phone
 
 object a_2 {
     @JvmField var d_3: o1.e_2? = null
@@ -14,4 +15,6 @@ object a_2 {
     @JvmStatic
     fun v(first: () -> Unit, second: () -> Unit, third: () -> Unit, fourth: () -> Unit, fifth: () -> Unit, composer: p0.q_2, changed: Int) =
         composer.run { app.support2.KingShortcuts(listOf(first, second, third, fourth, fifth)) }
+    /** a0() = Icons.Filled.Phone (the phone field's leading icon). */
+    @JvmStatic fun a0(): ImageVector = Icons.Filled.Phone
 }

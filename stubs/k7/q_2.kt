@@ -10,6 +10,7 @@ import androidx.compose.material.icons.filled.LockOpen
 import androidx.compose.material.icons.filled.Payments
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.filled.PlaylistAddCheck
+import androidx.compose.material.icons.filled.PlayArrow
 
 object q_2 {
     @JvmStatic fun u0(): ImageVector = Icons.Filled.LockOpen
@@ -28,4 +29,6 @@ object q_2 {
     @JvmStatic
     fun v(icon: Any, title: String, subtitle: String, enabled: Boolean, destructive: Boolean, onClick: ee.a_2, composer: p0.q_2, changed: Int) =
         composer.run { app.support.AccountStrings.SheetActionRow(o1.e_2.of(icon), title, subtitle, enabled, destructive) { onClick.invoke() } }
+    /** r0() = Icons.Filled.PlayArrow (the play button; the small arrow beside « Choisir » and the build). */
+    @JvmStatic fun r0(): ImageVector = Icons.Filled.PlayArrow
 }

@@ -18,4 +18,12 @@ public final class b_2 {
     public static o1.e_2 B() {
         return new o1.e_2(CloseKt.getClose(Icons.Filled.INSTANCE));
     }
+
+    /** The cached Filled.ViewCarousel icon of the message card (built once by its first drawer). */
+    public static o1.e_2 k;
+
+    /** A() = Icons.Filled.Movie (the app's mark: the brand header, an optional update). */
+    public static o1.e_2 A() {
+        return new o1.e_2(androidx.compose.material.icons.filled.MovieKt.getMovie(Icons.Filled.INSTANCE));
+    }
 }

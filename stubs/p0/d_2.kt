@@ -74,4 +74,8 @@ object d_2 {
     @JvmStatic
     fun Z(block: Function0<*>): kotlinx.coroutines.flow.Flow<Nothing> =
         androidx.compose.runtime.snapshotFlow { block.invoke() } as kotlinx.coroutines.flow.Flow<Nothing>
+
+    /** k(effect, composer) = SideEffect(effect): runs after each successful composition. */
+    @JvmStatic
+    fun k(effect: Function0<*>, composer: q_2) = composer.run { androidx.compose.runtime.SideEffect { effect.invoke() } }
 }

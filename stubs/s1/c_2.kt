@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.Alignment
 import b1.mod
 import p0.run
+import androidx.compose.material.icons.filled.LocalOffer
 
 object c_2 {
     /** kotlin.ranges.RangesKt.coerceIn(Float, Float, Float). */
@@ -79,4 +80,10 @@ object c_2 {
             content = { content.invoke(this) },
         )
     }
+    /** v0() = Icons.Filled.LocalOffer (a labelled tile's tag). */
+    @JvmStatic fun v0(): ImageVector = Icons.Filled.LocalOffer
+    /** w(device, composer, changed): one linked device's card (devices.LinkedDeviceViews). */
+    @JvmStatic
+    fun w(device: com.dorletia.madaflixapp.data.LinkedDevice?, composer: p0.q_2, changed: Int) =
+        devices.LinkedDeviceViews.linkedDeviceCard(device, composer, changed)
 }

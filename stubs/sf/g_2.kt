@@ -30,4 +30,7 @@ object g_2 {
     @JvmStatic
     fun f(item: p8.c_2, offline: Boolean, onPlay: ee.a_2, onDelete: ee.a_2, canOpen: Boolean, composer: p0.q_2, changed: Int, default: Int) =
         composer.run { app.support2.VideoFileActionBar(item, offline, { onPlay() }, { onDelete() }, canOpen) }
+    /** y(modifier, composer, changed): a skeleton block (AppUiHelpers.SkeletonBox), sized and shaped by the modifier. */
+    @JvmStatic
+    fun y(modifier: androidx.compose.ui.Modifier, composer: p0.q_2, changed: Int) = app.ui2.AppUiHelpers.SkeletonPlaceholder(modifier, composer, changed)
 }

@@ -27,4 +27,6 @@ data class UpdateGateState(
     @JvmField val isDownloaded: Boolean = downloadedUpdateReady
     /** A downloaded update waits for its installation to be finished. */
     @JvmField val isInstalling: Boolean = downloadedUpdateReady
+    /** The build the update brings (the version line's « Build N »). */
+    @JvmField val build: Int = targetVersionCode
 }

@@ -29,4 +29,8 @@ object c_2 {
     @JvmStatic fun g(modifier: Modifier, min: Float, max: Float): b1.q_2 = modifier.heightIn(min.dp, max.dp).q()
     /** fillMaxSize() */
     @JvmField val c: b1.q_2 = Modifier.fillMaxSize().q()
+    /** size(width, height) */
+    @JvmStatic fun o(modifier: Modifier, width: Float, height: Float): b1.q_2 = modifier.size(width.dp, height.dp).q()
+    /** widthIn(min, max) */
+    @JvmStatic fun s(modifier: Modifier, min: Float, max: Float): b1.q_2 = modifier.widthIn(min.dp, max.dp).q()
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import b1.q
+import p0.run
 
 object b_2 {
     @JvmStatic fun o(modifier: Modifier, shape: Shape): b1.q_2 = modifier.clip(shape).q()
@@ -41,4 +42,7 @@ object b_2 {
     /** An Int state's value (the getter of a state delegate read as an Int). */
     @JvmStatic fun d(state: androidx.compose.runtime.State<*>): Int = (state.value as Number).toInt()
     /** CollectionsKt.listOf(element). */
+    /** b(changed, composer): a blank gap between blocks (Spacer, 8 dp high). */
+    @JvmStatic
+    fun b(changed: Int, composer: p0.q_2) = composer.run { androidx.compose.foundation.layout.Spacer(androidx.compose.foundation.layout.c_2.f(Modifier, 8f)) }
 }

@@ -13,7 +13,7 @@ import com.dorletia.madaflixapp.data.LinkedDevice
 import com.dorletia.madaflixapp.notifications.AppAnnouncement
 import app.screens.g8_2
 import phone.PhoneNumberInput
-import update.UpdateInfo
+import app.update.UpdateInfo
 
 /**
  * Dispatches on index to one of several content blocks; captured must be the type the chosen
@@ -178,7 +178,7 @@ class ComposableContentLambda(
                 } else {
                     // The image is sized 210 by 255 and clipped with a 28f radius shape before the
                     // highlight color background is applied.
-                    val request = rememberImageRequest(staff.photoUrl, StatusKind.AvatarCard, it, 48)
+                    val request = rememberImageRequest(staff.avatarUrl, StatusKind.AvatarCard, it, 48)
                     val imageLoader = rememberImageLoader(it)
                     y7.o_2.b(
                         request, staff.name, imageLoader,

@@ -9,8 +9,6 @@ import com.dorletia.madaflixapp.data.KingSeriesNoticeItem
 import com.dorletia.madaflixapp.notifications.EpisodeNotificationPayload
 import app.download2.DownloadItem
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorsKt
-import kotlinx.serialization.json.JsonElementSerializer
 import kotlinx.serialization.json.JsonObject
 import java.util.Locale
 

@@ -10,11 +10,15 @@ import coil3.ImageLoader
 import coil3.PlatformContext
 import coil3.SingletonImageLoader
 import com.dorletia.madaflixapp.data.AppPreferences
+import p0.run
 
 // The image helpers the staff cards (MovieBoxContent3) call.
 
-/** The shape an image is asked for in; a staff portrait is square. */
-enum class ImageShape { Square }
+/** The card an image is asked for: a staff portrait is square, a staff page's photo an avatar card. */
+enum class StatusKind { Square, AvatarCard }
+
+/** [StatusKind] under the name the staff cards (MovieBoxContent3) give it. */
+typealias ImageShape = StatusKind
 
 /** The colour behind an image while it loads. */
 @Composable
@@ -34,3 +38,13 @@ internal fun rememberImageLoader(): ImageLoader = remember { SingletonImageLoade
 /** Whether the app shows its dark theme (the saved choice the theme follows). */
 @Composable
 internal fun isDarkThemeActive(): Boolean = AppPreferences.isDarkTheme()
+
+/** [rememberImageRequest] for lowered callers (ComposableContentLambda case 3, the staff page's photo). */
+fun rememberImageRequest(url: String, kind: StatusKind, composer: Any?, changed: Int): Any? =
+    (composer as p0.q_2).run { rememberImageRequest(url, kind) }
+
+/** [rememberImageLoader] for lowered callers. */
+fun rememberImageLoader(composer: Any?): ImageLoader = (composer as p0.q_2).run { rememberImageLoader() }
+
+/** The colour behind an image while it loads ([imagePlaceholderColor]), packed, for lowered callers. */
+fun getHighlightColor(composer: Any?): Long = (composer as p0.q_2).run { imagePlaceholderColor() }.value.toLong()

@@ -52,4 +52,8 @@ object NotificationHelper {
      */
     @JvmStatic
     fun sync(context: Context, reason: String) = NotificationRefresher.refresh(context)
+
+    /** Shows [announcement] in the app, as its push does (AnnouncementManager: unless inactive or dismissed). */
+    @JvmStatic
+    fun handleAnnouncement(announcement: AppAnnouncement) = AnnouncementManager.handle(announcement)
 }

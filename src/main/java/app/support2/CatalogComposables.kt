@@ -1,0 +1,30 @@
+package app.support2
+
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import app.ui2.AppUiHelpers
+import p0.run
+
+/** The catalogue list's lazy items: skeletonItem = one series row while the list loads (LazyItemKeyFunction kind 11). */
+object CatalogComposables {
+    @JvmField
+    val skeletonItem: (Any?, Any?, Any?, Any?) -> Any? = { _, _, composer, _ ->
+        (composer as p0.q_2).run {
+            AppUiHelpers.SkeletonRow(Modifier.width(96.dp).aspectRatio(16f / 9f).clip(RoundedCornerShape(10.dp)), 0.7f, 0.45f)
+        }
+    }
+}
+
+/** The lazy items the series screens share: episodeSkeletonItem = one episode row while they load (kind 20). */
+object CommonComposables {
+    @JvmField
+    val episodeSkeletonItem: (Any?, Any?, Any?, Any?) -> Any? = { _, _, composer, _ ->
+        (composer as p0.q_2).run {
+            AppUiHelpers.SkeletonRow(Modifier.width(120.dp).aspectRatio(16f / 9f).clip(RoundedCornerShape(8.dp)), 0.6f, 0.35f)
+        }
+    }
+}
