@@ -35,6 +35,7 @@ import coil.compose.AsyncImage
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import com.dorletia.madaflixapp.notifications.AppAnnouncement
+import com.dorletia.madaflixapp.moviebox.ComposableContentLambda
 
 /**
  * A single class renders two layouts chosen by contentKind, and content and announcement change
@@ -115,7 +116,7 @@ class AnnouncementContent(
                     shape = RoundedCornerShape(24.dp),
                     color = Color(accentColor.toULong()).copy(alpha = 0.08f),
                     border = BorderStroke(1.dp, Color(accentColor.toULong()).copy(alpha = 0.14f)),
-                    content = { AnnouncementMessage(appAnnouncement) }
+                    content = p0.slot(ComposableContentLambda(4, appAnnouncement))
                 )
                 Text(
                     text = "Cette annonce reste affichée dans l’application selon la période définie par Assistant Zentetia.",

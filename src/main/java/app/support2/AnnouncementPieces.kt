@@ -1,6 +1,5 @@
 package app.support2
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Campaign
@@ -8,31 +7,11 @@ import androidx.compose.material.icons.rounded.CheckCircle
 import androidx.compose.material.icons.rounded.Error
 import androidx.compose.material.icons.rounded.Warning
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.dorletia.madaflixapp.notifications.AppAnnouncement
-
-/**
- * The message that the first commit's card ([AnnouncementContent] kind 0) draws in its tinted
- * surface (its ComposableContentLambda case 4, a grab-bag file still out): a blank message reads
- * as the default announcement text.
- */
-@Composable
-fun AnnouncementMessage(announcement: AppAnnouncement) = Text(
-    text = announcement.message.ifBlank { "Consultez les nouveautés Zentetia." },
-    modifier = Modifier.padding(16.dp),
-    color = MaterialTheme.colorScheme.onSurface,
-    fontSize = 15.5.sp,
-    fontWeight = FontWeight.Medium,
-    lineHeight = 22.sp,
-)
 
 /** An announcement's accent by its level, in the colours the app gives its notices (info: the theme's primary). */
 @Composable

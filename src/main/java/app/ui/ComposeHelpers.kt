@@ -24,6 +24,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import p0.run
+import n8.ComposableContent
+import com.dorletia.madaflixapp.moviebox.ComposableContentLambda
+import phone.PhoneNumberInput
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.foundation.layout.Spacer
@@ -235,7 +238,9 @@ object ComposeHelpers {
 
     /**
      * The contact form of an administrator or the king: phone number, Facebook link and name,
-     * prefilled from [user]. "Enregistrer" sends them (ZentetiaApi.updateAdminContact) and hands
+     * prefilled from [user]; the fields' labels, placeholders and phone icon are the first commit's
+     * n8.ComposableContent slots 25 to 29, the phone's hint (number · operator) ComposableContentLambda
+     * case 7. "Enregistrer" sends them (ZentetiaApi.updateAdminContact) and hands
      * the user the server answers with to [onSaved]; a refusal shows its message in the form.
      */
     @Composable
@@ -251,8 +256,14 @@ object ComposeHelpers {
             title = { Text("Informations de contact") },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedTextField(phone, { phone = it }, label = { Text("Numéro de téléphone") }, singleLine = true)
-                    OutlinedTextField(facebookUrl, { facebookUrl = it }, label = { Text("Lien du profil Facebook") }, singleLine = true)
+                    OutlinedTextField(
+                        phone, { phone = it }, label = p0.slot(ComposableContent.phoneNumberLabel), placeholder = p0.slot(ComposableContent.phoneNumberValue),
+                        leadingIcon = p0.slot(ComposableContent.actionIcon), supportingText = p0.slot(ComposableContentLambda(7, PhoneNumberInput(phone))), singleLine = true,
+                    )
+                    OutlinedTextField(
+                        facebookUrl, { facebookUrl = it }, label = p0.slot(ComposableContent.facebookLinkLabel),
+                        placeholder = p0.slot(ComposableContent.facebookLinkPlaceholder), singleLine = true,
+                    )
                     OutlinedTextField(facebookName, { facebookName = it }, label = { Text("Nom Facebook") }, singleLine = true)
                     error?.let { Text(it, color = MaterialTheme.colorScheme.error, fontSize = 12.sp) }
                 }
