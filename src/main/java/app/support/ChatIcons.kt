@@ -127,10 +127,10 @@ object ChatIcons {
                             .invoke(null, p0.q_2(androidx.compose.runtime.currentComposer), 0)
                     }
                 }
-                items(payload.highlights.size, { "category_highlight_" + payload.highlights[it].category.id }) { index ->
-                    val highlight = payload.highlights[index]
-                    this@ChatIcons.invoke(highlight, { onSelect(highlight.category) }, Modifier.width(168.dp))
-                }
+                // One card a series: the first commit's row item, which hands onSelect the series.
+                @Suppress("UNCHECKED_CAST")
+                val row = app.support2.CategoryHighlightRowContent(payload.highlights, onSelect as (com.dorletia.madaflixapp.data.CategoryHighlightItem) -> Unit, 168.dp)
+                items(payload.highlights.size, { "category_highlight_" + payload.highlights[it].category.id }) { index -> row(index) }
             }
         }
     }
