@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -88,22 +87,23 @@ private fun action1(block: (Any?) -> Unit): ee.c_2 = object : ee.c_2 {
     override fun invoke(p1: Any?): Any? = block(p1)
 }
 
-/** The sheet's fixed pieces: the close button's cross, the search hint and icon, the retry label. */
+/**
+ * The sheet's fixed pieces: the close button's cross, the search hint and icon (the first commit's
+ * n8.ComposableContent 21 « Rechercher une série » and 22, the magnifier), the retry label.
+ */
 object SeriesAccessSheetSingletons {
     @JvmField val closeIcon = x0.a_2(SeriesAccessSheetPiece(0), false, 0)
-    @JvmField val searchLabel = x0.a_2(SeriesAccessSheetPiece(1), false, 0)
-    @JvmField val searchPlaceholder = x0.a_2(SeriesAccessSheetPiece(2), false, 0)
+    @JvmField val searchLabel = n8.ComposableContent.searchSeries
+    @JvmField val searchPlaceholder = n8.ComposableContent.searchIcon
     @JvmField val retryLabel = x0.a_2(SeriesAccessSheetPiece(3), false, 0)
 }
 
-/** Kind 0: the cross; 1: "Rechercher une série"; 2: the magnifier; 3: "Réessayer". */
+/** Kind 0: the cross; 3: "Réessayer". */
 class SeriesAccessSheetPiece(private val kind: Int) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         when (kind) {
             0 -> Icon(Icons.Filled.Close, contentDescription = "Fermer")
-            1 -> Text("Rechercher une série")
-            2 -> Icon(Icons.Filled.Search, contentDescription = null)
             else -> Text("Réessayer", fontWeight = FontWeight.SemiBold)
         }
     }

@@ -5,9 +5,13 @@ import app.support2.UserSnapshot
 
 internal class StateUpdater(
     private val kind: Int,
-    private val state: MutableState<Any?>
-) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    state: MutableState<*>
+) : Function1<Any?, Any> {
+    // Callers hand their typed states (text fields' String states, a list state for kind 1).
+    @Suppress("UNCHECKED_CAST")
+    private val state = state as MutableState<Any?>
+
+    override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
                 val filterType = p1 as FilterType
