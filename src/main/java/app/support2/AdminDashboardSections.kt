@@ -28,22 +28,22 @@ import com.dorletia.madaflixapp.data.AdminDashboardResponse
 import com.dorletia.madaflixapp.data.AdminUsage
 import com.dorletia.madaflixapp.data.AdminUsersStats
 import com.dorletia.madaflixapp.data.ZentetiaUser
-import com.dorletia.madaflixapp.data.expirationMillis
 
 // The sections AdminDashboardContent lays out, written from its calls: each draws the first
 // commit's piece for that part of the dashboard.
 
 /**
- * The orders of the king's per-admin breakdown (the dashboard's tabs): [label] and the order, as
- * the grab-bag SupportSortComparator's kinds 0 and 1 (out with its file) sort them.
+ * The orders of the king's per-admin breakdown (the dashboard's tabs): [label] and the order, the
+ * first commit's: by name (ItemMapper kind 13's key), by expiry and by accounts created
+ * (SupportSortComparator kinds 0 and 1).
  */
 enum class TopicSubscriber(@JvmField val label: String) {
     NAME("Nom"), EXPIRY("Expiration"), USAGE("Comptes créés");
 
     fun sorted(rows: List<AdminDashboardBreakdown>): List<AdminDashboardBreakdown> = when (this) {
-        NAME -> rows.sortedBy { it.admin.displayName.ifBlank { it.admin.username }.lowercase(java.util.Locale.ROOT) }
-        EXPIRY -> rows.sortedBy { it.admin.expirationMillis() ?: Long.MAX_VALUE }
-        USAGE -> rows.sortedByDescending { it.admin.usage?.used ?: it.stats.total }
+        NAME -> rows.sortedBy { com.dorletia.madaflixapp.moviebox.ItemMapper(13)(it) as String }
+        EXPIRY -> rows.sortedWith(SupportSortComparator(0))
+        USAGE -> rows.sortedWith(SupportSortComparator(1))
     }
 }
 
