@@ -151,12 +151,13 @@ object ChatIcons {
         changed: Int,
     ) = (composer as p0.q_2).run { b(payload, { onSelect.invoke(it) }, { onSupport.invoke() }, { onLink.invoke(it) }) }
 
-    /** The administrator's promo: badge, title and message, and its two optional buttons. */
+    /** The administrator's promo: badge (ComposableContentLambda case 8), title and message, and its two optional buttons. */
     @Composable
     fun CategoryHighlight(promo: com.dorletia.madaflixapp.data.CategoryHighlightPromo, onSupport: () -> Any?, onLink: (Any?) -> Any?, modifier: Modifier) {
         androidx.compose.material3.Surface(modifier, shape = RoundedCornerShape(18.dp), color = androidx.compose.material3.MaterialTheme.colorScheme.primaryContainer) {
             androidx.compose.foundation.layout.Column(Modifier.padding(12.dp)) {
-                androidx.compose.material3.Text(promo.badgeText, fontSize = 10.sp, color = androidx.compose.material3.MaterialTheme.colorScheme.primary)
+                // The badge (its icon and text, « Message du King » without one): the first commit's piece.
+                p0.slot(com.dorletia.madaflixapp.moviebox.ComposableContentLambda(8, promo))()
                 if (promo.title.isNotBlank()) {
                     androidx.compose.material3.Text(promo.title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, maxLines = 1)
                 }

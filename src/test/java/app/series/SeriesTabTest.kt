@@ -41,7 +41,7 @@ class SeriesTabTest {
             // The list comes first, the highlights right after it.
             assertTrue(texts().toString(), waitForText("Tany Masina – Épisode 1"))
             val shown = texts()
-            assertTrue(shown.toString(), shown.containsAll(listOf("Séries", "Les Voisins", "Fitiavana", "Nouveautés", "Les Voisins – Épisode 2")))
+            assertTrue(shown.toString(), shown.containsAll(listOf("Séries", "Les Voisins", "Fitiavana", "Nouveautés", "Nouveauté", "Les Voisins – Épisode 2")))
             assertTrue(shown.none { it == "Spécial Noël" })
             screenshot("series_tab")
 
