@@ -9,14 +9,13 @@ import androidx.compose.ui.unit.dp
 import app.ui2.AppUiHelpers
 import p0.run
 
-/** The catalogue list's lazy items: skeletonItem = one series row while the list loads (LazyItemKeyFunction kind 11). */
+/**
+ * The catalogue list's lazy items: skeletonItem = one series row while the list loads (LazyItemKeyFunction
+ * kind 11), the Séries list's placeholder row (ComposableLambdas.loadingItem).
+ */
 object CatalogComposables {
     @JvmField
-    val skeletonItem: (Any?, Any?, Any?, Any?) -> Any? = { _, _, composer, _ ->
-        (composer as p0.q_2).run {
-            AppUiHelpers.SkeletonRow(Modifier.width(96.dp).aspectRatio(16f / 9f).clip(RoundedCornerShape(10.dp)), 0.7f, 0.45f)
-        }
-    }
+    val skeletonItem: x0.a_2 = ComposableLambdas.loadingItem
 }
 
 /** The lazy items the series screens share: episodeSkeletonItem = one episode row while they load (kind 20). */

@@ -14,10 +14,8 @@ import p0.run
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-/** The placeholder rows' key (8) and content type (other kinds) by index, in the Séries list. */
-class IndexKeyLambda(private val kind: Int) : (Int) -> Any {
-    override fun invoke(index: Int): Any = if (kind == 8) "catalog_placeholder_$index" else "catalog_placeholder"
-}
+/** The placeholder rows' key (8) and content type (9) by index, in the Séries list: the first commit's LazyItemKeyFunction kinds. */
+typealias IndexKeyLambda = LazyItemKeyFunction
 
 /** Kind 2: the title above all the series ([items]), with their number. */
 class SectionTitleContent(private val kind: Int, private val items: List<*>) : @Composable (Any?) -> Unit {
