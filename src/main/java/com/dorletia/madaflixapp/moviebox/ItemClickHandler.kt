@@ -1,6 +1,9 @@
 package com.dorletia.madaflixapp.moviebox
 
-/** A byte as text for joinToString: kind 5 writes it as two lowercase hex digits (DeviceIdProvider's fingerprint). */
+/**
+ * The first commit's ItemMapper under the name DeviceIdProvider (and CatalogGridContent) calls it:
+ * kind 5 writes a byte as two lowercase hex digits for joinToString (DeviceIdProvider's fingerprint).
+ */
 class ItemClickHandler(private val kind: Int) : (Byte) -> CharSequence {
-    override fun invoke(byte: Byte): CharSequence = "%02x".format(byte.toInt() and 0xff)
+    override fun invoke(byte: Byte): CharSequence = ItemMapper(kind)(byte) as CharSequence
 }
