@@ -29,4 +29,6 @@ data class UpdateGateState(
     @JvmField val isInstalling: Boolean = downloadedUpdateReady
     /** The time the update becomes mandatory (the update dialog's « Date limite »), 0 for none. */
     @JvmField val deadline: Long = deadlineAtMillis
+    /** The build the update brings (the version line's « Build N »). */
+    @JvmField val build: Int = targetVersionCode
 }
