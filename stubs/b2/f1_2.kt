@@ -2,4 +2,8 @@
 // a gesture lambda group gets). Only named as a type by the files built.
 package b2
 
-class f1_2
+class f1_2 {
+    /** u = the view of its text input session; b(request) = startInputMethod, which never returns. */
+    @JvmField var u: android.view.View? = null
+    suspend fun b(request: Any?): Nothing = kotlinx.coroutines.awaitCancellation()
+}

@@ -16,4 +16,9 @@ object d_2 {
     @JvmStatic fun z0(): ImageVector = Icons.Filled.Search
     @JvmStatic fun q0(): ImageVector = Icons.Filled.Edit
     @JvmStatic fun s0(): ImageVector = Icons.Filled.CheckCircle
+
+    /** e0(scope, block) = awaitEachGesture: block runs for each gesture of the pointer-input scope, until cancelled. */
+    @JvmStatic suspend fun e0(scope: u1.d0_2, block: t.p1_2) {
+        while (kotlin.coroutines.coroutineContext[kotlinx.coroutines.Job]?.isActive != false) block(scope)
+    }
 }

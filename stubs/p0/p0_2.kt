@@ -10,5 +10,8 @@ class p0_2 private constructor(real: SnapshotMutationPolicy<Any?>) : SnapshotMut
     companion object {
         @JvmField val z: p0_2 = p0_2(structuralEqualityPolicy())
         @JvmField val x: p0_2 = p0_2(referentialEqualityPolicy())
+
+        /** b(info) = takes a recomposer's info out of the running set (p0.m1_2.v). */
+        @JvmStatic fun b(info: Any?) = m1_2.v.remove(info)
     }
 }

@@ -34,4 +34,9 @@ class j_2 {
             mutex.mutate(priority) { coroutineScope { (block as suspend CoroutineScope.() -> Any?)(this) } }
         }
     }
+
+    companion object {
+        /** u0(node, event) = the drag's start from its first event. No built screen drags through it. */
+        @JvmStatic fun u0(node: j_2, event: e_2): Any? = throw IllegalStateException("t.j_2.u0 is not run by the built files")
+    }
 }

@@ -38,5 +38,8 @@ class s_2(@JvmField val real: LazyListState) {
     companion object {
         /** k(state, index) = scrollToItem(index). */
         @JvmStatic suspend fun k(state: s_2, index: Int) = state.real.scrollToItem(index)
+
+        /** f(state, index) = animateScrollToItem(index). */
+        @JvmStatic suspend fun f(state: s_2, index: Int) = state.real.animateScrollToItem(index)
     }
 }

@@ -4,4 +4,7 @@
  */
 package x7
 
-open class h_2
+open class h_2 {
+    /** h = its interceptors (ZentetiaTaskCoroutine.proceedInterceptors). */
+    @JvmField val h: List<Any?> = emptyList()
+}

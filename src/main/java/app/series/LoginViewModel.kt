@@ -10,25 +10,26 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class LoginViewModel : ViewModel() {
-    private val repository = ZentetiaRepository()
-    private val mutableState = MutableStateFlow(LoginUiState())
-    val state: StateFlow<LoginUiState> = mutableState.asStateFlow()
+    val repository = ZentetiaRepository()
+    /** The state ZentetiaTaskCoroutine.login writes; the screens read it as [state]. */
+    val uiState = MutableStateFlow(LoginUiState())
+    val state: StateFlow<LoginUiState> = uiState.asStateFlow()
 
     fun login(username: String, password: String, deviceInfo: DeviceInfo, onSuccess: () -> Unit) {
         // runCatching also catches cancellation, so a cancelled login ends up recorded as an error
         // state.
         viewModelScope.launch {
             // Starting a new attempt clears any earlier user and error.
-            mutableState.value = LoginUiState(loading = true)
+            uiState.value = LoginUiState(isLoading = true)
             runCatching { repository.login(username, password, deviceInfo) }
                 .onSuccess { user ->
-                    mutableState.value = LoginUiState(user = user)
+                    uiState.value = LoginUiState(user = user)
                     // Runs after state already holds the user, so observers see the user before
                     // navigation.
                     onSuccess()
                 }
                 .onFailure { error ->
-                    mutableState.value = LoginUiState(error = error.message)
+                    uiState.value = LoginUiState(error = error.message)
                 }
         }
     }

@@ -192,4 +192,7 @@ object SupportCache {
         val userId = AppSession.user()?.id.orEmpty().ifBlank { "anonymous" }
         return "u_${userId}_$base"
     }
+
+    /** [getThreadDetail] under the name ZentetiaTaskCoroutine.openDirectThread reads it by. */
+    fun readThreadDetail(context: Context, threadId: String): SupportThreadDetail? = getThreadDetail(context, threadId)
 }

@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's ControlledComposition under its R8 name p0.u_2: q() = invalidateAll.
+package p0
+
+interface u_2 {
+    fun q()
+}
