@@ -63,6 +63,9 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import app.zentetia.viewmodel.ZentetiaTaskCoroutine
+import com.dorletia.madaflixapp.moviebox.DeferredAction
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -495,6 +498,15 @@ fun LoginScreen(
                             Text(account.username)
                         }
                     }
+                    // The first commit's removal (DeferredAction case 2): the account in the field,
+                    // else the last one; the list is read again and the menu closed.
+                    val removeAccount = remember {
+                        @Suppress("UNCHECKED_CAST")
+                        DeferredAction(savedAccounts as MutableState<Any?>, email as MutableState<Any?>, password as MutableState<Any?>, showSavedAccounts as MutableState<Any?>)
+                    }
+                    TextButton(onClick = { removeAccount() }) {
+                        Text("Retirer le compte sélectionné")
+                    }
                 }
             }
             OutlinedTextField(
@@ -514,7 +526,10 @@ fun LoginScreen(
             uiState.value.error?.let { Text(it, color = Color(0xFFFF8A9E)) }
             Button(
                 onClick = {
-                    viewModel.login(email.value.trim(), password.value, collectDeviceInfo(context), onLoggedIn)
+                    // The first commit's sign-in coroutine: it keeps the account for the next visit.
+                    viewModel.viewModelScope.launch {
+                        ZentetiaTaskCoroutine().login(viewModel, email.value.trim(), password.value, collectDeviceInfo(context), onLoggedIn)
+                    }
                 },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !uiState.value.loading,

@@ -183,6 +183,27 @@ class MainActivityTest {
         }
     }
 
+    @Test
+    fun aMemberWhoSignedOutIsOfferedAgainPickedAndRemoved() {
+        allowPermissions()
+        start {
+            signIn("fara")
+            assertTrue(waitForText("Accueil"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            tap("Settings")
+            tap("Se déconnecter")
+            assertTrue(texts().toString(), waitForText("Comptes enregistrés"))
+            type("Email", "")
+            tap("Comptes enregistrés")
+            tap("fara")
+            assertEquals(texts().toString(), 1, texts().count { it == "fara" })
+            tap("Comptes enregistrés")
+            tap("Retirer le compte sélectionné")
+            assertFalse(texts().toString(), texts().contains("Comptes enregistrés"))
+            assertTrue(AppPreferences.savedLoginAccounts().isEmpty())
+        }
+    }
+
     private fun Host.signIn(user: String) {
         settle(40)
         assertTrue(waitForText("Se connecter"))
