@@ -1,5 +1,6 @@
 package app.groups
 
+import app.zentetia.viewmodel.ZentetiaTaskCoroutine
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -174,20 +175,7 @@ object SupportGroupScreens {
                     enabled = !loading.value) { Text("Ajouter tous") }
                 TextButton(
                     onClick = {
-                        scope.launch {
-                            loading.value = true
-                            try {
-                                ZentetiaApi().deleteSupportGroup(groupId)
-                                SupportCache.clear(context)
-                                SupportUnreadState.refresh(context)
-                                onDeleted()
-                            } catch (e: CancellationException) {
-                                throw e
-                            } catch (e: Throwable) {
-                                onMessage(AppNotice(ErrorMessageHelper.toUserMessage(e.message ?: "Suppression impossible"), "error"))
-                            }
-                            loading.value = false
-                        }
+                        scope.launch { ZentetiaTaskCoroutine().deleteSupportGroup(loading, groupId, context, onDeleted, onMessage) }
                     },
                     enabled = !loading.value,
                 ) { Text("Supprimer le groupe") }

@@ -1,5 +1,6 @@
 package app.player
 
+import app.zentetia.viewmodel.ZentetiaTaskCoroutine
 import android.app.Activity
 import android.content.Context
 import android.media.AudioManager
@@ -242,17 +243,9 @@ fun VideoPlayer(
         }
     }
 
-    // Position, duration and playing, every half second (ZentetiaTaskCoroutine.trackPlayback does the
-    // same for its callers); the position is saved for the video once its duration is known.
-    LaunchedEffect(player) {
-        while (true) {
-            delay(500L)
-            s.position.k(player.currentPosition.coerceAtLeast(0L))
-            s.duration.k(player.duration.takeIf { it > 0L } ?: 0L)
-            s.playing.value = player.isPlaying
-            if (videoId != null && s.duration.j() > 0L) AppPreferences.setVideoPosition(videoId, s.position.j(), s.duration.j())
-        }
-    }
+    // Position, duration and playing, every half second (the first commit's
+    // ZentetiaTaskCoroutine.trackPlayback); the position is saved for the video once its duration is known.
+    LaunchedEffect(player) { ZentetiaTaskCoroutine().trackPlayback(player, videoId, s.position, s.duration, s.playing as MutableState<Boolean>) }
     LaunchedEffect(s.duration.j()) {
         val duration = s.duration.j()
         if (duration > 0L) ShortDurationCheckEffect(duration, s.shortVideo, s.loading, null).invoke(this, null)

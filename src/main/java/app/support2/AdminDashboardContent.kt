@@ -13,7 +13,7 @@ class AdminDashboardContent(
     private val items: List<Any>,
     private val movies: List<Any>,
     private val onRetry: () -> Unit,
-    private val searchState: MutableState<String>,
+    private val searchState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,
     private val dataState: MutableState<AdminDashboardResponse?>,
     private val errorState: () -> Unit,

@@ -49,7 +49,7 @@ enum class TopicSubscriber(@JvmField val label: String) {
 
 /** The header: title, role, the load's spinner, « Actualiser » ([onRetry]); a failure over shown data with « Réessayer » ([onRetryDashboard]). */
 @Composable
-fun PanelContent(onRetry: () -> Unit, error: MutableState<String>, user: ZentetiaUser?, loading: MutableState<Boolean>, data: MutableState<AdminDashboardResponse?>, onRetryDashboard: () -> Unit) {
+fun PanelContent(onRetry: () -> Unit, error: MutableState<String?>, user: ZentetiaUser?, loading: MutableState<Boolean>, data: MutableState<AdminDashboardResponse?>, onRetryDashboard: () -> Unit) {
     Column {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
@@ -59,9 +59,9 @@ fun PanelContent(onRetry: () -> Unit, error: MutableState<String>, user: Zenteti
             if (loading.value) CircularProgressIndicator(Modifier.padding(4.dp), strokeWidth = 2.dp)
             TextButton(onClick = onRetry) { Text("Actualiser") }
         }
-        if (error.value.isNotEmpty() && data.value != null) {
+        if (!error.value.isNullOrEmpty() && data.value != null) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(error.value, color = MaterialTheme.colorScheme.error, fontSize = 12.sp, modifier = Modifier.weight(1f))
+                Text(error.value.orEmpty(), color = MaterialTheme.colorScheme.error, fontSize = 12.sp, modifier = Modifier.weight(1f))
                 TextButton(onClick = onRetryDashboard) { Text("Réessayer") }
             }
         }
@@ -70,8 +70,8 @@ fun PanelContent(onRetry: () -> Unit, error: MutableState<String>, user: Zenteti
 
 /** No dashboard after the load (signed in): the failure's message. */
 @Composable
-fun SingleActionssButtonMovies(error: MutableState<String>, token: MutableState<String?>) {
-    Text(error.value.ifEmpty { "Dashboard indisponible" }, color = MaterialTheme.colorScheme.error, fontSize = 12.sp)
+fun SingleActionssButtonMovies(error: MutableState<String?>, token: MutableState<String?>) {
+    Text(error.value.orEmpty().ifEmpty { "Dashboard indisponible" }, color = MaterialTheme.colorScheme.error, fontSize = 12.sp)
 }
 
 /** The counters card ([AdminStatsContent]): admins, accounts, the creation quota [quota], expired ones, devices. */

@@ -28,6 +28,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.zentetia.viewmodel.ZentetiaTaskCoroutine
 import com.dorletia.madaflixapp.data.AdminDashboardResponse
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.ZentetiaApi
@@ -70,7 +71,7 @@ internal val kingTiles = listOf(
 )
 
 /**
- * The dashboard: loads `admin/dashboard` (15 s at most, as the first commit's loader), keeps the
+ * The dashboard: loads `admin/dashboard` through the first commit's ZentetiaTaskCoroutine.loadDashboard (15 s at most), which keeps the
  * last answer in [DashboardCache], and lays it out with the first commit's [AdminDashboardContent]
  * (AdminDashboardSections.kt), then « Nouveau compte » and the managed users.
  */
@@ -80,27 +81,12 @@ fun AdminDashboardScreen(route: p0.v0_2) {
     val me = remember { AppSession.user() }
     val dashboard = remember { mutableStateOf<AdminDashboardResponse?>(DashboardCache.lastDashboard) }
     val loading = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
     val reloads = remember { mutableIntStateOf(0) }
     val token = remember { mutableStateOf(AppSession.token()) }
     val sort = remember { mutableStateOf<Any?>(TopicSubscriber.NAME) }
-    LaunchedEffect(reloads.intValue) {
-        loading.value = true
-        error.value = ""
-        try {
-            val response = kotlinx.coroutines.withTimeout(15000L) { api.fetchAdminDashboard() }
-            dashboard.value = response
-            DashboardCache.lastDashboard = response
-        } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
-            error.value = "Le serveur met trop de temps à répondre."
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            error.value = ErrorMessageHelper.cleanMessage(e.message ?: "Dashboard indisponible")
-        } finally {
-            loading.value = false
-        }
-    }
+    val filter = remember { mutableStateOf("") }
+    LaunchedEffect(reloads.intValue) { ZentetiaTaskCoroutine().loadDashboard(loading, error, api, filter, dashboard) }
     val users = rememberManagedUsers(api)
     users.onChanged = { reloads.intValue++ }
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorletia.madaflixapp.data.AdminUserSaveRequest
+import app.zentetia.viewmodel.ZentetiaTaskCoroutine
 import com.dorletia.madaflixapp.data.AdminUsernameCheckResponse
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.ZentetiaApi
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
 /**
  * The screens of the routes "admin_user_create" and "admin_user_edit:<id>" (RouteScreenContent
  * kinds 2 and 3): the account form of an administrator or the king. The username is checked with
- * the server 420 ms after typing stops (`checkAdminUsername`); « Enregistrer » sends the form to
+ * the server 420 ms after typing stops (the first commit's ZentetiaTaskCoroutine.checkUsername); « Enregistrer » sends the form to
  * `admin/user_save`, which applies the expiry rules (an expired administrator is refused, the
  * expiry date is required, creations count against the quota), and returns to the dashboard.
  * [editId] null creates an account.
@@ -76,21 +77,7 @@ fun AdminUserFormScreen(route: p0.v0_2, editId: String?) {
             }
         }
     }
-    LaunchedEffect(username.value) {
-        val name = username.value.trim()
-        if (name.isBlank() || name == loaded.value?.username) {
-            check.value = null
-            return@LaunchedEffect
-        }
-        delay(420L)
-        check.value = try {
-            api.checkAdminUsername(name, editId)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            null
-        }
-    }
+    LaunchedEffect(username.value) { ZentetiaTaskCoroutine().checkUsername(username, check, busy, editId.orEmpty()) }
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
