@@ -1,5 +1,8 @@
 package app.contacts
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.LocalContext
+import app.zentetia.viewmodel.ZentetiaTaskCoroutine
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -49,6 +52,7 @@ object ContactIcons {
     @Composable
     fun Directory(onBack: () -> Unit, onOpen: (SupportThread) -> Unit, onMessage: (AppNotice) -> Unit, modifier: Modifier = Modifier) {
         val scope = rememberCoroutineScope()
+        val context = LocalContext.current
         // Administrators start on their users; everyone else on the administrators.
         val staff = AppSession.user()?.role.let { it == "admin" || it == "king" }
         val role = remember { mutableStateOf<Any?>(if (staff) SupportRole.Users.audience else SupportRole.Admins.audience) }
@@ -83,16 +87,11 @@ object ContactIcons {
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 items(users.value, key = { it.id }) { user ->
+                    // The first commit's opening (ZentetiaTaskCoroutine.openDirectThread): the thread completed
+                    // from the directory entry and cached, the search cleared.
                     Column(Modifier.fillMaxWidth().clickable {
-                        scope.launch {
-                            try {
-                                onOpen(ZentetiaApi().openDirectSupportThread(user.id))
-                            } catch (e: CancellationException) {
-                                throw e
-                            } catch (e: Throwable) {
-                                onMessage(AppNotice(ErrorMessageHelper.toUserMessage(e.message ?: "Discussion impossible"), "error"))
-                            }
-                        }
+                        @Suppress("UNCHECKED_CAST")
+                        scope.launch { ZentetiaTaskCoroutine().openDirectThread(user, context, onOpen, onMessage, typed as MutableState<String>) }
                     }.padding(vertical = 6.dp)) {
                         Text(user.displayName.ifBlank { user.username }, style = MaterialTheme.typography.titleSmall)
                         if (user.displayName.isNotBlank()) Text(user.username, style = MaterialTheme.typography.bodySmall)

@@ -398,7 +398,7 @@ class SupportChatTest {
     fun directoryScreenListsMyPeopleAndATapOpensTheDirectThread() = runComposeUiTest {
         backend.login("tahina")
         val opened = mutableListOf<SupportThread>()
-        setContent { app.contacts.ContactIcons.Directory({}, { opened += it }, {}) }
+        setContent { CompositionLocalProvider(LocalContext provides context) { app.contacts.ContactIcons.Directory({}, { opened += it }, {}) } }
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("lova", substring = true).fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Administrateurs").performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("lova", substring = true).fetchSemanticsNodes().isEmpty() }
