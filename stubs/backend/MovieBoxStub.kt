@@ -50,7 +50,7 @@ class MovieBoxStub(seedFile: File = defaultSeedFile()) {
     @Volatile var linkTtlSeconds = 6 * 3600L
 
     /** Requests received, as "METHOD /path" (tests read it to see which calls were made). */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList<String>())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** The URL to put in the `moviebox.api.hosts` setting. */
     val host: String get() = "http://127.0.0.1:${server.address.port}"
