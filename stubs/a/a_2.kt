@@ -3,6 +3,7 @@
 package a
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.graphics.vector.ImageVector
 import p0.run
@@ -14,4 +15,5 @@ object a_2 {
     @JvmStatic
     fun v(first: () -> Unit, second: () -> Unit, third: () -> Unit, fourth: () -> Unit, fifth: () -> Unit, composer: p0.q_2, changed: Int) =
         composer.run { app.support2.KingShortcuts(listOf(first, second, third, fourth, fifth)) }
+    @JvmStatic fun c0(): ImageVector = androidx.compose.material.icons.Icons.Filled.GroupAdd
 }

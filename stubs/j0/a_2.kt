@@ -47,4 +47,6 @@ object a_2 {
         composer.V(key)
         return composer.f(value)
     }
+    /** r(count, prefix): the prefix followed by the count (« Télécharger 3 »). */
+    @JvmStatic fun r(count: Int, prefix: String): String = prefix + count
 }

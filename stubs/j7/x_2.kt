@@ -3,6 +3,7 @@
 package j7
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.ui.draw.shadow
 import androidx.compose.material.icons.filled.DeleteForever
 import androidx.compose.material.icons.filled.PlayArrow
 
@@ -13,4 +14,7 @@ object x_2 {
         app.ui.ComposeHelpers.contactRow(label, value, accent, subtitle, composer, changed, defaults)
     @JvmStatic fun O(): o1.e_2 = o1.e_2(Icons.Filled.PlayArrow)
     @JvmStatic fun M(): o1.e_2 = o1.e_2(Icons.Filled.DeleteForever)
+    /** a0(modifier, elevation, shape, default) = shadow(elevation, shape), its other parameters the real defaults. */
+    @JvmStatic fun a0(modifier: androidx.compose.ui.Modifier, elevation: Float, shape: androidx.compose.ui.graphics.Shape, default: Int): b1.q_2 =
+        b1.q_2(modifier.shadow(androidx.compose.ui.unit.Dp(elevation), shape))
 }

@@ -5,6 +5,7 @@
 package jf
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.VerifiedUser
@@ -26,4 +27,5 @@ object l_2 {
     @JvmField var g: o1.e_2? = null
     // G() = Icons.Filled.Lock (a thread to close, ToggleButtonLambda)
     @JvmStatic fun G(): ImageVector = Icons.Filled.Lock
+    @JvmStatic fun E(): ImageVector = androidx.compose.material.icons.Icons.Filled.ChevronRight
 }

@@ -4,6 +4,7 @@ package s7
 import androidx.compose.material.icons.filled.DeleteOutline
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.filled.ErrorOutline
@@ -17,4 +18,5 @@ object f {
     @JvmStatic fun K(): ImageVector = Icons.Filled.GroupAdd
     // F() = Icons.Filled.DeleteOutline (delete for me)
     @JvmStatic fun F(): ImageVector = Icons.Filled.DeleteOutline
+    @JvmStatic fun J(): ImageVector = androidx.compose.material.icons.Icons.Filled.Person
 }

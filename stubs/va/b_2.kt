@@ -2,7 +2,9 @@
 // real ImageVector): n() = Icons.Filled.ContentCopy (copy); j(error) = ResultKt.createFailure (a failed Result).
 package va
 
+import androidx.compose.foundation.border
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.ErrorOutline
 import androidx.compose.material.icons.outlined.LockOpen
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -17,4 +19,10 @@ object b_2 {
     @JvmStatic fun p(): ImageVector = Icons.Outlined.LockOpen
     // i = the cached Filled.Reply icon the message actions sheet builds once
     @JvmField var i: o1.e_2? = null
+    /** d(modifier, width, color, shape) = border(width, color, shape). */
+    @JvmStatic fun d(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): b1.q_2 =
+        b1.q_2(modifier.border(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()), shape))
+    /** The cached Filled.AddComment, built by its first user. */
+    @JvmField var a: o1.e_2? = null
+    @JvmStatic fun s(): ImageVector = Icons.Rounded.ErrorOutline
 }

@@ -19,4 +19,7 @@ object a_2 {
         modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Any?,
         enabled: Boolean, role: Any?, onClick: Function0<*>, mask: Int,
     ): b1.q_2 = modifier.clickable(interactionSource, indication as Indication?, enabled = if (mask and 4 != 0) true else enabled) { onClick.invoke() }.q()
+    /** clickable(enabled, onClickLabel, role, onClick) as lowered, a set default bit meaning the real default. */
+    @JvmStatic fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): b1.q_2 =
+        modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = if (mask and 2 != 0) null else onClickLabel) { onClick.invoke() }.q()
 }

@@ -162,3 +162,31 @@ suspend fun populateEntryData(
         setFlagState(sortState, false)
     }
 }
+
+/** A list's reload bar: « Recharger » runs [onReload]. */
+fun ReloadHeader(onReload: Function0<*>, composer: Any?, changed: Int) = (composer as p0.q_2).run {
+    androidx.compose.material3.TextButton({ onReload.invoke() }) { androidx.compose.material3.Text("Recharger") }
+}
+
+/** A load's error message, in the theme's error colour. */
+fun ErrorText(message: String, composer: Any?, changed: Int) = (composer as p0.q_2).run {
+    androidx.compose.material3.Text(message, color = androidx.compose.material3.MaterialTheme.colorScheme.error)
+}
+
+/** An item's videos (its resources), one row each; a tap hands the video to [onSelect]. */
+@Suppress("UNCHECKED_CAST")
+fun VideoSection(videos: List<*>, onSelect: Function1<*, *>, composer: Any?, changed: Int) = (composer as p0.q_2).run {
+    androidx.compose.foundation.layout.Column {
+        videos.filterIsInstance<MovieBoxResource>().forEach { video ->
+            androidx.compose.material3.TextButton({ (onSelect as (Any?) -> Any?)(video) }) {
+                androidx.compose.material3.Text(video.title.ifBlank { "${video.resolution}p" })
+            }
+        }
+    }
+}
+
+/** True while a download is being prepared (its flag state is set). */
+fun isPreparing(state: p0.v0_2): Boolean = state.value == true
+
+/** The item's videos: the resources that came with it. */
+val MovieBoxItem.videos: List<MovieBoxResource> get() = cachedResources

@@ -357,13 +357,13 @@ class MovieBoxContent2(
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.P()
                 } else {
-                    MovieBoxCards.ReloadHeader(primary as Function0<*>, composer, 0)
+                    ReloadHeader(primary as Function0<*>, composer, 0)
 
                     val errorMessage = ((secondary as p0.v0_2).value as String?)
                         ?.takeIf { !it.contains("coroutine scope", true) }
                         ?: "Chargement interrompu, réessayez"
 
-                    MovieBoxCards.ErrorText(errorMessage, composer, 0)
+                    ErrorText(errorMessage, composer, 0)
                 }
 
                 return Unit
@@ -376,7 +376,7 @@ class MovieBoxContent2(
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.P()
                 } else {
-                    MovieBoxCards.VideoSection(
+                    VideoSection(
                         (primary as MovieBoxItem).videos,
                         secondary as Function1<*, *>,
                         composer,
@@ -396,7 +396,7 @@ class MovieBoxContent2(
                     composer.P()
                 } else {
                     val downloadLabel = when {
-                        MovieBoxCards.isPreparing(secondary as p0.v0_2) -> "Préparation..."
+                        isPreparing(secondary as p0.v0_2) -> "Préparation..."
                         files.size > 1 -> j0.a_2.r(files.size, "Télécharger ")
                         else -> "Télécharger"
                     }

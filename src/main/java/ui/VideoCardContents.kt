@@ -1,0 +1,14 @@
+package ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.PlayCircle
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+
+/** The video card's two icon buttons (MovieBoxContent2 kind 16). */
+object VideoCardContents {
+    @JvmField val playButtonContent: @Composable () -> Unit = { Icon(Icons.Filled.PlayCircle, "Lire", tint = MaterialTheme.colorScheme.primary) }
+    @JvmField val moreButtonContent: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, "Plus") }
+}
