@@ -15,7 +15,7 @@ import com.dorletia.madaflixapp.data.ZentetiaUser
  * Bottom-sheet body for one linked device; the list content comes from UserDeviceListContent,
  * which receives the unlink, rename and close callbacks.
  */
-private class LinkedDeviceSheet(
+internal class LinkedDeviceSheet(
     private val user: ZentetiaUser,
     private val deviceName: String,
     private val isCurrent: Boolean,

@@ -3,7 +3,6 @@ package app.support2
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -12,12 +11,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
 import app.ui.ComposeHelpers
 import app.units.UnitsKt
 import app.support.cache.SupportThreadIntentHandler
+import com.dorletia.madaflixapp.moviebox.MovieBoxContent2
 import com.dorletia.madaflixapp.moviebox.SessionActions
 import com.dorletia.madaflixapp.moviebox.UiStateUpdater
 import com.dorletia.madaflixapp.moviebox.UiStateUpdater2
@@ -28,7 +29,7 @@ import com.dorletia.madaflixapp.moviebox.renderStateContent
  * bottom bar that SessionActions.Screen draws. The tab in [moviesState] picks the content, each tab
  * keeping its saved state in [stateHolder]: Accueil (an admin's dashboard, otherwise the catalogue's
  * home, restarted when [groupState] is bumped by a re-tap), Séries (SeriesTabContent), Téléchargements
- * (the downloads list, a tap plays the file), Support (the directory, a new group, a member's access request chip, the own inbox) and Paramètres (the settings; the theme in
+ * (the downloads list, a tap plays the file), Support (a new group or message, the directory behind the latter, a member's access request chip, the own inbox) and Paramètres (the settings; the theme in
  * [userState], « Appareil » to "device_info", the logout with the device in [threadState]).
  * [lastRouteState] counts the visits the Support tab is opened by.
  */
@@ -79,10 +80,9 @@ class MainContent(
                     // creation (25); a member's « Demande d’accès » chip opens the series access request.
                     val accessSheet = remember { mutableStateOf(false) }
                     if (!isAdmin) AnimatedVisibility(true) { AccessRequestVisibility(this, false) { accessSheet.value = true } }
-                    Row {
-                        TextButton({ UiStateUpdater(24, moviesState, route).invoke() }) { Text("Annuaire") }
-                        TextButton({ UiStateUpdater(25, moviesState, route).invoke() }) { Text("Nouveau groupe") }
-                    }
+                    // The first commit's new chat actions (MovieBoxContent2 17): « Nouveau groupe », « Nouveau message » (the directory).
+                    MovieBoxContent2(UiStateUpdater(25, moviesState, route), 17, UiStateUpdater(24, moviesState, route))
+                        .invoke(null, p0.q_2(currentComposer), 0)
                     // G1: staff switch between their own inbox and the threads they manage.
                     val managedView = remember { mutableStateOf(false) }
                     if (isAdmin) TextButton({ managedView.value = !managedView.value }) { Text(if (managedView.value) "Mes discussions" else "Discussions gérées") }

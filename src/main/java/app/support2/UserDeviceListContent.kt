@@ -26,7 +26,7 @@ internal class UserDeviceListContent(
     override fun invoke(lazyListScope: LazyListScope) {
         // Every item passes a literal variant index: 0 for most, 6 for the movie box.
         lazyListScope.item { ProfileContent(0, user, onRefresh, isInstalling).invoke(null, p0.q_2(currentComposer), 0) }
-        lazyListScope.item { MovieBoxContent2(user, 6, isSubscribed).invoke(this) }
+        lazyListScope.item { MovieBoxContent2(user, 6, isSubscribed).invoke(null, p0.q_2(currentComposer), 0) }
         lazyListScope.item { CatalogListItems(0, isSubscribed.map { d -> (d as? LinkedDevice)?.let { it.deviceName ?: it.model ?: it.deviceId.orEmpty() } ?: d.toString() }) }
         lazyListScope.item { DeviceInfoLambda(device, 0).invoke(null, p0.q_2(currentComposer), 0) }
         // The three callbacks go only to the last item, which also receives both flags.

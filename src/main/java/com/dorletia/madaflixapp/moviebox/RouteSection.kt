@@ -1,12 +1,16 @@
 package com.dorletia.madaflixapp.moviebox
 
 import android.widget.Toast
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,9 +23,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.support2.AppNotice
 import app.support2.DeviceInfoLambda
+import app.support2.LinkedDeviceSheet
 import app.support2.collectDeviceInfo
 import app.support2.resolveSessionError
 import com.dorletia.madaflixapp.data.AppSession
+import com.dorletia.madaflixapp.data.LinkedDevice
 import com.dorletia.madaflixapp.data.ZentetiaRepository
 
 /**
@@ -32,6 +38,7 @@ import com.dorletia.madaflixapp.data.ZentetiaRepository
  * current); a session the server no longer accepts is cleared and the route goes to "login".
  */
 class RouteSection(val kind: Int, val route: p0.v0_2) : @Composable () -> Unit {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke() {
         val context = LocalContext.current
@@ -53,6 +60,18 @@ class RouteSection(val kind: Int, val route: p0.v0_2) : @Composable () -> Unit {
             (devices.firstOrNull { it.deviceId == thisDevice } ?: devices.firstOrNull())?.deviceId ?: thisDevice,
         ).joinToString("\n")
         val clipboard = remember(context) { b2.h_2(context) }
+        val sheetDevice = remember { mutableStateOf<LinkedDevice?>(null) }
+        val shown = sheetDevice.value
+        if (account != null && shown != null) {
+            // The account's devices in the first commit's sheet; a member cannot release a device
+            // (an administrator does), and no call of the app renames one.
+            ModalBottomSheet(onDismissRequest = { sheetDevice.value = null }) {
+                LinkedDeviceSheet(
+                    account, shown.deviceName ?: shown.model ?: shown.deviceId.orEmpty(), shown.deviceId == thisDevice,
+                    devices, shown, false, {}, {}, { sheetDevice.value = null },
+                )(this)
+            }
+        }
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(start = 18.dp, top = 12.dp, end = 18.dp, bottom = 30.dp),
@@ -62,7 +81,10 @@ class RouteSection(val kind: Int, val route: p0.v0_2) : @Composable () -> Unit {
                 item { DeviceInfoLambda(null, 1).invoke(x.b_2(this), p0.q_2(currentComposer), 0) }
             }
             items(devices) { device ->
-                DeviceInfoLambda(device, 1).invoke(x.b_2(this), p0.q_2(currentComposer), 0)
+                // A tap on a device's card opens its linked device sheet (LinkedDeviceSheet).
+                Box(Modifier.clickable { sheetDevice.value = device }) {
+                    DeviceInfoLambda(device, 1).invoke(x.b_2(this@items), p0.q_2(currentComposer), 0)
+                }
                 DeviceInfoLambda(device, 0).invoke(x.b_2(this), p0.q_2(currentComposer), 0)
             }
             item {
