@@ -49,6 +49,22 @@ class DeviceInfoRouteTest {
         assertEquals("Identifiants copiés dans le presse-papier.", ShadowToast.getTextOfLatestToast())
     }
 
+    // B6: a tap on the device's card opens the linked device sheet, which lists the account's devices from the backend.
+    @Test
+    fun aTapOnTheDeviceOpensItsLinkedDeviceSheet() {
+        backend.login("rivo", thisDevice)
+        Host.launch(DeviceInfoActivity::class.java, File("target/launch")) {
+            assertTrue(waitForText("Informations de l’appareil"))
+            assertFalse(texts().contains("Informations du compte"))
+            tap("Informations de l’appareil")
+            assertTrue(texts().toString(), waitForText("Informations du compte"))
+            val shown = texts()
+            val name = AppSession.user()!!.linkedDevices.single().deviceName!! // as the server keeps it
+            assertTrue(shown.toString(), shown.containsAll(listOf("@rivo", "Appareils", "Renommer", "Fermer")))
+            assertEquals(shown.toString(), 3, shown.count { it == name }) // the page's card, the sheet's profile and its list
+        }
+    }
+
     @Test
     fun withoutADiagnosticTheNoteShowsAndAReleasedDeviceGoesBackToLogin() {
         backend.login("rivo", thisDevice)
