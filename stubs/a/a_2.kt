@@ -11,9 +11,10 @@ import p0.run
 object a_2 {
     @JvmField var d_3: o1.e_2? = null
     @JvmStatic fun b0(): ImageVector = Icons.Filled.Edit
+    /** c0() = Icons.Filled.GroupAdd (a new group). */
+    @JvmStatic fun c0(): ImageVector = Icons.Filled.GroupAdd
     /** v(five actions, composer, changed): the king's five screens (app.support2.KingShortcuts). */
     @JvmStatic
     fun v(first: () -> Unit, second: () -> Unit, third: () -> Unit, fourth: () -> Unit, fifth: () -> Unit, composer: p0.q_2, changed: Int) =
         composer.run { app.support2.KingShortcuts(listOf(first, second, third, fourth, fifth)) }
-    @JvmStatic fun c0(): ImageVector = androidx.compose.material.icons.Icons.Filled.GroupAdd
 }

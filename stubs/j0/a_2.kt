@@ -47,6 +47,9 @@ object a_2 {
         composer.V(key)
         return composer.f(value)
     }
-    /** r(count, prefix): the prefix followed by the count (« Télécharger 3 »). */
-    @JvmStatic fun r(count: Int, prefix: String): String = prefix + count
+
+    /** r(value, prefix): the outlined concatenation prefix + value (a label with its number). */
+    @JvmStatic fun r(value: Any?, prefix: String): String = prefix + value
+    /** s(first, separator, second): the outlined concatenation first + separator + second. */
+    @JvmStatic fun s(first: Any?, separator: String, second: Any?): String = "" + first + separator + second
 }

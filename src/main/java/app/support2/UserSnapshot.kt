@@ -1,4 +1,4 @@
 package app.support2
 
-/** A user as a list shows and edits it: its [name]. */
-data class UserSnapshot(val name: String)
+/** An account as a profile card shows it: its [name] (the profile editor starts from it, StateUpdater kind 3). */
+class UserSnapshot(val name: String)

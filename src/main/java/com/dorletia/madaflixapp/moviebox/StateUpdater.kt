@@ -35,7 +35,7 @@ internal class StateUpdater(
             2 -> {
                 val id = p1 as String
                 // Read only so that the cache holder is loaded.
-                entryCache
+                MovieBoxEntries.entryCache
                 state.value = id
             }
 
