@@ -8,8 +8,12 @@ import androidx.compose.runtime.Composable
 
 /** The language chips' labels and the tick of the chosen one (MovieBoxContent2 kind 9). */
 object LanguageOptions {
-    @JvmField val malagasyLabel: @Composable () -> Unit = { Text("Malagasy") }
-    @JvmField val frenchLabel: @Composable () -> Unit = { Text("Français") }
-    @JvmField val malagasyIcon: @Composable () -> Unit = { Icon(Icons.Filled.Check, null) }
-    @JvmField val frenchIcon: @Composable () -> Unit = { Icon(Icons.Filled.Check, null) }
+    private val malagasy: @Composable () -> Unit = { Text("Malagasy") }
+    private val french: @Composable () -> Unit = { Text("Français") }
+    private val tick: @Composable () -> Unit = { Icon(Icons.Filled.Check, null) }
+
+    @JvmField val malagasyLabel: Any = x0.a_2(malagasy, true, 0)
+    @JvmField val frenchLabel: Any = x0.a_2(french, true, 0)
+    @JvmField val malagasyIcon: Any = x0.a_2(tick, true, 0)
+    @JvmField val frenchIcon: Any = x0.a_2(tick, true, 0)
 }

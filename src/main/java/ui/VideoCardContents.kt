@@ -9,6 +9,9 @@ import androidx.compose.runtime.Composable
 
 /** The video card's two icon buttons (MovieBoxContent2 kind 16). */
 object VideoCardContents {
-    @JvmField val playButtonContent: @Composable () -> Unit = { Icon(Icons.Filled.PlayCircle, "Lire", tint = MaterialTheme.colorScheme.primary) }
-    @JvmField val moreButtonContent: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, "Plus") }
+    private val play: @Composable () -> Unit = { Icon(Icons.Filled.PlayCircle, "Lire", tint = MaterialTheme.colorScheme.primary) }
+    private val more: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, "Plus") }
+
+    @JvmField val playButtonContent: Any = x0.a_2(play, true, 0)
+    @JvmField val moreButtonContent: Any = x0.a_2(more, true, 0)
 }

@@ -13,8 +13,13 @@ import androidx.compose.runtime.Composable
  * other slots) is still out: when it comes in, these members move into it.
  */
 object SettingKeys {
-    @JvmField val firstItemText: @Composable () -> Unit = { Text("Mes discussions") }
-    @JvmField val firstItemIcon: @Composable () -> Unit = { Icon(Icons.Outlined.Forum, null) }
-    @JvmField val secondItemText: @Composable () -> Unit = { Text("Discussions gérées") }
-    @JvmField val secondItemIcon: @Composable () -> Unit = { Icon(Icons.Outlined.SupervisorAccount, null) }
+    private val own: @Composable () -> Unit = { Text("Mes discussions") }
+    private val ownIcon: @Composable () -> Unit = { Icon(Icons.Outlined.Forum, null) }
+    private val managed: @Composable () -> Unit = { Text("Discussions gérées") }
+    private val managedIcon: @Composable () -> Unit = { Icon(Icons.Outlined.SupervisorAccount, null) }
+
+    @JvmField val firstItemText: Any = x0.a_2(own, true, 0)
+    @JvmField val firstItemIcon: Any = x0.a_2(ownIcon, true, 0)
+    @JvmField val secondItemText: Any = x0.a_2(managed, true, 0)
+    @JvmField val secondItemIcon: Any = x0.a_2(managedIcon, true, 0)
 }
