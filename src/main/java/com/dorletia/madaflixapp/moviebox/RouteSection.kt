@@ -27,7 +27,6 @@ import app.support2.LinkedDeviceSheet
 import app.support2.collectDeviceInfo
 import app.support2.resolveSessionError
 import com.dorletia.madaflixapp.data.AppSession
-import com.dorletia.madaflixapp.data.LinkedDevice
 import com.dorletia.madaflixapp.data.ZentetiaRepository
 
 /**
@@ -60,8 +59,9 @@ class RouteSection(val kind: Int, val route: p0.v0_2) : @Composable () -> Unit {
             (devices.firstOrNull { it.deviceId == thisDevice } ?: devices.firstOrNull())?.deviceId ?: thisDevice,
         ).joinToString("\n")
         val clipboard = remember(context) { b2.h_2(context) }
-        val sheetDevice = remember { mutableStateOf<LinkedDevice?>(null) }
-        val shown = sheetDevice.value
+        // The device whose sheet is open, by id: the sheet shows it as the account currently has it.
+        val sheetDevice = remember { mutableStateOf<String?>(null) }
+        val shown = devices.firstOrNull { it.deviceId == sheetDevice.value }
         if (account != null && shown != null) {
             // The account's devices in the first commit's sheet; a member cannot release a device
             // (an administrator does), and no call of the app renames one.
@@ -82,7 +82,7 @@ class RouteSection(val kind: Int, val route: p0.v0_2) : @Composable () -> Unit {
             }
             items(devices) { device ->
                 // A tap on a device's card opens its linked device sheet (LinkedDeviceSheet).
-                Box(Modifier.clickable { sheetDevice.value = device }) {
+                Box(Modifier.clickable { sheetDevice.value = device.deviceId }) {
                     DeviceInfoLambda(device, 1).invoke(x.b_2(this@items), p0.q_2(currentComposer), 0)
                 }
                 DeviceInfoLambda(device, 0).invoke(x.b_2(this), p0.q_2(currentComposer), 0)
