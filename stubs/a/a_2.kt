@@ -3,6 +3,7 @@
 package a
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.graphics.vector.ImageVector
 import p0.run
@@ -11,6 +12,8 @@ import androidx.compose.material.icons.filled.Phone
 object a_2 {
     @JvmField var d_3: o1.e_2? = null
     @JvmStatic fun b0(): ImageVector = Icons.Filled.Edit
+    /** c0() = Icons.Filled.GroupAdd (a new group). */
+    @JvmStatic fun c0(): ImageVector = Icons.Filled.GroupAdd
     /** v(five actions, composer, changed): the king's five screens (app.support2.KingShortcuts). */
     @JvmStatic
     fun v(first: () -> Unit, second: () -> Unit, third: () -> Unit, fourth: () -> Unit, fifth: () -> Unit, composer: p0.q_2, changed: Int) =

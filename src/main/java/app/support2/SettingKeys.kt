@@ -1,0 +1,25 @@
+package app.support2
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Forum
+import androidx.compose.material.icons.outlined.SupervisorAccount
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * The two entries of MovieBoxContent2's mode menu (kind 5: its own discussions, MenuItemAction 3,
+ * and those it manages, 4), under the holder's name. The first commit's SettingKeys.java (the holder's
+ * other slots) is still out: when it comes in, these members move into it.
+ */
+object SettingKeys {
+    private val own: @Composable () -> Unit = { Text("Mes discussions") }
+    private val ownIcon: @Composable () -> Unit = { Icon(Icons.Outlined.Forum, null) }
+    private val managed: @Composable () -> Unit = { Text("Discussions gérées") }
+    private val managedIcon: @Composable () -> Unit = { Icon(Icons.Outlined.SupervisorAccount, null) }
+
+    @JvmField val firstItemText: Any = x0.a_2(own, true, 0)
+    @JvmField val firstItemIcon: Any = x0.a_2(ownIcon, true, 0)
+    @JvmField val secondItemText: Any = x0.a_2(managed, true, 0)
+    @JvmField val secondItemIcon: Any = x0.a_2(managedIcon, true, 0)
+}
