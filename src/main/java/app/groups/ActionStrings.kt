@@ -96,6 +96,13 @@ object ActionStrings {
     /** [onOpenGroup] gets a group thread's id (the group's) from its « Paramètres » button: RouteContent's "support_group_settings:<id>". */
     @Composable
     fun Thread(threadId: String, managed: Boolean?, onBack: () -> Unit, modifier: Modifier = Modifier, onOpenGroup: (String) -> Unit = {}) {
+        // G2/G9: when the member closes his thread, CloseThreadAction opens a new one, shown here in its place.
+        val shown = remember(threadId) { mutableStateOf(threadId) }
+        ThreadScreen(shown.value, if (shown.value == threadId) managed else false, onBack, modifier, onOpenGroup) { shown.value = it }
+    }
+
+    @Composable
+    private fun ThreadScreen(threadId: String, managed: Boolean?, onBack: () -> Unit, modifier: Modifier, onOpenGroup: (String) -> Unit, onOpenThread: (String) -> Unit) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val page = remember(threadId) { mutableStateOf(0) }
@@ -109,6 +116,7 @@ object ActionStrings {
         val error = remember(threadId) { mutableStateOf<String?>(null) }
         val sendError = remember(threadId) { mutableStateOf<String?>(null) }
         val statusBusy = remember(threadId) { mutableStateOf(false) }
+        val closing = remember(threadId) { mutableStateOf(false) }
         val forwarding = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
         val viewing = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
         val draft = remember(threadId) { mutableStateOf("") }
@@ -204,13 +212,14 @@ object ActionStrings {
                 TextButton(onClick = onBack) { Text("Retour") }
                 Text(thread.value?.let { it.groupName.ifBlank { it.subject } }?.ifBlank { null } ?: "Discussion", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
                 if (thread.value?.isGroup == true) TextButton(onClick = { onOpenGroup(threadId) }) { Text("Paramètres") }
-                // G9: close the thread, or (staff) reopen it, through the first commit's changeThreadStatus.
+                // G9: staff close and reopen through the first commit's changeThreadStatus; a member closes through its
+                // CloseThreadAction, which then opens his new thread.
                 else if (thread.value != null) TextButton(onClick = {
-                    scope.launch {
-                        val staff = isManaged.value || AppSession.user()?.role.let { it == "admin" || it == "king" }
-                        app.support3.changeThreadStatus(staff, context, threadId, thread, statusBusy, mutableStateOf<Boolean?>(staff), messages, page, hasMore)
-                    }
-                }, enabled = !statusBusy.value) { Text(if (thread.value?.status == "closed") "Rouvrir" else "Fermer") }
+                    val staff = isManaged.value || AppSession.user()?.role.let { it == "admin" || it == "king" }
+                    if (staff) scope.launch {
+                        app.support3.changeThreadStatus(true, context, threadId, thread, statusBusy, mutableStateOf<Boolean?>(true), messages, page, hasMore)
+                    } else closeOwnThread(thread.value!!, context, scope, thread, statusBusy, closing, onOpenThread).invoke()
+                }, enabled = !statusBusy.value && !closing.value) { Text(if (thread.value?.status == "closed") "Rouvrir" else "Fermer") }
             }
             pinned.value.firstOrNull()?.let {
                 Text("Épinglé : " + it.body + if (pinned.value.size > 1) " (+${pinned.value.size - 1})" else "", style = MaterialTheme.typography.bodySmall)
@@ -332,5 +341,25 @@ object ActionStrings {
                 ) { Text("Envoyer") }
             }
         }
+    }
+
+    /** The member's « Fermer »: the first commit's CloseThreadAction over his cached own list; notices toast. */
+    @Suppress("UNCHECKED_CAST")
+    private fun closeOwnThread(current: SupportThread, context: android.content.Context, scope: kotlinx.coroutines.CoroutineScope,
+                               thread: MutableState<SupportThread?>, busy: MutableState<Boolean>, closing: MutableState<Boolean>,
+                               onOpenThread: (String) -> Unit): app.support2.CloseThreadAction {
+        fun v(value: Any?) = p0.v0_2(mutableStateOf(value))
+        fun v(state: MutableState<*>) = p0.v0_2(state as MutableState<Any?>)
+        val onNotice = object : ee.c_2 {
+            override fun invoke(p1: Any?): Any? {
+                (p1 as? app.support2.AppNotice)?.let { android.widget.Toast.makeText(context, it.message, android.widget.Toast.LENGTH_LONG).show() }
+                return Unit
+            }
+        }
+        val onOpen = object : ee.e_2 {
+            override fun invoke(p1: Any?, p2: Any?): Any? { onOpenThread((p1 as SupportThread).id); return Unit }
+        }
+        return app.support2.CloseThreadAction(current, context, onNotice, scope, v(closing), v(busy), v(thread),
+            v(app.support.cache.SupportCache.getThreads(context, "own")), v(""), false, v(null), onOpen, v("own"), v(null), v(1), v(false), v(false))
     }
 }

@@ -14,7 +14,7 @@ public final class CloseThreadAction implements ee.a_2 {
     public final SupportThread thread;
     public final Context context;
     public final ee.c_2 showMessage;
-    public final pe.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final p0.v0_2 closingState;
     public final p0.v0_2 busyState;
     public final p0.v0_2 titleState;
@@ -29,7 +29,7 @@ public final class CloseThreadAction implements ee.a_2 {
     public final p0.v0_2 errorState;
     public final p0.v0_2 loadingState;
 
-    public CloseThreadAction(SupportThread thread, Context context, ee.c_2 showMessage, pe.z_2 scope,
+    public CloseThreadAction(SupportThread thread, Context context, ee.c_2 showMessage, kotlinx.coroutines.CoroutineScope scope,
             p0.v0_2 closingState, p0.v0_2 busyState, p0.v0_2 titleState, p0.v0_2 userState, p0.v0_2 messagesState,
             boolean connectedFlag, p0.v0_2 pageState, ee.e_2 content, p0.v0_2 filterState, p0.v0_2 selectedSeries,
             p0.v0_2 sortState, p0.v0_2 errorState, p0.v0_2 loadingState) {

@@ -13,7 +13,7 @@ public final class ThreadPinAction implements ee.a_2 {
     public final int mode;
     public final SupportThread thread;
     public final boolean fromLocal;
-    public final pe.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final p0.v0_2 busyState;
     public final z0.o_2 pendingIds;
     public final Context context;
@@ -24,7 +24,7 @@ public final class ThreadPinAction implements ee.a_2 {
     public final p0.v0_2 remoteThreads;
     public final p0.v0_2 cacheState;
 
-    public ThreadPinAction(SupportThread thread, boolean fromLocal, pe.z_2 scope, p0.v0_2 busyState,
+    public ThreadPinAction(SupportThread thread, boolean fromLocal, kotlinx.coroutines.CoroutineScope scope, p0.v0_2 busyState,
             z0.o_2 pendingIds, Context context, String viewer, ee.c_2 onMessage, p0.v0_2 threadsState,
             p0.v0_2 localThreads, p0.v0_2 remoteThreads, p0.v0_2 cacheState, int mode) {
         this.mode = mode;

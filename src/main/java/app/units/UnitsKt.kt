@@ -25,9 +25,8 @@ import com.dorletia.madaflixapp.moviebox.SearchResultsLoader2
 import kotlinx.coroutines.launch
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Alignment
-import app.support.cache.SupportCache
 import app.support2.ThreadOptionsSheet
-import com.dorletia.madaflixapp.data.ZentetiaApi
+import app.support2.ThreadPinAction
 import kotlinx.coroutines.delay
 import app.sync.SupportSync
 import androidx.compose.runtime.collectAsState
@@ -82,23 +81,16 @@ object UnitsKt {
             }
         }
 
-        // G9: a thread's options (pin, delete for me) in the first commit's ThreadOptionsSheet.
+        // G9: a thread's options (pin, delete for me) in the first commit's ThreadOptionsSheet, run by its ThreadPinAction.
         val optionsFor = remember { mutableStateOf<SupportThread?>(null) }
         val busy = remember { mutableStateOf(false) }
-        fun threadAction(thread: SupportThread, action: String) = scope.launch {
-            busy.value = true
-            try {
-                val updated = ZentetiaApi().updateSupportThreadAction(thread.id, action)
-                val shown = (threads.value as List<*>).filterIsInstance<SupportThread>()
-                threads.value = if (updated == null) shown.filter { it.id != thread.id } else shown.map { if (it.id == thread.id) updated else it }
-                SupportCache.saveThreads(context, (threads.value as List<*>).filterIsInstance<SupportThread>(), "own")
-                optionsFor.value = null
-            } catch (e: Exception) {
-                if (e is kotlinx.coroutines.CancellationException) throw e
-                notice.value = AppNotice(app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Action impossible"), "error")
-            } finally {
-                busy.value = false
+        val pendingIds = remember { z0.o_2() }
+        fun threadAction(thread: SupportThread, mode: Int) {
+            fun v(state: androidx.compose.runtime.MutableState<*>) = p0.v0_2(state as androidx.compose.runtime.MutableState<Any?>)
+            val onMessage = object : ee.c_2 {
+                override fun invoke(p1: Any?): Any? { notice.value = p1 as AppNotice?; optionsFor.value = null; return Unit }
             }
+            ThreadPinAction(thread, false, scope, v(busy), pendingIds, context, "own", onMessage, v(mutableStateOf<Any?>(null)), v(threads), v(query), v(threads), mode).invoke()
         }
 
         Column(modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -106,13 +98,12 @@ object UnitsKt {
             optionsFor.value?.let { thread ->
                 Surface(tonalElevation = 3.dp, shape = MaterialTheme.shapes.large) {
                     Column {
-                        ThreadOptionsSheet(thread, busy.value, { threadAction(thread, if (thread.pinned) "unpin" else "pin") },
-                            { threadAction(thread, "delete_for_me") })(this)
+                        ThreadOptionsSheet(thread, busy.value, { threadAction(thread, 0) }, { threadAction(thread, 1) })(this)
                         TextButton(onClick = { optionsFor.value = null }) { Text("Fermer") }
                     }
                 }
             }
-            notice.value?.let { Text(it.message, color = MaterialTheme.colorScheme.error) }
+            notice.value?.let { Text(it.message, color = if (it.type == "error") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary) }
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 items((threads.value as List<*>).filterIsInstance<SupportThread>(), key = { it.id }) { thread ->
                     Column(Modifier.fillMaxWidth().clickable { onOpenThread(thread) }.padding(vertical = 6.dp)) {

@@ -113,22 +113,21 @@ class SupportChatTest {
         assertTrue(SupportCache.getThreads(context, "own").isEmpty())
     }
 
-    // G2: closing my thread opens a new one and puts it at the top of my list.
+    // G2/G9 through the thread screen: rivo closes t1 (CloseThreadAction); a new thread opens in its place and tops his cached list.
+    @OptIn(ExperimentalTestApi::class)
     @Test
-    fun closingMyThreadOpensANewOne() = runBlocking {
+    fun closingMyThreadOpensANewOne() = runComposeUiTest {
+        runOnUiThread { if (android.os.Looper.myLooper() == null) android.os.Looper.prepare() } // the close toasts
         backend.login("rivo")
-        val threads = state(ZentetiaApi().fetchSupportThreadPage(1, 20).threads)
-        val opened = mutableListOf<SupportThread>()
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-
-        closeSupportThread(threads.value.first { it.id == "t1" }, context, {}, state(null), threads, state(""), false, scope,
-            state(false), state(null), { thread, _ -> opened += thread }, state(""), state(null), state(1), state(false), state(true), state(true))
-        while (opened.isEmpty()) Thread.sleep(20)
-
-        assertEquals("closed", threads.value.first { it.id == "t1" }.status)
-        assertNotEquals("t1", opened.single().id)
-        assertEquals(opened.single().id, threads.value.first().id)
-        assertEquals("open", ZentetiaApi().fetchSupportThreadPage(1, 20).threads.first { it.id == opened.single().id }.status)
+        showThread("t1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Fermer").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isEmpty() && onAllNodesWithText("Fermer").fetchSemanticsNodes().isNotEmpty() }
+        val threads = runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20).threads }
+        assertEquals("closed", threads.first { it.id == "t1" }.status)
+        val opened = threads.single { it.id !in listOf("t1", "g1") }
+        assertEquals("open", opened.status)
+        assertEquals(opened.id, SupportCache.getThreads(context, "own").first().id)
     }
 
     // G3: a thread's newest page, then the older one on scroll; a stranger's thread is refused.
