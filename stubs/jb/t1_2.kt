@@ -26,6 +26,8 @@ object t1_2 {
     }.q()
 
     @JvmStatic fun I(): ImageVector = Icons.AutoMirrored.Filled.Chat
+    /** A map copied as it is now (Coil's toImmutableMap). */
+    @JvmStatic fun <K, V> Y(map: Map<K, V>): Map<K, V> = map.toMap()
     /** The cached Filled.LightMode icon the appearance row builds once. */
     @JvmField var i: o1.e_2? = null
 }

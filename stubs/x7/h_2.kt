@@ -1,7 +1,11 @@
 /*
  * Stand-in for Coil's image loader (io.coil-kt RealImageLoader / ImageLoader, R8 name x7.h_2),
- * which is not served here. Only its type is named so far (MediaUrlHelper.sessionStore).
+ * which is not served here. Its type is named by MediaUrlHelper.sessionStore; MultiStepCoroutine's
+ * image case reads a (its context) and c (its lazy memory cache, g8.d_2).
  */
 package x7
 
-open class h_2
+open class h_2 {
+    lateinit var a: android.content.Context
+    @JvmField var c: Lazy<Any?> = lazyOf(null)
+}

@@ -14,6 +14,11 @@ import coil3.request.crossfade
 typealias CachePolicy = coil3.request.CachePolicy
 
 class ImageRequest private constructor(val context: Context, val request: coil3.request.ImageRequest) {
+    /** R8's n, the memory cache policy: its v tells whether results may be written to the memory cache. */
+    val n: MemoryPolicy get() = MemoryPolicy(request.memoryCachePolicy.writeEnabled)
+
+    class MemoryPolicy(@JvmField val v: Boolean)
+
     class Builder(private val context: Context) {
         private val builder = coil3.request.ImageRequest.Builder(PlatformContext.INSTANCE)
 

@@ -148,19 +148,9 @@ object ActionStrings {
                 delay(if (peerTyping.value.typing) 900L else 1_500L)
             }
         }
-        // The group's creator (or the king) pins and unpins, as the first commit's pin action does (MultiStepCoroutine case 7).
+        // The group's creator (or the king) pins and unpins, through the first commit's pin action (MultiStepCoroutine case 7).
         val canPin = thread.value?.isGroup == true &&
             (thread.value?.groupCreatorId == AppSession.user()?.id || AppSession.user()?.role == "king")
-        fun togglePin(message: SupportMessage) = scope.launch {
-            try {
-                pinned.value = ZentetiaApi().pinSupportGroupMessage(threadId, message.id, !message.pinned)
-                messages.value = messages.value.map { if (it.id == message.id) it.copy(pinned = !message.pinned) else it }
-            } catch (e: Exception) {
-                if (e is kotlinx.coroutines.CancellationException) throw e
-                error.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Action impossible")
-            }
-        }
-
         // A tap on a message opens the first commit's actions sheet (MessageActionsSheet) for it; edits and
         // deletions go through app.support3's performMessageAction.
         val selected = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
@@ -253,7 +243,7 @@ object ActionStrings {
                     sheetAction { clipboard.setText(AnnotatedString(message.body)) },
                     sheetAction { replyTo.value = message },
                     sheetAction { editing.value = message; draft.value = message.body },
-                    canPin, message.pinned, sheetAction { togglePin(message) },
+                    canPin, message.pinned, sheetAction { scope.launch { app.support.MultiStepCoroutine(actionBusy, threadId, message, pinned, messages, selected, context, 7).invoke(null) } },
                     true, sheetAction { forwarding.value = message },
                     sheetAction { messageAction(message, "delete_for_me") },
                     sheetAction { messageAction(message, "delete_for_everyone") })

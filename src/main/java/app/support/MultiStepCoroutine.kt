@@ -22,7 +22,7 @@ import com.dorletia.madaflixapp.moviebox.StaffSubjectsPage
 import com.dorletia.madaflixapp.moviebox.MovieBoxItem
 import app.support2.ErrorMessageHelper
 import app.support.cache.SupportUnreadState
-import app.util2.AdminUsersUpdater
+import app.support.AdminUsersUpdater
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
@@ -64,7 +64,7 @@ class MultiStepCoroutine(
      */
     constructor(
         api: ZentetiaApi,
-        selection: z0.o_2<String>,
+        selection: z0.o_2,
         context: Context,
         onSent: () -> Unit,
         onThreadChanged: (SupportThread) -> Unit,
@@ -241,7 +241,7 @@ class MultiStepCoroutine(
                 val refreshingFlow = sixth as MutableState<Boolean>
                 try {
                     val result: SeriesAccessRequestResult =
-                        api.sendSeriesAccessRequest((second as z0.o_2<String>).h().c)
+                        api.sendSeriesAccessRequest((second as z0.o_2).h().c as List<String>)
                     // Done only after the request succeeded; a throw skips it and the callbacks.
                     SupportUnreadState.incrementManagedUnread(activity.applicationContext, true)
                     Toast.makeText(activity, "Demande envoyée dans la messagerie", Toast.LENGTH_SHORT).show()

@@ -134,7 +134,7 @@ fun AdminDashboardScreen(route: p0.v0_2) {
 /**
  * The managed users of the dashboard: a paged list (20 a page) through the first commit's
  * [adminUsersFetcher] and [UserCache], searched by name, with a multi-selection for the bulk
- * actions ([bulkAction]: release devices, delete; [performBulkAction] with `updateAdminUsers`:
+ * actions ([bulkAction]: release devices, delete; MultiStepCoroutine case 5 with `updateAdminUsers`:
  * a new expiry date) and the detail of a user ([UserDetailLoader]).
  */
 class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.CoroutineScope) {
@@ -218,9 +218,11 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
         val done: (Int) -> Unit = { reload(); onChanged() }
         scope.launch {
             if (action == 2) {
-                performBulkAction(message, done, error, selectionCount, ids, "{count} compte(s) mis à jour.") {
-                    api.updateAdminUsers(ids, expiry.value.trim())
-                }
+                // « Prolonger »: the first commit's MultiStepCoroutine case 5.
+                val failure = mutableStateOf<String?>(null)
+                app.support.MultiStepCoroutine(ids, api, expiry.value.trim(), mutableStateOf(false), { text: String -> message.value = text; done(0) },
+                    failure, p0.z0_2(selectionCount), 5).invoke(null)
+                error.value = failure.value.orEmpty()
             } else {
                 bulkAction(action, ids, api, message, done, error, selectionCount)
             }

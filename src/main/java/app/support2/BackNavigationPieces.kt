@@ -1,11 +1,8 @@
 package app.support2
 
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import app.support.cache.SupportUnreadState
 import com.dorletia.madaflixapp.data.SupportMessage
-import com.dorletia.madaflixapp.data.SupportThread
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import java.util.concurrent.CancellationException
 
@@ -15,9 +12,10 @@ import java.util.concurrent.CancellationException
  */
 
 /**
- * Sends the series access request for the selected [items] (series ids): on success the managed
- * unread count goes up, [onDone] closes the sheet and [onResult] gets the support thread the
- * request was posted in; a refusal lands in [error]. [isSubmitting] is cleared at the end.
+ * Sends the series access request for the selected [items] (series ids) through the first commit's
+ * MultiStepCoroutine case 6: on success the managed unread count goes up, [onDone] closes the sheet
+ * and [onResult] gets the support thread the request was posted in; a refusal lands in [error].
+ * [isSubmitting] is cleared at the end.
  */
 internal suspend fun uploadItems(
     api: ZentetiaApi,
@@ -27,21 +25,8 @@ internal suspend fun uploadItems(
     onResult: (String) -> Unit,
     error: MutableState<String?>,
     isSubmitting: MutableState<Boolean>,
-    onThread: (SupportThread) -> Unit = {},
 ) {
-    try {
-        val result = api.sendSeriesAccessRequest(items.map { it as String })
-        SupportUnreadState.incrementManagedUnread(context.applicationContext, true)
-        Toast.makeText(context, "Demande envoyée dans la messagerie", Toast.LENGTH_SHORT).show()
-        onDone()
-        result.thread?.let { onResult(it.id); onThread(it) }
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Throwable) {
-        error.value = toUserMessage(e.message ?: "Impossible d’envoyer la demande")
-    } finally {
-        isSubmitting.value = false
-    }
+    app.support.MultiStepCoroutine(api, items, context, onDone, { onResult(it.id) }, error, isSubmitting).invoke(null)
 }
 
 /**

@@ -183,8 +183,7 @@ class RetryLoadAction(
  * « Envoyer la demande »: sends the ticked series ([series], category ids). Once the server took it,
  * the managed inbox counts one more, a toast says so, [onClose] closes the sheet and [onSelect]
  * gets the request's thread when the server returns one; a failure goes to [errorMessage].
- * [isSubmitting] holds while it runs (uploadItems, which BackNavigationHandler's submit calls; the body of
- * MultiStepCoroutine case 6, whose class stays out).
+ * [isSubmitting] holds while it runs (the first commit's MultiStepCoroutine case 6).
  */
 class SubmitAccessRequestAction(
     private val series: z0.o_2,
@@ -201,7 +200,8 @@ class SubmitAccessRequestAction(
         errorMessage.value = null
         @Suppress("UNCHECKED_CAST")
         controller.launch {
-            uploadItems(api, series, context, { onClose.invoke() }, {}, errorMessage as MutableState<String?>, isSubmitting as MutableState<Boolean>) { onSelect.invoke(it) }
+            app.support.MultiStepCoroutine(api, series, context, { onClose.invoke() }, { onSelect.invoke(it) },
+                errorMessage as MutableState<String?>, isSubmitting as MutableState<Boolean>).invoke(null)
         }
         return Unit
     }

@@ -9,7 +9,7 @@ package com.dorletia.madaflixapp.moviebox
  * @param nextPage Optional next page number if available
  */
 data class StaffSubjectsPage(
-    val items: List<Any?>,
+    val items: List<MovieBoxItem>,
     val page: Int,
     val perPage: Int,
     val hasMore: Boolean,
