@@ -4,8 +4,8 @@ import android.content.Context
 import com.dorletia.madaflixapp.data.SupportThread
 import jf.ContactIcons
 import kotlinx.coroutines.delay
-import p0.ComposeStateHolder
-import p0.MutableState
+import androidx.compose.runtime.MutableState as ComposeStateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * Waits before calling ContactIcons.refresh with the given state holders; the wait is shorter when

@@ -3,8 +3,8 @@ package app.support2
 import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportThread
 import k7.AccountStrings
-import p0.ComposeStateHolder
-import p0.MutableState
+import androidx.compose.runtime.MutableState as ComposeStateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs AccountStrings.reloadThreads silently, only when loadingSeconds is positive.
