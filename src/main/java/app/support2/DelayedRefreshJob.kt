@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
  * Waits before calling ContactIcons.refresh with the given state holders; the wait is shorter when
  * threads holds only blank text.
  */
-private suspend fun DelayedRefreshJob(
+internal suspend fun DelayedRefreshJob(
     context: Context,
     viewerId: String,
     canReadAll: ComposeStateHolder<Boolean>,
@@ -47,7 +47,7 @@ private suspend fun DelayedRefreshJob(
 /**
  * Same refresh as DelayedRefreshJob with no wait first.
  */
-private suspend fun RefreshJob(
+internal suspend fun RefreshJob(
     context: Context,
     viewerId: String,
     canReadAll: ComposeStateHolder<Boolean>,

@@ -2,10 +2,8 @@ package app.support2;
 
 import android.content.Context;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import runtime.ComposeStateHolder;
 import androidx.compose.runtime.MutableState;
 import scopes.ContextScope;
 
@@ -17,7 +15,7 @@ public final class LaunchDownloadAction implements Function0 {
     public final int field;
     public final Context context;
     public final String label;
-    public final ComposeStateHolder android;
+    public final MutableState android;
     public final ContextScope scope;
     public final MutableState stateA;
     public final MutableState stateB;
@@ -26,7 +24,7 @@ public final class LaunchDownloadAction implements Function0 {
     public final MutableState stateE;
     public final MutableState stateF;
 
-    public LaunchDownloadAction(int field, Context context, String label, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, ComposeStateHolder android, ContextScope contextScope) {
+    public LaunchDownloadAction(int field, Context context, String label, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState android, ContextScope contextScope) {
         this.field = field;
         this.scope = contextScope;
         this.context = context;
@@ -46,11 +44,11 @@ public final class LaunchDownloadAction implements Function0 {
             // Both branches capture the same values and differ only in the job's mode argument.
             DelayedRefreshJob delayedRefreshJob = new DelayedRefreshJob(this.context, this.label, this.android, this.stateA, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, null, 2);
             // The mask 3 keeps the default context and start for launch.
-            BuildersKt.launch(this.scope, null, null, delayedRefreshJob, 3);
+            pe.b0_2.v(this.scope, null, null, delayedRefreshJob, 3);
             return Unit.INSTANCE;
         }
         DelayedRefreshJob delayedRefreshJob = new DelayedRefreshJob(this.context, this.label, this.android, this.stateA, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, null, 1);
-        BuildersKt.launch(this.scope, null, null, delayedRefreshJob, 3);
+        pe.b0_2.v(this.scope, null, null, delayedRefreshJob, 3);
         return Unit.INSTANCE;
     }
 }

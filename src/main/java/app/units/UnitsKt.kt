@@ -27,6 +27,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.ui.Alignment
 import app.support2.ThreadOptionsSheet
 import app.support2.ThreadPinAction
+import app.support2.LaunchDownloadAction
 import kotlinx.coroutines.delay
 import app.sync.SupportSync
 import androidx.compose.runtime.collectAsState
@@ -60,25 +61,26 @@ object UnitsKt {
         val notice = remember { mutableStateOf<AppNotice?>(null) }
         suspend fun loadMore() = SearchResultsLoader2().loadMoreThreads(loading, page, query.value, context, query, threads, hasMore, total) { notice.value = it }
         LaunchedEffect(Unit) { loadMore() }
-        // M2: while the inbox shows, its first page is fetched again every few seconds and whenever the
-        // support sync signals; the fresh list replaces the shown one only once it has loaded.
+        // M2: while the inbox shows, the first commit's refresher (LaunchDownloadAction, whose DelayedRefreshJob runs
+        // ContactIcons.refresh) fetches its first page again every few seconds and whenever the support sync signals.
         val refreshSignal by SupportSync.refreshSignal.collectAsState()
+        val fresh = remember { mutableStateOf<List<SupportThread>?>(null) }
+        val refresh = remember {
+            LaunchDownloadAction(1, context, "own", query, mutableStateOf(false), mutableStateOf<String?>(null), fresh,
+                mutableStateOf<List<SupportThread>?>(null), mutableStateOf<Boolean?>(false), mutableStateOf(false), ue.e_2(scope.coroutineContext))
+        }
         LaunchedEffect(refreshSignal) {
             while (true) {
                 delay(INBOX_REFRESH_MS)
-                if (query.value.isNotBlank()) continue
-                val freshPage = mutableStateOf(0)
-                val fresh = mutableStateOf<Any?>(emptyList<SupportThread>())
-                var failed = false
-                SearchResultsLoader2().loadMoreThreads(mutableStateOf(false), freshPage, "", context, query, fresh, if (page.value > 1) mutableStateOf(true) else hasMore, total) { failed = true }
-                // G1: the fresh first page goes on top of the pages already loaded, which stay.
-                if (!failed && freshPage.value > 0) {
-                    val first = (fresh.value as List<*>).filterIsInstance<SupportThread>()
-                    threads.value = first + (threads.value as List<*>).filterIsInstance<SupportThread>().filter { old -> first.none { it.id == old.id } }
-                    page.value = maxOf(page.value, freshPage.value)
-                }
+                if (query.value.isNotBlank() || page.value == 0) continue
+                refresh.invoke()
                 app.support.cache.SupportUnreadState.refreshUnreadCounts(context)
             }
+        }
+        // G1: the fresh first page goes on top of the pages already loaded, which stay.
+        LaunchedEffect(fresh.value) {
+            val first = fresh.value ?: return@LaunchedEffect
+            threads.value = first + (threads.value as List<*>).filterIsInstance<SupportThread>().filter { old -> first.none { it.id == old.id } }
         }
 
         // G9: a thread's options (pin, delete for me) in the first commit's ThreadOptionsSheet, run by its ThreadPinAction.

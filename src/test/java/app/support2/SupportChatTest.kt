@@ -616,22 +616,25 @@ class SupportChatTest {
         assertEquals(listOf("t1"), managedIds())
     }
 
-    // G1 through the Support tab: « Voir plus » adds page 2 (t1 is there), and the inbox's refresh keeps it.
+    // G1 and M2 through the Support tab: « Voir plus » adds page 2 (t1 and g1 are there); tahina answers in t1,
+    // and the first commit's refresher (LaunchDownloadAction) brings it on top while g1 stays loaded.
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun inboxRefreshKeepsTheLoadedPages() = runComposeUiTest {
         backend.login("rivo")
+        val rivo = com.dorletia.madaflixapp.data.AppSession.token()!! to com.dorletia.madaflixapp.data.AppSession.user()!!
         runBlocking { repeat(22) { ZentetiaApi().sendSupportMessage(ZentetiaApi().openSupportThread(true).id, "Sujet $it") } }
         setContent { CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.SupportInbox({}) } }
         val list = onNode(androidx.compose.ui.test.hasScrollAction())
         waitUntil(timeoutMillis = 20_000) { onAllNodes(androidx.compose.ui.test.hasText("Sujet ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         list.performScrollToNode(androidx.compose.ui.test.hasText("Voir plus"))
         onNodeWithText("Voir plus").performClick()
-        waitUntil(timeoutMillis = 10_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("Problème de lecture")) }.isSuccess }
-        val calls = backend.server.calls.count { it == "support/threads" }
-        waitUntil(timeoutMillis = 20_000) { backend.server.calls.count { it == "support/threads" } >= calls + 2 } // the refresh, then the badge's read
-        waitForIdle()
-        list.performScrollToNode(androidx.compose.ui.test.hasText("Problème de lecture"))
+        waitUntil(timeoutMillis = 10_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("Abonnés de Tahina")) }.isSuccess }
+        backend.login("tahina")
+        runBlocking { ZentetiaApi().sendSupportMessage("t1", "C’est réparé.") }
+        com.dorletia.madaflixapp.data.AppSession.save(rivo.first, rivo.second)
+        waitUntil(timeoutMillis = 20_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("C’est réparé.")) }.isSuccess }
+        list.performScrollToNode(androidx.compose.ui.test.hasText("Abonnés de Tahina"))
     }
 
     // G10: tahina sees the one unread message of rivo (not her own two) on t1's row and on the Support tab's badge.
