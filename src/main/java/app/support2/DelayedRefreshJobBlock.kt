@@ -15,24 +15,17 @@ import kotlinx.coroutines.CoroutineScope
 class DelayedRefreshJob(
     private val context: Context,
     private val viewerId: String,
-    private val canReadAll: MutableState<*>,
-    private val threads: MutableState<*>,
-    private val isAdmin: MutableState<*>,
-    private val cacheUser: MutableState<*>,
-    private val remoteThreads: MutableState<*>,
-    private val localThreads: MutableState<*>,
-    private val loading: MutableState<*>,
+    private val canReadAll: MutableState<Boolean>,
+    private val threads: MutableState<String>,
+    private val isAdmin: MutableState<Boolean>,
+    private val cacheUser: MutableState<String?>,
+    private val remoteThreads: MutableState<List<SupportThread>?>,
+    private val localThreads: MutableState<List<SupportThread>?>,
+    private val loading: MutableState<Boolean?>,
     completion: Any?,
     private val mode: Int,
 ) : Function2<Any?, Any?, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
-        canReadAll as MutableState<Boolean>
-        threads as MutableState<String>
-        isAdmin as MutableState<Boolean>
-        cacheUser as MutableState<String?>
-        remoteThreads as MutableState<List<SupportThread>?>
-        localThreads as MutableState<List<SupportThread>?>
-        loading as MutableState<Boolean?>
         if (mode == 1) DelayedRefreshJob(context, viewerId, canReadAll, threads, isAdmin, cacheUser, remoteThreads, localThreads, loading)
         else RefreshJob(context, viewerId, canReadAll, threads, isAdmin, cacheUser, remoteThreads, localThreads, loading)
     }
