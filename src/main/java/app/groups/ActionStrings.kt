@@ -202,12 +202,12 @@ object ActionStrings {
                 TextButton(onClick = onBack) { Text("Retour") }
                 Text(thread.value?.let { it.groupName.ifBlank { it.subject } }?.ifBlank { null } ?: "Discussion", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
                 if (thread.value?.isGroup == true) TextButton(onClick = { onOpenGroup(threadId) }) { Text("Paramètres") }
-                // G9: staff close and reopen through the first commit's changeThreadStatus; a member closes through its
-                // CloseThreadAction, which then opens his new thread.
+                // G9: staff close and reopen through the first commit's changeThreadStatus (which refuses a member's
+                // reopening); a member closes through its CloseThreadAction, which then opens his new thread.
                 else if (thread.value != null) TextButton(onClick = {
                     val staff = isManaged.value || AppSession.user()?.role.let { it == "admin" || it == "king" }
-                    if (staff) scope.launch {
-                        app.support3.changeThreadStatus(true, context, threadId, thread, statusBusy, mutableStateOf<Boolean?>(true), messages, page, hasMore)
+                    if (staff || thread.value?.status == "closed") scope.launch {
+                        app.support3.changeThreadStatus(staff, context, threadId, thread, statusBusy, mutableStateOf<Boolean?>(staff), messages, page, hasMore)
                     } else closeOwnThread(thread.value!!, context, scope, thread, statusBusy, closing, onOpenThread).invoke()
                 }, enabled = !statusBusy.value && !closing.value) { Text(if (thread.value?.status == "closed") "Rouvrir" else "Fermer") }
             }
