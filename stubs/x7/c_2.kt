@@ -1,4 +1,4 @@
-// Stand-in for Coil's EventListener under its R8 name x7.c_2. Only named as a type.
+// Stand-in for Coil's EventListener under its R8 name x7.c_2 (a type only: nothing reads it).
 package x7
 
-class c_2
+open class c_2

@@ -98,6 +98,13 @@ object ActionStrings {
     /** [onOpenGroup] gets a group thread's id (the group's) from its « Paramètres » button: RouteContent's "support_group_settings:<id>". */
     @Composable
     fun Thread(threadId: String, managed: Boolean?, onBack: () -> Unit, modifier: Modifier = Modifier, onOpenGroup: (String) -> Unit = {}) {
+        // G2/G9: when the member closes his thread, CloseThreadAction opens a new one, shown here in its place.
+        val shown = remember(threadId) { mutableStateOf(threadId) }
+        ThreadScreen(shown.value, if (shown.value == threadId) managed else false, onBack, modifier, onOpenGroup) { shown.value = it }
+    }
+
+    @Composable
+    private fun ThreadScreen(threadId: String, managed: Boolean?, onBack: () -> Unit, modifier: Modifier, onOpenGroup: (String) -> Unit, onOpenThread: (String) -> Unit) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val page = remember(threadId) { mutableStateOf(0) }
@@ -111,6 +118,7 @@ object ActionStrings {
         val error = remember(threadId) { mutableStateOf<String?>(null) }
         val sendError = remember(threadId) { mutableStateOf<String?>(null) }
         val statusBusy = remember(threadId) { mutableStateOf(false) }
+        val closing = remember(threadId) { mutableStateOf(false) }
         val forwarding = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
         val viewing = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
         val draft = remember(threadId) { mutableStateOf("") }
@@ -136,19 +144,9 @@ object ActionStrings {
         // My typing state goes out as the draft changes (the first commit's typingIndicatorJob); the peer's is polled.
         LaunchedEffect(threadId, draft.value) { typingIndicatorJob(draft, typingSent, threadId, typingAt) }
         LaunchedEffect(threadId) { AppCoroutineTask(threadId, peerTyping, null, null, 23)(this) }
-        // The group's creator (or the king) pins and unpins, as the first commit's pin action does (MultiStepCoroutine case 7).
+        // The group's creator (or the king) pins and unpins, through the first commit's pin action (MultiStepCoroutine case 7).
         val canPin = thread.value?.isGroup == true &&
             (thread.value?.groupCreatorId == AppSession.user()?.id || AppSession.user()?.role == "king")
-        fun togglePin(message: SupportMessage) = scope.launch {
-            try {
-                pinned.value = ZentetiaApi().pinSupportGroupMessage(threadId, message.id, !message.pinned)
-                messages.value = messages.value.map { if (it.id == message.id) it.copy(pinned = !message.pinned) else it }
-            } catch (e: Exception) {
-                if (e is kotlinx.coroutines.CancellationException) throw e
-                error.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Action impossible")
-            }
-        }
-
         // A tap on a message opens the first commit's actions sheet (MessageActionsSheet) for it; edits and
         // deletions go through app.support3's performMessageAction.
         val selected = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
@@ -200,13 +198,14 @@ object ActionStrings {
                 TextButton(onClick = onBack) { Text("Retour") }
                 Text(thread.value?.let { it.groupName.ifBlank { it.subject } }?.ifBlank { null } ?: "Discussion", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
                 if (thread.value?.isGroup == true) TextButton(onClick = { onOpenGroup(threadId) }) { Text("Paramètres") }
-                // G9: close the thread, or (staff) reopen it, through the first commit's changeThreadStatus.
+                // G9: staff close and reopen through the first commit's changeThreadStatus (which refuses a member's
+                // reopening); a member closes through its CloseThreadAction, which then opens his new thread.
                 else if (thread.value != null) TextButton(onClick = {
-                    scope.launch {
-                        val staff = isManaged.value || AppSession.user()?.role.let { it == "admin" || it == "king" }
+                    val staff = isManaged.value || AppSession.user()?.role.let { it == "admin" || it == "king" }
+                    if (staff || thread.value?.status == "closed") scope.launch {
                         app.support3.changeThreadStatus(staff, context, threadId, thread, statusBusy, mutableStateOf<Boolean?>(staff), messages, page, hasMore)
-                    }
-                }, enabled = !statusBusy.value) { Text(if (thread.value?.status == "closed") "Rouvrir" else "Fermer") }
+                    } else closeOwnThread(thread.value!!, context, scope, thread, statusBusy, closing, onOpenThread).invoke()
+                }, enabled = !statusBusy.value && !closing.value) { Text(if (thread.value?.status == "closed") "Rouvrir" else "Fermer") }
             }
             pinned.value.firstOrNull()?.let {
                 Text("Épinglé : " + it.body + if (pinned.value.size > 1) " (+${pinned.value.size - 1})" else "", style = MaterialTheme.typography.bodySmall)
@@ -240,7 +239,7 @@ object ActionStrings {
                     sheetAction { clipboard.setText(AnnotatedString(message.body)) },
                     sheetAction { replyTo.value = message },
                     sheetAction { editing.value = message; draft.value = message.body },
-                    canPin, message.pinned, sheetAction { togglePin(message) },
+                    canPin, message.pinned, sheetAction { scope.launch { app.support.MultiStepCoroutine(actionBusy, threadId, message, pinned, messages, selected, context, 7).invoke(null) } },
                     true, sheetAction { forwarding.value = message },
                     sheetAction { messageAction(message, "delete_for_me") },
                     sheetAction { messageAction(message, "delete_for_everyone") })
@@ -324,5 +323,25 @@ object ActionStrings {
                 ) { Text("Envoyer") }
             }
         }
+    }
+
+    /** The member's « Fermer »: the first commit's CloseThreadAction over his cached own list; notices toast. */
+    @Suppress("UNCHECKED_CAST")
+    private fun closeOwnThread(current: SupportThread, context: android.content.Context, scope: kotlinx.coroutines.CoroutineScope,
+                               thread: MutableState<SupportThread?>, busy: MutableState<Boolean>, closing: MutableState<Boolean>,
+                               onOpenThread: (String) -> Unit): app.support2.CloseThreadAction {
+        fun v(value: Any?) = p0.v0_2(mutableStateOf(value))
+        fun v(state: MutableState<*>) = p0.v0_2(state as MutableState<Any?>)
+        val onNotice = object : ee.c_2 {
+            override fun invoke(p1: Any?): Any? {
+                (p1 as? app.support2.AppNotice)?.let { android.widget.Toast.makeText(context, it.message, android.widget.Toast.LENGTH_LONG).show() }
+                return Unit
+            }
+        }
+        val onOpen = object : ee.e_2 {
+            override fun invoke(p1: Any?, p2: Any?): Any? { onOpenThread((p1 as SupportThread).id); return Unit }
+        }
+        return app.support2.CloseThreadAction(current, context, onNotice, scope, v(closing), v(busy), v(thread),
+            v(app.support.cache.SupportCache.getThreads(context, "own")), v(""), false, v(null), onOpen, v("own"), v(null), v(1), v(false), v(false))
     }
 }

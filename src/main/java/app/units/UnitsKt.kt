@@ -25,9 +25,9 @@ import com.dorletia.madaflixapp.moviebox.SearchResultsLoader2
 import kotlinx.coroutines.launch
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Alignment
-import app.support.cache.SupportCache
 import app.support2.ThreadOptionsSheet
-import com.dorletia.madaflixapp.data.ZentetiaApi
+import app.support2.ThreadPinAction
+import app.support2.LaunchDownloadAction
 import kotlinx.coroutines.delay
 import app.sync.SupportSync
 import androidx.compose.runtime.collectAsState
@@ -61,44 +61,38 @@ object UnitsKt {
         val notice = remember { mutableStateOf<AppNotice?>(null) }
         suspend fun loadMore() = SearchResultsLoader2().loadMoreThreads(loading, page, query.value, context, query, threads, hasMore, total) { notice.value = it }
         LaunchedEffect(Unit) { loadMore() }
-        // M2: while the inbox shows, its first page is fetched again every few seconds and whenever the
-        // support sync signals; the fresh list replaces the shown one only once it has loaded.
+        // M2: while the inbox shows, the first commit's refresher (LaunchDownloadAction, whose DelayedRefreshJob runs
+        // ContactIcons.refresh) fetches its first page again every few seconds and whenever the support sync signals.
         val refreshSignal by SupportSync.refreshSignal.collectAsState()
+        val fresh = remember { mutableStateOf<List<SupportThread>?>(null) }
+        val refresh = remember {
+            LaunchDownloadAction(1, context, "own", query, mutableStateOf(false), mutableStateOf<String?>(null), fresh,
+                mutableStateOf<List<SupportThread>?>(null), mutableStateOf<Boolean?>(false), mutableStateOf(false), ue.e_2(scope.coroutineContext))
+        }
         LaunchedEffect(refreshSignal) {
             while (true) {
                 delay(INBOX_REFRESH_MS)
-                if (query.value.isNotBlank()) continue
-                val freshPage = mutableStateOf(0)
-                val fresh = mutableStateOf<Any?>(emptyList<SupportThread>())
-                var failed = false
-                SearchResultsLoader2().loadMoreThreads(mutableStateOf(false), freshPage, "", context, query, fresh, if (page.value > 1) mutableStateOf(true) else hasMore, total) { failed = true }
-                // G1: the fresh first page goes on top of the pages already loaded, which stay.
-                if (!failed && freshPage.value > 0) {
-                    val first = (fresh.value as List<*>).filterIsInstance<SupportThread>()
-                    threads.value = first + (threads.value as List<*>).filterIsInstance<SupportThread>().filter { old -> first.none { it.id == old.id } }
-                    page.value = maxOf(page.value, freshPage.value)
-                }
+                if (query.value.isNotBlank() || page.value == 0) continue
+                refresh.invoke()
                 app.support.cache.SupportUnreadState.refreshUnreadCounts(context)
             }
         }
+        // G1: the fresh first page goes on top of the pages already loaded, which stay.
+        LaunchedEffect(fresh.value) {
+            val first = fresh.value ?: return@LaunchedEffect
+            threads.value = first + (threads.value as List<*>).filterIsInstance<SupportThread>().filter { old -> first.none { it.id == old.id } }
+        }
 
-        // G9: a thread's options (pin, delete for me) in the first commit's ThreadOptionsSheet.
+        // G9: a thread's options (pin, delete for me) in the first commit's ThreadOptionsSheet, run by its ThreadPinAction.
         val optionsFor = remember { mutableStateOf<SupportThread?>(null) }
         val busy = remember { mutableStateOf(false) }
-        fun threadAction(thread: SupportThread, action: String) = scope.launch {
-            busy.value = true
-            try {
-                val updated = ZentetiaApi().updateSupportThreadAction(thread.id, action)
-                val shown = (threads.value as List<*>).filterIsInstance<SupportThread>()
-                threads.value = if (updated == null) shown.filter { it.id != thread.id } else shown.map { if (it.id == thread.id) updated else it }
-                SupportCache.saveThreads(context, (threads.value as List<*>).filterIsInstance<SupportThread>(), "own")
-                optionsFor.value = null
-            } catch (e: Exception) {
-                if (e is kotlinx.coroutines.CancellationException) throw e
-                notice.value = AppNotice(app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Action impossible"), "error")
-            } finally {
-                busy.value = false
+        val pendingIds = remember { z0.o_2() }
+        fun threadAction(thread: SupportThread, mode: Int) {
+            fun v(state: androidx.compose.runtime.MutableState<*>) = p0.v0_2(state as androidx.compose.runtime.MutableState<Any?>)
+            val onMessage = object : ee.c_2 {
+                override fun invoke(p1: Any?): Any? { notice.value = p1 as AppNotice?; optionsFor.value = null; return Unit }
             }
+            ThreadPinAction(thread, false, scope, v(busy), pendingIds, context, "own", onMessage, v(mutableStateOf<Any?>(null)), v(threads), v(query), v(threads), mode).invoke()
         }
 
         Column(modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -106,13 +100,12 @@ object UnitsKt {
             optionsFor.value?.let { thread ->
                 Surface(tonalElevation = 3.dp, shape = MaterialTheme.shapes.large) {
                     Column {
-                        ThreadOptionsSheet(thread, busy.value, { threadAction(thread, if (thread.pinned) "unpin" else "pin") },
-                            { threadAction(thread, "delete_for_me") })(this)
+                        ThreadOptionsSheet(thread, busy.value, { threadAction(thread, 0) }, { threadAction(thread, 1) })(this)
                         TextButton(onClick = { optionsFor.value = null }) { Text("Fermer") }
                     }
                 }
             }
-            notice.value?.let { Text(it.message, color = MaterialTheme.colorScheme.error) }
+            notice.value?.let { Text(it.message, color = if (it.type == "error") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary) }
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 items((threads.value as List<*>).filterIsInstance<SupportThread>(), key = { it.id }) { thread ->
                     Column(Modifier.fillMaxWidth().clickable { onOpenThread(thread) }.padding(vertical = 6.dp)) {

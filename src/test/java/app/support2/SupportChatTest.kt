@@ -113,22 +113,21 @@ class SupportChatTest {
         assertTrue(SupportCache.getThreads(context, "own").isEmpty())
     }
 
-    // G2: closing my thread opens a new one and puts it at the top of my list.
+    // G2/G9 through the thread screen: rivo closes t1 (CloseThreadAction); a new thread opens in its place and tops his cached list.
+    @OptIn(ExperimentalTestApi::class)
     @Test
-    fun closingMyThreadOpensANewOne() = runBlocking {
+    fun closingMyThreadOpensANewOne() = runComposeUiTest {
+        runOnUiThread { if (android.os.Looper.myLooper() == null) android.os.Looper.prepare() } // the close toasts
         backend.login("rivo")
-        val threads = state(ZentetiaApi().fetchSupportThreadPage(1, 20).threads)
-        val opened = mutableListOf<SupportThread>()
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-
-        closeSupportThread(threads.value.first { it.id == "t1" }, context, {}, state(null), threads, state(""), false, scope,
-            state(false), state(null), { thread, _ -> opened += thread }, state(""), state(null), state(1), state(false), state(true), state(true))
-        while (opened.isEmpty()) Thread.sleep(20)
-
-        assertEquals("closed", threads.value.first { it.id == "t1" }.status)
-        assertNotEquals("t1", opened.single().id)
-        assertEquals(opened.single().id, threads.value.first().id)
-        assertEquals("open", ZentetiaApi().fetchSupportThreadPage(1, 20).threads.first { it.id == opened.single().id }.status)
+        showThread("t1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Fermer").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isEmpty() && onAllNodesWithText("Fermer").fetchSemanticsNodes().isNotEmpty() }
+        val threads = runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20).threads }
+        assertEquals("closed", threads.first { it.id == "t1" }.status)
+        val opened = threads.single { it.id !in listOf("t1", "g1") }
+        assertEquals("open", opened.status)
+        assertEquals(opened.id, SupportCache.getThreads(context, "own").first().id)
     }
 
     // G3: a thread's newest page, then the older one on scroll; a stranger's thread is refused.
@@ -618,22 +617,25 @@ class SupportChatTest {
         assertEquals(listOf("t1"), managedIds())
     }
 
-    // G1 through the Support tab: « Voir plus » adds page 2 (t1 is there), and the inbox's refresh keeps it.
+    // G1 and M2 through the Support tab: « Voir plus » adds page 2 (t1 and g1 are there); tahina answers in t1,
+    // and the first commit's refresher (LaunchDownloadAction) brings it on top while g1 stays loaded.
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun inboxRefreshKeepsTheLoadedPages() = runComposeUiTest {
         backend.login("rivo")
+        val rivo = com.dorletia.madaflixapp.data.AppSession.token()!! to com.dorletia.madaflixapp.data.AppSession.user()!!
         runBlocking { repeat(22) { ZentetiaApi().sendSupportMessage(ZentetiaApi().openSupportThread(true).id, "Sujet $it") } }
         setContent { CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.SupportInbox({}) } }
         val list = onNode(androidx.compose.ui.test.hasScrollAction())
         waitUntil(timeoutMillis = 20_000) { onAllNodes(androidx.compose.ui.test.hasText("Sujet ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         list.performScrollToNode(androidx.compose.ui.test.hasText("Voir plus"))
         onNodeWithText("Voir plus").performClick()
-        waitUntil(timeoutMillis = 10_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("Problème de lecture")) }.isSuccess }
-        val calls = backend.server.calls.count { it == "support/threads" }
-        waitUntil(timeoutMillis = 20_000) { backend.server.calls.count { it == "support/threads" } >= calls + 2 } // the refresh, then the badge's read
-        waitForIdle()
-        list.performScrollToNode(androidx.compose.ui.test.hasText("Problème de lecture"))
+        waitUntil(timeoutMillis = 10_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("Abonnés de Tahina")) }.isSuccess }
+        backend.login("tahina")
+        runBlocking { ZentetiaApi().sendSupportMessage("t1", "C’est réparé.") }
+        com.dorletia.madaflixapp.data.AppSession.save(rivo.first, rivo.second)
+        waitUntil(timeoutMillis = 20_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("C’est réparé.")) }.isSuccess }
+        list.performScrollToNode(androidx.compose.ui.test.hasText("Abonnés de Tahina"))
     }
 
     // G10: tahina sees the one unread message of rivo (not her own two) on t1's row and on the Support tab's badge.
