@@ -57,6 +57,9 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     private val likes = mutableMapOf<String, MutableSet<String>>()
     private val visits = mutableMapOf<String, MutableList<Rec>>()
     private val typing = mutableMapOf<Pair<String, String>, Long>()
+    /** When each user's signed-in app last reached the server, and when each announcement or notice was published (ms). */
+    private val lastSeen = mutableMapOf<String, Long>()
+    private val publishedAt = mutableMapOf<String, Long>()
     private var sequence = 1000
     /** Every endpoint asked for, in order, refused calls included. */
     val calls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
@@ -165,6 +168,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         val session = tokens[bearer] ?: throw Refusal(401, "UNAUTHORIZED", "Session expirée. Veuillez vous reconnecter.")
         val me = user(session.first) ?: throw Refusal(401, "UNAUTHORIZED", "Session expirée. Veuillez vous reconnecter.")
         val call = Call(body, me)
+        lastSeen[me.s("id")] = System.currentTimeMillis()
         if (endpoint.startsWith("admin/")) requireRole(me, "admin", "king")
         if (endpoint.startsWith("king/")) requireRole(me, "king")
         return when (endpoint) {
@@ -813,7 +817,11 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     private fun stats(item: Rec): Map<String, Any> {
         val audience = audienceOf(item).map { it.s("id") }
         val withToken = pushTokens.count { it.s("user_id") in audience }
-        return mapOf("users" to audience.size, "tokens" to withToken, "received" to 0, "target_total" to audience.size, "percent" to 0f)
+        // No push server is rebuilt: a recipient has received it once their signed-in app reached
+        // the server after it was published (a push waits for its device to come online).
+        val received = audience.count { (lastSeen[it] ?: -1L) >= (publishedAt[item.s("id")] ?: 0L) }
+        return mapOf("users" to audience.size, "tokens" to withToken, "received" to received, "target_total" to audience.size,
+            "percent" to if (audience.isEmpty()) 0f else received * 100f / audience.size)
     }
 
     private fun saveAnnouncement(body: JsonObject): Any {
@@ -824,6 +832,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "action_label" to j(body.s("cta_text")), "action_url" to j(body.s("cta_url").ifBlank { body.s("link_url") }),
             "target_type" to j(body.s("target_type").ifBlank { "all" }), "target_user_ids" to j(body.strs("target_user_ids")),
             "target_admin_ids" to j(body.strs("target_admin_ids")), "is_active" to j(true), "updated_at" to j(now())))
+        publishedAt[item.s("id")] = System.currentTimeMillis()
         return Top(mapOf("message" to "Annonce publiée.", "sent" to audienceOf(item).size, "stats" to stats(item)))
     }
 
@@ -834,6 +843,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         val item = notices.firstOrNull { it.s("id") == id } ?: rec("id" to nextId("n"), "created_at" to now()).also { notices.add(0, it) }
         item.putAll(mapOf("category_id" to j(category.s("id")), "category_title" to j(category.s("title")), "title" to j(category.s("title")),
             "message" to j(body.s("message")), "level" to j(body.s("kind").ifBlank { "info" }), "is_active" to j(true), "updated_at" to j(now())))
+        publishedAt[item.s("id")] = System.currentTimeMillis()
         val audience = users.count { u -> u.s("role") == "user" && category.s("id") in u.strs("allowed_series") }
         return Top(mapOf("message" to "Message série enregistré.", "sent" to audience))
     }

@@ -82,6 +82,10 @@ class KingScreensTest {
         assertEquals(listOf("users", "Coupure ce soir."), listOf(saved.announcement.targetType, saved.announcement.message))
         assertEquals(listOf("4"), saved.announcement.targetUserIds)
         assertEquals(1, saved.stats.users)
+        backend.login("rivo") // Rivo's app opens and gets it: « 1/1 reçu » for the king
+        runBlocking { ZentetiaApi().fetchCategories() }
+        backend.login("roi")
+        assertEquals(1, runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.first { it.announcement.title == "Maintenance" }.stats.received)
         tap("Retour")
         assertEquals("admin_dashboard", route.value)
     }
