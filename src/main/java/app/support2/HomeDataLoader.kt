@@ -3,10 +3,22 @@ package app.support2
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import io.ktor.client.call.save
 import io.ktor.client.statement.HttpResponse
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-class HomeDataLoader(private val mode: Int) {
+/**
+ * Run as a coroutine block (`coroutineScope(HomeDataLoader<T>(2, null, mode))`), it hands back
+ * [load]'s pair as T: mode 0 the own support thread and the directory (SupportSyncJob), mode 1 the
+ * categories and their kinds of content (ZentetiaTaskCoroutine.loadHomeData).
+ */
+class HomeDataLoader<T>(private val mode: Int) : suspend (CoroutineScope) -> T {
+    @Suppress("UNUSED_PARAMETER")
+    constructor(arity: Int, continuation: Continuation<*>?, mode: Int) : this(mode)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): T = load(scope) as T
+
     suspend fun load(input: Any): Any? {
         // Modes 0 and 1 fire two requests concurrently in the caller's scope and wait for both; a
         // failure in either surfaces from its await.

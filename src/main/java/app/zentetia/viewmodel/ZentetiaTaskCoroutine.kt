@@ -196,7 +196,7 @@ open class ZentetiaTaskCoroutine {
     ) {
         loadingCategories.value = true
         val result = try {
-            Result.success(coroutineScope(HomeDataLoader(2, null, 1)))
+            Result.success(coroutineScope(HomeDataLoader<Pair<List<AppCategory>, List<String>>>(2, null, 1)))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
