@@ -26,4 +26,7 @@ public final class b_2 {
     public static o1.e_2 A() {
         return new o1.e_2(androidx.compose.material.icons.filled.MovieKt.getMovie(Icons.Filled.INSTANCE));
     }
+
+    /** The cached Filled.DisplaySettings icon of the device info's screen section (built once by its first drawer). */
+    public static o1.e_2 d_3;
 }

@@ -16,3 +16,6 @@ fun r_2(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float):
 object i_2 {
     @JvmField val c: PathNode = PathNode.Close
 }
+
+/** s_2 = RelativeHorizontalTo. */
+fun s_2(dx: Float): PathNode = PathNode.RelativeHorizontalTo(dx)

@@ -86,4 +86,6 @@ object c_2 {
     @JvmStatic
     fun w(device: com.dorletia.madaflixapp.data.LinkedDevice?, composer: p0.q_2, changed: Int) =
         devices.LinkedDeviceViews.linkedDeviceCard(device, composer, changed)
+    /** kotlin.ranges.RangesKt.coerceIn(Int, Int, Int). */
+    @JvmStatic fun Z(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }

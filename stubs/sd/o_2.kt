@@ -3,4 +3,6 @@ package sd
 
 object o_2 {
     @JvmStatic fun Y(array: Array<*>): List<*> = array.asList()
+    /** listOf(vararg) (the spread form of asList). */
+    @JvmStatic @JvmName("listOfItems") fun Y(vararg items: Any?): List<*> = items.asList()
 }

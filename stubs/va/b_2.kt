@@ -1,6 +1,7 @@
 // Stand-in for the statics R8 merged under va.b_2 (among them material-icon getters, returned as the
 // real ImageVector): n() = Icons.Filled.ContentCopy (copy); j(error) = ResultKt.createFailure (a failed Result).
 package va
+import androidx.compose.material.icons.filled.ArrowDropDown
 
 import androidx.compose.foundation.border
 import androidx.compose.material.icons.Icons
@@ -25,4 +26,6 @@ object b_2 {
     /** The cached Filled.AddComment, built by its first user. */
     @JvmField var a: o1.e_2? = null
     @JvmStatic fun s(): ImageVector = Icons.Rounded.ErrorOutline
+    // q() = Icons.Filled.ArrowDropDown (the trailing mark of a chip that opens a choice)
+    @JvmStatic fun q(): ImageVector = androidx.compose.material.icons.Icons.Filled.ArrowDropDown
 }

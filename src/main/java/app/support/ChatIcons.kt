@@ -307,4 +307,17 @@ object ChatIcons {
     @JvmStatic
     fun renderCategory(category: com.dorletia.madaflixapp.data.AppCategory, onOpen: Function0<*>, modifier: Modifier, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { CategoryTile(category, { onOpen() }, modifier) }
+
+    /** A category's kind as a plural label: « Séries », « Films », « Documentaires », else « Catégories » (the « Autres … » header). */
+    @JvmStatic
+    fun categoryLabel(category: com.dorletia.madaflixapp.data.AppCategory): String {
+        val kind = listOf(category.categoryType, category.categoryTypeCamel, category.contentType, category.contentTypeCamel,
+            category.videoType, category.type).firstOrNull { !it.isNullOrBlank() }.orEmpty().lowercase()
+        return when {
+            "seri" in kind || "tv" in kind || "show" in kind -> "Séries"
+            "film" in kind || "movie" in kind -> "Films"
+            "doc" in kind -> "Documentaires"
+            else -> "Catégories"
+        }
+    }
 }

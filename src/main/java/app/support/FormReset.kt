@@ -216,4 +216,21 @@ object FormReset {
         (composer as p0.q_2).run {
             app.support2.KingPublishCard(isActive, p0.scopedSlot(content), stats, updatedAt, app.support2.announcementAccent(level), level, title, subtitle, { onEdit() }, { onDelete() })
         }
+
+    /** A counter card (the admin statistics' row, ComposeContentLambda case 3): app.support2.StatCard. */
+    @JvmStatic
+    fun StatCard(label: String, value: String, detail: String, icon: Any, tint: Long, modifier: Modifier, composer: p0.q_2, changed: Int) =
+        composer.run { app.support2.StatCard(label, value, detail, icon, i1.v_2.of(tint), modifier) }
+
+    /** The outcome of the king's private message: sent, failed and the threads it reached. */
+    @JvmStatic
+    fun PrivateMessageCard(response: com.dorletia.madaflixapp.data.KingPrivateMessageResponse, composer: p0.q_2, changed: Int) =
+        composer.run {
+            val stats = response.stats
+            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                Text(response.message ?: if (response.ok) "Message envoyé" else "Message non envoyé")
+                Text("Envoyés : ${response.sent} · Échecs : ${response.failed}" +
+                    (stats?.let { " · Discussions : ${it.threads}" } ?: ""))
+            }
+        }
 }

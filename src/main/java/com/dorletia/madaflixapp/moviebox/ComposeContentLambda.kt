@@ -24,7 +24,7 @@ import util.DeviceInfoUtils
  * Composable content lambdas shared by several screens; [caseIndex] selects the content and
  * [capturedValue] is the value the selected content reads.
  */
-class ComposeContentLambda(val caseIndex: Int, val capturedValue: Any?) : ee.f<Any?, Any?, Any?, Any?> {
+class ComposeContentLambda(val caseIndex: Int, val capturedValue: Any?) : ee.f {
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val rectangleShape = i1.m0_2.a
@@ -52,7 +52,7 @@ class ComposeContentLambda(val caseIndex: Int, val capturedValue: Any?) : ee.f<A
                 } else {
                     g8_2.b((capturedValue as EpisodePage).title,
                         androidx.compose.foundation.layout.a_2.k(baseModifier, 16f, 4f),
-                        MovieBoxKt.secondaryTextColor(composer), 0L, null, o2.j_2.y, null, 0L, null, 0L, 2, false, 2,
+                        secondaryTextColor(composer), 0L, null, o2.j_2.y, null, 0L, null, 0L, 2, false, 2,
                         0, null, composer, 196656, 3120, 120792)
                 }
             }

@@ -7,6 +7,7 @@ import app.download2.DownloadHelper
 import app.download2.DownloadItem
 import app.download2.DownloadStatus
 import app.support.ByteFormatter
+import p0.run
 
 // What DownloadProgressContent (the download links' panel) names, written from it: colours of the
 // catalogue's screens, sizes, and the key that ties a title's resource to its download.
@@ -68,3 +69,6 @@ fun seasonFolderOf(videoId: String, title: String): String? {
     val show = stripFrenchVersionTag(title.removeSuffix(" S${season}E$episode")).replace('/', '-').ifBlank { return null }
     return "$show/Saison $season"
 }
+
+/** [secondaryTextColor] for lowered callers (ComposeContentLambda case 1), as the packed colour they pass on. */
+fun secondaryTextColor(composer: Any?): Long = (composer as p0.q_2).run { secondaryTextColor().value.toLong() }

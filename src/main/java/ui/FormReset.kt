@@ -1,0 +1,4 @@
+package ui
+
+/** ComposeContentLambda's name for the one FormReset (app.support). */
+typealias FormReset = app.support.FormReset
