@@ -1,6 +1,7 @@
 // Stand-in for the statics R8 merged under j7.x_2 (among them material-icon getters):
 // O() = Icons.Filled.PlayArrow, M() = Icons.Filled.DeleteForever (as o1.e_2).
 package j7
+import androidx.compose.material.icons.filled.SystemUpdate
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.draw.shadow
@@ -17,4 +18,6 @@ object x_2 {
     /** a0(modifier, elevation, shape, default) = shadow(elevation, shape), its other parameters the real defaults. */
     @JvmStatic fun a0(modifier: androidx.compose.ui.Modifier, elevation: Float, shape: androidx.compose.ui.graphics.Shape, default: Int): b1.q_2 =
         b1.q_2(modifier.shadow(androidx.compose.ui.unit.Dp(elevation), shape))
+    /** P() = Icons.Filled.SystemUpdate (a required update), as o1.e_2. */
+    @JvmStatic fun P(): o1.e_2 = o1.e_2(Icons.Filled.SystemUpdate)
 }

@@ -28,4 +28,7 @@ object t1_2 {
     @JvmStatic fun I(): ImageVector = Icons.AutoMirrored.Filled.Chat
     /** The cached Filled.LightMode icon the appearance row builds once. */
     @JvmField var i: o1.e_2? = null
+    /** p(video, onOpen, onMore, composer, changed): a video's card with its two actions (app.support2.VideoActionCard). */
+    @JvmStatic fun p(video: com.dorletia.madaflixapp.data.VideoModel, onOpen: ee.a_2, onMore: ee.a_2, composer: p0.q_2, changed: Int) =
+        composer.run { app.support2.VideoActionCard(video, { onOpen.invoke() }, { onMore.invoke() }) }
 }

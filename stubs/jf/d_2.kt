@@ -21,4 +21,7 @@ object d_2 {
     @JvmStatic suspend fun e0(scope: u1.d0_2, block: t.p1_2) {
         while (kotlin.coroutines.coroutineContext[kotlinx.coroutines.Job]?.isActive != false) block(scope)
     }
+    /** S(state), n(state): a Boolean state's value. */
+    @JvmStatic fun S(state: p0.v0_2): Boolean = state.value as Boolean
+    @JvmStatic fun n(state: p0.v0_2): Boolean = state.value as Boolean
 }

@@ -3,6 +3,7 @@
 // accounts; the real ImageVector, source-level callers pass it to Icon); z(a, b) = compareValues
 // (kotlin.comparisons, merged into the same class).
 package jf
+import androidx.compose.material.icons.filled.Security
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ChevronRight
@@ -28,4 +29,6 @@ object l_2 {
     // G() = Icons.Filled.Lock (a thread to close, ToggleButtonLambda)
     @JvmStatic fun G(): ImageVector = Icons.Filled.Lock
     @JvmStatic fun E(): ImageVector = androidx.compose.material.icons.Icons.Filled.ChevronRight
+    /** I() = Icons.Filled.Security (an installation the store checks). */
+    @JvmStatic fun I(): ImageVector = Icons.Filled.Security
 }

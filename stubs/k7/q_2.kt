@@ -3,6 +3,7 @@
 // (allow now / open), w0() = Icons.Filled.Payments (send money, MVola); Z(visible, generation) = show the
 // player controls again and restart their hide timer.
 package k7
+import androidx.compose.material.icons.filled.Schedule
 
 import p0.run
 import androidx.compose.material.icons.Icons
@@ -31,4 +32,6 @@ object q_2 {
         composer.run { app.support.AccountStrings.SheetActionRow(o1.e_2.of(icon), title, subtitle, enabled, destructive) { onClick.invoke() } }
     /** r0() = Icons.Filled.PlayArrow (the play button; the small arrow beside « Choisir » and the build). */
     @JvmStatic fun r0(): ImageVector = Icons.Filled.PlayArrow
+    /** x0() = Icons.Filled.Schedule (a message not sent yet). */
+    @JvmStatic fun x0(): ImageVector = Icons.Filled.Schedule
 }

@@ -69,4 +69,7 @@ object t6_2 {
             )
         }
     }
+    /** [c] with the stroke width given as an Int. */
+    @JvmStatic fun c(strokeWidth: Int, strokeCap: Int, changed: Int, default: Int, color: Long, trackColor: Long, modifier: Any?, composer: p0.q_2) =
+        c(strokeWidth.toFloat(), strokeCap, changed, default, color, trackColor, modifier, composer)
 }

@@ -88,4 +88,8 @@ object c_2 {
         devices.LinkedDeviceViews.linkedDeviceCard(device, composer, changed)
     /** kotlin.ranges.RangesKt.coerceIn(Int, Int, Int). */
     @JvmStatic fun Z(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+    /** d(label, value, composer, changed): a label and its value on one line (moviebox InfoRow). */
+    @JvmStatic fun d(label: String, value: String, composer: p0.q_2, changed: Int) = com.dorletia.madaflixapp.moviebox.InfoRow(label, value, composer, changed)
+    /** m0(text): a text that may be missing, as shown (« — » for none). */
+    @JvmStatic fun m0(text: String?): String = text ?: "\u2014"
 }

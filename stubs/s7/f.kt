@@ -1,6 +1,7 @@
 // Stand-in for the material-icon getters R8 merged under s7.f (returned as the real ImageVector):
 // H() = Icons.Filled.Info (information notices and cards).
 package s7
+import p0.run
 import androidx.compose.material.icons.filled.Forum
 import androidx.compose.material.icons.filled.DeleteOutline
 
@@ -22,4 +23,8 @@ object f {
     @JvmStatic fun J(): ImageVector = androidx.compose.material.icons.Icons.Filled.Person
     /** Icons.Filled.Forum (an empty list of discussions). */
     @JvmStatic fun I(): ImageVector = androidx.compose.material.icons.Icons.Filled.Forum
+    /** q(state, composer, changed): the update card's version line (updateprompt.UpdateVersionLine). */
+    @JvmStatic fun q(state: app.update.UpdateGateState, composer: p0.q_2, changed: Int) = composer.run { updateprompt.UpdateVersionLine(state) }
+    /** p(changed, title, text, icon, composer): one of the update card's rows (updateprompt.UpdateInfoRow). */
+    @JvmStatic fun p(changed: Int, title: String, text: String, icon: Any, composer: p0.q_2) = composer.run { updateprompt.UpdateInfoRow(title, text, icon) }
 }

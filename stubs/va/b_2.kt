@@ -28,4 +28,6 @@ object b_2 {
     @JvmStatic fun s(): ImageVector = Icons.Rounded.ErrorOutline
     // q() = Icons.Filled.ArrowDropDown (the trailing mark of a chip that opens a choice)
     @JvmStatic fun q(): ImageVector = androidx.compose.material.icons.Icons.Filled.ArrowDropDown
+    /** The cached Filled.Bolt icon of the « Ajouter tous » row (built once by its first drawer). */
+    @JvmField var b: o1.e_2? = null
 }

@@ -1,6 +1,7 @@
 // Stand-in for the foundation-layout statics R8 merged under w.c_2: b(modifier, composer) = Spacer,
 // g(modifier) = navigationBarsPadding.
 package w
+import androidx.compose.foundation.layout.statusBarsPadding
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -13,4 +14,6 @@ object c_2 {
     fun b(modifier: Modifier, composer: p0.q_2) = composer.run { Spacer(modifier) }
 
     @JvmStatic fun g(modifier: Modifier): b1.q_2 = modifier.navigationBarsPadding().q()
+    /** h(modifier) = statusBarsPadding. */
+    @JvmStatic fun h(modifier: Modifier): b1.q_2 = modifier.statusBarsPadding().q()
 }

@@ -31,4 +31,10 @@ data class UpdateGateState(
     @JvmField val deadline: Long = deadlineAtMillis
     /** The build the update brings (the version line's « Build N »). */
     @JvmField val build: Int = targetVersionCode
+    /** Required: the update card shows the update mark instead of the app's. */
+    @JvmField val m: Boolean = forceUpdate
+    /** The update card's notes: the server's message. */
+    @JvmField val d_3: String = message
+    /** The hours left before the update is required; the card's deadline notice shows while positive. */
+    @JvmField val h: Long = hoursLeft
 }

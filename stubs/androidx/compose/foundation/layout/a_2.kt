@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.foundation.layout.PaddingKt under its R8 name
 // androidx.compose.foundation.layout.a_2 (dp values as plain numbers).
 package androidx.compose.foundation.layout
+import androidx.compose.foundation.layout.offset
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -27,4 +28,6 @@ object a_2 {
     @JvmStatic fun e(modifier: Modifier, ratio: Float): b1.q_2 = modifier.aspectRatio(ratio).q()
     /** PaddingValues(horizontal, vertical) */
     @JvmStatic fun b(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+    /** h(modifier, x, y) = offset(x.dp, y.dp) (OffsetKt, merged here). */
+    @JvmStatic fun h(modifier: Modifier, x: Float, y: Float): b1.q_2 = modifier.offset(x.dp, y.dp).q()
 }

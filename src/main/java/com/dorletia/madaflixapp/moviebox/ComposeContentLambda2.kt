@@ -253,11 +253,11 @@ class ComposeContentLambda2 : ee.e_2 {
                 val palette = m0.o1_2.a
                 val primary = (block.k(palette) as m0.m1_2).a
                 // The gradient runs primary, secondary, then primary at 0.9 alpha.
-                val c0 = i1.v_2(primary)
+                val color0 = i1.v_2(primary)
                 val secondary = (block.k(palette) as m0.m1_2).f
                 val c2 = i1.v_2(secondary)
                 val c3 = i1.v_2.c(0.9f, (block.k(palette) as m0.m1_2).a)
-                val gradColors = sd.o_2.Y(*arrayOf(c0, c2, i1.v_2(c3)))
+                val gradColors = sd.o_2.Y(*arrayOf(color0, c2, i1.v_2(c3)))
                 val headerBackground = androidx.compose.foundation.a_2.a(
                     columnModifier,
                     i1.f0_2(gradColors, null, 0L, 9187343241974906880L)
