@@ -30,6 +30,11 @@ import app.support2.GroupCreationBannerContent
 import app.support2.SupportGroupSubmitAction
 import app.support2.SupportMemberItem
 import app.support2.SupportSettingsContent
+import app.support2.SearchResultsContent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.dorletia.madaflixapp.moviebox.ComposeContentLambda2
 import androidx.compose.material3.Button
 import com.dorletia.madaflixapp.data.SupportDirectoryUser
 import com.dorletia.madaflixapp.data.SupportGroupCapabilities
@@ -113,10 +118,9 @@ object SupportGroupScreens {
                     FilterChip(audience.value == "admins", { audience.value = "admins"; selected.clear() }, { Text("Administrateurs") })
                 }
             }
-            Row(Modifier.clickable { selectAll.value = !selectAll.value }, verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(selectAll.value, null)
-                Text("Tous mes abonnés")
-            }
+            // The first commit's « Ajouter tous » row (ComposeContentLambda2 kind 8): ticking it drops the one-by-one picks.
+            val selectAllRow = remember { ComposeContentLambda2(p0.v0_2(selectAll as MutableState<Any?>), z0.o_2(selected as SnapshotStateList<Any?>), p0.v0_2(audience)) }
+            selectAllRow.invoke(p0.q_2(currentComposer), 0)
             // The first commit's submit content: a spinner while creating, then « Créer ».
             Button(onClick = submit, enabled = !loading.value) { SupportSettingsContent(loading, true, 0)(this) }
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
@@ -172,7 +176,7 @@ object SupportGroupScreens {
             val canManage = group.value?.groupCreatorId.let { it != null && it == AppSession.user()?.id } || AppSession.user()?.role == "king"
             if (canManage) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onClick = { scope.launch { addSupportGroupMembers(groupId, loading, group, selected, context, dialog, onMessage) } },
-                    enabled = !loading.value) { Text("Ajouter tous") }
+                    enabled = !loading.value) { SearchResultsContent(4, group as MutableState<Any?>)(this) }
                 TextButton(
                     onClick = {
                         scope.launch { ZentetiaTaskCoroutine().deleteSupportGroup(loading, groupId, context, onDeleted, onMessage) }

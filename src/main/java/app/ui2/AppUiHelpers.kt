@@ -318,4 +318,8 @@ object AppUiHelpers {
     @JvmStatic
     fun StatusBadge(fr: String, mg: String, detail: String?, composer: runtime.Composer, changed: Int, default: Int) =
         (composer as p0.q_2).run { StatusBadge(fr, mg, if (default and 4 != 0) null else detail) }
+
+    /** [EmptyState] under the name SearchResultsContent calls. */
+    @Composable
+    fun EmptyPlaceholder(message: String) = EmptyState(message)
 }

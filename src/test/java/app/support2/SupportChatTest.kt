@@ -481,7 +481,8 @@ class SupportChatTest {
         }
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("1/5 groupes créés").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Nom du groupe").performTextInput("Annonces")
-        onNodeWithText("Tous mes abonnés").performClick()
+        onNodeWithText("Ajouter tous les utilisateurs").assertExists()
+        onAllNodes(androidx.compose.ui.test.isToggleable())[0].performClick()
         onNodeWithText("Créer").performClick()
         waitUntil(timeoutMillis = 10_000) { created != null }
         runBlocking { ZentetiaApi().sendSupportMessage(created!!.id, "Bienvenue") }
@@ -686,12 +687,13 @@ class SupportChatTest {
         val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
         setContent { CompositionLocalProvider(LocalContext provides activity) { if (shown.value) app.groups.SupportGroupScreens.Settings("g1", {}, {}, {}) } }
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().isNotEmpty() }
-        listOf("Ajouter tous", "Supprimer le groupe", "Supprimer", "Enregistrer").forEach { onNodeWithText(it).assertDoesNotExist() }
+        listOf("Ajouter tous les utilisateurs", "Supprimer le groupe", "Supprimer", "Enregistrer").forEach { onNodeWithText(it).assertDoesNotExist() }
         backend.login("tahina")
         shown.value = false
         waitForIdle()
         shown.value = true
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Supprimer le groupe").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Ajouter tous les utilisateurs").assertExists()
         onNode(androidx.compose.ui.test.isToggleable()).performClick()
         onNodeWithText("Changer la photo").performClick()
         val photo = java.io.File(context.cacheDir, "groupe.png").apply { writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0)) }
