@@ -24,4 +24,6 @@ data class MovieBoxItem(
 ) {
     // AppCoroutineTask's stream load reads the id as a call.
     fun subjectId(): String = subjectId
+    /** [subjectId] under the name the search results key their cards by (SearchResultsSlots). */
+    val id: String get() = subjectId
 }

@@ -287,7 +287,8 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
     }
     @Suppress("UNCHECKED_CAST")
     val found = results.value as List<MovieBoxItem>
-    LazyColumn(Modifier.fillMaxSize()) {
+    val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    LazyColumn(Modifier.fillMaxSize(), listState) {
         item {
             searchBar(query.value, { query.value = it }, { run(query.value) }, query.value.isNotEmpty(), { query.value = "" })
         }
@@ -302,23 +303,27 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
                 }) { panelScope.invoke() }
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        if (searched.value.isEmpty() && query.value.isBlank() && (history.value as List<String>).isEmpty()) item(content = LazyContentLambda.SearchHintItem)
-        if (loading.value as Boolean) item(content = LazyContentLambda.SearchProgressItem)
-        (error.value as String?)?.let { message -> item { Text(message, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }
         if (searched.value.isNotEmpty() && !(loading.value as Boolean) && error.value == null && found.isEmpty()) {
             item { Text("Aucun résultat pour « ${searched.value} ».", Modifier.padding(16.dp)) }
         }
-        items(found, key = { it.subjectId }) { item -> SubjectLine(item) { open(DetailsKey(item.subjectId)) } }
-        if (found.isNotEmpty() && hasMore.value as Boolean && loadingMore.value as Boolean) item(content = LazyContentLambda.OtherResultsLoadingItem)
-        else if (found.isNotEmpty() && hasMore.value as Boolean) item {
-            LoadMoreIndicator(false) {
-                val coroutineScope = ue.e_2(scope.coroutineContext)
-                pe.b0_2.v(coroutineScope, null, null,
-                    RetryTriggerCoroutine(query.value, p0.v0_2(mutableStateOf(true)), hasMore, loading, loadingMore, results, page,
-                        coroutineScope, client, error, type, null), 3)
+        // The first commit's results list: the hint, the first page's progress, its error, the count and the cards,
+        // the next page's skeleton and, while more follow, the hint that they come as the list reaches its end.
+        @Suppress("UNCHECKED_CAST")
+        searchResults(searched.value, found, loading as MutableState<Boolean>, results as MutableState<List<Movie>>,
+            error as MutableState<String?>, { open(DetailsKey(it.subjectId)) }, loadingMore as MutableState<Boolean>,
+            mutableStateOf(!(hasMore.value as Boolean)))
+        if (found.isNotEmpty() && !(hasMore.value as Boolean)) item(content = LazyContentLambda.AllResultsShownNotice)
+    }
+    // The next page loads once the list's last item shows (RetryTriggerCoroutine checks that one may follow).
+    LaunchedEffect(listState, found.size) {
+        snapshotFlow { listState.layoutInfo.let { it.totalItemsCount > 0 && it.visibleItemsInfo.lastOrNull()?.index == it.totalItemsCount - 1 } }
+            .collect { atEnd ->
+                if (atEnd && found.isNotEmpty()) {
+                    val coroutineScope = ue.e_2(scope.coroutineContext)
+                    pe.b0_2.v(coroutineScope, null, null,
+                        RetryTriggerCoroutine(searched.value, p0.v0_2(mutableStateOf(true)), hasMore, loading, loadingMore, results, page,
+                            coroutineScope, client, error, type, null), 3)
+                }
             }
-        }
-        else if (found.isNotEmpty()) item(content = LazyContentLambda.AllResultsShownNotice)
     }
 }

@@ -44,3 +44,6 @@ typealias MovieBoxVideoRouteData = MovieBoxStaff
 
 /** The episode comparators EpisodeUtils names: SortComparator's variants 3 (a (season, episode) key by season), 4 and 5 (best resolution first). */
 typealias EpisodeSortLambda = SortComparator
+
+/** The search results' name for a catalogue subject (SearchResultsSlots). */
+typealias Movie = MovieBoxItem

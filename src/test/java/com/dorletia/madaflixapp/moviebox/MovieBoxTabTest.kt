@@ -115,6 +115,7 @@ class MovieBoxTabTest {
         onNodeWithText("Code Vanille").performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Film", substring = true).fetchSemanticsNodes().isEmpty() &&
             onAllNodesWithText("Série · ", substring = true).fetchSemanticsNodes().size == 1 }
+        onNodeWithText("1 résultat(s) pour Code Vanille").assertExists()
         assertEquals(listOf("Code Vanille"), loadSearchHistory(RuntimeEnvironment.getApplication()))
 
         onNodeWithText("Retour").performClick()
