@@ -42,7 +42,7 @@ object DeviceInfoSections {
                 "Disponible" to ByteFormatter.formatBytes(memory.availMem)))
             DeviceInfoCards.Section("Batterie", Icons.Filled.BatteryStd,
                 listOf("Niveau" to if (battery == null || battery < 0 || battery == Int.MIN_VALUE) "Indisponible" else "$battery%"))
-            ComposeContentLambda(6, DeviceStorageInfo.read()).invoke(null, composer, 0)
+            ComposeContentLambda(6, DeviceStorageInfo.read(context)).invoke(null, composer, 0)
             ComposeContentLambda(10, context.resources.displayMetrics).invoke(null, composer, 0)
         }
     }

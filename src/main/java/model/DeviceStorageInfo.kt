@@ -1,19 +1,15 @@
 package model
 
-import android.os.Environment
-import android.os.StatFs
+import android.content.Context
+import app.support2.StorageStats
+import app.support2.storageVolumes
 
-/** A storage volume's sizes in bytes. */
-class StorageVolumeInfo(val totalBytes: Long, val freeBytes: Long)
-
-/** The device's storage as the device info card shows it: its [primary] volume (ComposeContentLambda case 6). */
-class DeviceStorageInfo(val primary: StorageVolumeInfo) {
+/** The device's storage as the device info card shows it: its [primary] volume's sizes (ComposeContentLambda case 6). */
+class DeviceStorageInfo(val primary: StorageStats) {
     companion object {
-        /** The data partition's sizes, or null when they can't be read. */
+        /** The internal storage's sizes (storageVolumes' first), or null when they can't be read. */
         @JvmStatic
-        fun read(): DeviceStorageInfo? = runCatching {
-            val stat = StatFs(Environment.getDataDirectory().path)
-            DeviceStorageInfo(StorageVolumeInfo(stat.totalBytes, stat.availableBytes))
-        }.getOrNull()
+        fun read(context: Context): DeviceStorageInfo? =
+            storageVolumes(context).firstOrNull()?.stats?.takeIf { it.totalBytes > 0L }?.let { DeviceStorageInfo(it) }
     }
 }
