@@ -30,4 +30,6 @@ object a_2 {
     @JvmStatic fun b(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
     /** h(modifier, x, y) = offset(x.dp, y.dp) (OffsetKt, merged here). */
     @JvmStatic fun h(modifier: Modifier, x: Float, y: Float): b1.q_2 = modifier.offset(x.dp, y.dp).q()
+    /** m(modifier, start, top, end, bottom) = padding on each side. */
+    @JvmStatic fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): b1.q_2 = modifier.padding(start.dp, top.dp, end.dp, bottom.dp).q()
 }

@@ -47,3 +47,6 @@ typealias EpisodeSortLambda = SortComparator
 
 /** The search results' name for a catalogue subject (SearchResultsSlots). */
 typealias Movie = MovieBoxItem
+
+/** EpisodeListItem's name for the screen's callbacks it hands to the source picker. */
+typealias ContentModifier = MovieBoxActions
