@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.foundation.layout.PaddingKt under its R8 name
 // androidx.compose.foundation.layout.a_2 (dp values as plain numbers).
 package androidx.compose.foundation.layout
+import androidx.compose.foundation.layout.offset
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -27,4 +28,8 @@ object a_2 {
     @JvmStatic fun e(modifier: Modifier, ratio: Float): b1.q_2 = modifier.aspectRatio(ratio).q()
     /** PaddingValues(horizontal, vertical) */
     @JvmStatic fun b(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+    /** h(modifier, x, y) = offset(x.dp, y.dp) (OffsetKt, merged here). */
+    @JvmStatic fun h(modifier: Modifier, x: Float, y: Float): b1.q_2 = modifier.offset(x.dp, y.dp).q()
+    /** m(modifier, start, top, end, bottom) = padding on each side. */
+    @JvmStatic fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): b1.q_2 = modifier.padding(start.dp, top.dp, end.dp, bottom.dp).q()
 }
