@@ -62,7 +62,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     private val publishedAt = mutableMapOf<String, Long>()
     private var sequence = 1000
     /** Every endpoint asked for, in order, refused calls included. */
-    val calls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val calls: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     /** The download diagnostic reports received (diagnostics/download), in order. */
     val downloadDiagnostics: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
 
