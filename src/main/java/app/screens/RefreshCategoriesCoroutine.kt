@@ -28,6 +28,9 @@ class RefreshCategoriesCoroutine(
      */
     constructor(viewModel: SpecialsViewModel) : this(null, 0, null, viewModel, 1)
 
+    /** The launched form: the refresh of [viewModel], [completion] unused. */
+    constructor(viewModel: SpecialsViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {

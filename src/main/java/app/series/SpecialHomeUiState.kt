@@ -30,6 +30,7 @@ data class SpecialHomeUiState(
         categories: List<AppCategory> = simpleCategories,
         videos: List<VideoModel> = this.videos,
         errorMessage: String? = error,
+        selectedCategory: AppCategory? = this.selectedCategory,
     ): SpecialHomeUiState = SpecialHomeUiState(
         isLoading, isLoaded, isLoadingVideos, searchQuery, specialCategories, categories, selectedCategory, videos, errorMessage,
     )

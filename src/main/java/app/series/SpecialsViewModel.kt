@@ -30,6 +30,8 @@ class SpecialsViewModel : ViewModel() {
     private var selectedCategoryId = LabeledText.initialCategoryId()
 
     val uiState: MutableStateFlow<SpecialHomeUiState> = stateFlow
+    /** The screen's state under the name the category opening (DispatchingSuspendLambda kind 17) reads. */
+    val state: MutableStateFlow<SpecialHomeUiState> get() = stateFlow
 
     init {
         loadCategories(force = false)
@@ -174,7 +176,7 @@ class SpecialsViewModel : ViewModel() {
         }
     }
 
-    private suspend fun loadVideos(category: AppCategory, force: Boolean): List<VideoModel> {
+    internal suspend fun loadVideos(category: AppCategory, force: Boolean): List<VideoModel> {
         // Reads the categories loaded so far; if categories have not arrived yet, every category
         // is treated as special.
         val snapshot = stateFlow.value

@@ -350,7 +350,7 @@ class DispatchingSuspendLambda(
                 val mandatory = !serverDisabled && (policy?.minVersionCode ?: 0) > 34
                 if (!playUpdateOffered && !newerOnServer && !mandatory) {
                     AppPreferences.clearUpdateGate()
-                    AppUpdateState(hasServerPolicy = policy != null)
+                    AppUpdateState(serverPolicyLoaded = policy != null)
                 } else {
                     val targetVersionCode = listOf(
                         info?.availableVersionCode() ?: 0,

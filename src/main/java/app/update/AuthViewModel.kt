@@ -8,15 +8,12 @@ import android.content.Intent
 import android.net.Uri
 
 import com.dorletia.madaflixapp.crash.CrashReporter
-import com.dorletia.madaflixapp.data.AppPreferences
-import com.dorletia.madaflixapp.data.AppUpdatePolicy
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.ZentetiaDateTime
 
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
+import app.support2.DispatchingSuspendLambda
 import app.util2.e_2
 import app.util2.m_2
 
@@ -42,7 +39,10 @@ class AuthViewModel(
         }
     }
 
-    private val appUpdateManager: e_2
+    val appUpdateManager: e_2
+
+    /** The activity, as the update check reads it. */
+    val context: Activity get() = activity
 
     init {
         // Locking on the class means at most one shared component is created.
@@ -56,7 +56,7 @@ class AuthViewModel(
         appUpdateManager = component.u.a() as e_2
     }
 
-    private val api = ZentetiaApi()
+    internal val api = ZentetiaApi()
 
     fun openPlayStore(playStoreUrl: String) {
         CrashReporter.recordAction(
@@ -167,75 +167,9 @@ class AuthViewModel(
      * policy (this build is version 34). A policy that is disabled offers nothing; a minimum
      * version above 34 forces the update; a newer latest version offers it, forced once its
      * deadline passes (three days after it was first seen, or the server's force date or grace
-     * hours after publication, whichever comes first). Nothing offered clears the stored gate.
+     * hours after publication, whichever comes first). Nothing offered clears the stored gate. It runs
+     * as the first commit wrote it, [DispatchingSuspendLambda] kind 21.
      */
-    suspend fun checkForUpdate(): UpdateGateState {
-        val info = runCatching { appUpdateManager.appUpdateInfo() }.getOrNull()
-        val policy = withContext(Dispatchers.IO) {
-            runCatching { api.fetchAppUpdatePolicy() }
-                .onFailure { if (it is kotlin.coroutines.cancellation.CancellationException) throw it }
-                .getOrNull()
-        }
-        val playUpdateOffered = info != null &&
-            (info.updateAvailability() == ma.a_2.UPDATE_AVAILABLE ||
-                info.updateAvailability() == ma.a_2.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)
-        val serverDisabled = policy != null && !policy.enabled
-        val newerOnServer = !serverDisabled && (policy?.latestVersionCode ?: 0) > 34
-        val mandatory = !serverDisabled && (policy?.minVersionCode ?: 0) > 34
-        if (!playUpdateOffered && !newerOnServer && !mandatory) {
-            AppPreferences.clearUpdateGate()
-            return UpdateGateState(serverPolicyLoaded = policy != null)
-        }
-        val targetVersionCode = listOf(
-            info?.availableVersionCode() ?: 0,
-            policy?.latestVersionCode ?: 0,
-            policy?.minVersionCode ?: 0,
-        ).maxOrNull()?.takeIf { it > 0 } ?: 35
-        val now = System.currentTimeMillis()
-        val firstSeenAt = AppPreferences.getOrCreateUpdateFirstSeenAt(targetVersionCode)
-        // three days after the update was first seen
-        val localDeadline = firstSeenAt + 259200000L
-        val serverDeadline = if (policy != null && policy.enabled) {
-            val forceUpdateAfter = parseTimestamp(policy.forceUpdateAfter)
-            val publishedAt = parseTimestamp(policy.publishedAt)
-            val graceHours = policy.graceHours.coerceIn(1, 72)
-            listOfNotNull(forceUpdateAfter, publishedAt?.let { graceHours * 3600000L + it }).minOrNull()
-        } else {
-            null
-        }
-        val deadline = listOfNotNull(serverDeadline, localDeadline).minOrNull() ?: localDeadline
-        val stale = (info?.clientVersionStalenessDays() ?: 0) >= 3
-        val inProgress = info != null && info.updateAvailability() == ma.a_2.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
-        val forced = mandatory || stale || inProgress || now >= deadline
-        val remaining = deadline - now
-        // whole hours left, rounded up
-        val hoursLeft = ((if (remaining < 0L) 0L else remaining) + 3599999L) / 3600000L
-        val message = policy?.message?.takeUnless { it.isBlank() }
-            ?: "Une nouvelle version de Zentetia est disponible. Installez la mise \u00e0 jour pour profiter des corrections, des nouveaut\u00e9s et d'une application plus stable."
-        val playStoreUrl = policy?.playStoreUrl?.takeUnless { it.isBlank() }
-            ?: ("https://play.google.com/store/apps/details?id=" + activity.packageName)
-        val source = when {
-            playUpdateOffered && policy != null -> "google_play+server"
-            playUpdateOffered -> "google_play"
-            !newerOnServer && !mandatory -> "local"
-            else -> "server"
-        }
-        return UpdateGateState(
-            true,
-            forced,
-            targetVersionCode,
-            message,
-            playStoreUrl,
-            firstSeenAt,
-            deadline,
-            hoursLeft,
-            source,
-            policy != null,
-            info != null && info.isUpdateTypeAllowed(ma.a_2.IMMEDIATE),
-            info != null && info.isUpdateTypeAllowed(ma.a_2.FLEXIBLE),
-            info != null && info.installStatus() == ma.a_2.DOWNLOADED,
-            inProgress,
-            info,
-        )
-    }
+    suspend fun checkForUpdate(): UpdateGateState =
+        DispatchingSuspendLambda(this, 21).invoke(null) as UpdateGateState
 }

@@ -142,7 +142,7 @@ class CatalogueViewModelsTest {
         val noel = AppCategory(id = "20", title = "Spécial Noël", type = "special")
         viewModel.selectCategory(noel)
         awaitUntil { viewModel.uiState.value.videos.isNotEmpty() }
-        viewModel.uiState.value = viewModel.uiState.value.copy(videos = emptyList())
+        viewModel.uiState.value = viewModel.uiState.value.copy(loadingVideos = false, videos = emptyList())
         app.support2.LaunchViewModelAction(viewModel, 0).invoke()
         awaitUntil { viewModel.uiState.value.videos.map { it.id } == listOf("200") }
     }

@@ -2,6 +2,10 @@ package app.update
 
 import android.app.Activity
 import com.dorletia.madaflixapp.data.BackendStubRule
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +24,12 @@ class UpdateGateTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).get()
 
-    private fun check(): UpdateGateState = runBlocking { AuthViewModel(activity).checkForUpdate() }
+    // Play's update info arrives on the main thread, so the check runs beside it while it turns.
+    private fun check(): UpdateGateState {
+        val check = CoroutineScope(Dispatchers.IO).async { AuthViewModel(activity).checkForUpdate() }
+        while (!check.isCompleted) shadowOf(Looper.getMainLooper()).idle()
+        return runBlocking { check.await() }
+    }
 
     private fun hoursAgo(hours: Int) =
         com.dorletia.madaflixapp.data.ZentetiaDateTime.format(System.currentTimeMillis() - hours * 3_600_000L, "yyyy-MM-dd'T'HH:mm:ssXXX")

@@ -20,6 +20,30 @@ open class Task<TResult> protected constructor(
         Handler(Looper.getMainLooper()).post { listener.onComplete(this) }
         return this
     }
+
+    fun addOnSuccessListener(listener: OnSuccessListener<in TResult>): Task<TResult> {
+        @Suppress("UNCHECKED_CAST")
+        if (failure == null) Handler(Looper.getMainLooper()).post { listener.onSuccess(value as TResult) }
+        return this
+    }
+
+    fun addOnFailureListener(listener: OnFailureListener): Task<TResult> {
+        failure?.let { Handler(Looper.getMainLooper()).post { listener.onFailure(it) } }
+        return this
+    }
+
+    companion object {
+        /** A task complete with [result] (Tasks.forResult). */
+        fun <TResult> forResult(result: TResult): Task<TResult> = Task(result, null)
+    }
+}
+
+fun interface OnSuccessListener<TResult> {
+    fun onSuccess(result: TResult)
+}
+
+fun interface OnFailureListener {
+    fun onFailure(exception: Exception)
 }
 
 fun interface OnCompleteListener<TResult> {

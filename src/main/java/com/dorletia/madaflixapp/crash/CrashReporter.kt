@@ -472,4 +472,12 @@ object CrashReporter {
 
         return current
     }
+
+    /** An event of an area, recorded as its action. */
+    fun logEvent(area: String, event: String, values: Map<String, String?> = emptyMap()) =
+        recordAction(area, event, values)
+
+    /** A failure of an area, recorded as its exception. */
+    fun recordError(throwable: Throwable, area: String, values: Map<String, String?> = emptyMap()) =
+        recordException(throwable, area, values)
 }

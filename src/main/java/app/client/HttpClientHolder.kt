@@ -1,0 +1,4 @@
+package app.client
+
+/** The HTTP client whose job tells whether it is still open. */
+typealias HttpClientHolder = kotlinx.coroutines.CoroutineScope

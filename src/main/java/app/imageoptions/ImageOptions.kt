@@ -1,0 +1,4 @@
+package app.imageoptions
+
+typealias ScaleType = coil3.size.Scale
+typealias PrecisionType = coil3.size.Precision

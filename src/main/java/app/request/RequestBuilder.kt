@@ -1,0 +1,3 @@
+package app.request
+
+typealias RequestBuilder = io.ktor.client.request.HttpRequestBuilder

@@ -1,0 +1,6 @@
+package app.trackers
+
+/** The log tag of the state trackers. */
+object Trackers {
+    const val TAG = "ConstraintTracker"
+}
