@@ -13,13 +13,3 @@ class FlowCollectorAdapter(private val target: CollectorTarget, private val kind
         if (kind == 1) target.accept(value)
     }
 }
-
-/** Runs a block once per frame: [of] finds the frame clock of a coroutine context. */
-class OnFavorite private constructor(private val clock: androidx.compose.runtime.MonotonicFrameClock) {
-    suspend fun withFrame(key: Any?): Long = clock.withFrameNanos { it }
-
-    companion object {
-        fun of(context: kotlin.coroutines.CoroutineContext): OnFavorite =
-            OnFavorite(context[androidx.compose.runtime.MonotonicFrameClock] ?: error("no frame clock"))
-    }
-}
