@@ -6,5 +6,6 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 
 open class l8_2(@JvmField val typography: Typography) {
+    @JvmField val h: TextStyle = typography.titleMedium
     @JvmField val n: TextStyle = typography.labelMedium
 }

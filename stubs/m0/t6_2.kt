@@ -34,6 +34,11 @@ object t6_2 {
         }
     }
 
+    /** [c] with the stroke width given in whole dp. */
+    @JvmStatic
+    fun c(strokeWidth: Int, strokeCap: Int, changed: Int, default: Int, color: Long, trackColor: Long, modifier: Any?, composer: p0.q_2) =
+        c(strokeWidth.toFloat(), strokeCap, changed, default, color, trackColor, modifier, composer)
+
     @JvmStatic
     fun f(gapSize: Float, strokeCap: Int, changed: Int, default: Int, color: Long, trackColor: Long, modifier: Any?, composer: p0.q_2) {
         fun d(i: Int) = default and (1 shl i) != 0

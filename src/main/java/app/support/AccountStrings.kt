@@ -1,6 +1,7 @@
 package app.support
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Forum
 import androidx.compose.foundation.clickable
 import androidx.compose.material.icons.outlined.AccountCircle
 import androidx.compose.material.icons.outlined.Storage
@@ -232,4 +233,7 @@ object AccountStrings {
     @JvmStatic
     fun SecondaryActionButton(onClick: ee.a_2, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { SecondaryAction({ onClick() }, p0.slot(app.player.ui.PlayerSlots.content)) }
+
+    /** The « Messages séries » tab's icon (ContentSlots 22). */
+    fun seriesMessagesIcon(): ImageVector = Icons.Outlined.Forum
 }

@@ -59,4 +59,8 @@ object ByteFormatter {
 
     /** The linked devices counter of the admin statistics. */
     @JvmStatic fun devicesIcon(): ImageVector = Icons.Outlined.Devices
+
+    /** A list row with nothing in it (ContentSlots 14). */
+    @androidx.compose.runtime.Composable
+    fun EmptyListItem() = app.ui2.AppUiHelpers.EmptyState("Aucun élément")
 }

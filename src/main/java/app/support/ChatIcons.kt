@@ -307,4 +307,7 @@ object ChatIcons {
     @JvmStatic
     fun renderCategory(category: com.dorletia.madaflixapp.data.AppCategory, onOpen: Function0<*>, modifier: Modifier, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { CategoryTile(category, { onOpen() }, modifier) }
+
+    /** The « Ouvrir avec VLC / lecteur » button's icon (ContentSlots 2). */
+    fun openExternalIcon(): ImageVector = external()
 }

@@ -216,4 +216,15 @@ object FormReset {
         (composer as p0.q_2).run {
             app.support2.KingPublishCard(isActive, p0.scopedSlot(content), stats, updatedAt, app.support2.announcementAccent(level), level, title, subtitle, { onEdit() }, { onDelete() })
         }
+
+    /** A list with nothing to show: [title] over its [message], centred (ContentSlots 23, 24, 28). */
+    @Composable
+    fun EmptyState(title: String, message: String) {
+        Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+            Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+            Spacer(Modifier.height(6.dp))
+            Text(message, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant,
+                textAlign = androidx.compose.ui.text.style.TextAlign.Center)
+        }
+    }
 }

@@ -17,13 +17,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.access.AccessIcons
-import app.account.AccountStrings
-import app.common.FormReset
-import app.folders.FolderIcons
-import app.format.ByteFormatter
+import app.support.AccountStrings
+import app.support.FormReset
+import work.state.DiagnosticStrings as FolderIcons
+import app.support.ByteFormatter
 import app.messages.MessageIcons
-import app.settings.SettingsIcons
-import app.ui.ChatIcons
+import app.support.SettingsIcons
+import app.support.ChatIcons
 import app.ui2.AppUiHelpers
 import app.units.UnitsKt
 

@@ -318,4 +318,21 @@ object AppUiHelpers {
     @JvmStatic
     fun StatusBadge(fr: String, mg: String, detail: String?, composer: runtime.Composer, changed: Int, default: Int) =
         (composer as p0.q_2).run { StatusBadge(fr, mg, if (default and 4 != 0) null else detail) }
+
+    /** The « Démarrer le téléchargement » button's icon (ContentSlots 5). */
+    fun downloadIcon(): ImageVector = getDownloadIcon()
+
+    /** A list item while the list loads (ContentSlots 12): [emptyPlaceholder]. */
+    @Composable
+    fun PlaceholderItem() = emptyPlaceholder()
+
+    /** A list with nothing to show (ContentSlots 17): [EmptyState]. */
+    @Composable
+    fun EmptyMessage(message: String) = EmptyState(message)
+
+    /** A block of a list, padded as the list's rows are (ContentSlots 16). */
+    @Composable
+    fun Section(content: @Composable () -> Unit) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) { content() }
+    }
 }

@@ -1,5 +1,6 @@
 package app.units
 
+import androidx.compose.material.icons.outlined.Campaign
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -228,4 +229,8 @@ object UnitsKt {
                 },
             )
         }
+
+    /** The « Annonces » tab's icon (ContentSlots 18). */
+    fun announcementsIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.Outlined.Campaign
 }
