@@ -2,6 +2,7 @@
 // appearance row builds once; b0() = Icons.Filled.Edit (edit a message).
 package a
 
+import androidx.compose.material.icons.filled.Sync
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.material.icons.filled.Edit
@@ -20,4 +21,8 @@ object a_2 {
         composer.run { app.support2.KingShortcuts(listOf(first, second, third, fourth, fifth)) }
     /** a0() = Icons.Filled.Phone (the phone field's leading icon). */
     @JvmStatic fun a0(): ImageVector = Icons.Filled.Phone
+    /** e0() = Icons.Filled.Sync (ScreenContentLambda2 case 10, when not busy). */
+    @JvmStatic fun e0(): ImageVector = Icons.Filled.Sync
+    /** The cached Filled.KeyboardArrowUp icon, built by its first user. */
+    @JvmField var g: o1.e_2? = null
 }

@@ -3,6 +3,7 @@
 // scrolling container (scrollableArea with the remembered overscroll effect, not reversed).
 package jb
 
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Chat
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -28,4 +29,6 @@ object t1_2 {
     @JvmStatic fun I(): ImageVector = Icons.AutoMirrored.Filled.Chat
     /** The cached Filled.LightMode icon the appearance row builds once. */
     @JvmField var i: o1.e_2? = null
+    /** J() = Icons.Filled.Delete (« Supprimer », ScreenContentLambda2 case 5). */
+    @JvmStatic fun J(): ImageVector = Icons.Filled.Delete
 }

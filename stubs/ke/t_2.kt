@@ -1,6 +1,7 @@
 // Stand-in for the material-icon getters R8 merged under ke.t_2 (returned as the real ImageVector):
 // J() = Icons.Filled.Settings (open the settings).
 package ke
+import androidx.compose.material.icons.filled.Error
 import androidx.compose.material.icons.filled.PushPin
 
 import androidx.compose.material.icons.Icons
@@ -11,4 +12,6 @@ object t_2 {
     @JvmStatic fun J(): ImageVector = Icons.Filled.Settings
     // I() = Icons.Filled.PushPin (pin a message)
     @JvmStatic fun I(): ImageVector = Icons.Filled.PushPin
+    /** F() = Icons.Filled.Error (a failed step, ScreenContentLambda2 case 3). */
+    @JvmStatic fun F(): ImageVector = Icons.Filled.Error
 }

@@ -25,4 +25,6 @@ object b_2 {
     /** The cached Filled.AddComment, built by its first user. */
     @JvmField var a: o1.e_2? = null
     @JvmStatic fun s(): ImageVector = Icons.Rounded.ErrorOutline
+    /** The cached Filled.FullscreenExit icon, built by its first user. */
+    @JvmField var e: o1.e_2? = null
 }

@@ -1,5 +1,6 @@
 package admin
 
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -21,4 +22,8 @@ object AdminUsersUpdater {
             TextButton({ onCount(); onRefresh() }) { Text("Actualiser") }
         }
     }
+
+    /** « Hidina » (scroll down, StringScreenLambda 15). */
+    fun downIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.Filled.KeyboardArrowDown
 }

@@ -244,4 +244,20 @@ object LabeledText {
         }
         return Unit
     }
+
+    /** The admin dashboard's reload icon, shown while no reload runs (SupportContentComposable 0). */
+    fun icon(): ImageVector = retryIcon()
+
+    /** The user-name check under the name field (SupportContentComposable 4, 5): checking, then its answer. */
+    @Composable
+    fun render(checking: Boolean, result: com.dorletia.madaflixapp.data.AdminUsernameCheckResponse?) {
+        when {
+            checking -> Text("Vérification du nom…", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+            result != null -> Text(
+                result.message ?: if (result.available) "Nom disponible" else "Nom indisponible",
+                color = if (result.available) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
+                fontSize = 12.sp,
+            )
+        }
+    }
 }

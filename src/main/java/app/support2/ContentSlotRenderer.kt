@@ -10,4 +10,14 @@ import androidx.compose.runtime.Composable
 interface ContentSlotRenderer {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int)
+
+    /** Buttons' labels (SupportContentComposable 1 to 3). */
+    companion object {
+        /** An error's retry button. */
+        val default: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Réessayer") }
+        /** Clears the selection. */
+        val textButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Effacer") }
+        /** Clears the whole list. */
+        val secondTextButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Tout effacer") }
+    }
 }

@@ -127,7 +127,7 @@ class SupportContentComposable(
               fontWeight = FontWeight.Medium,
           )
           TextButton(
-              onClick = remember { UiStateUpdater(11, messageState, pendingState) },
+              onClick = remember { UiStateUpdater(11, messageState, pendingState) as () -> Unit },
               content = SeriesContentSlots.buttonContent,
           )
         }

@@ -1,5 +1,6 @@
 package work.state
 
+import androidx.compose.material.icons.outlined.Badge
 import androidx.compose.material.icons.outlined.DataUsage
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.Chat
@@ -396,4 +397,13 @@ object DiagnosticStrings {
     @JvmStatic
     fun UserItem(user: ZentetiaUser, onSelect: Function1<Any?, Any?>, onDelete: Function1<Any?, Any?>, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { UserItem(user, onSelect, onDelete) }
+
+    /** The user-name field's and the account badge's icon (StringScreenLambda 14, 23). */
+    fun userIcon(): ImageVector = Icons.Filled.Person
+
+    /** A notice paragraph's icon (StringScreenLambda 16). */
+    fun noticeIcon(): ImageVector = Icons.Outlined.Info
+
+    /** The full-name field's icon (StringScreenLambda 19). */
+    fun nameIcon(): ImageVector = Icons.Outlined.Badge
 }

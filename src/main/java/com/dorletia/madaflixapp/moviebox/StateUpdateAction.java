@@ -12,7 +12,7 @@ import app.support.LabeledText;
 import androidx.compose.runtime.MutableState;
 
 // Updates a single piece of UI state; the variant picks which update runs.
-public final class StateUpdateAction implements Function0 {
+public final class StateUpdateAction implements Function0<Unit> {
     public final int variant;
     public final MutableState state;
 
@@ -22,7 +22,7 @@ public final class StateUpdateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Object it2 = EmptyList.INSTANCE;
         Unit it = Unit.INSTANCE;
         // Each case writes one fixed value, an increment or a flag into the same state, so the

@@ -18,10 +18,10 @@ import app.update.UpdateGateState;
  */
 public final class UiStateUpdater implements ee.a_2 {
     public final int classId;
-    public final p0.v0_2 current;
-    public final p0.v0_2 selected$delegate;
+    public final androidx.compose.runtime.MutableState current;
+    public final androidx.compose.runtime.MutableState selected$delegate;
 
-    public UiStateUpdater(int classId, p0.v0_2 current, p0.v0_2 selected) {
+    public UiStateUpdater(int classId, androidx.compose.runtime.MutableState current, androidx.compose.runtime.MutableState selected) {
         this.classId = classId;
         this.current = current;
         this.selected$delegate = selected;
@@ -33,8 +33,8 @@ public final class UiStateUpdater implements ee.a_2 {
         // sd.v_2.u is passed as the value that clears selected in cases 2 and 3.
         sd.v_2 empty = sd.v_2.u;
         Unit unit = Unit.INSTANCE;
-        p0.v0_2 selected = this.selected$delegate;
-        p0.v0_2 current = this.current;
+        androidx.compose.runtime.MutableState selected = this.selected$delegate;
+        androidx.compose.runtime.MutableState current = this.current;
         switch (classId) {
             case 0:
                 {

@@ -1,0 +1,8 @@
+package app.state
+
+import androidx.compose.runtime.State
+
+/** Flags kept in untyped states. */
+object StateFlags {
+    fun isSet(state: State<*>): Boolean = state.value as Boolean
+}
