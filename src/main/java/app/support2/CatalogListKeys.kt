@@ -35,12 +35,6 @@ class MenuLabels(private val kind: Int, private val key: String?, private val ti
     }
 }
 
-/** ComposableLambdas' Séries list slot: the empty list's message. */
-class CatalogSlots(private val kind: Int) : @Composable (Any?) -> Unit {
-    @Composable
-    override fun invoke(p1: Any?) = app.ui2.AppUiHelpers.EmptyState("Aucune série disponible pour votre compte.")
-}
-
 /** ComposableLambdas' Séries list slot: a placeholder row (lazy item scope and index). */
 class CatalogPlaceholderSlot : @Composable (Any?, Int) -> Unit {
     @Composable

@@ -241,94 +241,94 @@ class ContentSlots(val index: Int) {
    * across screens renders the same content everywhere.
    */
   companion object {
-    val CloseButton: ContentSlots =
+    @JvmField val CloseButton: ContentSlots =
         ContentSlots(index = 0)
 
-    val CancelTextButton: ContentSlots =
+    @JvmField val CancelTextButton: ContentSlots =
         ContentSlots(index = 1)
 
-    val OpenWithVlcButton: ContentSlots =
+    @JvmField val OpenWithVlcButton: ContentSlots =
         ContentSlots(index = 2)
 
-    val OpenSettingsButton: ContentSlots =
+    @JvmField val OpenSettingsButton: ContentSlots =
         ContentSlots(index = 3)
 
-    val OpenFolderIconButton: ContentSlots =
+    @JvmField val OpenFolderIconButton: ContentSlots =
         ContentSlots(index = 4)
 
-    val StartDownloadButton: ContentSlots =
+    @JvmField val StartDownloadButton: ContentSlots =
         ContentSlots(index = 5)
 
-    val RetryButton: ContentSlots =
+    @JvmField val RetryButton: ContentSlots =
         ContentSlots(index = 6)
 
-    val HelpButton: ContentSlots =
+    @JvmField val HelpButton: ContentSlots =
         ContentSlots(index = 7)
 
-    val OpenFolderPlainButton: ContentSlots =
+    @JvmField val OpenFolderPlainButton: ContentSlots =
         ContentSlots(index = 8)
 
-    val CloseTextButton: ContentSlots =
+    @JvmField val CloseTextButton: ContentSlots =
         ContentSlots(index = 9)
 
-    val SelectAllButton: ContentSlots =
+    @JvmField val SelectAllButton: ContentSlots =
         ContentSlots(index = 10)
 
-    val LocalVideoSearchCard: ContentSlots =
+    @JvmField val LocalVideoSearchCard: ContentSlots =
         ContentSlots(index = 11)
 
-    val PlaceholderItem: ContentSlots =
+    @JvmField val PlaceholderItem: ContentSlots =
         ContentSlots(index = 12)
 
-    val ShowAllButton: ContentSlots =
+    @JvmField val ShowAllButton: ContentSlots =
         ContentSlots(index = 13)
 
-    val EmptyListItem: ContentSlots =
+    @JvmField val EmptyListItem: ContentSlots =
         ContentSlots(index = 14)
 
-    val NoLocalVideosCard: ContentSlots =
+    @JvmField val NoLocalVideosCard: ContentSlots =
         ContentSlots(index = 15)
 
-    val TrailingItem: ContentSlots =
+    @JvmField val TrailingItem: ContentSlots =
         ContentSlots(index = 16)
 
-    val NoDownloadsItem: ContentSlots =
+    @JvmField val NoDownloadsItem: ContentSlots =
         ContentSlots(index = 17)
 
-    val AnnouncesButton: ContentSlots =
+    @JvmField val AnnouncesButton: ContentSlots =
         ContentSlots(index = 18)
 
-    val CancelDialogButton: ContentSlots =
+    @JvmField val CancelDialogButton: ContentSlots =
         ContentSlots(index = 19)
 
-    val AllowAllButton: ContentSlots =
+    @JvmField val AllowAllButton: ContentSlots =
         ContentSlots(index = 20)
 
-    val HideAllButton: ContentSlots =
+    @JvmField val HideAllButton: ContentSlots =
         ContentSlots(index = 21)
 
-    val SeriesMessagesButton: ContentSlots =
+    @JvmField val SeriesMessagesButton: ContentSlots =
         ContentSlots(index = 22)
 
-    val NoSeriesItem: ContentSlots =
+    @JvmField val NoSeriesItem: ContentSlots =
         ContentSlots(index = 23)
 
-    val NoSearchResultsItem: ContentSlots =
+    @JvmField val NoSearchResultsItem: ContentSlots =
         ContentSlots(index = 24)
 
-    val PrivateMessagesButton: ContentSlots =
+    @JvmField val PrivateMessagesButton: ContentSlots =
         ContentSlots(index = 25)
 
-    val PhotoLibraryButton: ContentSlots =
+    @JvmField val PhotoLibraryButton: ContentSlots =
         ContentSlots(index = 26)
 
-    val CancelFilledButton: ContentSlots =
+    @JvmField val CancelFilledButton: ContentSlots =
         ContentSlots(index = 27)
 
-    val NoAnnouncesItem: ContentSlots =
+    @JvmField val NoAnnouncesItem: ContentSlots =
         ContentSlots(index = 28)
 
-    val RequestAccessButton: ContentSlots =
+    @JvmField val RequestAccessButton: ContentSlots =
         ContentSlots(index = 29)
   }
 }

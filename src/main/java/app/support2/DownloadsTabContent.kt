@@ -72,9 +72,7 @@ fun DownloadsTabContent(onPlay: (DownloadItem) -> Unit, modifier: Modifier = Mod
     ) {
         item("downloads_title") { Text("Téléchargements", fontSize = 20.sp, fontWeight = FontWeight.Bold) }
         if (shown.isEmpty()) {
-            item("downloads_empty") {
-                Text("Aucun téléchargement pour le moment.", color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
+            item("downloads_empty") { ContentSlots.NoDownloadsItem() }
         }
         items(shown, key = { it.id }) { item -> DownloadRow(item, onPlay, { details.value = item }, { move(item) }) }
     }

@@ -89,24 +89,19 @@ private fun action1(block: (Any?) -> Unit): ee.c_2 = object : ee.c_2 {
 
 /**
  * The sheet's fixed pieces: the close button's cross, the search hint and icon (the first commit's
- * n8.ComposableContent 21 « Rechercher une série » and 22, the magnifier), the retry label.
+ * n8.ComposableContent 21 « Rechercher une série » and 22, the magnifier), the retry label (SupportContentComposable 6's).
  */
 object SeriesAccessSheetSingletons {
     @JvmField val closeIcon = x0.a_2(SeriesAccessSheetPiece(0), false, 0)
     @JvmField val searchLabel = n8.ComposableContent.searchSeries
     @JvmField val searchPlaceholder = n8.ComposableContent.searchIcon
-    @JvmField val retryLabel = x0.a_2(SeriesAccessSheetPiece(3), false, 0)
+    @JvmField val retryLabel = x0.a_2(SeriesContentSlots.buttonContent, false, 0)
 }
 
-/** Kind 0: the cross; 3: "Réessayer". */
+/** Kind 0: the cross. */
 class SeriesAccessSheetPiece(private val kind: Int) : @Composable () -> Unit {
     @Composable
-    override fun invoke() {
-        when (kind) {
-            0 -> Icon(Icons.Filled.Close, contentDescription = "Fermer")
-            else -> Text("Réessayer", fontWeight = FontWeight.SemiBold)
-        }
-    }
+    override fun invoke() = Icon(Icons.Filled.Close, contentDescription = "Fermer")
 }
 
 /** Kind 3: the sheet's summary, the series ticked so far ([items], AppCategory) and their count. */

@@ -307,7 +307,7 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
         if (loading.value as Boolean) item(content = LazyContentLambda.SearchProgressItem)
         (error.value as String?)?.let { message -> item { Text(message, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }
         if (searched.value.isNotEmpty() && !(loading.value as Boolean) && error.value == null && found.isEmpty()) {
-            item { Text("Aucun résultat pour « ${searched.value} ».", Modifier.padding(16.dp)) }
+            item { app.support2.ContentSlots.NoSearchResultsItem() }
         }
         items(found, key = { it.subjectId }) { item -> SubjectLine(item) { open(DetailsKey(item.subjectId)) } }
         if (found.isNotEmpty() && hasMore.value as Boolean && loadingMore.value as Boolean) item(content = LazyContentLambda.OtherResultsLoadingItem)
