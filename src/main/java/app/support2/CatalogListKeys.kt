@@ -35,6 +35,12 @@ class MenuLabels(private val kind: Int, private val key: String?, private val ti
     }
 }
 
+/** ComposableLambdas' Séries list slot (a lazy item): the empty list's message, ContentSlots' NoSeriesItem. */
+class CatalogSlots(private val kind: Int) : @Composable (Any?) -> Unit {
+    @Composable
+    override fun invoke(p1: Any?) = ContentSlots.NoSeriesItem()
+}
+
 /** ComposableLambdas' Séries list slot: a placeholder row (lazy item scope and index). */
 class CatalogPlaceholderSlot : @Composable (Any?, Int) -> Unit {
     @Composable

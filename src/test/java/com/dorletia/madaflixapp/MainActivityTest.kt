@@ -56,7 +56,7 @@ class MainActivityTest {
             assertTrue(waitForText("Accueil"))
             if (waitForText("Plus tard", 2_000)) tap("Plus tard") // the profile photo reminder
             // Each bottom tab opens its content.
-            listOf("Series" to "Rechercher une série", "Downloads" to "Téléchargements", "Support" to "Nouveau groupe",
+            listOf("Series" to "Rechercher une série", "Downloads" to "Aucun téléchargement pour le moment", "Support" to "Nouveau groupe",
                 "Settings" to "Copier @", "Accueil" to "Tendances").forEach { (tab, shown) ->
                 tap(tab)
                 assertTrue(tab, waitForText(shown))

@@ -123,6 +123,10 @@ class MovieBoxTabTest {
         onNodeWithContentDescription("Supprimer").performClick()
         onNodeWithText("Historiques de recherche").assertDoesNotExist()
         assertEquals(emptyList<String>(), loadSearchHistory(RuntimeEnvironment.getApplication()))
+        // No title matches: the search says so (ContentSlots' no-result item).
+        onNodeWithText("Rechercher").performTextInput("zzzz")
+        onNodeWithContentDescription("Lancer la recherche").performClick()
+        waitForText("Aucune série ne correspond à cette recherche.")
     }
 
     // D3: a series' details: dubs, cast, seasons; the next twelve episodes come with "Charger plus".
