@@ -3,6 +3,7 @@
 // scrolling container (scrollableArea with the remembered overscroll effect, not reversed).
 package jb
 
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Chat
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -33,4 +34,7 @@ object t1_2 {
     /** p(video, onOpen, onMore, composer, changed): a video's card with its two actions (app.support2.VideoActionCard). */
     @JvmStatic fun p(video: com.dorletia.madaflixapp.data.VideoModel, onOpen: ee.a_2, onMore: ee.a_2, composer: p0.q_2, changed: Int) =
         composer.run { app.support2.VideoActionCard(video, { onOpen.invoke() }, { onMore.invoke() }) }
+
+    /** J() = Icons.Filled.Delete (« Supprimer », ScreenContentLambda2 case 5). */
+    @JvmStatic fun J(): ImageVector = Icons.Filled.Delete
 }

@@ -2,6 +2,7 @@
 // J() = Icons.Filled.Settings (open the settings).
 package ke
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Error
 import androidx.compose.material.icons.filled.PushPin
 
 import androidx.compose.material.icons.Icons
@@ -14,4 +15,6 @@ object t_2 {
     @JvmStatic fun I(): ImageVector = Icons.Filled.PushPin
     // E() = Icons.AutoMirrored.Filled.KeyboardArrowRight (a row that opens its details)
     @JvmStatic fun E(): ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.KeyboardArrowRight
+    /** F() = Icons.Filled.Error (a failed step, ScreenContentLambda2 case 3). */
+    @JvmStatic fun F(): ImageVector = Icons.Filled.Error
 }

@@ -92,4 +92,6 @@ object c_2 {
     @JvmStatic fun d(label: String, value: String, composer: p0.q_2, changed: Int) = com.dorletia.madaflixapp.moviebox.InfoRow(label, value, composer, changed)
     /** m0(text): a text that may be missing, as shown (« — » for none). */
     @JvmStatic fun m0(text: String?): String = text ?: "\u2014"
+    /** The cached Filled.CloudDone icon (ScreenContentLambda2 case 1 builds it once). */
+    @JvmField var b: o1.e_2? = null
 }

@@ -3,6 +3,7 @@
 package s7
 import p0.run
 import androidx.compose.material.icons.filled.Forum
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.DeleteOutline
 
 import androidx.compose.material.icons.Icons
@@ -27,4 +28,7 @@ object f {
     @JvmStatic fun q(state: app.update.UpdateGateState, composer: p0.q_2, changed: Int) = composer.run { updateprompt.UpdateVersionLine(state) }
     /** p(changed, title, text, icon, composer): one of the update card's rows (updateprompt.UpdateInfoRow). */
     @JvmStatic fun p(changed: Int, title: String, text: String, icon: Any, composer: p0.q_2) = composer.run { updateprompt.UpdateInfoRow(title, text, icon) }
+
+    /** G() = Icons.Filled.CheckCircle (a finished step, ScreenContentLambda2 case 3). */
+    @JvmStatic fun G(): ImageVector = Icons.Filled.CheckCircle
 }

@@ -30,4 +30,6 @@ object b_2 {
     @JvmStatic fun q(): ImageVector = androidx.compose.material.icons.Icons.Filled.ArrowDropDown
     /** The cached Filled.Bolt icon of the « Ajouter tous » row (built once by its first drawer). */
     @JvmField var b: o1.e_2? = null
+    /** The cached Filled.FullscreenExit icon, built by its first user. */
+    @JvmField var e: o1.e_2? = null
 }

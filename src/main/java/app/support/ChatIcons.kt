@@ -320,4 +320,7 @@ object ChatIcons {
             else -> "Catégories"
         }
     }
+
+    /** The « Ouvrir avec VLC / lecteur » button's icon (ContentSlots 2). */
+    fun openExternalIcon(): ImageVector = external()
 }

@@ -233,4 +233,15 @@ object FormReset {
                     (stats?.let { " · Discussions : ${it.threads}" } ?: ""))
             }
         }
+
+    /** A list with nothing to show: [title] over its [message], centred (ContentSlots 23, 24, 28). */
+    @Composable
+    fun EmptyState(title: String, message: String) {
+        Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+            Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+            Spacer(Modifier.height(6.dp))
+            Text(message, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant,
+                textAlign = androidx.compose.ui.text.style.TextAlign.Center)
+        }
+    }
 }

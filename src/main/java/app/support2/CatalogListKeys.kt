@@ -35,10 +35,10 @@ class MenuLabels(private val kind: Int, private val key: String?, private val ti
     }
 }
 
-/** ComposableLambdas' Séries list slot: the empty list's message. */
+/** ComposableLambdas' Séries list slot (a lazy item): the empty list's message, ContentSlots' NoSeriesItem. */
 class CatalogSlots(private val kind: Int) : @Composable (Any?) -> Unit {
     @Composable
-    override fun invoke(p1: Any?) = app.ui2.AppUiHelpers.EmptyState("Aucune série disponible pour votre compte.")
+    override fun invoke(p1: Any?) = ContentSlots.NoSeriesItem()
 }
 
 /** ComposableLambdas' Séries list slot: a placeholder row (lazy item scope and index). */

@@ -322,4 +322,20 @@ object AppUiHelpers {
     /** [EmptyState] under the name SearchResultsContent calls. */
     @Composable
     fun EmptyPlaceholder(message: String) = EmptyState(message)
+    /** The « Démarrer le téléchargement » button's icon (ContentSlots 5). */
+    fun downloadIcon(): ImageVector = getDownloadIcon()
+
+    /** A list item while the list loads (ContentSlots 12): [emptyPlaceholder]. */
+    @Composable
+    fun PlaceholderItem() = emptyPlaceholder()
+
+    /** A list with nothing to show (ContentSlots 17): [EmptyState]. */
+    @Composable
+    fun EmptyMessage(message: String) = EmptyState(message)
+
+    /** A block of a list, padded as the list's rows are (ContentSlots 16). */
+    @Composable
+    fun Section(content: @Composable () -> Unit) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) { content() }
+    }
 }

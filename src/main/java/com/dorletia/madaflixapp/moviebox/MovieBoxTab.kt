@@ -304,7 +304,7 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
             }
         }
         if (searched.value.isNotEmpty() && !(loading.value as Boolean) && error.value == null && found.isEmpty()) {
-            item { Text("Aucun résultat pour « ${searched.value} ».", Modifier.padding(16.dp)) }
+            item { app.support2.ContentSlots.NoSearchResultsItem() }
         }
         // The first commit's results list: the hint, the first page's progress, its error, the count and the cards,
         // the next page's skeleton and, while more follow, the hint that they come as the list reaches its end.
