@@ -2,10 +2,12 @@
 // appearance row builds once; b0() = Icons.Filled.Edit (edit a message).
 package a
 
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.*
 import p0.run
 import androidx.compose.material.icons.filled.Phone
 
@@ -20,4 +22,10 @@ object a_2 {
         composer.run { app.support2.KingShortcuts(listOf(first, second, third, fourth, fifth)) }
     /** a0() = Icons.Filled.Phone (the phone field's leading icon). */
     @JvmStatic fun a0(): ImageVector = Icons.Filled.Phone
+    /** f0() = Icons.Filled.Refresh (the king's «Réactiver», ButtonContentRenderer case 1). */
+    @JvmStatic fun f0(): ImageVector = Icons.Filled.Refresh
+    /** e0() = Icons.Filled.History (older messages, ScreenContentLambda2 kind 10). */
+    @JvmStatic fun e0(): ImageVector = Icons.Filled.History
+    /** The cached Filled.KeyboardArrowUp vector (ScreenContentLambda2 kind 13). */
+    @JvmField var g: o1.e_2? = null
 }

@@ -6,6 +6,7 @@ package jb
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Chat
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.*
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -30,4 +31,6 @@ object t1_2 {
     @JvmStatic fun <K, V> Y(map: Map<K, V>): Map<K, V> = map.toMap()
     /** The cached Filled.LightMode icon the appearance row builds once. */
     @JvmField var i: o1.e_2? = null
+    /** J() = Icons.Filled.Delete (ScreenContentLambda2 kind 5, « Supprimer »). */
+    @JvmStatic fun J(): ImageVector = Icons.Filled.Delete
 }

@@ -28,4 +28,6 @@ object l_2 {
     // G() = Icons.Filled.Lock (a thread to close, ToggleButtonLambda)
     @JvmStatic fun G(): ImageVector = Icons.Filled.Lock
     @JvmStatic fun E(): ImageVector = androidx.compose.material.icons.Icons.Filled.ChevronRight
+    /** The cached Filled.Description vector ("Ouvrir le texte", ButtonContentRenderer case 6). */
+    @JvmField var c: o1.e_2? = null
 }

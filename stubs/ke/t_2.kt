@@ -6,9 +6,12 @@ import androidx.compose.material.icons.filled.PushPin
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.*
 
 object t_2 {
     @JvmStatic fun J(): ImageVector = Icons.Filled.Settings
     // I() = Icons.Filled.PushPin (pin a message)
     @JvmStatic fun I(): ImageVector = Icons.Filled.PushPin
+    /** F() = Icons.Filled.WifiOff (no network, ScreenContentLambda2 kind 3). */
+    @JvmStatic fun F(): ImageVector = Icons.Filled.WifiOff
 }

@@ -86,4 +86,6 @@ object c_2 {
     @JvmStatic
     fun w(device: com.dorletia.madaflixapp.data.LinkedDevice?, composer: p0.q_2, changed: Int) =
         devices.LinkedDeviceViews.linkedDeviceCard(device, composer, changed)
+    /** The cached Filled.CloudDone vector (the connectivity banner's, ScreenContentLambda2 kind 2). */
+    @JvmField var b: o1.e_2? = null
 }

@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.*
 import androidx.compose.material.icons.filled.ErrorOutline
 import androidx.compose.material.icons.filled.GroupAdd
 
@@ -19,4 +20,6 @@ object f {
     // F() = Icons.Filled.DeleteOutline (delete for me)
     @JvmStatic fun F(): ImageVector = Icons.Filled.DeleteOutline
     @JvmStatic fun J(): ImageVector = androidx.compose.material.icons.Icons.Filled.Person
+    /** G() = Icons.Filled.Wifi (the network is back, ScreenContentLambda2 kind 3). */
+    @JvmStatic fun G(): ImageVector = Icons.Filled.Wifi
 }

@@ -3,6 +3,7 @@
 // Filled.PersonRemove icon.
 package sf
 
+import androidx.compose.material.icons.filled.AddAPhoto
 import p0.run
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.automirrored.filled.Forward
@@ -33,4 +34,6 @@ object g_2 {
     /** y(modifier, composer, changed): a skeleton block (AppUiHelpers.SkeletonBox), sized and shaped by the modifier. */
     @JvmStatic
     fun y(modifier: androidx.compose.ui.Modifier, composer: p0.q_2, changed: Int) = app.ui2.AppUiHelpers.SkeletonPlaceholder(modifier, composer, changed)
+    /** N() = Icons.Filled.AddAPhoto (the required photo's button, ButtonContentRenderer case 2). */
+    @JvmStatic fun N(): ImageVector = Icons.Filled.AddAPhoto
 }

@@ -2,6 +2,7 @@
 // real ImageVector): n() = Icons.Filled.ContentCopy (copy); j(error) = ResultKt.createFailure (a failed Result).
 package va
 
+import androidx.compose.material.icons.automirrored.filled.Chat
 import androidx.compose.foundation.border
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ErrorOutline
@@ -25,4 +26,8 @@ object b_2 {
     /** The cached Filled.AddComment, built by its first user. */
     @JvmField var a: o1.e_2? = null
     @JvmStatic fun s(): ImageVector = Icons.Rounded.ErrorOutline
+    /** r() = Icons.AutoMirrored.Filled.Chat (open the discussion, ButtonContentRenderer case 5). */
+    @JvmStatic fun r(): ImageVector = Icons.AutoMirrored.Filled.Chat
+    /** The cached Filled.FullscreenExit vector (ScreenContentLambda2 kind 14). */
+    @JvmField var e: o1.e_2? = null
 }

@@ -19,4 +19,6 @@ object f {
         androidx.compose.foundation.BorderStroke(width.dp, i1.v_2.of(color))
     /** Icons.Filled.EventBusy (an account that expires today). */
     @JvmStatic fun B(): ImageVector = Icons.Filled.EventBusy
+    /** The cached Filled.Fullscreen vector (ScreenContentLambda2 kind 14). */
+    @JvmField var g: o1.e_2? = null
 }

@@ -6,6 +6,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import app.support2.AdminUsersStatsContent
 import com.dorletia.madaflixapp.data.AdminUsersStats
+import com.dorletia.madaflixapp.data.ZentetiaUser
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /** The admin users' statistics section (CategoryItemRenderer kind 0). */
 object AdminUsersUpdater {
@@ -20,5 +23,17 @@ object AdminUsersUpdater {
             }
             TextButton({ onCount(); onRefresh() }) { Text("Actualiser") }
         }
+    }
+
+    /**
+     * After a row of [users] changed in place (MovieBoxActionCoroutine's reactivation): the list's
+     * filter is [query] again and its page count (20 a page) follows the rows held.
+     */
+    fun update(
+        query: String, users: MutableState<List<ZentetiaUser>>, accountImage: MutableState<String>,
+        page: MutableIntState, filter: MutableState<String>, pageCount: MutableIntState,
+    ) {
+        filter.value = query
+        pageCount.intValue = (users.value.size + 19) / 20
     }
 }

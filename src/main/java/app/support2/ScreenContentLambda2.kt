@@ -80,7 +80,7 @@ class ScreenContentLambda2(@JvmField val caseIndex: Int, @JvmField val isAdmin: 
                 val setKeyHash = a2.j_2.f
                 // The key hash is written only on insert or when it differs from the stored value,
                 // avoiding a redundant update on every recomposition.
-                if (composer.O || !kotlin.jvm.internal.l_2.a(composer.L(), rowKeyHash)) {
+                if (composer.O || composer.L() != rowKeyHash) {
                     j0.a_2.B(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 val setModifier = a2.j_2.c
@@ -151,7 +151,7 @@ class ScreenContentLambda2(@JvmField val caseIndex: Int, @JvmField val isAdmin: 
                 }
                 p0.d_2.Y(setMeasurePolicy, columnPolicy, composer)
                 p0.d_2.Y(setLocals, columnLocals, composer)
-                if (composer.O || !kotlin.jvm.internal.l_2.a(composer.L(), columnKeyHash)) {
+                if (composer.O || composer.L() != columnKeyHash) {
                     j0.a_2.B(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 p0.d_2.Y(setModifier, columnModifier, composer)
@@ -210,7 +210,7 @@ class ScreenContentLambda2(@JvmField val caseIndex: Int, @JvmField val isAdmin: 
                 p0.d_2.Y(a2.j_2.e, boxPolicy, composer)
                 p0.d_2.Y(a2.j_2.d, boxLocals, composer)
                 val setKeyHash = a2.j_2.f
-                if (composer.O || !kotlin.jvm.internal.l_2.a(composer.L(), boxKeyHash)) {
+                if (composer.O || composer.L() != boxKeyHash) {
                     j0.a_2.B(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 p0.d_2.Y(a2.j_2.c, boxModifier, composer)
@@ -277,7 +277,7 @@ class ScreenContentLambda2(@JvmField val caseIndex: Int, @JvmField val isAdmin: 
                 p0.d_2.Y(a2.j_2.e, boxPolicy, composer)
                 p0.d_2.Y(a2.j_2.d, boxLocals, composer)
                 val setKeyHash = a2.j_2.f
-                if (composer.O || !kotlin.jvm.internal.l_2.a(composer.L(), boxKeyHash)) {
+                if (composer.O || composer.L() != boxKeyHash) {
                     j0.a_2.B(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 p0.d_2.Y(a2.j_2.c, boxModifier, composer)

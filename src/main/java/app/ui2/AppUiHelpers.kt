@@ -318,4 +318,11 @@ object AppUiHelpers {
     @JvmStatic
     fun StatusBadge(fr: String, mg: String, detail: String?, composer: runtime.Composer, changed: Int, default: Int) =
         (composer as p0.q_2).run { StatusBadge(fr, mg, if (default and 4 != 0) null else detail) }
+
+    /** Brings the app's main screen to the front (AppActions 2, 4, 5, 6: back to the app from a notice or a download). */
+    @JvmStatic
+    fun open(context: Context) {
+        val intent = Intent(context, com.dorletia.madaflixapp.MainActivity::class.java)
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
+    }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 /**
  * Each kind casts its argument to one type and appends exactly one entry to target through
  * pushEntry. A wrong argument type throws ClassCastException. Kinds 0, 2, 5 and 8 all push
- * MessageState, and 4 and 7 both push SearchAction.
+ * DetailsKey, and 4 and 7 both push SearchAction.
  */
 internal class ActionDispatcher(private val target: SnapshotStateList<Any>, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(o: Any?) {
@@ -15,7 +15,7 @@ internal class ActionDispatcher(private val target: SnapshotStateList<Any>, priv
                 var result = o as String
                 pushEntry(
                     messageIdSet,
-                    MessageState(
+                    DetailsKey(
                         result
                     )
                 )
@@ -37,7 +37,7 @@ internal class ActionDispatcher(private val target: SnapshotStateList<Any>, priv
                 var parseCategoryContext = o as String
                 pushEntry(
                     messageIdSet,
-                    MessageState(
+                    DetailsKey(
                         parseCategoryContext
                     )
                 )
@@ -51,7 +51,7 @@ internal class ActionDispatcher(private val target: SnapshotStateList<Any>, priv
                 var parseCategoryContext = o as String
                 pushEntry(
                     messageIdSet,
-                    WatchItem(
+                    Watch(
                         parseCategoryContext,
                         null,
                         null,
@@ -76,7 +76,7 @@ internal class ActionDispatcher(private val target: SnapshotStateList<Any>, priv
                 var parseCategoryContext = o as String
                 pushEntry(
                     messageIdSet,
-                    MessageState(
+                    DetailsKey(
                         parseCategoryContext
                     )
                 )
@@ -90,9 +90,9 @@ internal class ActionDispatcher(private val target: SnapshotStateList<Any>, priv
                 pushEntry(
                     messageIdSet,
                     SectionList(
-                        parseCategoryContext.id,
                         parseCategoryContext.title,
-                        parseCategoryContext.type,
+                        parseCategoryContext.items,
+                        parseCategoryContext.deepLink,
                         AudioLanguage.DEFAULT.value
                     )
                 )
@@ -114,19 +114,19 @@ internal class ActionDispatcher(private val target: SnapshotStateList<Any>, priv
                 var parseCategoryContext = o as String
                 pushEntry(
                     messageIdSet,
-                    MessageState(
+                    DetailsKey(
                         parseCategoryContext
                     )
                 )
             }
 
             else -> {
-                // Any unlisted kind pushes MessageState and still casts its argument to String.
+                // Any unlisted kind pushes DetailsKey and still casts its argument to String.
                 var messageIdSet = target
                 var parseCategoryContext = o as String
                 pushEntry(
                     messageIdSet,
-                    MessageState(
+                    DetailsKey(
                         parseCategoryContext
                     )
                 )

@@ -51,7 +51,9 @@ private suspend fun loadSubtitles(
                         // Each network call runs on the IO dispatcher, one resource after another,
                         // so the list appears only after every fetch finishes.
                         withContext(Dispatchers.IO) {
-                            api.fetchCaptions(source.subjectId, resource.resourceId)
+                            api.fetchCaptions(source.subjectId, resource.resourceId).map { answer ->
+                                mutableListOf<SubtitleTrack>().also { MovieBoxClient.collectSubtitles(answer, it) }
+                            }.getOrDefault(emptyList())
                         }
                     } else {
                         emptyList()
@@ -127,7 +129,7 @@ private suspend fun reactivateUser(
             accountNameState.value = null
             // The override end date wins; when it is blank the computed expiration text is used,
             // and an empty string if that is null.
-            val expiry = user.kingAccessOverrideUntil.ifBlank { expirationText(user).orEmpty() }
+            val expiry = user.kingAccessOverrideUntil.ifBlank { user.expirationText().orEmpty() }
             onMessage(AppNotice("Compte réactivé par Assistant Zentetia jusqu’au ${formatExpiry(expiry)}.", "success"))
         }.onFailure {
             onMessage(AppNotice(ErrorMessageHelper.toUserMessage(it.message ?: "Réactivation impossible"), "error"))

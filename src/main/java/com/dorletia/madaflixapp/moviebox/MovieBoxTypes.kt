@@ -44,3 +44,6 @@ typealias MovieBoxVideoRouteData = MovieBoxStaff
 
 /** The episode comparators EpisodeUtils names: SortComparator's variants 3 (a (season, episode) key by season), 4 and 5 (best resolution first). */
 typealias EpisodeSortLambda = SortComparator
+
+/** A caption track as the subtitle menu loads it (MovieBoxActionCoroutine.loadSubtitles). */
+typealias SubtitleTrack = MovieBoxCaption

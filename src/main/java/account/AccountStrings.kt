@@ -1,0 +1,43 @@
+package account
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.support.cache.SupportCache
+import com.dorletia.madaflixapp.data.SupportThread
+import com.dorletia.madaflixapp.data.ZentetiaApi
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The own support threads' list as MovieBoxActionCoroutine's openThread keeps it. */
+object AccountStrings {
+    /** [threads] with one entry per id, the first (newest) copy kept, order otherwise unchanged. */
+    fun upsertThread(threads: List<SupportThread>): List<SupportThread> = threads.distinctBy { it.id }
+
+    /** Loads the first page of the own threads again into [threadsState] and saves it; a failure goes to [errorState]. */
+    fun reloadThreads(
+        scope: CoroutineScope, lastVisibleState: MutableState<String?>, threadsState: MutableState<List<SupportThread>>,
+        refreshingState: MutableState<Boolean>, errorState: MutableState<String?>, context: Context,
+        pageState: MutableState<Int>, hasMoreState: MutableState<Boolean>, totalState: MutableState<Int>,
+    ) {
+        scope.launch {
+            refreshingState.value = true
+            try {
+                val page = ZentetiaApi().fetchSupportThreadPage(1, 20)
+                threadsState.value = page.threads
+                lastVisibleState.value = null
+                pageState.value = page.page
+                hasMoreState.value = page.hasMore
+                totalState.value = page.total
+                errorState.value = null
+                SupportCache.save(context, page.threads, "own")
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                errorState.value = e.message
+            } finally {
+                refreshingState.value = false
+            }
+        }
+    }
+}
