@@ -20,6 +20,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -215,19 +216,20 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
         }
     }
 
-    /** The king's override for an expired administrator; the list shows the answer in place. */
+    /** The king's reactivation in progress (the « Réactiver » button shows « Réactivation… »). */
+    val reactivating = mutableStateOf<Boolean?>(false)
+
+    /**
+     * The king's override for an expired administrator, through the first commit's
+     * MovieBoxActionCoroutine.reactivateUser; the list shows the answer in place.
+     */
     fun reactivate(user: ZentetiaUser) {
+        reactivating.value = true
         scope.launch {
-            try {
-                val updated = api.kingReactivateAdminUser(user.id, "Assistant Zentetia")
-                UserCache.cacheUser(updated)
-                users.value = users.value.map { if (it.id == updated.id) updated else it }
-                message.value = "Compte réactivé par Assistant Zentetia jusqu’au " + updated.kingAccessOverrideUntil + "."
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                error.value = ErrorMessageHelper.toUserMessage(e.message ?: "Réactivation impossible")
-            }
+            com.dorletia.madaflixapp.moviebox.reactivateUser(api, user.id, "Assistant Zentetia",
+                { notice -> if (notice.type == "error") error.value = notice.message else message.value = notice.message },
+                users, query.value, mutableStateOf(""), mutableIntStateOf(page.intValue), mutableStateOf(query.value),
+                mutableIntStateOf(0), mutableStateOf(null), reactivating)
         }
     }
 }
@@ -274,7 +276,10 @@ private fun androidx.compose.foundation.lazy.LazyListScope.managedUsersItems(use
                 com.dorletia.madaflixapp.moviebox.MovieBoxItemContent(user.isOwnAccountExpired(), user.daysUntilExpiration(), 1).invoke()
             }
             if (me?.role == "king" && user.role == "admin" && user.isOwnAccountExpired() && !user.kingAccessOverrideActive) {
-                TextButton(onClick = { users.reactivate(user) }) { Text("Réactiver") }
+                val idle = users.reactivating.value != true
+                TextButton(onClick = { users.reactivate(user) }, enabled = idle) {
+                    com.dorletia.madaflixapp.moviebox.ButtonContentRenderer(1, idle).invoke(w.s0_2(this), p0.q_2(currentComposer), 0)
+                }
             }
         }
     }

@@ -98,7 +98,7 @@ private suspend fun streamState(
         )
 }
 
-private suspend fun reactivateUser(
+internal suspend fun reactivateUser(
     api: ZentetiaApi,
     userId: String,
     assistantModel: String,
