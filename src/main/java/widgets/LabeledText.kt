@@ -12,4 +12,11 @@ object LabeledText {
     @JvmStatic
     fun showReport(report: DownloadDiagnosticReport?, composer: Any?, changed: Int) =
         DiagnosticViews.diagnosticText(report, composer, changed)
+
+    /** Sets a boolean state (ClickHandler cases 1-4 clear their flag before acting). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun setBoolValue(state: androidx.compose.runtime.MutableState<*>, value: Boolean) {
+        (state as androidx.compose.runtime.MutableState<Any?>).value = value
+    }
 }

@@ -106,7 +106,7 @@ class ComposeItemRenderer(
         // The empty sentinel from p0.l_2.a marks a slot that has never been written. Comparing by
         // identity keeps a stored value that merely equals it.
         if (clickChanged || onClick === empty) {
-            onClick = ClickHandler(file, onSelect, selectedId, 0)
+            onClick = EntryClickHandler(file, onSelect, selectedId, 0)
             composer.f0(onClick)
         }
         val click = onClick as () -> Unit
@@ -281,7 +281,7 @@ class ComposeItemRenderer(
             val requestChanged = composer.h(missing) or composer.h(launcher) or composer.h(context)
             var requestAction = composer.L()
             if (requestChanged || requestAction === empty) {
-                requestAction = ClickHandler(missing, launcher, context, 4)
+                requestAction = EntryClickHandler(missing, launcher, context, 4)
                 composer.f0(requestAction)
             }
             val onRequest = requestAction as () -> Unit

@@ -181,3 +181,30 @@ private suspend fun openThread(
         }
     loadingState.value = false
 }
+
+/**
+ * The king's reactivation as a launched block (DateChangeHandler): runs [reactivateUser] with the
+ * states it was built with; the last argument, the lowered code's continuation, is unused.
+ */
+class MovieBoxActionCoroutine(
+    private val api: ZentetiaApi,
+    private val userId: String,
+    private val assistantModel: String,
+    private val onMessage: (Any?) -> Any?,
+    private val usersState: MutableState<*>,
+    private val query: String,
+    private val accountImageState: MutableState<*>,
+    private val pageState: MutableIntState,
+    private val filterState: MutableState<*>,
+    private val pageCountState: MutableIntState,
+    private val accountNameState: MutableState<*>,
+    private val loadingState: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = reactivateUser(
+        api, userId, assistantModel, { onMessage(it) }, usersState as MutableState<List<ZentetiaUser>>, query,
+        accountImageState as MutableState<String>, pageState, filterState as MutableState<String>, pageCountState,
+        accountNameState as MutableState<Boolean?>, loadingState as MutableState<Boolean?>,
+    )
+}

@@ -1,9 +1,9 @@
 package com.dorletia.madaflixapp.moviebox;
 
-import support.ManagementMode;
+import app.support2.ManagementMode;
 import app.support2.SupportChannel;
 import support.TicketState;
-import support.UserRoleFilter;
+import app.support2.UserRoleFilter;
 import kotlin.Unit;
 
 /** Lambda sans argument qui transmet une valeur fixe au rappel selon le sélecteur. */
