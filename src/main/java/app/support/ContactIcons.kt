@@ -71,4 +71,8 @@ object ContactIcons {
                 androidx.compose.material3.OutlinedButton(onClick = { onSelect(2); onSecond() }) { androidx.compose.material3.Text("SIM 2") }
             }
         }
+
+    /** Whether a boolean state (a selection mode) is on (MovieBoxCallback 15). */
+    @JvmStatic
+    fun isEnabled(state: androidx.compose.runtime.State<*>): Boolean = state.value == true
 }

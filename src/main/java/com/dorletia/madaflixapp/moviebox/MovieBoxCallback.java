@@ -22,9 +22,9 @@ import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 import app.download2.DownloadHelper;
 import app.download2.DownloadItem;
-import inbox.ManagementMode;
+import app.support2.ManagementMode;
 import app.player.ui.PlayerEpisodeOption;
-import ui.ContactIcons;
+import app.support.ContactIcons;
 
 /**
  * One callback type shared by many call sites; kind selects the branch and fixes how target and
@@ -50,21 +50,23 @@ public final class MovieBoxCallback implements ee.a_2 {
         switch (kind) {
             // Passes only the item's subjectId, not the item itself.
             case 0:
-                ((ee.c_2) target).invoke(((MovieBoxItem) argument).subjectId);
+                ((ee.c_2) target).invoke(((MovieBoxItem) argument).getSubjectId());
                 return unit;
             case 1:
                 ((ee.c_2) target).invoke((ArrayList) argument);
                 return unit;
+            // Cases 2 to 6 are kotlinx.serialization's lazy descriptors and name maps (R8 merged its
+            // lambdas here); each hands on to the library's public call.
             case 2:
-                return SealedClassSerializer.c((String) target, (SealedClassSerializer) argument);
+                return ((SealedClassSerializer) argument).getDescriptor();
             case 3:
-                return EnumSerializer.a((EnumSerializer) target, (String) argument);
+                return ((EnumSerializer) target).getDescriptor();
             case 4:
-                return ObjectSerializer.b((String) target, (ObjectSerializer) argument);
+                return ((ObjectSerializer) argument).getDescriptor();
             case 5:
-                return JsonNamesMapKt.a((SerialDescriptor) target, (Json) argument);
+                return JsonNamesMapKt.deserializationNamesMap((Json) argument, (SerialDescriptor) target);
             case 6:
-                return JsonNamesMapKt.b((SerialDescriptor) target, (JsonNamingStrategy) argument);
+                return JsonNamesMapKt.serializationNamesIndices((SerialDescriptor) target, Json.Default, (JsonNamingStrategy) argument);
             case 7: {
                 ee.c_2 onIds = (ee.c_2) target;
                 Iterable categories = (Iterable) ((List) argument);
@@ -164,7 +166,7 @@ public final class MovieBoxCallback implements ee.a_2 {
             }
             // Every kind not listed above, 17 included, lands here.
             default:
-                ((ee.c_2) target).invoke(((PlayerEpisodeOption) argument).value);
+                ((ee.c_2) target).invoke(((PlayerEpisodeOption) argument).getKey());
                 return unit;
         }
     }
