@@ -220,17 +220,15 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
     val reactivating = mutableStateOf<Boolean?>(false)
 
     /**
-     * The king's override for an expired administrator, through the first commit's
-     * MovieBoxActionCoroutine.reactivateUser; the list shows the answer in place.
+     * The king's override for an expired administrator, through the first commit's DateChangeHandler
+     * (MovieBoxActionCoroutine.reactivateUser); the list shows the answer in place.
      */
+    @Suppress("UNCHECKED_CAST")
     fun reactivate(user: ZentetiaUser) {
-        reactivating.value = true
-        scope.launch {
-            com.dorletia.madaflixapp.moviebox.reactivateUser(api, user.id, "Assistant Zentetia",
-                { notice -> if (notice.type == "error") error.value = notice.message else message.value = notice.message },
-                users, query.value, mutableStateOf(""), mutableIntStateOf(page.intValue), mutableStateOf(query.value),
-                mutableIntStateOf(0), mutableStateOf(null), reactivating)
-        }
+        DateChangeHandler(user, scope, p0.v0_2(reactivating as MutableState<Any?>), api,
+            { notice -> (notice as AppNotice).let { if (it.type == "error") error.value = it.message else message.value = it.message } },
+            p0.v0_2(users as MutableState<Any?>), query.value, p0.v0_2(mutableStateOf<Any?>("")), p0.z0_2(mutableIntStateOf(page.intValue)),
+            p0.v0_2(mutableStateOf<Any?>(query.value)), p0.z0_2(), p0.v0_2(mutableStateOf<Any?>(null))).invoke("Assistant Zentetia")
     }
 }
 

@@ -98,7 +98,7 @@ private suspend fun streamState(
         )
 }
 
-internal suspend fun reactivateUser(
+private suspend fun reactivateUser(
     api: ZentetiaApi,
     userId: String,
     assistantModel: String,
