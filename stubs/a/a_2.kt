@@ -3,10 +3,12 @@
 package a
 
 import androidx.compose.material.icons.filled.Sync
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.*
 import p0.run
 import androidx.compose.material.icons.filled.Phone
 
@@ -23,6 +25,8 @@ object a_2 {
     @JvmStatic fun a0(): ImageVector = Icons.Filled.Phone
     /** e0() = Icons.Filled.Sync (ScreenContentLambda2 case 10, when not busy). */
     @JvmStatic fun e0(): ImageVector = Icons.Filled.Sync
-    /** The cached Filled.KeyboardArrowUp icon, built by its first user. */
+    /** f0() = Icons.Filled.Refresh (the king's «Réactiver», ButtonContentRenderer case 1). */
+    @JvmStatic fun f0(): ImageVector = Icons.Filled.Refresh
+    /** The cached Filled.KeyboardArrowUp vector (ScreenContentLambda2 kind 13). */
     @JvmField var g: o1.e_2? = null
 }

@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Chat
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.*
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -36,5 +37,6 @@ object t1_2 {
         composer.run { app.support2.VideoActionCard(video, { onOpen.invoke() }, { onMore.invoke() }) }
 
     /** J() = Icons.Filled.Delete (« Supprimer », ScreenContentLambda2 case 5). */
+    /** J() = Icons.Filled.Delete (ScreenContentLambda2 kind 5, « Supprimer »). */
     @JvmStatic fun J(): ImageVector = Icons.Filled.Delete
 }

@@ -31,4 +31,6 @@ object l_2 {
     @JvmStatic fun E(): ImageVector = androidx.compose.material.icons.Icons.Filled.ChevronRight
     /** I() = Icons.Filled.Security (an installation the store checks). */
     @JvmStatic fun I(): ImageVector = Icons.Filled.Security
+    /** The cached Filled.Description vector ("Ouvrir le texte", ButtonContentRenderer case 6). */
+    @JvmField var c: o1.e_2? = null
 }

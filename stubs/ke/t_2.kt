@@ -8,6 +8,7 @@ import androidx.compose.material.icons.filled.PushPin
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.*
 
 object t_2 {
     @JvmStatic fun J(): ImageVector = Icons.Filled.Settings

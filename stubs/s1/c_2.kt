@@ -93,5 +93,6 @@ object c_2 {
     /** m0(text): a text that may be missing, as shown (« — » for none). */
     @JvmStatic fun m0(text: String?): String = text ?: "\u2014"
     /** The cached Filled.CloudDone icon (ScreenContentLambda2 case 1 builds it once). */
+    /** The cached Filled.CloudDone vector (the connectivity banner's, ScreenContentLambda2 kind 2). */
     @JvmField var b: o1.e_2? = null
 }

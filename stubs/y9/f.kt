@@ -20,5 +20,6 @@ object f {
     /** Icons.Filled.EventBusy (an account that expires today). */
     @JvmStatic fun B(): ImageVector = Icons.Filled.EventBusy
     /** The cached Filled.Fullscreen icon, built by its first user. */
+    /** The cached Filled.Fullscreen vector (ScreenContentLambda2 kind 14). */
     @JvmField var g: o1.e_2? = null
 }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -215,20 +216,19 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
         }
     }
 
-    /** The king's override for an expired administrator; the list shows the answer in place. */
+    /** The king's reactivation in progress (the « Réactiver » button shows « Réactivation… »). */
+    val reactivating = mutableStateOf<Boolean?>(false)
+
+    /**
+     * The king's override for an expired administrator, through the first commit's DateChangeHandler
+     * (MovieBoxActionCoroutine.reactivateUser); the list shows the answer in place.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun reactivate(user: ZentetiaUser) {
-        scope.launch {
-            try {
-                val updated = api.kingReactivateAdminUser(user.id, "Assistant Zentetia")
-                UserCache.cacheUser(updated)
-                users.value = users.value.map { if (it.id == updated.id) updated else it }
-                message.value = "Compte réactivé par Assistant Zentetia jusqu’au " + updated.kingAccessOverrideUntil + "."
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                error.value = ErrorMessageHelper.toUserMessage(e.message ?: "Réactivation impossible")
-            }
-        }
+        DateChangeHandler(user, scope, p0.v0_2(reactivating as MutableState<Any?>), api,
+            { notice -> (notice as AppNotice).let { if (it.type == "error") error.value = it.message else message.value = it.message } },
+            p0.v0_2(users as MutableState<Any?>), query.value, p0.v0_2(mutableStateOf<Any?>("")), p0.z0_2(mutableIntStateOf(page.intValue)),
+            p0.v0_2(mutableStateOf<Any?>(query.value)), p0.z0_2(), p0.v0_2(mutableStateOf<Any?>(null))).invoke("Assistant Zentetia")
     }
 }
 
@@ -274,7 +274,10 @@ private fun androidx.compose.foundation.lazy.LazyListScope.managedUsersItems(use
                 com.dorletia.madaflixapp.moviebox.MovieBoxItemContent(user.isOwnAccountExpired(), user.daysUntilExpiration(), 1).invoke()
             }
             if (me?.role == "king" && user.role == "admin" && user.isOwnAccountExpired() && !user.kingAccessOverrideActive) {
-                TextButton(onClick = { users.reactivate(user) }) { Text("Réactiver") }
+                val idle = users.reactivating.value != true
+                TextButton(onClick = { users.reactivate(user) }, enabled = idle) {
+                    com.dorletia.madaflixapp.moviebox.ButtonContentRenderer(1, idle).invoke(w.s0_2(this), p0.q_2(currentComposer), 0)
+                }
             }
         }
     }

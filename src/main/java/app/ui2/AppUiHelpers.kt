@@ -338,4 +338,11 @@ object AppUiHelpers {
     fun Section(content: @Composable () -> Unit) {
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) { content() }
     }
+
+    /** Brings the app's main screen to the front (AppActions 2, 4, 5, 6: back to the app from a notice or a download). */
+    @JvmStatic
+    fun open(context: Context) {
+        val intent = Intent(context, com.dorletia.madaflixapp.MainActivity::class.java)
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
+    }
 }

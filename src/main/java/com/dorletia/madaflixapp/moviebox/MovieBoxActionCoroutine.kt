@@ -51,7 +51,9 @@ private suspend fun loadSubtitles(
                         // Each network call runs on the IO dispatcher, one resource after another,
                         // so the list appears only after every fetch finishes.
                         withContext(Dispatchers.IO) {
-                            api.fetchCaptions(source.subjectId, resource.resourceId)
+                            api.fetchCaptions(source.subjectId, resource.resourceId).map { answer ->
+                                mutableListOf<SubtitleTrack>().also { MovieBoxClient.collectSubtitles(answer, it) }
+                            }.getOrDefault(emptyList())
                         }
                     } else {
                         emptyList()
@@ -127,7 +129,7 @@ private suspend fun reactivateUser(
             accountNameState.value = null
             // The override end date wins; when it is blank the computed expiration text is used,
             // and an empty string if that is null.
-            val expiry = user.kingAccessOverrideUntil.ifBlank { expirationText(user).orEmpty() }
+            val expiry = user.kingAccessOverrideUntil.ifBlank { user.expirationText().orEmpty() }
             onMessage(AppNotice("Compte réactivé par Assistant Zentetia jusqu’au ${formatExpiry(expiry)}.", "success"))
         }.onFailure {
             onMessage(AppNotice(ErrorMessageHelper.toUserMessage(it.message ?: "Réactivation impossible"), "error"))
@@ -178,4 +180,31 @@ private suspend fun openThread(
             )
         }
     loadingState.value = false
+}
+
+/**
+ * The king's reactivation as a launched block (DateChangeHandler): runs [reactivateUser] with the
+ * states it was built with; the last argument, the lowered code's continuation, is unused.
+ */
+class MovieBoxActionCoroutine(
+    private val api: ZentetiaApi,
+    private val userId: String,
+    private val assistantModel: String,
+    private val onMessage: (Any?) -> Any?,
+    private val usersState: MutableState<*>,
+    private val query: String,
+    private val accountImageState: MutableState<*>,
+    private val pageState: MutableIntState,
+    private val filterState: MutableState<*>,
+    private val pageCountState: MutableIntState,
+    private val accountNameState: MutableState<*>,
+    private val loadingState: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = reactivateUser(
+        api, userId, assistantModel, { onMessage(it) }, usersState as MutableState<List<ZentetiaUser>>, query,
+        accountImageState as MutableState<String>, pageState, filterState as MutableState<String>, pageCountState,
+        accountNameState as MutableState<Boolean?>, loadingState as MutableState<Boolean?>,
+    )
 }

@@ -50,3 +50,5 @@ typealias Movie = MovieBoxItem
 
 /** EpisodeListItem's name for the screen's callbacks it hands to the source picker. */
 typealias ContentModifier = MovieBoxActions
+/** A caption track as the subtitle menu loads it (MovieBoxActionCoroutine.loadSubtitles). */
+typealias SubtitleTrack = MovieBoxCaption
