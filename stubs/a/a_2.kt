@@ -2,6 +2,7 @@
 // appearance row builds once; b0() = Icons.Filled.Edit (edit a message).
 package a
 
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.material.icons.filled.Edit
@@ -20,4 +21,15 @@ object a_2 {
         composer.run { app.support2.KingShortcuts(listOf(first, second, third, fourth, fifth)) }
     /** a0() = Icons.Filled.Phone (the phone field's leading icon). */
     @JvmStatic fun a0(): ImageVector = Icons.Filled.Phone
+    /** l(title, count, icon, composer, changed): a list's heading, its icon, title and « (count) ». */
+    @JvmStatic
+    fun l(title: String, count: Int, icon: Any, composer: p0.q_2, changed: Int) = composer.run {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Icon(o1.e_2.of(icon), null)
+            androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(androidx.compose.ui.unit.Dp(8f)))
+            androidx.compose.material3.Text("$title ($count)", fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+        }
+    }
+    /** J(state) = the state's Boolean value (its getValue). */
+    @JvmStatic fun J(state: p0.v0_2): Boolean = state.value as Boolean
 }

@@ -8,6 +8,7 @@ import p0.run
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.material.icons.filled.Group
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -43,4 +44,11 @@ object a_2 {
     @JvmStatic fun w(): ImageVector = Icons.Filled.Schedule
     // t() = Icons.Outlined.Lock (an open thread to close, ToggleButtonLambda)
     @JvmStatic fun t(): ImageVector = Icons.Outlined.Lock
+    /** f(onClick, composer, changed): a close button (an IconButton with Icons.Filled.Close). */
+    @JvmStatic
+    fun f(onClick: Function0<*>, composer: p0.q_2, changed: Int) = composer.run {
+        androidx.compose.material3.IconButton({ onClick.invoke() }) {
+            androidx.compose.material3.Icon(Icons.Filled.Close, "Fermer")
+        }
+    }
 }

@@ -2,10 +2,12 @@
 // O() = Icons.Filled.PlayArrow, M() = Icons.Filled.DeleteForever (as o1.e_2).
 package j7
 
+import p0.run
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.draw.shadow
 import androidx.compose.material.icons.filled.DeleteForever
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Campaign
 
 object x_2 {
     /** b(label, value, accent, subtitle, composer, changed, defaults): a contact row (app.ui.ComposeHelpers.contactRow). */
@@ -17,4 +19,23 @@ object x_2 {
     /** a0(modifier, elevation, shape, default) = shadow(elevation, shape), its other parameters the real defaults. */
     @JvmStatic fun a0(modifier: androidx.compose.ui.Modifier, elevation: Float, shape: androidx.compose.ui.graphics.Shape, default: Int): b1.q_2 =
         b1.q_2(modifier.shadow(androidx.compose.ui.unit.Dp(elevation), shape))
+    /** j(onClick, modifier, composer, changed): a scaffold body's close action (« Fermer »), in its padding. */
+    @JvmStatic
+    fun j(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier, composer: p0.q_2, changed: Int) = composer.run {
+        androidx.compose.foundation.layout.Box(modifier) { androidx.compose.material3.TextButton({ onClick.invoke() }) { androidx.compose.material3.Text("Fermer") } }
+    }
+    /** a(user, composer, changed): an account's card: its display name and username. */
+    @JvmStatic
+    fun a(user: com.dorletia.madaflixapp.data.ZentetiaUser?, composer: p0.q_2, changed: Int) = composer.run {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(user?.displayName?.ifBlank { user.username } ?: "-", fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+            androidx.compose.material3.Text("@" + (user?.username ?: ""))
+        }
+    }
+    /** e(user, composer, changed): an account's state line (app.profile.getSubscriptionLabel). */
+    @JvmStatic
+    fun e(user: com.dorletia.madaflixapp.data.ZentetiaUser?, composer: p0.q_2, changed: Int) =
+        composer.run { androidx.compose.material3.Text("Compte : " + app.profile.getSubscriptionLabel(user)) }
+    /** N() = Icons.Filled.Campaign (announcements). */
+    @JvmStatic fun N(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Campaign
 }

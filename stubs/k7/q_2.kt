@@ -4,6 +4,7 @@
 // player controls again and restart their hide timer.
 package k7
 
+import androidx.compose.material.icons.filled.Send
 import p0.run
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LockOpen
@@ -31,4 +32,6 @@ object q_2 {
         composer.run { app.support.AccountStrings.SheetActionRow(o1.e_2.of(icon), title, subtitle, enabled, destructive) { onClick.invoke() } }
     /** r0() = Icons.Filled.PlayArrow (the play button; the small arrow beside « Choisir » and the build). */
     @JvmStatic fun r0(): ImageVector = Icons.Filled.PlayArrow
+    /** x0() = Icons.Filled.Send (send a request or a message). */
+    @JvmStatic fun x0(): ImageVector = androidx.compose.material.icons.Icons.Filled.Send
 }

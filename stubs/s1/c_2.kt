@@ -86,4 +86,23 @@ object c_2 {
     @JvmStatic
     fun w(device: com.dorletia.madaflixapp.data.LinkedDevice?, composer: p0.q_2, changed: Int) =
         devices.LinkedDeviceViews.linkedDeviceCard(device, composer, changed)
+    /**
+     * j(value, onValueChange, label, modifier, enabled, leadingIcon, trailingIcon, placeholder, keyboardOptions,
+     * composer, changed, default) = a one-line OutlinedTextField; a set default bit keeps the real default.
+     */
+    @JvmStatic
+    fun j(
+        value: String?, onValueChange: Function1<*, *>, label: String, modifier: Any?, enabled: Boolean, leadingIcon: Any?,
+        trailingIcon: Any?, placeholder: Any?, keyboardOptions: d0.y0_2, composer: p0.q_2, changed: Int, default: Int,
+    ) = composer.run {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.material3.OutlinedTextField(
+            value ?: "", { (onValueChange as (String) -> Any?)(it) }, modifier.mod(), enabled = default and 16 != 0 || enabled,
+            label = { androidx.compose.material3.Text(label) }, leadingIcon = leadingIcon?.let { p0.slot(it) },
+            trailingIcon = trailingIcon?.let { p0.slot(it) }, placeholder = placeholder?.let { p0.slot(it) },
+            keyboardOptions = keyboardOptions.options, singleLine = true,
+        )
+    }
+    /** The cached Filled.AutoFixHigh icon, built by its first user (MovieBoxComposable 10). */
+    @JvmField var a: o1.e_2? = null
 }

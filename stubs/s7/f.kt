@@ -1,6 +1,7 @@
 // Stand-in for the material-icon getters R8 merged under s7.f (returned as the real ImageVector):
 // H() = Icons.Filled.Info (information notices and cards).
 package s7
+import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.DeleteOutline
 
 import androidx.compose.material.icons.Icons
@@ -19,4 +20,6 @@ object f {
     // F() = Icons.Filled.DeleteOutline (delete for me)
     @JvmStatic fun F(): ImageVector = Icons.Filled.DeleteOutline
     @JvmStatic fun J(): ImageVector = androidx.compose.material.icons.Icons.Filled.Person
+    /** C() = Icons.Filled.AccountCircle (a saved account). */
+    @JvmStatic fun C(): ImageVector = androidx.compose.material.icons.Icons.Filled.AccountCircle
 }

@@ -2,6 +2,7 @@
 // real ImageVector): n() = Icons.Filled.ContentCopy (copy); j(error) = ResultKt.createFailure (a failed Result).
 package va
 
+import androidx.compose.material.icons.filled.Forum
 import androidx.compose.foundation.border
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ErrorOutline
@@ -25,4 +26,6 @@ object b_2 {
     /** The cached Filled.AddComment, built by its first user. */
     @JvmField var a: o1.e_2? = null
     @JvmStatic fun s(): ImageVector = Icons.Rounded.ErrorOutline
+    /** r() = Icons.Filled.Forum (messages, a discussion). */
+    @JvmStatic fun r(): ImageVector = androidx.compose.material.icons.Icons.Filled.Forum
 }

@@ -311,4 +311,9 @@ object ComposeHelpers {
     @JvmStatic
     fun SettingsSection(changed: Int, title: String, subtitle: String, icon: ImageVector, composer: Any?) =
         work.state.DiagnosticStrings.infoRow(changed, title, subtitle, icon, composer)
+
+    /** The settings' section titles as the lowered restart blocks call them (DispatchingFunction 20–22). */
+    @JvmStatic fun NotificationSettings(changed: Int, composer: p0.q_2) = composer.run { Text("Notifications") }
+    @JvmStatic fun LinkedDevices(changed: Int, composer: p0.q_2) = composer.run { Text("Appareils liés") }
+    @JvmStatic fun AppInfo(changed: Int, composer: p0.q_2) = composer.run { Text("À propos") }
 }

@@ -318,4 +318,14 @@ object AppUiHelpers {
     @JvmStatic
     fun StatusBadge(fr: String, mg: String, detail: String?, composer: runtime.Composer, changed: Int, default: Int) =
         (composer as p0.q_2).run { StatusBadge(fr, mg, if (default and 4 != 0) null else detail) }
+
+    /** The internal storage's free space (DispatchingFunction 14). */
+    @JvmStatic
+    fun InternalStorageCard(changed: Int, composer: p0.q_2) = composer.run {
+        val free = android.os.Environment.getDataDirectory().freeSpace
+        Card { Text("Stockage interne : " + android.text.format.Formatter.formatShortFileSize(androidx.compose.ui.platform.LocalContext.current, free) + " libres") }
+    }
+    /** An empty list's place (DispatchingFunction 15). */
+    @JvmStatic
+    fun EmptyPlaceholder(changed: Int, composer: p0.q_2) = composer.run { Text("Aucun élément") }
 }

@@ -2,6 +2,7 @@
 // androidx.compose.foundation.layout.a_2 (dp values as plain numbers).
 package androidx.compose.foundation.layout
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import b1.q
@@ -27,4 +28,6 @@ object a_2 {
     @JvmStatic fun e(modifier: Modifier, ratio: Float): b1.q_2 = modifier.aspectRatio(ratio).q()
     /** PaddingValues(horizontal, vertical) */
     @JvmStatic fun b(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+    /** i(modifier, padding) = padding(PaddingValues). */
+    @JvmStatic fun i(modifier: Modifier, padding: PaddingValues): b1.q_2 = modifier.padding(padding).q()
 }

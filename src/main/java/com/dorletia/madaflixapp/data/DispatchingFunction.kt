@@ -1,7 +1,7 @@
 package com.dorletia.madaflixapp.data
 
 import chat.ChatIcons
-import com.dorletia.madaflixapp.moviebox.MovieBoxKt
+import com.dorletia.madaflixapp.moviebox.*
 import com.dorletia.madaflixapp.moviebox.MovieBoxSectionData
 import components.CommonComponents
 import app.support2.LazyItemKeyFunction
@@ -28,17 +28,17 @@ class DispatchingFunction(@JvmField val opId: Int) : Function2<Any?, Any?, Any?>
                 val composer = first as q_2
                 // Restart blocks for ops 1, 2, 3, 5, 7 and 10 to 26 ignore the second argument and
                 // rerun one composable with the composer from the first argument.
-                MovieBoxKt.SkeletonList(p0.d_2.c0(1), composer)
+                SkeletonList(p0.d_2.c0(1), composer)
                 return Unit
             }
             2 -> {
                 val composer = first as q_2
-                MovieBoxKt.SkeletonRows(p0.d_2.c0(1), composer)
+                SkeletonRows(p0.d_2.c0(1), composer)
                 return Unit
             }
             3 -> {
                 val composer = first as q_2
-                MovieBoxKt.episodesLoading(p0.d_2.c0(1), composer)
+                episodesLoading(p0.d_2.c0(1), composer)
                 return Unit
             }
             4 -> {
@@ -50,7 +50,7 @@ class DispatchingFunction(@JvmField val opId: Int) : Function2<Any?, Any?, Any?>
             }
             5 -> {
                 val composer = first as q_2
-                MovieBoxKt.showLoadingPlaceholders(p0.d_2.c0(1), composer)
+                showLoadingPlaceholders(p0.d_2.c0(1), composer)
                 return Unit
             }
             6 -> {
@@ -63,7 +63,7 @@ class DispatchingFunction(@JvmField val opId: Int) : Function2<Any?, Any?, Any?>
             }
             7 -> {
                 val composer = first as q_2
-                MovieBoxKt.ShimmerPlaceholders(p0.d_2.c0(1), composer)
+                ShimmerPlaceholders(p0.d_2.c0(1), composer)
                 return Unit
             }
             8 -> {
@@ -124,7 +124,7 @@ class DispatchingFunction(@JvmField val opId: Int) : Function2<Any?, Any?, Any?>
             19 -> {
                 val index = first as Int
                 val row = second as List<*>
-                return "series_row_" + index + "_" + row.joinToString("_", transform = LazyItemKeyFunction(10))
+                return "series_row_" + index + "_" + row.joinToString("_", transform = { LazyItemKeyFunction(10)(it).toString() })
             }
             20 -> {
                 val composer = first as q_2
@@ -177,7 +177,7 @@ class DispatchingFunction(@JvmField val opId: Int) : Function2<Any?, Any?, Any?>
                 // With no prefix and no index, two rows whose elements join to the same string get
                 // the same key.
                 val row = second as List<*>
-                return row.joinToString("_", transform = LazyItemKeyFunction(19))
+                return row.joinToString("_", transform = { LazyItemKeyFunction(19)(it).toString() })
             }
         }
     }
