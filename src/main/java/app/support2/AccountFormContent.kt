@@ -29,6 +29,7 @@ import com.dorletia.madaflixapp.data.AdminUsernameCheckResponse
 import com.dorletia.madaflixapp.moviebox.MovieBoxComposable
 import com.dorletia.madaflixapp.moviebox.MovieBoxLambda2
 import com.dorletia.madaflixapp.moviebox.StateUpdater
+import app.ui3.AppIcons
 import forms.DateField
 import forms.LabeledTextField
 import forms.UsernameField
@@ -135,7 +136,7 @@ class AccountFormContent(
                 ) {
                     // The same emailState is passed here as to the credential fields, so this
                     // content sees the current email.
-                    MovieBoxLambda2(check, 3, emailState)
+                    MovieBoxLambda2(check, 3, emailState)()
                 }
             }
 
@@ -165,12 +166,12 @@ class AccountFormContent(
                 // case-sensitive match shows the panel and any other character hides it again with
                 // an animation.
                 AnimatedVisibility(visible = usernameState.value=="admin"){
-                    MovieBoxComposable(data=adminFieldState, code=11)
+                    MovieBoxComposable(11, p0.v0_2(adminFieldState as MutableState<Any?>))(null, p0.q_2(androidx.compose.runtime.currentComposer), 0)
                 }
 
 
                 AnimatedVisibility(visible = usernameState.value!="king"){
-                    MovieBoxComposable(data=kingFieldState, code=12)
+                    MovieBoxComposable(12, p0.v0_2(kingFieldState as MutableState<Any?>))(null, p0.q_2(androidx.compose.runtime.currentComposer), 0)
                 }
 
             }

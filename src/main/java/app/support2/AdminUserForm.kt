@@ -55,6 +55,10 @@ fun AdminUserFormScreen(route: p0.v0_2, editId: String?) {
     val expiry = remember { mutableStateOf("") }
     val role = remember { mutableStateOf("user") }
     val maxDevices = remember { mutableStateOf("1") }
+    val address = remember { mutableStateOf("") }
+    val confirmPassword = remember { mutableStateOf("") }
+    val userLimit = remember { mutableStateOf("") }
+    val notice = remember { mutableStateOf<String?>(null) }
     val series = remember { mutableStateOf<Set<String>>(emptySet()) }
     val seriesOptions = remember { mutableStateOf<List<com.dorletia.madaflixapp.data.AppCategory>>(emptyList()) }
     LaunchedEffect(Unit) { seriesOptions.value = runCatching { api.fetchAdminSeriesOptions() }.getOrDefault(emptyList()) }
@@ -86,34 +90,18 @@ fun AdminUserFormScreen(route: p0.v0_2, editId: String?) {
             TextButton(onClick = { route.value = "admin_dashboard" }) { Text("Retour") }
             Text(if (editId == null) "Nouveau compte" else "Modifier le compte", fontSize = 19.sp, fontWeight = FontWeight.Bold)
         }
-        OutlinedTextField(username.value, { username.value = it }, Modifier.fillMaxWidth(), label = { Text("Nom d’utilisateur") }, singleLine = true)
-        check.value?.let { result ->
-            Text(
-                if (result.available) "Nom disponible" else "Déjà pris" + (result.suggestion.takeIf { it.isNotBlank() }?.let { " · suggestion : $it" } ?: ""),
-                color = if (result.available) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
-                fontSize = 12.sp,
-            )
-        }
-        OutlinedTextField(
-            password.value, { password.value = it }, Modifier.fillMaxWidth(),
-            label = { Text(if (editId == null) "Mot de passe" else "Nouveau mot de passe (facultatif)") },
-            singleLine = true, visualTransformation = PasswordVisualTransformation(),
-        )
-        OutlinedTextField(fullName.value, { fullName.value = it }, Modifier.fillMaxWidth(), label = { Text("Nom complet") }, singleLine = true)
-        OutlinedTextField(phone.value, { phone.value = it }, Modifier.fillMaxWidth(), label = { Text("Téléphone") }, singleLine = true)
-        DateField(expiry.value, { expiry.value = it }, "Date d’expiration", Modifier.fillMaxWidth())
-        OutlinedTextField(maxDevices.value, { maxDevices.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = { Text("Appareils max") }, singleLine = true)
+        // The first commit's account form (AccountFormContent): the king also chooses the account's
+        // kind and its devices there.
+        AccountFormContent(
+            editId == null, fullName, expiry, me?.role == "king", role, scope, username, password, { notice.value = it },
+            phone, address, confirmPassword, check, role, userLimit, maxDevices,
+        ).invoke()
         Text("Séries", fontSize = 13.sp)
         seriesOptions.value.forEach { option ->
             val id = option.id
             FilterChip(id in series.value, { series.value = if (id in series.value) series.value - id else series.value + id }, { Text(option.title.ifBlank { option.name }) })
         }
-        if (me?.role == "king") {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                FilterChip(role.value == "user", { role.value = "user" }, { Text("Membre") })
-                FilterChip(role.value == "admin", { role.value = "admin" }, { Text("Administrateur") })
-            }
-        }
+        notice.value?.let { Text(it, color = MaterialTheme.colorScheme.primary, fontSize = 12.sp) }
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error, fontSize = 12.sp) }
         Button(
             enabled = !busy.value && check.value?.available != false,

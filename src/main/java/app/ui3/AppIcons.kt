@@ -5,6 +5,7 @@ import androidx.compose.material.icons.rounded.CheckCircle
 import androidx.compose.material.icons.rounded.Edit
 import androidx.compose.material.icons.rounded.Movie
 import androidx.compose.material.icons.rounded.Warning
+import androidx.compose.material.icons.rounded.ManageAccounts
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The splash and permission screens' icons. */
@@ -17,4 +18,7 @@ object AppIcons {
     fun check(): ImageVector = Icons.Rounded.CheckCircle
 
     fun warning(): ImageVector = Icons.Rounded.Warning
+
+    /** The account form's header icon. */
+    val Default: ImageVector get() = androidx.compose.material.icons.Icons.Rounded.ManageAccounts
 }

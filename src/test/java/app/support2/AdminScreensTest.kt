@@ -210,7 +210,10 @@ class AdminScreensTest {
             tap("Nouveau compte")
             assertEquals("admin_user_create", route())
             type("Nom d’utilisateur", "rivo")
-            assertTrue(texts().toString(), waitForText("Déjà pris · suggestion : rivo2"))
+            // The first commit's check line (MovieBoxLambda2 kind 3) and its suggestion.
+            assertTrue(texts().toString(), waitForText("Nom indisponible"))
+            tap("Utiliser")
+            assertTrue(texts().toString(), waitForText("rivo2"))
             type("Nom d’utilisateur", "miora")
             assertTrue(waitForText("Nom disponible"))
             type("Mot de passe", "secret")
