@@ -1,5 +1,7 @@
 package app.support2
 
+import com.dorletia.madaflixapp.moviebox.MovieBoxComposable
+import androidx.compose.runtime.currentComposer
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -321,6 +323,7 @@ private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
     val imageUrl = remember { mutableStateOf("") }
     val submitAttempted = remember { mutableStateOf(false) }
     val saved = remember { mutableStateOf<CategoryHighlightPromo?>(null) }
+    val deleting = remember { mutableStateOf(false) }
     fun apply(promo: CategoryHighlightPromo) {
         app.common.applyKingCategoryPromo(enabled, title, subtitle, badge, supportEnabled, supportLabel, linkEnabled, linkLabel,
             imageUrl, submitAttempted, image, clearImage, saved, promo)
@@ -361,14 +364,16 @@ private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
                         saved.value?.let { linkUrl.value = it.externalUrl }
                     }
                 }) { Text("Enregistrer") }
-                TextButton(enabled = !saving.value, onClick = {
+                TextButton(enabled = !saving.value && !deleting.value, onClick = {
                     scope.launch {
+                        deleting.value = true
                         kingLoad(onMessage, "Suppression impossible") { ZentetiaApi().deleteKingCategoryHighlightsMessage() }?.let {
                             apply(it)
                             onMessage(AppNotice("Carte message supprimée.", "success"))
                         }
+                        deleting.value = false
                     }
-                }) { Text("Supprimer la carte") }
+                }) { MovieBoxComposable(17, p0.v0_2(deleting as MutableState<Any?>))(this, p0.q_2(currentComposer), 0) }
             }
         }
     }
@@ -483,5 +488,5 @@ private fun KingRegistrationSeriesScreen(onMessage: (AppNotice) -> Unit) {
             }
             saving.value = false
         }
-    }) { Text("Enregistrer") }
+    }) { MovieBoxComposable(19, p0.v0_2(saving as MutableState<Any?>))(this, p0.q_2(currentComposer), 0) }
 }

@@ -118,6 +118,9 @@ class KingScreensTest {
         backend.login("rivo")
         val promo = runBlocking { ZentetiaApi().fetchCategoryHighlights() }
         assertTrue(promo.toString(), "Saison 2 ! Nouveautés" in promo.toString() && "https://exemple.mg/saison2" in promo.toString())
+        backend.login("roi")
+        tap("Supprimer la carte message") // MovieBoxComposable kind 17
+        waitText("Carte message supprimée.")
     }
 
     @Test
@@ -148,7 +151,7 @@ class KingScreensTest {
         waitText("Tany Masina")
         tap("Tany Masina")
         tap("Les Voisins")
-        tap("Enregistrer")
+        tap("Enregistrer la liste") // MovieBoxComposable kind 19
         waitText("Séries d’inscription enregistrées.")
         val offered = runBlocking { ZentetiaApi().fetchRegistrationSeriesOptions() }
         assertEquals(listOf("11", "12"), offered.categories.map { it.id })
