@@ -1,6 +1,10 @@
 package app.support
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.GraphicEq
+import androidx.compose.material.icons.filled.Send
 import androidx.compose.material.icons.automirrored.outlined.OpenInNew
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -307,4 +311,13 @@ object ChatIcons {
     @JvmStatic
     fun renderCategory(category: com.dorletia.madaflixapp.data.AppCategory, onOpen: Function0<*>, modifier: Modifier, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { CategoryTile(category, { onOpen() }, modifier) }
+    // The chat's composer icons as the lowered restart blocks (DispatchingFunction 23–26) call them.
+    @JvmStatic fun iconSend(changed: Int, composer: p0.q_2) =
+        composer.run { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Send, "Envoyer") }
+    @JvmStatic fun iconAudioWaveform(changed: Int, composer: p0.q_2) =
+        composer.run { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.GraphicEq, "Message vocal") }
+    @JvmStatic fun iconPlay(changed: Int, composer: p0.q_2) =
+        composer.run { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.PlayArrow, "Lire") }
+    @JvmStatic fun iconMic(changed: Int, composer: p0.q_2) =
+        composer.run { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Mic, "Enregistrer") }
 }

@@ -1,6 +1,6 @@
 package com.dorletia.madaflixapp.data
 
-import chat.ChatIcons
+import app.support.ChatIcons
 import com.dorletia.madaflixapp.moviebox.*
 import com.dorletia.madaflixapp.moviebox.MovieBoxSectionData
 import components.CommonComponents
