@@ -4,6 +4,7 @@ package a
 
 import androidx.compose.material.icons.filled.Sync
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.GroupAdd
 import androidx.compose.material.icons.filled.Edit
@@ -29,4 +30,15 @@ object a_2 {
     @JvmStatic fun f0(): ImageVector = Icons.Filled.Refresh
     /** The cached Filled.KeyboardArrowUp vector (ScreenContentLambda2 kind 13). */
     @JvmField var g: o1.e_2? = null
+    /** l(title, count, icon, composer, changed): a list's heading, its icon, title and « (count) ». */
+    @JvmStatic
+    fun l(title: String, count: Int, icon: Any, composer: p0.q_2, changed: Int) = composer.run {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Icon(o1.e_2.of(icon), null)
+            androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(androidx.compose.ui.unit.Dp(8f)))
+            androidx.compose.material3.Text("$title ($count)", fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+        }
+    }
+    /** J(state) = the state's Boolean value (its getValue). */
+    @JvmStatic fun J(state: p0.v0_2): Boolean = state.value as Boolean
 }

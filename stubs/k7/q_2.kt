@@ -5,6 +5,7 @@
 package k7
 import androidx.compose.material.icons.filled.Schedule
 
+import androidx.compose.material.icons.filled.Send
 import p0.run
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LockOpen

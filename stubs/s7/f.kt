@@ -4,6 +4,7 @@ package s7
 import p0.run
 import androidx.compose.material.icons.filled.Forum
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.DeleteOutline
 
 import androidx.compose.material.icons.Icons
@@ -32,4 +33,6 @@ object f {
 
     /** G() = Icons.Filled.CheckCircle (a finished step, ScreenContentLambda2 case 3). */
     @JvmStatic fun G(): ImageVector = Icons.Filled.CheckCircle
+    /** C() = Icons.Filled.AccountCircle (a saved account). */
+    @JvmStatic fun C(): ImageVector = androidx.compose.material.icons.Icons.Filled.AccountCircle
 }

@@ -4,6 +4,7 @@ package va
 import androidx.compose.material.icons.filled.ArrowDropDown
 
 import androidx.compose.material.icons.automirrored.filled.Chat
+import androidx.compose.material.icons.filled.Forum
 import androidx.compose.foundation.border
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ErrorOutline
@@ -31,7 +32,6 @@ object b_2 {
     @JvmStatic fun q(): ImageVector = androidx.compose.material.icons.Icons.Filled.ArrowDropDown
     /** The cached Filled.Bolt icon of the « Ajouter tous » row (built once by its first drawer). */
     @JvmField var b: o1.e_2? = null
-    /** The cached Filled.FullscreenExit icon, built by its first user. */
     /** r() = Icons.AutoMirrored.Filled.Chat (open the discussion, ButtonContentRenderer case 5). */
     @JvmStatic fun r(): ImageVector = Icons.AutoMirrored.Filled.Chat
     /** The cached Filled.FullscreenExit vector (ScreenContentLambda2 kind 14). */

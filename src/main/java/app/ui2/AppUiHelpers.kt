@@ -345,4 +345,13 @@ object AppUiHelpers {
         val intent = Intent(context, com.dorletia.madaflixapp.MainActivity::class.java)
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
+    /** The internal storage's free space (DispatchingFunction 14). */
+    @JvmStatic
+    fun InternalStorageCard(changed: Int, composer: p0.q_2) = composer.run {
+        val free = android.os.Environment.getDataDirectory().freeSpace
+        Card { Text("Stockage interne : " + android.text.format.Formatter.formatShortFileSize(androidx.compose.ui.platform.LocalContext.current, free) + " libres") }
+    }
+    /** An empty list's place (DispatchingFunction 15). */
+    @JvmStatic
+    fun EmptyPlaceholder(changed: Int, composer: p0.q_2) = composer.run { Text("Aucun élément") }
 }

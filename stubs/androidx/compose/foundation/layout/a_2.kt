@@ -3,6 +3,7 @@
 package androidx.compose.foundation.layout
 import androidx.compose.foundation.layout.offset
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import b1.q
@@ -32,4 +33,6 @@ object a_2 {
     @JvmStatic fun h(modifier: Modifier, x: Float, y: Float): b1.q_2 = modifier.offset(x.dp, y.dp).q()
     /** m(modifier, start, top, end, bottom) = padding on each side. */
     @JvmStatic fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): b1.q_2 = modifier.padding(start.dp, top.dp, end.dp, bottom.dp).q()
+    /** i(modifier, padding) = padding(PaddingValues). */
+    @JvmStatic fun i(modifier: Modifier, padding: PaddingValues): b1.q_2 = modifier.padding(padding).q()
 }

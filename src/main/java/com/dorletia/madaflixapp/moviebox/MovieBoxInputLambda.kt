@@ -1,0 +1,4 @@
+package com.dorletia.madaflixapp.moviebox
+
+/** MovieBoxComposable's number fields name StateUpdater so (its kinds 15, the user limit, and 16, the devices). */
+internal typealias MovieBoxInputLambda = StateUpdater
