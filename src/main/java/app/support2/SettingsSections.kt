@@ -19,19 +19,16 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.material.icons.outlined.PhoneAndroid
 import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -72,6 +69,7 @@ import com.dorletia.madaflixapp.data.isExpired
 import com.dorletia.madaflixapp.moviebox.ComposeItemRenderer
 import com.dorletia.madaflixapp.moviebox.MovieBoxClient
 import com.dorletia.madaflixapp.moviebox.MovieBoxLambda2
+import com.dorletia.madaflixapp.moviebox.MovieBoxScreenContent2
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -303,20 +301,9 @@ fun AppSection() {
     }
 }
 
-/** The logout button. */
+/** The logout row (SettingsListContent's last item): the first commit's MovieBoxScreenContent2 kind 7. */
 @Composable
-fun LogoutSection(onLogout: () -> Unit) {
-    Button(
-        onClick = onLogout,
-        modifier = Modifier.fillMaxWidth().height(50.dp),
-        shape = RoundedCornerShape(16.dp),
-        colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
-    ) {
-        Icon(Icons.AutoMirrored.Filled.Logout, contentDescription = null)
-        Spacer(Modifier.width(8.dp))
-        Text("Se déconnecter", fontWeight = FontWeight.Bold)
-    }
-}
+fun LogoutSection(onLogout: () -> Unit) = MovieBoxScreenContent2(onLogout, 7).invoke(currentComposer, 0)
 
 // ---- The plain-text variant of the list ----
 

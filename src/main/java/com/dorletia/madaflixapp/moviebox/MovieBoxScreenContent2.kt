@@ -21,6 +21,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,8 +41,8 @@ import ui.UserSlots
 class MovieBoxScreenContent2(
     @JvmField val onClick: () -> Unit,
     @JvmField val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(
+) : @Composable (Composer, Int) -> Unit {
+    @Composable override fun invoke(
         composer: Composer,
         changed: Int,
     ) {

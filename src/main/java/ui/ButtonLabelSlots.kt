@@ -1,0 +1,40 @@
+package ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+// The button labels and icons MovieBoxScreenContent2's kinds put in their buttons, one holder a
+// screen family: a dialog's dismiss, the catalogue's and a confirmation's confirm/dismiss pair, the
+// user list's action, the logout row's button and the top bar's icons.
+
+object DialogSlots {
+    @JvmField val dismissLabel: @Composable RowScope.() -> Unit = { Text("Fermer") }
+}
+
+object CatalogSlots {
+    @JvmField val confirmLabel: @Composable RowScope.() -> Unit = { Text("Enregistrer") }
+    @JvmField val dismissLabel: @Composable RowScope.() -> Unit = { Text("Annuler") }
+}
+
+object ConfirmSlots {
+    @JvmField val confirmLabel: @Composable RowScope.() -> Unit = { Text("Confirmer") }
+    @JvmField val dismissLabel: @Composable RowScope.() -> Unit = { Text("Annuler") }
+}
+
+object UserSlots {
+    @JvmField val actionLabel: @Composable RowScope.() -> Unit = { Text("Créer un compte") }
+}
+
+object SessionSlots {
+    @JvmField val logoutLabel: @Composable RowScope.() -> Unit = { Text("Se déconnecter") }
+}
+
+object IconSlots {
+    @JvmField val navigationIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Retour") }
+    @JvmField val actionIcon: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, contentDescription = "Plus d’options") }
+}
