@@ -16,4 +16,8 @@ object b0_2 {
             if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
             block as suspend CoroutineScope.() -> Unit,
         ))
+
+    /** o(context): the context's job (kotlinx.coroutines.ensureActive's JobKt.getJob). */
+    @JvmStatic fun o(context: kotlin.coroutines.CoroutineContext): m1_2 =
+        m1_2(context[kotlinx.coroutines.Job] ?: throw IllegalStateException("Current context doesn't contain Job in it: $context"))
 }

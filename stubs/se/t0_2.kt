@@ -4,4 +4,9 @@ package se
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-open class t0_2(@JvmField val real: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by real
+open class t0_2(@JvmField val real: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by real {
+    /** k(expected, update): the state set to update (compared with expected unless it is null). */
+    fun k(expected: Any?, update: Any?) {
+        if (expected == null) real.value = update else real.compareAndSet(expected, update)
+    }
+}

@@ -33,4 +33,6 @@ object g_2 {
     /** y(modifier, composer, changed): a skeleton block (AppUiHelpers.SkeletonBox), sized and shaped by the modifier. */
     @JvmStatic
     fun y(modifier: androidx.compose.ui.Modifier, composer: p0.q_2, changed: Int) = app.ui2.AppUiHelpers.SkeletonPlaceholder(modifier, composer, changed)
+    /** K(text): the text as given (a duration in whole seconds, _Coroutine case 7). */
+    @JvmStatic fun K(text: String): String = text
 }

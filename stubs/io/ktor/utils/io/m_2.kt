@@ -17,4 +17,7 @@ class m_2(@JvmField val real: ByteChannel = ByteChannel()) {
     suspend fun M(bytes: ByteArray, count: Int) {
         real.writeFully(bytes, 0, count)
     }
+
+    /** n(): the channel is closed for reading. */
+    fun n(): Boolean = real.isClosedForRead
 }

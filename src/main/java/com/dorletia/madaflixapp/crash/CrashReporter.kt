@@ -472,4 +472,14 @@ object CrashReporter {
 
         return current
     }
+
+    /** The stage the app is in (screen:player state), kept as a custom key beside the next report. */
+    fun setStage(stage: String) {
+        if (!enabled) return
+        runCatching { Firebase.crashlytics.setCustomKey("stage", sanitizeValue(stage)) }
+    }
+
+    /** A non-fatal [throwable] under [area], with its [values]. */
+    fun recordNonFatal(throwable: Throwable, area: String, values: Map<String, String?> = emptyMap()) =
+        recordException(throwable, area, values)
 }

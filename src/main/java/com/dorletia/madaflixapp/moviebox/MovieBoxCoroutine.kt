@@ -17,7 +17,7 @@ import java.net.HttpURLConnection
 import java.util.Locale
 
 // Each _type value selects one of the coroutine bodies handled below.
-class _Coroutine : xd.i_2, ee.e_2<Any?, Any?, Any?> {
+class _Coroutine : xd.i_2, ee.e_2 {
     @JvmField
     val _type: Int
 
@@ -47,7 +47,7 @@ class _Coroutine : xd.i_2, ee.e_2<Any?, Any?, Any?> {
         _second = second
     }
 
-    override fun create(value: Any?, completion: vd.d_2<*>): vd.d_2<Unit> {
+    override fun create(value: Any?, completion: vd.d_2<*>): vd.d_2<*> {
         val continuation = completion as vd.d_2<Any?>
         return when (_type) {
             // These types capture both values up front, so the copy simply carries them over.
@@ -64,9 +64,9 @@ class _Coroutine : xd.i_2, ee.e_2<Any?, Any?, Any?> {
      * without sharing state between runs.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as vd.d_2<*>) as _Coroutine).invokeSuspend(Unit)
+        (create(p1, p2 as vd.d_2<*>) as _Coroutine).invokeSuspend(Result.success(Unit))
 
-    public override fun invokeSuspend(p1: Any?): Any? = when (_type) {
+    public override fun invokeSuspend(p1: Result<Any?>): Any? = when (_type) {
         0 -> {
             val _this = this._first as MovieBoxClient
             val itemId = this._second as String
@@ -112,8 +112,8 @@ class _Coroutine : xd.i_2, ee.e_2<Any?, Any?, Any?> {
                                 MovieBoxClient.parseEpisodes(season).size
                             )
                             MovieBoxSeasonInfo(
-                                season = seasonNumber,
-                                episodeCount = episodeCount.coerceAtLeast(0)
+                                seasonNumber,
+                                episodeCount.coerceAtLeast(0)
                             ).takeIf { seasonNumber > 0 }
                         }
                         .distinctBy(MovieBoxSeasonInfo::season)
@@ -181,14 +181,14 @@ class _Coroutine : xd.i_2, ee.e_2<Any?, Any?, Any?> {
 
             MovieBoxDetailsBundle(
                 item = mappedItem,
-                totalEpisode = exactEpisodeTotal,
-                subtitleUrl = detailRoot.optString("subtitles", ""),
-                rawSeasonsFullText = rawSeasonsFullText,
+                totalEpisodes = exactEpisodeTotal,
+                subtitles = detailRoot.optString("subtitles", ""),
+                seasonsText = rawSeasonsFullText,
                 seasons = mappedSeasons,
-                streamCandidates = emptyList(),
-                playableSources = emptyList(),
-                availableQualities = availableQualities.map { "${it}P" }.ifEmpty { listOf("360P", "480P", "720P", "1080P") },
-                isBroadcast = countTriggers
+                resources = emptyList(),
+                captions = emptyList(),
+                availableResolutions = availableQualities.ifEmpty { listOf(360, 480, 720, 1080) },
+                isSeries = countTriggers
             )
         }
 
@@ -339,8 +339,8 @@ class _Coroutine : xd.i_2, ee.e_2<Any?, Any?, Any?> {
             detectedDuration
         }
         8 -> {
-            val crashState = this._first as p0.v0_2<*>
-            val stageState = this._second as p0.v0_2<*>
+            val crashState = this._first as p0.v0_2
+            val stageState = this._second as p0.v0_2
             // Every "player:" stage is collapsed to plain "player" before being combined with the
             // state name.
             val safeStage = if ((crashState.value as String).startsWith("player:")) "player" else crashState.value as String
@@ -348,16 +348,16 @@ class _Coroutine : xd.i_2, ee.e_2<Any?, Any?, Any?> {
             Unit
         }
         9 -> {
-            val _this = this._first as t8.d_2
+            val _this = this._first as app.series.CategoriesViewModel
             val sessionKey = this._second as String
-            if (sessionKey != _this.c) {
-                _this.c = sessionKey
-                val sourceMode = t8.d_2.f()
-                _this.d.k(
+            if (sessionKey != _this.cacheKey) {
+                _this.cacheKey = sessionKey
+                val sourceMode = app.series.CategoriesViewModel.currentUserId()
+                _this.categoryHistoryFlow.k(
                     null,
-                    t8.a_2(188, AppPreferences.getCategoryVisitHistory(sourceMode))
+                    app.series.CategoriesUiState(188, AppPreferences.getCategoryVisitHistory(sourceMode))
                 )
-                pe.b0_2.v(androidx.lifecycle.l0_2.j(_this), null, null, t8.b_2(_this, true, null), 3)
+                pe.b0_2.v(androidx.lifecycle.l0_2.j(_this), null, null, app.series.RefreshCategoriesBlock(_this, true, null), 3)
             }
             Unit
         }
@@ -414,7 +414,7 @@ class _Coroutine : xd.i_2, ee.e_2<Any?, Any?, Any?> {
             )
         }
         12 -> {
-            val selectedMode = this._first as p0.v0_2<*>
+            val selectedMode = this._first as p0.v0_2
             val selectedUserId = this._second as String
             AppPreferences.setSupportInboxMode(selectedUserId, selectedMode.value as String)
             Unit
@@ -440,7 +440,7 @@ class _Coroutine : xd.i_2, ee.e_2<Any?, Any?, Any?> {
             Unit
         }
         14 -> {
-            val localContext = (this._first as pe.z_2).a()
+            val localContext = (this._first as pe.z_2).coroutineContext
             val blockingCall = this._second as BlockingCall
 
             // Runs the call on this thread so that cancelling the job interrupts it.

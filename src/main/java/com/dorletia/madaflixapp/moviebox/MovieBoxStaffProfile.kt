@@ -9,3 +9,6 @@ data class MovieBoxStaffProfile(
     val biography: String,
     val staffType: Int,
 )
+
+/** The staff profile under the name the first commit's _Coroutine case 1 (« staff/info ») builds it. */
+typealias MediaItem = MovieBoxStaffProfile

@@ -1,0 +1,24 @@
+package t8
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// The session-keyed screen _Coroutine case 5 restarts, as R8 left its names: when the session key
+// [j_2.d] changes, its state [j_2.c] goes back to the first state (g_2) and the load (i_2) runs again.
+
+/** The screen's view model: [d] the session key its state belongs to, [c] its state. */
+open class j_2 : ViewModel() {
+    @JvmField var d: String? = null
+    @JvmField val c = se.t0_2(MutableStateFlow<Any?>(g_2(508)))
+}
+
+/** The screen's state; [mask] the fields left at their first values (a fresh, loading state). */
+class g_2(@JvmField val mask: Int)
+
+/** The screen's load, forced or not; the view model holds nothing more to load. */
+class i_2(private val viewModel: j_2, private val force: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (force || viewModel.c.value == null) viewModel.c.value = g_2(508)
+    }
+}
