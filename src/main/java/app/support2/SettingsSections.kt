@@ -70,6 +70,7 @@ import com.dorletia.madaflixapp.moviebox.ComposeItemRenderer
 import com.dorletia.madaflixapp.moviebox.MovieBoxClient
 import com.dorletia.madaflixapp.moviebox.MovieBoxLambda2
 import com.dorletia.madaflixapp.moviebox.MovieBoxScreenContent2
+import com.dorletia.madaflixapp.moviebox._Coroutine
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -425,15 +426,12 @@ fun storageVolumes(context: Context): List<StorageVolumeInfo> {
     return volumes
 }
 
-/** Reads the picked image at [uri] as the base64 payload the server takes, with its type and name. */
-fun loadSupportImagePayload(context: Context, uri: Uri): SupportImagePayload {
-    val resolver = context.contentResolver
-    val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: throw IllegalStateException("Image illisible")
-    if (bytes.isEmpty()) throw IllegalStateException("Image vide")
-    val mime = resolver.getType(uri) ?: if (uri.lastPathSegment.orEmpty().endsWith(".png", true)) "image/png" else "image/jpeg"
-    val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotBlank() } ?: "photo.jpg"
-    return SupportImagePayload(Base64.encodeToString(bytes, Base64.NO_WRAP), mime, name, uri.toString())
-}
+/**
+ * Reads the picked image at [uri] as the base64 payload the server takes, with its type and name:
+ * the first commit's _Coroutine case 11 (an image, 5 Mo at most).
+ */
+fun loadSupportImagePayload(context: Context, uri: Uri): SupportImagePayload =
+    _Coroutine(context, uri, null, 11).invokeSuspend(Result.success(Unit)) as SupportImagePayload
 
 /**
  * The photo picked for the profile: read, sent through FetchEpisodesAction.uploadProfilePhoto (the

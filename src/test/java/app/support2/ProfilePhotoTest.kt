@@ -67,7 +67,7 @@ class ProfilePhotoTest {
         val photo = folder.newFile("portrait.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)) }
         pickAndSend(Uri.fromFile(photo)) { user, status ->
             assertEquals("Photo de profil mise à jour", ShadowToast.getTextOfLatestToast())
-            assertEquals("${backend.server.apiUrl}/uploads/profile-4-portrait.jpg", user?.profilePhotoUrl)
+            assertTrue(user?.profilePhotoUrl.orEmpty().matches(Regex("${Regex.escape(backend.server.apiUrl)}/uploads/profile-4-zentetia_message_\\d+\\.jpg")))
             assertEquals(user?.profilePhotoUrl, AppSession.user()?.profilePhotoUrl)
             // The backend keeps the photo and serves it at that URL, where the card's avatar loads it.
             assertArrayEquals(photo.readBytes(), java.net.URL(user!!.profilePhotoUrl).readBytes())
@@ -91,11 +91,11 @@ class ProfilePhotoTest {
     }
 
     @Test
-    fun anUnreadableImageIsNotSent() {
+    fun anImageOverFiveMegabytesIsNotSent() {
         backend.login("rivo")
-        val empty = folder.newFile("vide.jpg")
-        pickAndSend(Uri.fromFile(empty)) { user, _ ->
-            assertEquals("Image vide", ShadowToast.getTextOfLatestToast())
+        val large = folder.newFile("grande.jpg").apply { writeBytes(ByteArray(5 * 1024 * 1024 + 1)) }
+        pickAndSend(Uri.fromFile(large)) { user, _ ->
+            assertEquals("Image trop volumineuse. Maximum 5 Mo.", ShadowToast.getTextOfLatestToast())
             assertEquals("", user?.profilePhotoUrl)
         }
         assertTrue(AppSession.isLoggedIn())

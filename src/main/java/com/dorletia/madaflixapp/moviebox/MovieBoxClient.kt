@@ -177,17 +177,9 @@ class MovieBoxClient(context: Context) {
 
     // ---- Staff ----
 
-    fun fetchStaffProfile(staffId: String): MovieBoxStaffProfile {
-        val reply = requestJson("staff/info", linkedMapOf("staffId" to staffId, "staffType" to "1"), true)
-        val data = reply.optJSONObject("data") ?: reply
-        return MovieBoxStaffProfile(
-            staffId = firstNonBlank(data.optString("staffId", ""), staffId),
-            name = firstNonBlank(data.optString("name", ""), data.optString("staffName", "")),
-            avatarUrl = firstNonBlank(data.optString("avatarUrl", ""), data.optJSONObject("avatar")?.optString("url", "").orEmpty()),
-            biography = firstNonBlank(data.optString("bio", ""), data.optString("biography", ""), data.optString("description", "")),
-            staffType = data.optInt("staffType", 1),
-        )
-    }
+    /** A cast member's profile: the first commit's _Coroutine case 1 (« staff/info »; their id alone where it fails). */
+    fun fetchStaffProfile(staffId: String): MovieBoxStaffProfile =
+        _Coroutine(this, MediaSummary(staffId, "", "", 1), null, 1).invokeSuspend(Result.success(Unit)) as MovieBoxStaffProfile
 
     /** The first page of a staff member's titles. */
     suspend fun fetchStaffSubjects(staffId: String): StaffSubjectsPage = staffPage(staffId, 1, 1)

@@ -57,8 +57,13 @@ import androidx.compose.runtime.getValue
 // resolves a stream with MovieBoxResolver and hands it on to the player (AccountStrings.videoPlayerPanel)
 // with its qualities and caption tracks, and lists the resource's caption languages, each downloadable as an .srt.
 
-/** A subject's details as the catalogue sends them, with the cast members it names. */
-private class LoadedSubject(val item: MovieBoxItem, val json: JSONObject) {
+/**
+ * A subject's details as the catalogue sends them, with the cast members it names: the item and its
+ * seasons as the first commit's _Coroutine case 0 reads them ([details]), [json] the raw subject.
+ */
+private class LoadedSubject(val details: MovieBoxDetailsBundle, val json: JSONObject) {
+    val item: MovieBoxItem = details.item
+
     val staff: List<MovieBoxStaff> = json.optJSONArray("staffList")?.let { array ->
         (0 until array.length()).mapNotNull { array.optJSONObject(it) }.map { person ->
             MovieBoxStaff(
@@ -71,11 +76,14 @@ private class LoadedSubject(val item: MovieBoxItem, val json: JSONObject) {
         }.filter { it.staffId.isNotBlank() }
     }.orEmpty()
 
-    val seasons: List<MovieBoxSeasonInfo> = json.optJSONObject("seasons")?.optJSONArray("seasons")?.let { array ->
-        (0 until array.length()).mapNotNull { array.optJSONObject(it) }
-            .map { MovieBoxSeasonInfo(it.optInt("se", 1), MovieBoxClient.parseEpisodeNumbers(it).size) }
-    }.orEmpty()
+    val seasons: List<MovieBoxSeasonInfo> = details.seasons
 }
+
+/** Loads [subjectId]'s details (_Coroutine case 0) and the subject itself. */
+private fun loadSubject(client: MovieBoxClient, subjectId: String): LoadedSubject = LoadedSubject(
+    _Coroutine(client, subjectId, null, 0).invokeSuspend(Result.success(Unit)) as MovieBoxDetailsBundle,
+    client.fetchSubject(subjectId, true),
+)
 
 /**
  * A subject's details. A dub chip opens the dubbed subject in place (NonBlankInvokeAction); a cast member opens their page;
@@ -88,8 +96,7 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
     val error = remember(subjectId) { mutableStateOf<String?>(null) }
     LaunchedEffect(subjectId) {
         try {
-            val json = withContext(Dispatchers.IO) { client.fetchSubject(subjectId, true) }
-            loaded.value = LoadedSubject(MovieBoxClient.parseSubject(json), json)
+            loaded.value = withContext(Dispatchers.IO) { loadSubject(client, subjectId) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -168,8 +175,7 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
 internal fun SubjectEpisodes(client: MovieBoxClient, subjectId: String, play: (MovieBoxResource) -> Unit) {
     val loaded = remember(subjectId) { mutableStateOf<LoadedSubject?>(null) }
     LaunchedEffect(subjectId) {
-        loaded.value = runCatching { withContext(Dispatchers.IO) { client.fetchSubject(subjectId, true) } }.getOrNull()
-            ?.let { LoadedSubject(MovieBoxClient.parseSubject(it), it) }
+        loaded.value = runCatching { withContext(Dispatchers.IO) { loadSubject(client, subjectId) } }.getOrNull()
     }
     val subject = loaded.value ?: return CircularProgressIndicator()
     if (subject.seasons.isNotEmpty()) SeasonEpisodes(client, subject.item, subject.seasons, play)
@@ -291,8 +297,11 @@ internal fun StaffPage(client: MovieBoxClient, staff: MovieBoxStaff, open: (Any)
         }
     }
     LaunchedEffect(staff) {
-        profile.value = runCatching { withContext(Dispatchers.IO) { client.fetchStaffProfile(staff.staffId) } }
-            .getOrElse { MovieBoxStaffProfile(staff.staffId, staff.name, staff.avatarUrl, "", staff.staffType) }
+        // The first commit's _Coroutine case 1 (« staff/info »): what the subject said of them where it fails.
+        profile.value = withContext(Dispatchers.IO) {
+            _Coroutine(client, MediaSummary(staff.staffId, staff.name, staff.avatarUrl, staff.staffType), null, 1)
+                .invokeSuspend(Result.success(Unit)) as MovieBoxStaffProfile
+        }
         loadMore()
     }
     LazyColumn(Modifier.fillMaxSize()) {

@@ -84,6 +84,6 @@ class LauncherStepsTest {
         pick = folder.newFile("portrait.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)) }
         step("tap:Settings")
         step("tap:Changer")
-        assertTrue(waitUntil { AppSession.user()?.profilePhotoUrl == "${stub.server.apiUrl}/uploads/profile-4-portrait.jpg" })
+        assertTrue(waitUntil { AppSession.user()?.profilePhotoUrl.orEmpty().startsWith("${stub.server.apiUrl}/uploads/profile-4-zentetia_message_") })
     }
 }

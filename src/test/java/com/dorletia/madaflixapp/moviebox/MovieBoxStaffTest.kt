@@ -56,10 +56,11 @@ class MovieBoxStaffTest {
     }
 
     @Test
-    fun anUnknownCastMemberIsAnError() = runBlocking {
-        val profile = runCatching { catalogue.client.fetchStaffProfile("st9") }.exceptionOrNull()
+    fun anUnknownCastMemberKeepsTheirIdAndTheirTitlesAreAnError() = runBlocking {
+        // A failed « staff/info » is not fatal: the profile falls back to what is known of them.
+        val profile = catalogue.client.fetchStaffProfile("st9")
         val titles = runCatching { catalogue.client.fetchStaffSubjects("st9") }.exceptionOrNull()
-        assertEquals("Personne introuvable : st9", profile?.message)
+        assertEquals(listOf("st9", "", ""), listOf(profile.staffId, profile.name, profile.biography))
         assertEquals(404, (titles as MovieBoxClient.MovieBoxApiException).statusCode)
     }
 }
