@@ -67,7 +67,9 @@ class SettingsScreenTest {
             tap("Appareils liés")
             assertEquals("device_info", (activity as SettingsActivity).route.value)
 
+            // The first commit's logout row (MovieBoxScreenContent2 kind 7).
             scrollTo("settings_logout")
+            assertTrue(texts().toString(), texts().containsAll(listOf("Fermer la session", "Les téléchargements locaux restent conservés.")))
             tap("Se déconnecter")
             assertTrue((activity as SettingsActivity).loggedOut)
         }
