@@ -15,10 +15,8 @@ open class j_2 : ViewModel() {
 /** The screen's state; [mask] the fields left at their first values (a fresh, loading state). */
 class g_2(@JvmField val mask: Int)
 
-/** The screen's load, forced or not; the view model holds nothing more to load. */
-class i_2(private val viewModel: j_2, private val force: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?) :
-    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        if (force || viewModel.c.value == null) viewModel.c.value = g_2(508)
-    }
+/** The screen's load, forced or not: nothing names what it loads, so its first state stays. */
+@Suppress("UNUSED_PARAMETER")
+class i_2(viewModel: j_2, force: Boolean, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = Unit
 }
