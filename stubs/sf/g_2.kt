@@ -36,4 +36,6 @@ object g_2 {
     fun y(modifier: androidx.compose.ui.Modifier, composer: p0.q_2, changed: Int) = app.ui2.AppUiHelpers.SkeletonPlaceholder(modifier, composer, changed)
     /** N() = Icons.Filled.AddAPhoto (the required photo's button, ButtonContentRenderer case 2). */
     @JvmStatic fun N(): ImageVector = Icons.Filled.AddAPhoto
+    /** K(text): the text as given (a duration in whole seconds, _Coroutine case 7). */
+    @JvmStatic fun K(text: String): String = text
 }
