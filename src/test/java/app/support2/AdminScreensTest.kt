@@ -240,6 +240,7 @@ class AdminScreensTest {
             tap("Nouveau compte")
             type("Nom d’utilisateur", "miora")
             type("Mot de passe", "secret")
+            assertTrue(waitForText("Nom disponible"))
             tap("Enregistrer")
             assertTrue(texts().toString(), waitForText("Date d’expiration invalide"))
             assertEquals("admin_user_create", route())
