@@ -410,6 +410,7 @@ class MovieBoxClient(context: Context) {
                 staffList = staff,
                 trailerUrl = json.optJSONObject("trailer")?.optJSONObject("videoAddress")?.optString("url", "").orEmpty(),
                 trailerCoverUrl = json.optJSONObject("trailer")?.optJSONObject("cover")?.optString("url", "").orEmpty(),
+                detailPath = json.optString("detailPath", ""),
             )
         }
 

@@ -20,10 +20,14 @@ data class MovieBoxItem(
     val staffList: List<Pair<String, String>>,
     val trailerUrl: String,
     val trailerCoverUrl: String,
-    val cachedResources: List<MovieBoxResource> = emptyList()
+    val cachedResources: List<MovieBoxResource> = emptyList(),
+    /** The subject's page path, as the catalogue gives it (MovieBoxTask kind 0's subtitle source). */
+    val detailPath: String = ""
 ) {
     // AppCoroutineTask's stream load reads the id as a call.
     fun subjectId(): String = subjectId
     /** [subjectId] under the name the search results key their cards by (SearchResultsSlots). */
     val id: String get() = subjectId
+    /** [subjectId] under the name the subtitle source keys it by (MovieBoxTask kind 0). */
+    val itemId: String get() = subjectId
 }

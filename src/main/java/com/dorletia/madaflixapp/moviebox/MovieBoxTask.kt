@@ -8,23 +8,23 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import auth.AuthViewModel
+import app.series.LoginViewModel as AuthViewModel
 import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportVideoUploadTicket
 import com.dorletia.madaflixapp.data.VideoModel
 import app.download2.DownloadItem
-import downloads.OfflineDownloads
+import app.download2.DownloadHelper as OfflineDownloads
 import java.util.concurrent.CancellationException
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import player.closePlayerMenus
-import screens.startDownload
+import app.support3.addVideoToDownloads as startDownload
 import support.SupportUploadTask
-import util.deviceName
+import app.support2.collectDeviceInfo as deviceName
 
 /** Actions d'écran regroupées ; [kind] choisit celle qu'exécute [invoke]. */
 class MovieBoxTask private constructor(
@@ -190,7 +190,7 @@ class MovieBoxTask private constructor(
 
                 // The device name is sent with the credentials, and the callback is handed to
                 // signIn rather than being called here.
-                model.signIn(usernameState.value, passwordState.value, deviceName(uri), filePicker)
+                model.login(usernameState.value, passwordState.value, deviceName(uri), filePicker)
             }
             5 -> {
                 val message = arg0 as AppPreferences.SavedLoginAccount
@@ -235,7 +235,7 @@ class MovieBoxTask private constructor(
                 // A local file for a downloaded item takes priority. With no item, or no local
                 // URI, the fallback URL is used.
                 val localUri = downloadItem?.let { OfflineDownloads.localUri(filePicker, it)?.toString() }
-                onSourceReady.invoke(caption.copy(videoUrl = localUri ?: pendingPermissionContinuation))
+                onSourceReady.invoke(caption.copy(fileUrlRaw = localUri ?: pendingPermissionContinuation))
             }
             8 -> {
                 val downloadItem = arg0 as DownloadItem?
