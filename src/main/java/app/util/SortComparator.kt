@@ -4,7 +4,7 @@ import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.VideoModel
 
 import charsets.CharsetOrder
-import app.support3.ContactIcons
+import app.support.ContactIcons
 import keyed.KeyedEntry
 import prefetch.PrefetchTask
 import ranking.RankedEntry

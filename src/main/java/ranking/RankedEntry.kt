@@ -1,0 +1,6 @@
+package ranking
+
+/** An entry sorted by its [rank], lowest first (SortComparator type 2). */
+interface RankedEntry {
+    val rank: Int
+}
