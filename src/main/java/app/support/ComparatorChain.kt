@@ -1,6 +1,6 @@
 package app.support
 
-import app.util.VideoSortComparator
+import app.util.SortComparator as VideoSortComparator
 import com.dorletia.madaflixapp.data.AdminDashboardBreakdown
 import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.SupportThread
@@ -8,11 +8,10 @@ import com.dorletia.madaflixapp.data.VideoModel
 import com.dorletia.madaflixapp.moviebox.MovieBoxResource
 import com.dorletia.madaflixapp.moviebox.RankingComparator
 import com.dorletia.madaflixapp.moviebox.SortComparator as MovieBoxSortComparator
-import app.support3.ContactIcons
 import labels.LabeledText
 import layout.SortKey
 import app.support2.CategoryComparator
-import screens.StorageInfo
+import app.support2.StorageInfo
 import app.support2.SupportSortComparator
 import semantics.SortEntry
 import strings.StringUtils

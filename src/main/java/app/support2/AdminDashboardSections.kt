@@ -35,15 +35,15 @@ import com.dorletia.madaflixapp.data.ZentetiaUser
 /**
  * The orders of the king's per-admin breakdown (the dashboard's tabs): [label] and the order, the
  * first commit's: by name (ItemMapper kind 13's key), by expiry and by accounts created
- * (SupportSortComparator kinds 0 and 1).
+ * (SupportSortComparator kinds 0 and 1, ties by name: ComparatorChain kinds 15 and 16).
  */
 enum class TopicSubscriber(@JvmField val label: String) {
     NAME("Nom"), EXPIRY("Expiration"), USAGE("Comptes créés");
 
     fun sorted(rows: List<AdminDashboardBreakdown>): List<AdminDashboardBreakdown> = when (this) {
         NAME -> rows.sortedBy { com.dorletia.madaflixapp.moviebox.ItemMapper(13)(it) as String }
-        EXPIRY -> rows.sortedWith(SupportSortComparator(0))
-        USAGE -> rows.sortedWith(SupportSortComparator(1))
+        EXPIRY -> rows.sortedWith(app.support.ComparatorChain(SupportSortComparator(0), 15))
+        USAGE -> rows.sortedWith(app.support.ComparatorChain(SupportSortComparator(1), 16))
     }
 }
 
