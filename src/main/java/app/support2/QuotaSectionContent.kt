@@ -41,7 +41,7 @@ import com.dorletia.madaflixapp.moviebox.MovieBoxTask
 import components.QuotaProgress
 import dateformat.formatDateTimeFr
 import kotlinx.coroutines.CoroutineScope
-import textutil.labeledText
+import dateformat.formatDateTimeFr as labeledText
 
 /**
  * Renders one user's quota card. Every value is passed in, so the card always shows exactly what
@@ -176,7 +176,7 @@ class QuotaSectionContent(
                 }
                 // Disabled while the action started here is still running.
                 Button(
-                    onClick = onRefresh,
+                    onClick = { onRefresh() },
                     modifier = Modifier.weight(1f).height(38.dp),
                     enabled = !isOpen.value,
                     shape = RoundedCornerShape(14.dp),
