@@ -344,4 +344,14 @@ class AdminScreensTest {
         assertFailsWith("Accès réservé aux administrateurs") { ZentetiaApi().kingReactivateAdminUser("3", "Assistant Zentetia") }
         assertFailsWith("Rôle non autorisé") { ZentetiaApi().saveAdminUser(AdminUserSaveRequest(username = "x", password = "y", role = "admin", expiresAt = "2099-01-01")) }
     }
+
+    // H1: the king's per-admin orders; admins with as many accounts, or the same expiry, go by name.
+    @Test
+    fun theKingsPerAdminOrdersBreakTiesByName() {
+        fun row(name: String, total: Int) = com.dorletia.madaflixapp.data.AdminDashboardBreakdown(
+            ZentetiaUser(username = name.lowercase(), displayName = name), com.dorletia.madaflixapp.data.AdminUsersStats(total = total))
+        val rows = listOf(row("Zo", 2), row("Hery", 5), row("Aina", 2))
+        assertEquals(listOf("Hery", "Aina", "Zo"), TopicSubscriber.USAGE.sorted(rows).map { it.admin.displayName })
+        assertEquals(listOf("Aina", "Hery", "Zo"), TopicSubscriber.EXPIRY.sorted(rows).map { it.admin.displayName })
+    }
 }
