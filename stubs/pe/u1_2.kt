@@ -4,4 +4,7 @@ package pe
 
 import kotlinx.coroutines.Job
 
-class u1_2(@JvmField val real: Job) : Job by real
+class u1_2(@JvmField val real: Job) : Job by real {
+    /** K(handler) = invokeOnCompletion(handler). */
+    fun K(handler: (Throwable?) -> Unit): kotlinx.coroutines.DisposableHandle = real.invokeOnCompletion(handler)
+}

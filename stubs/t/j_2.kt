@@ -16,6 +16,8 @@ class j_2 {
     @JvmField val I = Scrolling()
 
     class Requests {
+        /** The bring-into-view requests (t.i_2) waiting to show, newest last. */
+        @JvmField val a = r0.MutableVector<Any?>()
         private val waiting = mutableListOf<CompletableDeferred<Unit>>()
 
         fun e() = synchronized(waiting) { waiting.forEach { it.complete(Unit) }; waiting.clear() }
@@ -34,6 +36,18 @@ class j_2 {
             mutex.mutate(priority) { coroutineScope { (block as suspend CoroutineScope.() -> Any?)(this) } }
         }
     }
+
+    /** O = the viewport's size (packed IntSize); focused = the focused child's bounds, if it tracks one. */
+    @JvmField var O: Long = 0L
+    @JvmField var focused: h1.d_2? = null
+
+    /** v0() = the bounds of the focused child it keeps in view, or null. */
+    fun v0(): h1.d_2? = focused
+
+    /** w0(bounds, size) = whether bounds show as fully as a viewport of that size can show them. */
+    fun w0(bounds: h1.d_2, size: Long): Boolean =
+        app.coroutine.tasks.relocation(bounds.real.left, bounds.real.right, (size ushr 32).toInt().toFloat()) == 0f &&
+            app.coroutine.tasks.relocation(bounds.real.top, bounds.real.bottom, size.toInt().toFloat()) == 0f
 
     companion object {
         /** u0(node, event) = the drag's start from its first event. No built screen drags through it. */

@@ -24,6 +24,11 @@ class s_2(@JvmField val real: LazyListState) {
         @JvmField val b = p0.z0_2(PositionValue({ state.firstVisibleItemIndex }) { state.requestScrollToItem(it, 0) })
         /** The first visible item's scroll offset; a write asks the list to scroll by that offset. */
         @JvmField val c = p0.z0_2(PositionValue({ state.firstVisibleItemScrollOffset }) { state.requestScrollToItem(state.firstVisibleItemIndex, it) })
+        /** The range of indices around the first visible item whose keys the list keeps looked up. */
+        @JvmField val f: androidx.compose.runtime.State<je.g_2> = androidx.compose.runtime.derivedStateOf {
+            val window = state.firstVisibleItemIndex / 30 * 30
+            je.g_2(maxOf(0, window - 100), window + 30 + 100)
+        }
     }
 
     /** A part of the real scroll position as an int state (reads are snapshot reads of the list's state). */
