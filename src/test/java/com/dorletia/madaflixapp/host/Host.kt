@@ -94,7 +94,8 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
     /**
      * Taps the first clickable node showing [text], else whose content description is [text] (an
      * icon), the first such node when none is clickable; a node not composed yet is first scrolled
-     * to in the screen's scrollable lists, and one composed out of sight is scrolled into view.
+     * to in the screen's scrollable lists (then waited for, up to 5 s, as an answer may still be on
+     * its way), and one composed out of sight is scrolled into view.
      */
     fun tap(text: String) {
         fun found(matcher: SemanticsMatcher) = test.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
@@ -105,6 +106,7 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
                 runCatching { lists[i].performScrollToNode(shown) }.onSuccess { settle() }
                 if (found(shown)) break
             }
+            if (!found(shown)) waitUntil(5_000) { found(shown) }
         }
         val matcher = listOf(hasText(text), hasContentDescription(text)).firstOrNull(::found) ?: shown
         val target = (if (found(matcher and hasClickAction())) test.onAllNodes(matcher and hasClickAction()) else test.onAllNodes(matcher)).onFirst()
