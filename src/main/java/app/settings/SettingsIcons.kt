@@ -8,4 +8,9 @@ object SettingsIcons {
     fun runAll(items: List<*>, reader: StateReader) {
         for (item in items) (item as (StateReader) -> Unit)(reader)
     }
+
+    /** ToggleLambda's other form, the same toggled content ([app.support.AccountStrings.ToggleContent]). */
+    @JvmStatic
+    fun ToggleContent(enabled: Boolean, content: x0.a_2, composer: p0.q_2, changed: Int) =
+        app.support.AccountStrings.ToggleContent(enabled, content, composer, changed)
 }

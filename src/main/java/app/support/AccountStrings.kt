@@ -236,4 +236,9 @@ object AccountStrings {
 
     /** The « Messages séries » tab's icon (ContentSlots 22). */
     fun seriesMessagesIcon(): ImageVector = Icons.Outlined.Forum
+
+    /** ToggleLambda's first form: [content] shown while [enabled], appearing and going away animated. */
+    @JvmStatic
+    fun ToggleContent(enabled: Boolean, content: x0.a_2, composer: p0.q_2, changed: Int) =
+        composer.run { androidx.compose.animation.AnimatedVisibility(enabled) { p0.slot(content)() } }
 }

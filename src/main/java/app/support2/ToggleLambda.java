@@ -1,6 +1,6 @@
 package app.support2;
 
-import app.account.AccountStrings;
+import app.support.AccountStrings;
 import app.settings.SettingsIcons;
 
 import kotlin.Unit;
