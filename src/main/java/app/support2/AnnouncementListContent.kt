@@ -71,7 +71,7 @@ class AnnouncementListContent(
                     // Rebuilt only when scope, item, callback or action state change, so the card
                     // keeps a stable handler across recompositions.
                     val onDispatch = remember(scope, item, onAction, actionState) {
-                        NoticeDispatchAction(scope, item, onAction, actionState, 0)
+                        NoticeDispatchAction(ue.e_2(scope.coroutineContext), item, onAction, actionState, 0)
                     }
                     AnnouncementCard(item, onOpen, onDispatch)
                 }

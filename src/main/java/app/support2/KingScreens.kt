@@ -214,30 +214,25 @@ private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit) {
             }) { Text("Publier") }
         }
     }
-    // Each announcement in the first commit's publication card (AnnouncementPanel's KingPublishCard):
+    // Each announcement in the first commit's card (AnnouncementListContent's ui.AnnouncementCard):
     // its state, message, reach, last update, « Modifier » and « Supprimer ».
     items.value.forEach { item ->
         val a = item.announcement
-        val audienceLabel = when (a.targetType) { "users" -> "Utilisateurs choisis"; "admins" -> "Admins choisis"; else -> "Tout le monde" }
-        Card(Modifier.fillMaxWidth()) {
-            KingPublishCard(
-                a.isActive,
-                { if (a.message.isNotBlank()) Text(a.message, fontSize = 11.sp) },
-                item.stats, a.updatedAt.orEmpty(), announcementAccent(a.level), a.level, a.title, audienceLabel,
-                onPrimaryAction = {
-                    editing.value = a
-                    title.value = a.title
-                    linkLabel.value = a.message
-                    ctaText.value = a.actionLabel
-                    ctaUrl.value = a.actionUrl
-                    audienceType.value = a.targetType
-                    userIds.value = a.targetUserIds.toSet()
-                    adminIds.value = a.targetAdminIds.toSet()
-                },
-                // The first commit's delete (AppCoroutineTask kind 19): the notice, then the list reloads.
-                onDestructiveAction = { NoticeDispatchAction(ue.e_2(scope.coroutineContext), item, onMessage, version, 0).invoke() },
-            )
-        }
+        ui.AnnouncementCard(
+            item,
+            onOpen = {
+                editing.value = a
+                title.value = a.title
+                linkLabel.value = a.message
+                ctaText.value = a.actionLabel
+                ctaUrl.value = a.actionUrl
+                audienceType.value = a.targetType
+                userIds.value = a.targetUserIds.toSet()
+                adminIds.value = a.targetAdminIds.toSet()
+            },
+            // The first commit's delete (AppCoroutineTask kind 19): the notice, then the list reloads.
+            onDelete = { NoticeDispatchAction(ue.e_2(scope.coroutineContext), item, onMessage, version, 0).invoke() },
+        )
     }
 }
 
