@@ -680,9 +680,11 @@ fun RegistrationScreen(onBack: () -> Unit, onOpenAnonymousMessages: () -> Unit) 
                 onClick = {
                     scope.launch {
                         submitting.value = true
-                        // The access request screen has no name field: the device's name stands for the requester.
+                        // The first commit's token listener (SupportActionLambda kind 2's TokenListener): once the push
+                        // token is known, the request goes out (registerDevice) and the token reaches the new session (J4b).
                         @Suppress("UNCHECKED_CAST")
-                        sendAnonymousSupportRequest(deviceInfo.deviceName, deviceInfo, seriesText.value, selectedCategories, context, seriesText as MutableState<String?>, submitted, submitting)
+                        (com.google.firebase.messaging.FirebaseMessaging.getInstance().token as com.google.android.gms.tasks.Task<String>)
+                            .addOnCompleteListener(PushTokenListener(scope, seriesText.value, deviceInfo, selectedCategories, context, seriesText as MutableState<Boolean>, submitted as MutableState<String?>, submitting))
                     }
                 },
                 modifier = Modifier.fillMaxWidth(),

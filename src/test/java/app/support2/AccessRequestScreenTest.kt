@@ -47,6 +47,9 @@ class AccessRequestScreenTest {
         // The session opens the request's thread on the server, with the series and the details in it.
         val request = runBlocking { ZentetiaApi().fetchAnonymousSupportMessages(session) }.messages.first().body
         assertTrue(request, "Les Voisins" in request && "Saison 2 aussi" in request)
+        // J4b: the request went out through the push token's listener, and the token reached the new session.
+        val token = com.google.firebase.messaging.FirebaseMessaging.getInstance().token.result
+        assertTrue(backend.backend.registeredPushTokens.toString(), token in backend.backend.registeredPushTokens)
     }
 
     @Test
