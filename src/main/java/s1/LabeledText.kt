@@ -2,6 +2,7 @@ package s1
 
 import app.support2.toUserMessage
 import com.dorletia.madaflixapp.data.AppSession
+import p0.run
 
 /**
  * Small helpers the catalogue view models share: the session key their stale-request checks
@@ -24,4 +25,17 @@ object LabeledText {
 
     @JvmStatic
     fun errorText(message: String?): String = toUserMessage(message.orEmpty())
+
+    /** [value] kept between [min] and [max]. */
+    @JvmStatic
+    fun clampFraction(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    /** A field's label, small and in the secondary colour (ActionDispatchLambda case 3). */
+    @androidx.compose.runtime.Composable
+    fun drawLabel(text: String) {
+        androidx.compose.material3.Text(text, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant, fontSize = androidx.compose.ui.unit.TextUnit(12f, androidx.compose.ui.unit.TextUnitType.Sp))
+    }
+
+    @JvmStatic
+    fun drawLabel(text: String, composer: p0.Composer, changed: Int) = (composer as p0.q_2).run { drawLabel(text) }
 }

@@ -41,6 +41,14 @@ import androidx.compose.material.icons.outlined.CalendarMonth
  */
 object ActionStrings {
     /** Whether a selection state (a set of ids) holds nothing. */
+    /** An action's label, in the primary colour (ActionDispatchLambda case 5). */
+    @Composable
+    fun actionLabel(label: String) {
+        androidx.compose.material3.Text(label, color = androidx.compose.material3.MaterialTheme.colorScheme.primary, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+    }
+
+    @JvmStatic fun actionLabel(label: String, composer: p0.Composer, changed: Int) = (composer as p0.q_2).run { actionLabel(label) }
+
     @JvmStatic fun isSelectionEmpty(state: androidx.compose.runtime.State<*>): Boolean = (state.value as Collection<*>).isEmpty()
 
     /** The back arrow of the top bars (white on the player, "Retour"). */

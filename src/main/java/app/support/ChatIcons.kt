@@ -21,6 +21,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.background
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.sp
@@ -54,6 +56,18 @@ object ChatIcons {
     /** A link that opens outside the app. */
     @JvmStatic
     fun external(): ImageVector = Icons.AutoMirrored.Outlined.OpenInNew
+
+    /** A chat's round icon: the first letter of [name] (ActionDispatchLambda case 4). */
+    @Composable
+    fun chatIcon(name: String) {
+        androidx.compose.foundation.layout.Box(
+            Modifier.size(40.dp).clip(androidx.compose.foundation.shape.CircleShape).background(MaterialTheme.colorScheme.primaryContainer),
+            contentAlignment = androidx.compose.ui.Alignment.Center,
+        ) { Text(name.trim().take(1).uppercase(), color = MaterialTheme.colorScheme.onPrimaryContainer, fontSize = 16.sp) }
+    }
+
+    @JvmStatic
+    fun chatIcon(name: String, composer: p0.Composer, changed: Int) = (composer as p0.q_2).run { chatIcon(name) }
 
     /** The gap between two items of a list. */
     @Composable

@@ -1,7 +1,7 @@
 package com.dorletia.madaflixapp.moviebox;
 
-import jb.ChatIcons;
-import jf.ActionStrings;
+import app.support.ChatIcons;
+import app.support.ActionStrings;
 import app.support2.SlideTransform;
 import app.download2.DownloadHelper;
 import s1.LabeledText;
