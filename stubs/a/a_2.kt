@@ -14,6 +14,10 @@ import p0.run
 import androidx.compose.material.icons.filled.Phone
 
 object a_2 {
+    /** BringIntoViewRequesterNode.bringIntoView: [bounds] (null: the whole node) brought into view. */
+    @JvmStatic
+    suspend fun n0(node: app.coroutine.tasks.DownloadStatus, bounds: h1.d_2?) = node.requester.bringIntoView(bounds?.real)
+
     @JvmField var d_3: o1.e_2? = null
     @JvmStatic fun b0(): ImageVector = Icons.Filled.Edit
     /** c0() = Icons.Filled.GroupAdd (a new group). */

@@ -28,6 +28,9 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 
 object v4_2 {
+    /** RippleDefaults.RippleAlpha (what a ripple node's alpha gives when no configuration sets one). */
+    @JvmField val b = androidx.compose.material3.RippleDefaults.RippleAlpha
+
     @JvmStatic fun t(composer: p0.q_2): m1_2 = composer.run { m1_2(MaterialTheme.colorScheme) }
 
     @JvmStatic

@@ -2,7 +2,13 @@
 // size; n() = isNotEmpty, m() = isEmpty, p(index) = removeAt.
 package r0
 
-class MutableVector<T> {
+/** The same vector under its other R8 name (ResponderDispatcher builds it). */
+typealias d_2<T> = MutableVector<T>
+
+class MutableVector<T>() {
+    /** MutableVector(content, 0): an empty vector over [content] as its backing array. */
+    constructor(content: Array<T?>) : this() { @Suppress("UNCHECKED_CAST") run { u = content as Array<Any?> } }
+
     @JvmField var u: Array<Any?> = arrayOfNulls(16)
     @JvmField var w: Int = 0
 
