@@ -45,6 +45,19 @@ object ByteFormatter {
         }
     }
 
+    /**
+     * A finished download's move to Download/Zentetia (PlayerLaunchAction): its id waits in
+     * [pending]; where Android asks for the storage permission (before Android 10) [launcher] asks
+     * for it and its answer goes to ActionHandler mode 0, else mode 0 moves it now and keeps its id
+     * in [moving] for the move's progress.
+     */
+    @JvmStatic
+    fun openItem(context: android.content.Context, launcher: e.i_2, pending: p0.v0_2, moving: p0.v0_2, item: app.download2.DownloadItem) {
+        pending.value = item.id
+        if (app.ui2.AppUiHelpers.hasStoragePermission(context)) app.support2.ActionHandler(pending, context, moving).invoke(true)
+        else launcher.v(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
     /** [formatBytes] under the name the download details call. */
     @JvmStatic fun format(bytes: Long): String = formatBytes(bytes)
 

@@ -47,7 +47,7 @@ import com.dorletia.madaflixapp.data.VideoModel
  * The Downloads tab (Téléchargements): every download with its status icon and progress
  * ([DownloadButtonContent]), size and speed, and its actions: pause, resume, cancel and delete
  * through [DownloadHelper]; a finished video plays through [onPlay] (the tab host hands
- * [ActionHandler] mode 2), is moved to Download/Zentetia through [ActionHandler] mode 0 with its
+ * [ActionHandler] mode 2), is moved to Download/Zentetia through [PlayerLaunchAction] (the storage permission asked where Android asks for it, the answer to [ActionHandler] mode 0) with its
  * progress in [MoveVideoProgressContent], and shows its details in [DownloadDetailsContent].
  */
 @Composable
@@ -57,12 +57,12 @@ fun DownloadsTabContent(onPlay: (DownloadItem) -> Unit, modifier: Modifier = Mod
     val clipboard = remember(context) { ClipboardHost(context) }
     val details = remember { mutableStateOf<DownloadItem?>(null) }
     // The id waiting for the storage permission, and the one whose move is shown (ActionHandler mode 0).
-    val pendingMove = remember { mutableStateOf<Any?>(null) }
-    val moving = remember { mutableStateOf<Any?>(null) }
-    val move = { item: DownloadItem ->
-        pendingMove.value = item.id
-        ActionHandler(pendingMove, context, moving).invoke(AppUiHelpers.hasStoragePermission(context))
-    }
+    val pendingMove = remember { p0.v0_2(mutableStateOf<Any?>(null)) }
+    val moving = remember { p0.v0_2(mutableStateOf<Any?>(null)) }
+    val permission = androidx.activity.compose.rememberLauncherForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
+    ) { granted -> ActionHandler(pendingMove, context, moving).invoke(granted) }
+    val move = { item: DownloadItem -> PlayerLaunchAction(item, context, permission, pendingMove, moving, 0).invoke() }
     val shown = downloads.filter { it.visibleInManager && it.status != DownloadStatus.CANCELLED }
 
     LazyColumn(

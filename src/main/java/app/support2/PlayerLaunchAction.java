@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.download2.DownloadHelper;
 import app.download2.DownloadItem;
-import app.format.ByteFormatter;
+import app.support.ByteFormatter;
 
 import kotlin.Unit;
 
