@@ -9,6 +9,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -35,6 +37,21 @@ import androidx.compose.foundation.gestures.detectTapGestures
  * import it from several packages; this is the one copy.
  */
 object AccountStrings {
+    /** The playback status line: a play or pause sign and the title, shown while [visible] (PlaybackContent). */
+    @androidx.compose.runtime.Composable
+    fun StatusRow(playing: Boolean, title: String?, visible: Boolean, modifier: Modifier) {
+        if (!visible) return
+        Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+            Icon(if (playing) Icons.Filled.PlayArrow else Icons.Filled.Pause, if (playing) "Lecture" else "Pause")
+            Spacer(Modifier.width(8.dp))
+            Text(title.orEmpty(), fontSize = 14.sp, maxLines = 1)
+        }
+    }
+
+    @JvmStatic
+    fun StatusRow(playing: Boolean, title: String?, visible: Boolean, modifier: b1.q_2?, composer: p0.q_2, changed: Int) =
+        composer.run { StatusRow(playing, title, visible, modifier ?: Modifier) }
+
     /**
      * One action row of a bottom sheet (thread options, message actions): icon, title and hint,
      * tappable while [enabled], in the error colour when [destructive].

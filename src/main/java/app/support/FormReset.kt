@@ -7,6 +7,7 @@ import androidx.compose.material.icons.outlined.RestartAlt
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -181,6 +182,24 @@ object FormReset {
     @JvmStatic
     fun renderIcon(icon: ImageVector, label: String, modifier: Modifier, composer: Any?, changed: Int) =
         (composer as p0.q_2).run { LabelledIcon(icon, label, modifier) }
+
+    /** A file: its icon, name, size and where it is (its path, else its URL) (DownloadInvoker). */
+    @androidx.compose.runtime.Composable
+    fun FileCard(url: String?, filePath: String?, fileName: String?, icon: ImageVector, length: Long, modifier: Modifier) {
+        androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            Icon(icon, null)
+            Spacer(Modifier.width(10.dp))
+            Column {
+                Text(fileName.orEmpty(), fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, maxLines = 1)
+                val where = filePath?.takeIf { it.isNotBlank() } ?: url.orEmpty()
+                Text(listOfNotNull(ByteFormatter.formatBytes(length).takeIf { length > 0 }, where.ifBlank { null }).joinToString(" • "), fontSize = androidx.compose.ui.unit.TextUnit(12f, androidx.compose.ui.unit.TextUnitType.Sp), maxLines = 2)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun reset(url: String?, filePath: String?, fileName: String?, icon: ImageVector, length: Long, modifier: Modifier?, composer: runtime.Composer, changed: Int) =
+        (composer as p0.q_2).run { FileCard(url, filePath, fileName, icon, length, modifier ?: Modifier) }
 
     /** Puts a form's sixteen states back as they start: each holds the empty value of its kind again. */
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.support2;
 
-import forms.FormReset;
+import app.support.FormReset;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.support2;
 
 import ee.Function2;
 import kotlin.Unit;
-import management.AccountStrings;
+import app.support.AccountStrings;
 import p0.q_2;
 
 /**
