@@ -7,10 +7,10 @@ import android.content.Context
  * message loader.
  */
 suspend fun ProfileLoadCoroutine(
-    bottomSheetVisible: p0.v0_2<Boolean>,
-    showBottomSheet: p0.v0_2<Boolean>,
-    messages: p0.v0_2<List<AnonymousSupportMessage>>,
-    messagesLoading: p0.v0_2<Boolean>,
+    bottomSheetVisible: p0.v0_2,
+    showBottomSheet: p0.v0_2,
+    messages: p0.v0_2,
+    messagesLoading: p0.v0_2,
     context: Context
 ) {
     loadAnonymousSupportMessages(bottomSheetVisible, showBottomSheet, messages, messagesLoading, context)

@@ -10,7 +10,15 @@ import kotlinx.coroutines.CoroutineScope
  * Bundles the states and context so the screen can start the anonymous message load with a single
  * call.
  */
-class SupportInitializer(private val loadingState: MutableState<AppPreferences.AnonymousSupportSession?>, private val errorState: MutableState<Boolean>, private val threadState: MutableState<String?>, private val usersState: MutableState<SupportThreadDetail?>, private val appContext: Context) {
+class SupportInitializer(private val loadingState: MutableState<AppPreferences.AnonymousSupportSession?>, private val errorState: MutableState<Boolean>, private val threadState: MutableState<String?>, private val usersState: MutableState<SupportThreadDetail?>, private val appContext: Context) : suspend (CoroutineScope) -> Unit {
+    /** As CoroutineLaunchAction builds it, to launch it as the block of a coroutine (the last argument, a continuation, is unused). */
+    constructor(
+        loadingState: MutableState<AppPreferences.AnonymousSupportSession?>, errorState: MutableState<Boolean>, threadState: MutableState<String?>,
+        usersState: MutableState<SupportThreadDetail?>, appContext: Context, completion: Any?,
+    ) : this(loadingState, errorState, threadState, usersState, appContext)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     /**
      * The scope argument is not used; the work runs in the caller's coroutine.
      */
