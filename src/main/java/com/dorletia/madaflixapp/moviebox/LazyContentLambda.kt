@@ -37,7 +37,7 @@ object LazyContentLambda {
      * instance. The receiver type limits it to LazyColumn items, Row content or grid cells
      * respectively.
      */
-    val PlaceholderItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val PlaceholderItem: @Composable LazyItemScope.() -> Unit = {
         SkeletonList()
     }
 
@@ -45,7 +45,7 @@ object LazyContentLambda {
      * The Surface body comes from ContentLambdas.surfaceContent, so whatever that lambda draws
      * appears inside this 18.dp rounded card with a 16.dp outer margin.
      */
-    val DownloadProgressItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val DownloadProgressItem: @Composable LazyItemScope.() -> Unit = {
         Surface(
             modifier = Modifier.padding(16.dp).fillMaxWidth(),
             shape = RoundedCornerShape(18.dp),
@@ -58,7 +58,7 @@ object LazyContentLambda {
      * This renders the same composable as SecondListPlaceholderItem. Changing episodesLoading
      * alters both entries.
      */
-    val ListPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val ListPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
         episodesLoading()
     }
 
@@ -66,21 +66,21 @@ object LazyContentLambda {
      * The text matches SecondDownloadButton. The two are separate values, so editing one label
      * leaves the other unchanged.
      */
-    val DownloadButton: @Composable RowScope.() -> Unit = {
+    @JvmField val DownloadButton: @Composable RowScope.() -> Unit = {
         Text(
             "T\u00e9l\u00e9charger",
             fontWeight = FontWeight.B
         )
     }
 
-    val WatchNowButton: @Composable RowScope.() -> Unit = {
+    @JvmField val WatchNowButton: @Composable RowScope.() -> Unit = {
         Text(
             "\u25b6  Lire maintenant",
             fontWeight = FontWeight.B
         )
     }
 
-    val SecondDownloadButton: @Composable RowScope.() -> Unit = {
+    @JvmField val SecondDownloadButton: @Composable RowScope.() -> Unit = {
         Text(
             "T\u00e9l\u00e9charger",
             fontWeight = FontWeight.B
@@ -91,7 +91,7 @@ object LazyContentLambda {
      * The spinner and caption are centred in a column that spans the full item width, so they stay
      * centred whatever the list width is.
      */
-    val FilmographyLoadingItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val FilmographyLoadingItem: @Composable LazyItemScope.() -> Unit = {
         Column(
             modifier = Modifier.fillMaxWidth().padding(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -109,7 +109,7 @@ object LazyContentLambda {
         }
     }
 
-    val FilmographyHeader: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val FilmographyHeader: @Composable LazyItemScope.() -> Unit = {
         titleText("Filmographie")
     }
 
@@ -117,7 +117,7 @@ object LazyContentLambda {
      * The full width plus TextAlign.Center centres the notice across the item, not just within the
      * text's own bounds.
      */
-    val FilmographyFullyShownNotice: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val FilmographyFullyShownNotice: @Composable LazyItemScope.() -> Unit = {
         Text(
             "Toute la filmographie disponible est affich\u00e9e",
             Modifier.fillMaxWidth()
@@ -132,7 +132,7 @@ object LazyContentLambda {
      * This draws a 22×3.dp bar with rounded ends, lifted 5.dp from the bottom. It needs an
      * AnimatedVisibilityScope receiver, so it is only usable as AnimatedVisibility content.
      */
-    val AnimatedVisibilityItem: @Composable AnimatedVisibilityScope.() -> Unit = {
+    @JvmField val AnimatedVisibilityItem: @Composable AnimatedVisibilityScope.() -> Unit = {
         Box(
             Modifier.padding(bottom = 5.dp)
                 .width(22.dp)
@@ -142,11 +142,11 @@ object LazyContentLambda {
         )
     }
 
-    val NoContentMessage: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val NoContentMessage: @Composable LazyItemScope.() -> Unit = {
         SectionTitle("Aucun contenu \u00e0 afficher pour le moment. Touchez l\u2019onglet Accueil ou changez de cat\u00e9gorie pour r\u00e9essayer.")
     }
 
-    val CancelButton: @Composable RowScope.() -> Unit = {
+    @JvmField val CancelButton: @Composable RowScope.() -> Unit = {
         Text("Annuler")
     }
 
@@ -154,7 +154,7 @@ object LazyContentLambda {
      * The hard-coded red ignores the theme colour helpers used elsewhere, so this label stays red
      * in every theme.
      */
-    val CancelDownloadButton: @Composable RowScope.() -> Unit = {
+    @JvmField val CancelDownloadButton: @Composable RowScope.() -> Unit = {
         Text(
             "Annuler ce t\u00e9l\u00e9chargement",
             color = Color(0xFFEF4444),
@@ -165,19 +165,19 @@ object LazyContentLambda {
     /**
      * This renders the same composable as FallbackItem.
      */
-    val EpisodeListPlaceholder: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val EpisodeListPlaceholder: @Composable LazyItemScope.() -> Unit = {
         showLoadingPlaceholders()
     }
 
-    val NoEpisodesMessage: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val NoEpisodesMessage: @Composable LazyItemScope.() -> Unit = {
         SectionTitle("Aucun \u00e9pisode d\u00e9tect\u00e9")
     }
 
-    val SecondListPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val SecondListPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
         episodesLoading()
     }
 
-    val SearchHintItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val SearchHintItem: @Composable LazyItemScope.() -> Unit = {
         Column(
             modifier = Modifier.padding(16.dp)
         ) {
@@ -196,7 +196,7 @@ object LazyContentLambda {
         }
     }
 
-    val SearchButton: @Composable RowScope.() -> Unit = {
+    @JvmField val SearchButton: @Composable RowScope.() -> Unit = {
         Icon(
             ActionStrings.searchIcon(),
             "Rechercher",
@@ -208,7 +208,7 @@ object LazyContentLambda {
      * The receiver is LazyGridItemScope, so this belongs in a lazy grid and not in a LazyColumn.
      * The fillMaxWidth applies to the cell it is placed in.
      */
-    val NextPageLoadingItem: @Composable LazyGridItemScope.() -> Unit = {
+    @JvmField val NextPageLoadingItem: @Composable LazyGridItemScope.() -> Unit = {
         Column(
             modifier = Modifier.fillMaxWidth()
                 .padding(vertical = 14.dp),
@@ -232,7 +232,7 @@ object LazyContentLambda {
      * This shows the same SkeletonRows as SecondListSpacerItem and the tail of
      * OtherResultsLoadingItem, but in a grid cell.
      */
-    val ListSpacerItem: @Composable LazyGridItemScope.() -> Unit = {
+    @JvmField val ListSpacerItem: @Composable LazyGridItemScope.() -> Unit = {
         SkeletonRows()
     }
 
@@ -240,7 +240,7 @@ object LazyContentLambda {
      * This is the grid counterpart of FilmographyFullyShownNotice, with the same padding, colour
      * and alignment.
      */
-    val AllContentShownNotice: @Composable LazyGridItemScope.() -> Unit = {
+    @JvmField val AllContentShownNotice: @Composable LazyGridItemScope.() -> Unit = {
         Text(
             "Tous les contenus disponibles sont affich\u00e9s",
             Modifier.fillMaxWidth()
@@ -251,7 +251,7 @@ object LazyContentLambda {
         )
     }
 
-    val PreviousButton: @Composable RowScope.() -> Unit = {
+    @JvmField val PreviousButton: @Composable RowScope.() -> Unit = {
         Text("\u2039")
     }
 
@@ -267,7 +267,7 @@ object LazyContentLambda {
         )
     }
 
-    val SecondListSpacerItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val SecondListSpacerItem: @Composable LazyItemScope.() -> Unit = {
         SkeletonRows()
     }
 
@@ -275,7 +275,7 @@ object LazyContentLambda {
      * The caption sits 10.dp above skeleton rows, so the loading text and the placeholders form
      * one list item.
      */
-    val OtherResultsLoadingItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val OtherResultsLoadingItem: @Composable LazyItemScope.() -> Unit = {
         Column(
             modifier = Modifier.padding(16.dp, 12.dp)
         ) {
@@ -294,7 +294,7 @@ object LazyContentLambda {
      * This uses smaller 12.sp text with 16.dp padding on every side, unlike the 18.dp vertical
      * padding of the other "all shown" notices.
      */
-    val AllResultsShownNotice: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val AllResultsShownNotice: @Composable LazyItemScope.() -> Unit = {
         Text(
             "Tous les r\u00e9sultats disponibles sont affich\u00e9s.",
             Modifier.fillMaxWidth().padding(16.dp),
@@ -304,11 +304,16 @@ object LazyContentLambda {
         )
     }
 
-    val ListCaptionItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val ListCaptionItem: @Composable LazyItemScope.() -> Unit = {
         ShimmerPlaceholders()
     }
 
-    val FallbackItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val FallbackItem: @Composable LazyItemScope.() -> Unit = {
         showLoadingPlaceholders()
+    }
+
+    /** A thin line between two parts of a list (DownloadEntry's dividerSlot). */
+    @JvmField val DividerItem: @Composable LazyItemScope.() -> Unit = {
+        androidx.compose.material3.HorizontalDivider(Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
     }
 }
