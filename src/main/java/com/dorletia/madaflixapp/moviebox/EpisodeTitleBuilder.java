@@ -11,12 +11,12 @@ import text.NumberLabels;
  * episode, index and key.
  */
 public final class EpisodeTitleBuilder implements Function1 {
-    public final PlayerEntry entry;
+    public final MovieBoxResource entry;
     public final int index;
     public final String key;
     public final MutableState seasonState;
 
-    public EpisodeTitleBuilder(PlayerEntry entry, int index, String key, MutableState seasonState) {
+    public EpisodeTitleBuilder(MovieBoxResource entry, int index, String key, MutableState seasonState) {
         this.entry = entry;
         this.index = index;
         this.key = key;
@@ -37,6 +37,6 @@ public final class EpisodeTitleBuilder implements Function1 {
         String title = NumberLabels.withPrefix(episode, "Episode ");
         // The second argument is an empty string, and 3640 tells copy which fields keep their
         // values from entry.
-        return PlayerEntry.copy(entry, id, "", index, seasonNumber, episode, title, 0L, 3640);
+        return MovieBoxResource.copy(entry, id, "", index, seasonNumber, episode, title, 0L, 3640);
     }
 }

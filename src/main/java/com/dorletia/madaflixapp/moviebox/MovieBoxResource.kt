@@ -28,4 +28,15 @@ data class MovieBoxResource(
     // the resolution through its getter.
     fun getResolution(): Int = resolution
     fun copy(resolvedAt: Long): MovieBoxResource = copy(resolvedAtEpochMs = resolvedAt)
+
+    companion object {
+        /**
+         * [entry] as another episode's resource (EpisodeTitleBuilder): the id, link, resolution, season,
+         * episode, title and resolve time given; the fields [mask] names (codec, size, duration, source,
+         * post) keep the entry's values.
+         */
+        @JvmStatic
+        fun copy(entry: MovieBoxResource, id: String, link: String, resolution: Int, season: Int, episode: Int, title: String, resolvedAt: Long, mask: Int) =
+            entry.copy(resourceId = id, resourceLink = link, resolution = resolution, season = season, episode = episode, title = title, resolvedAtEpochMs = resolvedAt)
+    }
 }
