@@ -4,6 +4,7 @@ package j7
 import androidx.compose.material.icons.filled.SystemUpdate
 
 import p0.run
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.draw.shadow
 import androidx.compose.material.icons.filled.DeleteForever
@@ -41,4 +42,9 @@ object x_2 {
         composer.run { androidx.compose.material3.Text("Compte : " + app.profile.getSubscriptionLabel(user)) }
     /** N() = Icons.Filled.Campaign (announcements). */
     @JvmStatic fun N(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Campaign
+    /** U(composer) = rememberScrollState(). */
+    @JvmStatic fun U(composer: p0.q_2): androidx.compose.foundation.ScrollState = composer.run { androidx.compose.foundation.rememberScrollState() }
+    /** e0(modifier, state) = verticalScroll(state). */
+    @JvmStatic fun e0(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState): b1.q_2 =
+        b1.q_2(modifier.verticalScroll(state))
 }

@@ -29,4 +29,9 @@ object e0_2 {
             )
         }
     }
+
+    /** h(contentColor, composer) = outlinedButtonColors(contentColor). */
+    @JvmStatic
+    fun h(contentColor: Long, composer: p0.q_2): ButtonColors =
+        composer.run { ButtonDefaults.outlinedButtonColors(contentColor = i1.v_2.of(contentColor)) }
 }

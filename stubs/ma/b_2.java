@@ -29,4 +29,14 @@ public final class b_2 {
 
     /** The cached Filled.DisplaySettings icon of the device info's screen section (built once by its first drawer). */
     public static o1.e_2 d_3;
+
+    /** D() = Icons.Filled.ManageAccounts (the member management header's icon). */
+    public static o1.e_2 D() {
+        return new o1.e_2(androidx.compose.material.icons.filled.ManageAccountsKt.getManageAccounts(Icons.Filled.INSTANCE));
+    }
+
+    /** n(label, value, modifier, composer, changed): a statistic tile (the member management header's counters). */
+    public static Object n(String label, String value, androidx.compose.ui.Modifier modifier, p0.q_2 composer, int changed) {
+        return ma.StatTile.draw(label, value, modifier, composer);
+    }
 }

@@ -19,4 +19,6 @@ object p_2 {
     @JvmStatic fun z0(text: CharSequence, other: String, startIndex: Int, ignoreCase: Boolean, mask: Int): Int =
         text.indexOf(other, startIndex, ignoreCase)
     @JvmStatic fun K0(text: String, delimiter: String): String = text.substringAfter(delimiter)
+    /** T0(delimiter, text, missing) = substringAfterLast. */
+    @JvmStatic fun T0(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)
 }

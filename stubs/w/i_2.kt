@@ -12,4 +12,6 @@ object i_2 {
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
     @JvmStatic fun g(space: Int): Arrangement.HorizontalOrVertical = g(space.toFloat())
+    /** g = SpaceBetween (as a value; g(dp) is spacedBy). */
+    @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }

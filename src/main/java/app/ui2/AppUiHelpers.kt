@@ -354,4 +354,20 @@ object AppUiHelpers {
     /** An empty list's place (DispatchingFunction 15). */
     @JvmStatic
     fun EmptyPlaceholder(changed: Int, composer: p0.q_2) = composer.run { Text("Aucun élément") }
+
+    /** The secondary text colour, packed (CategoryPanelContent's subtitle summary). */
+    @JvmStatic
+    fun mutedColor(composer: p0.q_2): Long = composer.run { MaterialTheme.colorScheme.onSurfaceVariant.value.toLong() }
+
+    /** A listed item's text colour, packed (CategoryPanelContent's subtitle summary). */
+    @JvmStatic
+    fun itemColor(composer: p0.q_2): Long = composer.run { MaterialTheme.colorScheme.onSurface.value.toLong() }
+
+    /** A title as a folder name: characters a file system refuses become "_", blank gives "Zentetia". */
+    @JvmStatic
+    fun safeFolderName(title: String): String = title.replace(Regex("""[\\/:*?"<>|]"""), "_").trim().trimEnd('.').ifBlank { "Zentetia" }
+
+    /** A size in bytes as shown (ByteFormatter). */
+    @JvmStatic
+    fun formatSize(bytes: Long): String = app.support.ByteFormatter.formatBytes(bytes)
 }

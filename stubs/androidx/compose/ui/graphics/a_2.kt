@@ -10,7 +10,7 @@ import b1.q
 object a_2 {
     /** a(modifier, block) = graphicsLayer(block); the block gets the layer's GraphicsLayerScope. */
     @JvmStatic
-    fun a(modifier: Modifier, block: (Any?) -> Unit): b1.q_2 = modifier.graphicsLayer { block(this) }.q()
+    fun a(modifier: Modifier, block: (Any?) -> Any?): b1.q_2 = modifier.graphicsLayer { block(this) }.q()
 
     @JvmStatic
     fun b(

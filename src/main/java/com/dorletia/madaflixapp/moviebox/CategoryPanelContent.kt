@@ -1,12 +1,12 @@
 package com.dorletia.madaflixapp.moviebox
 
-import androidx.compose.foundation.layout.FillElement
+import b1.q_2 as FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.dorletia.madaflixapp.data.AdminUsersStats
 import com.dorletia.madaflixapp.data.CategoryHighlightItem
 import com.dorletia.madaflixapp.data.CategoryHighlightPromo
 import com.dorletia.madaflixapp.data.VideoModel
-import downloads.DownloadTask
+import app.download2.DownloadItem as DownloadTask
 import app.screens.g8_2
 import app.screens.p7_2
 import screens.HighlightComposables
@@ -18,6 +18,7 @@ import screens.ScreenComposables
 import screens.ValueSetter
 import toolbar.ToolbarState
 import java.util.ArrayList
+import app.ui2.AppUiHelpers as UiHelpers
 
 /**
  * Composable content used by several screens; [kind] selects which content is drawn
@@ -29,7 +30,7 @@ class CategoryPanelContent(
     val third: Any?,
     val fourth: Any?,
     val kind: Int,
-) : ee.e_2<Any?, Any?, Any?> {
+) : ee.e_2 {
 
     /**
      * Keeps the primary constructor's slot order for kind 4: first holds the loaded items, second
@@ -38,9 +39,9 @@ class CategoryPanelContent(
      */
     constructor(
         series: List<*>,
-        isLoading: p0.v0_2<*>,
-        loadedItems: p0.v0_2<*>,
-        selected: p0.v0_2<*>,
+        isLoading: p0.v0_2,
+        loadedItems: p0.v0_2,
+        selected: p0.v0_2,
     ) : this(loadedItems, selected, isLoading, series, 4)
 
     /**
@@ -49,9 +50,9 @@ class CategoryPanelContent(
      */
     constructor(
         form: ProfileFormState,
-        firstField: p0.v0_2<*>,
-        secondField: p0.v0_2<*>,
-        thirdField: p0.v0_2<*>,
+        firstField: p0.v0_2,
+        secondField: p0.v0_2,
+        thirdField: p0.v0_2,
     ) : this(form, secondField, firstField, thirdField, 5)
 
     /**
@@ -59,10 +60,10 @@ class CategoryPanelContent(
      * them from those slots and not in argument order.
      */
     constructor(
-        query: p0.v0_2<*>,
-        queryTarget: p0.v0_2<*>,
-        isLoading: p0.v0_2<*>,
-        items: p0.v0_2<*>,
+        query: p0.v0_2,
+        queryTarget: p0.v0_2,
+        isLoading: p0.v0_2,
+        items: p0.v0_2,
     ) : this(queryTarget, isLoading, query, items, 2)
 
     /** Banner for a recently updated category: cover image (or gradient), scrim, badge and titles. */
@@ -76,7 +77,7 @@ class CategoryPanelContent(
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
             // The whole banner is clickable through the callback captured in first; the trailing 7
             // passes the defaults for the omitted arguments.
-            val clickableModifier = androidx.compose.foundation.a_2.e(fillMaxSize, false, null, first as ee.a_2<*>, 7)
+            val clickableModifier = androidx.compose.foundation.a_2.e(fillMaxSize, false, null, first as ee.a_2, 7)
             val imageUrl = second as String?
             val item = third as CategoryHighlightItem
             val imageRequest = fourth as i8.i_2
@@ -286,8 +287,8 @@ class CategoryPanelContent(
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
             val promo = first as CategoryHighlightPromo
             val imageRequest = second as i8.i_2
-            val onSupportClick = third as ee.a_2<*>
-            val onOpenUrl = fourth as ee.c_2<*, *>
+            val onSupportClick = third as ee.a_2
+            val onOpenUrl = fourth as ee.c_2
             val rootPolicy = w.o_2.e(b1.b_2.u, false)
             val rootKey = composer.P
             val rootLocals = composer.m()
@@ -505,7 +506,7 @@ class CategoryPanelContent(
                         onExternalClick = BoundAction(onOpenUrl, 13, promo)
                         composer.f0(onExternalClick)
                     }
-                    val externalAction = onExternalClick as ee.a_2<*>
+                    val externalAction = onExternalClick as ee.a_2
                     composer.p(false)
                     m0.v4_2.m(
                         externalAction, buttonModifier, false, buttonShape, outlinedColors, border, buttonPadding,
@@ -547,7 +548,7 @@ class CategoryPanelContent(
                     val spacing: w.f = w.i_2.g(8f)
                     val subtitles = first as ArrayList<*>
                     val selection = second as MediaSelection
-                    val isSearching: p0.d2_2<*> = third as p0.v0_2<*>
+                    val isSearching: p0.d2_2 = third as p0.v0_2
                     val downloads = fourth as List<*>
                     val columnPolicy = w.t_2.a(spacing, b1.b_2.G, composer, 6)
                     val columnKey = composer.P
@@ -654,10 +655,10 @@ class CategoryPanelContent(
                     val paddedModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, 12f)
                     val spacingValue = 9f
                     val spacing: w.f = w.i_2.g(spacingValue)
-                    val onHeaderAction = first as ee.a_2<*>
+                    val onHeaderAction = first as ee.a_2
                     val stats = second as AdminUsersStats
-                    val onPrimaryAction = third as ee.a_2<*>
-                    val onSecondaryAction = fourth as ee.a_2<*>
+                    val onPrimaryAction = third as ee.a_2
+                    val onSecondaryAction = fourth as ee.a_2
                     val alignStart = b1.b_2.G
                     val columnPolicy = w.t_2.a(spacing, alignStart, composer, 6)
                     val columnKey = composer.P
@@ -837,10 +838,10 @@ class CategoryPanelContent(
                     composer.P()
                 } else {
                     val centerVertically = b1.b_2.E
-                    val query = third as p0.v0_2<*>
-                    val queryTarget = first as p0.v0_2<*>
-                    val isLoading: p0.d2_2<*> = second as p0.v0_2<*>
-                    val items: p0.d2_2<*> = fourth as p0.v0_2<*>
+                    val query = third as p0.v0_2
+                    val queryTarget = first as p0.v0_2
+                    val isLoading: p0.d2_2 = second as p0.v0_2
+                    val items: p0.d2_2 = fourth as p0.v0_2
                     val rowPolicy = w.q0_2.a(w.i_2.a, centerVertically, composer, 48)
                     val rowKey = composer.P
                     val rowLocals = composer.m()
@@ -878,7 +879,7 @@ class CategoryPanelContent(
                             onClear = StateResetAction(4, query, queryTarget)
                             composer.f0(onClear)
                         }
-                        val clearAction = onClear as ee.a_2<*>
+                        val clearAction = onClear as ee.a_2
                         composer.p(false)
                         m0.v4_2.k(
                             clearAction, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 36f), false, null,
@@ -894,7 +895,7 @@ class CategoryPanelContent(
                 // Floating toolbar surface whose layer follows the given state.
                 val composer = composerObject as p0.q_2
                 val changedFlags = (changed as Number).toInt()
-                val layerState = first as p0.d2_2<*>
+                val layerState = first as p0.d2_2
                 // The layer state is read before the skip check, but it is only used when the
                 // branch actually composes.
                 if ((changedFlags and 3) == 2 && composer.C()) {
@@ -915,7 +916,7 @@ class CategoryPanelContent(
                         layerBlock = LayerTransform(layerState, 1)
                         composer.f0(layerBlock)
                     }
-                    val transform = layerBlock as ee.c_2<*, *>
+                    val transform = layerBlock as ee.c_2
                     composer.p(false)
                     val layeredModifier = androidx.compose.ui.graphics.a_2.a(paddedModifier, transform)
                     val surfaceShape = c0.e_2.b(30f)
@@ -925,7 +926,7 @@ class CategoryPanelContent(
                         y9.f.a(1f, i1.v_2.c(0.18f, (composer.k(colorSchemeLocal) as m0.m1_2).a)),
                         x0.f.c(
                             781921231,
-                            ToolbarContent(second as ToolbarState, third as ee.a_2<*>, fourth as ee.a_2<*>, 2),
+                            ToolbarContent(second as ToolbarState, third as ee.a_2, fourth as ee.a_2, 2),
                             composer,
                         ),
                         composer, 12804096, 8,
@@ -941,7 +942,7 @@ class CategoryPanelContent(
                 val series = fourth as List<*>
                 if ((changedFlags and 3) == 2 && composer.C()) {
                     composer.P()
-                } else if (((third as p0.v0_2<*>).value as Boolean) && ((first as p0.v0_2<*>).value as List<*>).isEmpty()) {
+                } else if (((third as p0.v0_2).value as Boolean) && ((first as p0.v0_2).value as List<*>).isEmpty()) {
                     composer.V(-1845213733)
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                     val boxPolicy = w.o_2.e(center, false)
@@ -1001,13 +1002,13 @@ class CategoryPanelContent(
                     // than the one used for states, so a new list rebuilds the list content and
                     // the same list reuses it.
                     val invalidated = composer.h(series)
-                    val selected = second as p0.v0_2<*>
+                    val selected = second as p0.v0_2
                     var listContent = composer.L()
                     if (invalidated || listContent == emptySlot) {
                         listContent = SeriesListContent(series, selected, 2)
                         composer.f0(listContent)
                     }
-                    val content = listContent as ee.c_2<*, *>
+                    val content = listContent as ee.c_2
                     composer.p(false)
                     s1.c_2.z(listModifier, null, null, spacing, null, null, false, content, composer, 24582, 238)
                     composer.p(false)
@@ -1025,9 +1026,9 @@ class CategoryPanelContent(
                     // survives recomposition.
                     val scrollModifier = j7.x_2.e0(modifierCompanion, j7.x_2.U(composer))
                     val form = first as ProfileFormState
-                    val firstField = third as p0.v0_2<*>
-                    val secondField = second as p0.v0_2<*>
-                    val thirdField = fourth as p0.v0_2<*>
+                    val firstField = third as p0.v0_2
+                    val secondField = second as p0.v0_2
+                    val thirdField = fourth as p0.v0_2
                     val columnPolicy = w.t_2.a(spacing, b1.b_2.G, composer, 6)
                     val columnKey = composer.P
                     val columnLocals = composer.m()
@@ -1066,7 +1067,7 @@ class CategoryPanelContent(
                         firstSetter = ValueSetter(17, firstField)
                         composer.f0(firstSetter)
                     }
-                    val onFirstChange = firstSetter as ee.c_2<*, *>
+                    val onFirstChange = firstSetter as ee.c_2
                     composer.p(false)
                     m0.e6_2.a(
                         firstValue, onFirstChange, firstModifier, false, null, ProfileFieldComposables.firstLabel,
@@ -1084,7 +1085,7 @@ class CategoryPanelContent(
                         secondSetter = ValueSetter(18, secondField)
                         composer.f0(secondSetter)
                     }
-                    val onSecondChange = secondSetter as ee.c_2<*, *>
+                    val onSecondChange = secondSetter as ee.c_2
                     composer.p(false)
                     m0.e6_2.a(
                         secondValue, onSecondChange, secondModifier, false, null, ProfileFieldComposables.secondLabel,
@@ -1102,7 +1103,7 @@ class CategoryPanelContent(
                         thirdSetter = ValueSetter(19, thirdField)
                         composer.f0(thirdSetter)
                     }
-                    val onThirdChange = thirdSetter as ee.c_2<*, *>
+                    val onThirdChange = thirdSetter as ee.c_2
                     composer.p(false)
                     m0.e6_2.a(
                         thirdValue, onThirdChange, thirdModifier, false, null, ProfileFieldComposables.thirdLabel,
@@ -1123,9 +1124,9 @@ class CategoryPanelContent(
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion, 13f, 8f)
                     val typistName = first as String
-                    val firstDotAlpha = second as p0.d2_2<*>
-                    val secondDotAlpha = third as p0.d2_2<*>
-                    val thirdDotAlpha = fourth as p0.d2_2<*>
+                    val firstDotAlpha = second as p0.d2_2
+                    val secondDotAlpha = third as p0.d2_2
+                    val thirdDotAlpha = fourth as p0.d2_2
                     val columnPolicy = w.t_2.a(w.i_2.c, b1.b_2.G, composer, 0)
                     val columnKey = composer.P
                     val columnLocals = composer.m()

@@ -51,6 +51,7 @@ import app.download2.DownloadHelper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import com.dorletia.madaflixapp.data.VideoModel
 
 // The screens a subject opens in the Accueil tab: its details (dubs, cast, a film's qualities, a
 // series' seasons and episodes twelve at a time), a cast member's page and the watch screen, which
@@ -346,6 +347,8 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
     val captions = remember(watch) { mutableStateOf(emptyList<MovieBoxCaption>()) }
     val listed = remember(watch) { mutableStateOf(emptyList<MovieBoxResource>()) }
     val saved = remember(watch) { mutableStateOf<String?>(null) }
+    val searching = remember(watch) { p0.v0_2(mutableStateOf(true)) }
+    val downloads by DownloadHelper.downloads.collectAsState()
     val scope = rememberCoroutineScope()
     LaunchedEffect(watch) {
         val resource = MovieBoxStore.sourcesByKey[key] as MovieBoxResource?
@@ -373,6 +376,7 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
                 ArrayList<MovieBoxCaption>().also { MovieBoxClient.collectSubtitles(json, it) }
             }.getOrDefault(emptyList())
         }
+        searching.value = false
     }
     if (playing == null) {
         Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) {
@@ -414,6 +418,12 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
             }
             saved.value?.let { Text("Sous-titre enregistré : $it", Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }
         }
+        // The first commit's subtitle summary (CategoryPanelContent kind 0): the search, the destination
+        // folder and the captions found, each with its download's progress when it has one.
+        Box(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+            val found = ArrayList(captions.value.map { VideoModel(captionVideoId(watch.subjectId, playing.resourceId, it), captionFileName(playing.title, it)) })
+            p0.slot(CategoryPanelContent(found, MediaSelection(playing.title), searching, downloads, 0))()
+        }
         (status.value as String?)?.let { Text(it, Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }
         Box(Modifier.weight(1f)) {
             // The player's menus: the resource's qualities (a pick plays that height from the same
@@ -436,11 +446,23 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
     }
 }
 
-/** Saves a caption track as "<title>.<lang>.srt" in the app's Download/Sous_titres folder. */
+/** A caption's file name: "<title>.<lang>.srt". */
+internal fun captionFileName(title: String, caption: MovieBoxCaption): String =
+    title.replace(Regex("[^\\p{L}\\p{N} _-]"), "_").trim().ifBlank { "sous-titre" } + ".${caption.lang}.srt"
+
+/** The id a caption is known under in the download list. */
+internal fun captionVideoId(subjectId: String, resourceId: String, caption: MovieBoxCaption): String =
+    "moviebox_caption_${subjectId}_${resourceId}_${caption.lang}"
+
+/**
+ * Saves a caption track as "<title>.<lang>.srt" where the subtitle summary (CategoryPanelContent
+ * kind 0) says: Download/Zentetia/<title as a folder name>/Sous_titres.
+ */
 internal fun downloadCaption(context: Context, title: String, caption: MovieBoxCaption): File {
-    val folder = File(context.filesDir, "Download/Sous_titres").apply { mkdirs() }
-    val name = title.replace(Regex("[^\\p{L}\\p{N} _-]"), "_").trim().ifBlank { "sous-titre" }
-    val file = File(folder, "$name.${caption.lang}.srt")
+    @Suppress("DEPRECATION")
+    val downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+    val folder = File(downloads, "Zentetia/" + app.ui2.AppUiHelpers.safeFolderName(title) + "/Sous_titres").apply { mkdirs() }
+    val file = File(folder, captionFileName(title, caption))
     URL(caption.url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
     return file
 }

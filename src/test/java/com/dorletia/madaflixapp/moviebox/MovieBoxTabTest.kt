@@ -182,12 +182,17 @@ class MovieBoxTabTest {
         assertTrue(stream.resourceLink, stream.resourceLink.contains("/media/1001/r1001/720.mp4?expires="))
         assertTrue("HEAD /media/1001/r1001/720.mp4" in catalogue.stub.requests.map { it.substringBefore('?') })
 
+        // The subtitle summary (CategoryPanelContent kind 0) names the destination and the captions found.
+        waitForText("Destination : Téléchargements/Zentetia/Le Dernier Voyage/Sous_titres")
+        waitForText("• Le Dernier Voyage.en.srt")
         onNodeWithText("English").performClick()
         waitForText("Sous-titre enregistré : Le Dernier Voyage.en.srt")
         // The caption chips (SelectableItemContent) select the saved language.
         onNode(hasText("English") and isSelected()).assertExists()
         onNode(hasText("Français") and isNotSelected()).assertExists()
-        val srt = RuntimeEnvironment.getApplication().filesDir.resolve("Download/Sous_titres/Le Dernier Voyage.en.srt").readText()
+        @Suppress("DEPRECATION")
+        val downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+        val srt = downloads.resolve("Zentetia/Le Dernier Voyage/Sous_titres/Le Dernier Voyage.en.srt").readText()
         assertTrue(srt.contains("Where are we?"))
     }
 
