@@ -47,4 +47,8 @@ object x_2 {
     /** e0(modifier, state) = verticalScroll(state). */
     @JvmStatic fun e0(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState): b1.q_2 =
         b1.q_2(modifier.verticalScroll(state))
+    /** u(subtitle, enabled, selected, fraction, modifier, onClick, composer, changed): an option line ([OptionRow]). */
+    @JvmStatic
+    fun u(subtitle: String, enabled: Boolean, selected: Boolean, fraction: Float, modifier: b1.q_2, onClick: ee.a_2, composer: p0.q_2, changed: Int) =
+        composer.run { OptionRow(null, subtitle, enabled, selected, fraction, modifier) { onClick() } }
 }

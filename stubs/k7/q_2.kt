@@ -35,4 +35,8 @@ object q_2 {
     @JvmStatic fun r0(): ImageVector = Icons.Filled.PlayArrow
     /** x0() = Icons.Filled.Schedule (a message not sent yet). */
     @JvmStatic fun x0(): ImageVector = Icons.Filled.Schedule
+    /** Q(enabled, subtitle, title, fraction, selected, modifier, composer, changed): a titled option line, not clickable (j7.OptionRow). */
+    @JvmStatic
+    fun Q(enabled: Boolean, subtitle: String, title: String, fraction: Float, selected: Boolean, modifier: b1.q_2, composer: p0.q_2, changed: Int) =
+        composer.run { j7.OptionRow(title, subtitle, enabled, selected, fraction, modifier, null) }
 }
