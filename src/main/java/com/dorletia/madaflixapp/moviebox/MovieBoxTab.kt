@@ -133,15 +133,14 @@ private fun HomeSections(client: MovieBoxClient, open: (Any) -> Unit) {
     }
 }
 
-/** A row of posters. */
+/** A row of posters: the first commit's row builder (MovieBoxRowBuilder kind 0, MovieCard cells). */
 @Composable
 private fun PosterRow(items: List<MovieBoxItem>, onClick: (MovieBoxItem) -> Unit) {
     LazyRow(
         contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
-    ) {
-        items(items, key = { it.subjectId }) { item -> MovieCard(item, onClick, Modifier.width(112.dp)) }
-    }
+        content = MovieBoxRowBuilder(items, { onClick(it as MovieBoxItem) }, 0),
+    )
 }
 
 /** A subject's poster, title and rating (a home row's entry, a category page's cell); a tap opens it. */
