@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  */
 class ItemListContent(
     val itemsState: MutableState<*>,
-    val cache: z0.o_2<*>,
+    val cache: z0.o_2,
     val mode: Int,
 ) : (Any?) -> Any? {
     /**
@@ -56,5 +56,5 @@ class ItemListContent(
     /**
      * This secondary constructor always builds the toggle callback, mode 1.
      */
-    constructor(cache: z0.o_2<*>, mutableState: MutableState<*>) : this(mutableState, cache, 1)
+    constructor(cache: z0.o_2, mutableState: MutableState<*>) : this(mutableState, cache, 1)
 }
