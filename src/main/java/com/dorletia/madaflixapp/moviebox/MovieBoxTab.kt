@@ -289,7 +289,11 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     LazyColumn(Modifier.fillMaxSize(), listState) {
         item {
-            searchBar(query.value, { query.value = it }, { run(query.value) }, query.value.isNotEmpty(), { query.value = "" })
+            // Its trailing part is the first commit's (CategoryPanelContent kind 2): a small progress while a search runs
+            // over shown results, and a clear button that empties the field and the search it ran.
+            @Suppress("UNCHECKED_CAST")
+            val trailing = CategoryPanelContent(p0.v0_2(query.let { it as MutableState<Any?> }), p0.v0_2(searched.let { it as MutableState<Any?> }), loading, results)
+            searchBar(query.value, { query.value = it }, { run(query.value) }, query.value.isNotEmpty(), { query.value = "" }, p0.slot(trailing))
         }
         item {
             @Suppress("UNCHECKED_CAST")

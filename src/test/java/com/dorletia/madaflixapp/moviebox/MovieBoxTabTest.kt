@@ -128,6 +128,9 @@ class MovieBoxTabTest {
         onNodeWithText("Rechercher").performTextInput("zzzz")
         onNodeWithContentDescription("Lancer la recherche").performClick()
         waitForText("Aucune série ne correspond à cette recherche.")
+        // The field's clear button (CategoryPanelContent kind 2) empties it and the search it ran.
+        onNodeWithContentDescription("Effacer").performClick()
+        waitUntil(timeoutMillis = 5_000) { onAllNodesWithText("Aucune série ne correspond à cette recherche.").fetchSemanticsNodes().isEmpty() }
     }
 
     // D3: a series' details: dubs, cast, seasons; the next twelve episodes come with "Charger plus".
