@@ -5,6 +5,9 @@ package phone
  * usual hint (null for none), and [operatorName], the Malagasy operator its prefix names.
  */
 class PhoneNumberInput(val number: String, val label: String? = null) {
+    /** The form's error (CategoryPanelContent kind 5 marks the field with it): the label, shown in the number's place. */
+    val error: String? get() = label
+
     val operatorName: String
         get() {
             val digits = number.filter { it.isDigit() }

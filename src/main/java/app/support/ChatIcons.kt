@@ -155,24 +155,18 @@ object ChatIcons {
         changed: Int,
     ) = (composer as p0.q_2).run { b(payload, { onSelect.invoke(it) }, { onSupport.invoke() }, { onLink.invoke(it) }) }
 
-    /** The administrator's promo: badge (ComposableContentLambda case 8), title and message, and its two optional buttons. */
+    /**
+     * The administrator's promo: the first commit's banner (CategoryPanelContent kind 7: its image or
+     * gradient, badge, title, message and its two optional buttons), 190 dp high.
+     */
     @Composable
     fun CategoryHighlight(promo: com.dorletia.madaflixapp.data.CategoryHighlightPromo, onSupport: () -> Any?, onLink: (Any?) -> Any?, modifier: Modifier) {
-        androidx.compose.material3.Surface(modifier, shape = RoundedCornerShape(18.dp), color = androidx.compose.material3.MaterialTheme.colorScheme.primaryContainer) {
-            androidx.compose.foundation.layout.Column(Modifier.padding(12.dp)) {
-                // The badge (its icon and text, « Message du King » without one): the first commit's piece.
-                p0.slot(com.dorletia.madaflixapp.moviebox.ComposableContentLambda(8, promo))()
-                if (promo.title.isNotBlank()) {
-                    androidx.compose.material3.Text(promo.title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, maxLines = 1)
-                }
-                if (promo.message.isNotBlank()) androidx.compose.material3.Text(promo.message, fontSize = 12.sp, maxLines = 3)
-                if (promo.supportButtonEnabled) {
-                    androidx.compose.material3.TextButton({ onSupport() }) { androidx.compose.material3.Text(promo.supportButtonLabel) }
-                }
-                if (promo.externalButtonEnabled && promo.externalUrl.isNotBlank()) {
-                    androidx.compose.material3.TextButton({ onLink(promo.externalUrl) }) { androidx.compose.material3.Text(promo.externalButtonLabel) }
-                }
-            }
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val request = androidx.compose.runtime.remember(promo.imageUrl) { coil.request.ImageRequest.Builder(context).data(promo.imageUrl).build() }
+        androidx.compose.material3.Surface(modifier.height(190.dp), shape = RoundedCornerShape(18.dp)) {
+            val support = object : ee.a_2 { override fun invoke(): Any? = onSupport() }
+            val link = object : ee.c_2 { override fun invoke(p1: Any?): Any? = onLink(p1) }
+            p0.slot(com.dorletia.madaflixapp.moviebox.CategoryPanelContent(promo, request, support, link, 7))()
         }
     }
 
@@ -181,25 +175,19 @@ object ChatIcons {
         promo: com.dorletia.madaflixapp.data.CategoryHighlightPromo, onSupport: ee.a_2, onLink: ee.c_2, modifier: Any?, composer: Any?, changed: Int,
     ) = (composer as p0.q_2).run { CategoryHighlight(promo, { onSupport.invoke() }, { onLink.invoke(it) }, modifier.mod()) }
 
-    /** One series with a new episode: its image, title and the latest episode's title. */
+    /**
+     * One series with a new episode: the first commit's banner (CategoryPanelContent kind 6: its
+     * image or gradient, the « Nouveauté » badge, its title and latest episode), 170 dp high; a tap on
+     * it runs [onClick].
+     */
     @Composable
     operator fun invoke(highlight: com.dorletia.madaflixapp.data.CategoryHighlightItem, onClick: () -> Any?, modifier: Modifier) {
-        androidx.compose.material3.Surface(
-            modifier.clip(RoundedCornerShape(16.dp)).clickable { onClick() },
-            color = androidx.compose.material3.MaterialTheme.colorScheme.surfaceVariant,
-        ) {
-            androidx.compose.foundation.layout.Column {
-                coil.compose.AsyncImage(
-                    highlight.latestThumbnailUrl.ifBlank { null } ?: highlight.category.heroUrl, highlight.category.displayTitle,
-                    Modifier.fillMaxWidth().height(88.dp), androidx.compose.ui.layout.ContentScale.Crop,
-                )
-                androidx.compose.foundation.layout.Column(Modifier.padding(8.dp)) {
-                    androidx.compose.material3.Text(highlight.category.displayTitle, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, maxLines = 1, fontSize = 13.sp)
-                    if (highlight.latestEpisodeTitle.isNotBlank()) {
-                        androidx.compose.material3.Text(highlight.latestEpisodeTitle, fontSize = 11.sp, maxLines = 2)
-                    }
-                }
-            }
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val url = highlight.latestThumbnailUrl.ifBlank { null } ?: highlight.category.heroUrl
+        val request = androidx.compose.runtime.remember(url) { coil.request.ImageRequest.Builder(context).data(url).build() }
+        androidx.compose.material3.Surface(modifier.height(170.dp), shape = RoundedCornerShape(16.dp)) {
+            val click = object : ee.a_2 { override fun invoke(): Any? = onClick() }
+            p0.slot(com.dorletia.madaflixapp.moviebox.CategoryPanelContent(click, url, highlight, request, 6))()
         }
     }
 

@@ -41,11 +41,11 @@ class SeriesTabTest {
             // The list comes first, the highlights right after it.
             assertTrue(texts().toString(), waitForText("Tany Masina – Épisode 1"))
             val shown = texts()
-            assertTrue(shown.toString(), shown.containsAll(listOf("Séries", "Les Voisins", "Fitiavana", "Nouveautés", "Nouveauté", "Les Voisins – Épisode 2")))
+            assertTrue(shown.toString(), shown.containsAll(listOf("Séries", "Les Voisins", "Fitiavana", "Nouveautés", "Nouveauté", "Dernière mise à jour : Les Voisins – Épisode 2")))
             assertTrue(shown.none { it == "Spécial Noël" })
             screenshot("series_tab")
 
-            tap("Fitiavana – Épisode 1")
+            tap("Dernière mise à jour : Fitiavana – Épisode 1")
             assertEquals("videos", route.value)
             assertEquals("11", (category.value as AppCategory).id)
             waitMs(500)

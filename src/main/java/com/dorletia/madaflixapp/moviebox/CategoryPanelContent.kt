@@ -12,7 +12,7 @@ import app.screens.p7_2
 import screens.HighlightComposables
 import screens.LayerTransform
 import screens.ProfileFieldComposables
-import screens.ProfileFormState
+import phone.PhoneNumberInput as ProfileFormState
 import screens.PromoButtonLabel
 import screens.ScreenComposables
 import screens.ValueSetter

@@ -23,7 +23,6 @@ import app.download2.DownloadItem
 import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.CategoryHighlightPromo
 import p0.run
-import screens.ProfileFormState
 import toolbar.ToolbarState
 
 // The pieces CategoryPanelContent's kinds hand to the composables they call.
@@ -35,20 +34,11 @@ val DownloadItem.sizeBytes: Long get() = totalBytes
 fun DownloadItem.progress(): Float = progress
 
 /**
- * A text under a field or in a badge: kind 7 the profile form's error (kind 5's first field, nothing
- * without one), kind 8 a promo banner's badge text (kind 7).
+ * The texts under a field or in a badge that CategoryPanelContent names VariantTextContent: kind 7 the
+ * profile form's phone hint (its error, else the number and its operator), kind 8 a promo banner's
+ * badge; the first commit's ComposableContentLambda under another name.
  */
-class VariantTextContent(private val kind: Int, private val value: Any?) : ee.e_2 {
-    override fun invoke(composer: Any?, changed: Any?): Any? = (composer as p0.q_2).run {
-        when (kind) {
-            7 -> (value as ProfileFormState).error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            else -> Text(
-                (value as CategoryHighlightPromo).badgeText, Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
-                color = androidx.compose.ui.graphics.Color(0xFF111827), fontSize = 11.sp, fontWeight = FontWeight.Bold,
-            )
-        }
-    }
-}
+typealias VariantTextContent = ComposableContentLambda
 
 /** A click bound to a value: kind 13 opens a promo banner's external link (the callback gets its URL). */
 class BoundAction(private val callback: ee.c_2, private val kind: Int, private val value: Any?) : ee.a_2 {
