@@ -238,16 +238,20 @@ object ComposeHelpers {
 
     /**
      * The contact form of an administrator or the king: phone number, Facebook link and name,
-     * prefilled from [user]; the fields' labels, placeholders and phone icon are the first commit's
-     * n8.ComposableContent slots 25 to 29, the phone's hint (number · operator) ComposableContentLambda
-     * case 7. "Enregistrer" sends them (ZentetiaApi.updateAdminContact) and hands
-     * the user the server answers with to [onSaved]; a refusal shows its message in the form.
+     * prefilled from [user], drawn by the first commit's optional profile form (CategoryPanelContent
+     * kind 5: its note, the three fields with their labels, placeholders and icons, the phone's hint
+     * ComposableContentLambda case 7, which shows a refusal's message in the hint's place).
+     * "Enregistrer" sends them (ZentetiaApi.updateAdminContact) and hands the user the server answers
+     * with to [onSaved].
      */
     @Composable
     fun ContactEditDialog(user: ZentetiaUser, onDismiss: () -> Unit, onSaved: (ZentetiaUser) -> Unit) {
-        var phone by remember { mutableStateOf(user.contactPhoneNumber) }
-        var facebookUrl by remember { mutableStateOf(user.facebookProfileUrl) }
-        var facebookName by remember { mutableStateOf(user.facebookName) }
+        val phoneState = remember { p0.v0_2(mutableStateOf(user.contactPhoneNumber)) }
+        val facebookUrlState = remember { p0.v0_2(mutableStateOf(user.facebookProfileUrl)) }
+        val facebookNameState = remember { p0.v0_2(mutableStateOf(user.facebookName)) }
+        val phone = phoneState.value as String
+        val facebookUrl = facebookUrlState.value as String
+        val facebookName = facebookNameState.value as String
         var saving by remember { mutableStateOf(false) }
         var error by remember { mutableStateOf<String?>(null) }
         val scope = rememberCoroutineScope()
@@ -255,18 +259,7 @@ object ComposeHelpers {
             onDismissRequest = { if (!saving) onDismiss() },
             title = { Text("Informations de contact") },
             text = {
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedTextField(
-                        phone, { phone = it }, label = p0.slot(ComposableContent.phoneNumberLabel), placeholder = p0.slot(ComposableContent.phoneNumberValue),
-                        leadingIcon = p0.slot(ComposableContent.actionIcon), supportingText = p0.slot(ComposableContentLambda(7, PhoneNumberInput(phone))), singleLine = true,
-                    )
-                    OutlinedTextField(
-                        facebookUrl, { facebookUrl = it }, label = p0.slot(ComposableContent.facebookLinkLabel),
-                        placeholder = p0.slot(ComposableContent.facebookLinkPlaceholder), singleLine = true,
-                    )
-                    OutlinedTextField(facebookName, { facebookName = it }, label = { Text("Nom Facebook") }, singleLine = true)
-                    error?.let { Text(it, color = MaterialTheme.colorScheme.error, fontSize = 12.sp) }
-                }
+                p0.slot(com.dorletia.madaflixapp.moviebox.CategoryPanelContent(PhoneNumberInput(phone, error), phoneState, facebookUrlState, facebookNameState))()
             },
             confirmButton = {
                 TextButton(enabled = !saving, onClick = {

@@ -149,6 +149,8 @@ class SettingsScreenTest {
             assertTrue(texts().toString(), texts().containsAll(listOf("Mes contacts administrateur", "034 11 222 33")))
             assertFalse(texts().contains("Contacter mon administrateur"))
             tap("Modifier")
+            // The form is the first commit's optional profile form (CategoryPanelContent kind 5).
+            assertTrue(texts().contains("Ces informations sont optionnelles et seront affichées aux utilisateurs créés par vous."))
             type("Numéro de téléphone", "032 55 666 77")
             assertTrue(texts().toString(), texts().contains("032 55 666 77 · Orange"))
             type("Lien profil Facebook", "facebook.com/tahina.admin")
