@@ -133,15 +133,14 @@ private fun HomeSections(client: MovieBoxClient, open: (Any) -> Unit) {
     }
 }
 
-/** A row of posters. */
+/** A row of posters: the first commit's row builder (MovieBoxRowBuilder kind 0, MovieCard cells). */
 @Composable
 private fun PosterRow(items: List<MovieBoxItem>, onClick: (MovieBoxItem) -> Unit) {
     LazyRow(
         contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
-    ) {
-        items(items, key = { it.subjectId }) { item -> MovieCard(item, onClick, Modifier.width(112.dp)) }
-    }
+        content = MovieBoxRowBuilder(items, { onClick(it as MovieBoxItem) }, 0),
+    )
 }
 
 /** A subject's poster, title and rating (a home row's entry, a category page's cell); a tap opens it. */
@@ -290,7 +289,11 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     LazyColumn(Modifier.fillMaxSize(), listState) {
         item {
-            searchBar(query.value, { query.value = it }, { run(query.value) }, query.value.isNotEmpty(), { query.value = "" })
+            // Its trailing part is the first commit's (CategoryPanelContent kind 2): a small progress while a search runs
+            // over shown results, and a clear button that empties the field and the search it ran.
+            @Suppress("UNCHECKED_CAST")
+            val trailing = CategoryPanelContent(p0.v0_2(query.let { it as MutableState<Any?> }), p0.v0_2(searched.let { it as MutableState<Any?> }), loading, results)
+            searchBar(query.value, { query.value = it }, { run(query.value) }, query.value.isNotEmpty(), { query.value = "" }, p0.slot(trailing))
         }
         item {
             @Suppress("UNCHECKED_CAST")
