@@ -40,6 +40,9 @@ import androidx.compose.material.icons.outlined.CalendarMonth
  * import it from several packages; this is the one copy.
  */
 object ActionStrings {
+    /** Reports a refused form check: [message] of [type] ("error") to [onStatus] (SendNotificationAction). */
+    @JvmStatic fun showError(message: String, type: String, onStatus: (String, String) -> Unit) = onStatus(message, type)
+
     /** Whether a selection state (a set of ids) holds nothing. */
     @JvmStatic fun isSelectionEmpty(state: androidx.compose.runtime.State<*>): Boolean = (state.value as Collection<*>).isEmpty()
 

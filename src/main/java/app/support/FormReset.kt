@@ -75,8 +75,8 @@ object FormReset {
         resetVersionState: androidx.compose.runtime.MutableState<Int>,
     ) {
         editingAnnouncement.value = null
-        resetUserIds.value = emptySet()
-        resetAdminIds.value = emptySet()
+        clear(resetUserIds)
+        clear(resetAdminIds)
         audience.value = "all"
         titleInput.value = ""
         linkUrlInput.value = ""
@@ -90,6 +90,12 @@ object FormReset {
         adminIdsState.value = emptySet()
         imageState.value = null
         resetVersionState.value = resetVersionState.value + 1
+    }
+
+    /** Empties a state the publish hands as a set of ids: SendNotificationAction hands the title and message there. */
+    @Suppress("UNCHECKED_CAST")
+    private fun clear(state: androidx.compose.runtime.MutableState<*>) {
+        (state as androidx.compose.runtime.MutableState<Any?>).value = if (state.value is String) "" else emptySet<String>()
     }
 
     /** Sets a flag state of the form (a switch, a dialog shown or hidden). */

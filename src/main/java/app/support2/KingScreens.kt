@@ -153,6 +153,9 @@ private fun KingStatsLine(stats: KingPublishStats) {
 
 // ---- H8: app announcements ----
 
+@Suppress("UNCHECKED_CAST")
+private fun MutableState<*>.any() = this as MutableState<Any?>
+
 @Composable
 private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit) {
     val scope = rememberCoroutineScope()
@@ -197,20 +200,10 @@ private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit) {
                 "admins" -> KingTargetChecklist(targets.value.admins, adminIds)
             }
             Button(enabled = !loading.value, onClick = {
-                // The checks of SendNotificationAction, in its order.
-                val target = audienceType.value
-                when {
-                    title.value.isBlank() || linkLabel.value.isBlank() -> onMessage(AppNotice("Titre et message obligatoires.", "error"))
-                    target == "users" && userIds.value.isEmpty() -> onMessage(AppNotice("Choisissez au moins un utilisateur.", "error"))
-                    (target == "admins" || target == "direct_admins") && adminIds.value.isEmpty() -> onMessage(AppNotice("Choisissez au moins un admin.", "error"))
-                    else -> scope.launch {
-                        PublishAnnouncementCoroutine(
-                            loading, "android", "fr", editing, audience, title, image, linkUrl, linkLabel, audienceType,
-                            userIds, adminIds, pinned, ctaText, ctaUrl, dismissible, onMessage,
-                            userIds, adminIds, resetVersion, publishedVersion
-                        ).invoke()
-                    }
-                }
+                // The first commit's SendNotificationAction: its checks, then PublishAnnouncementCoroutine.
+                SendNotificationAction({ m, t -> onMessage(AppNotice(m, t)) }, scope, title, linkLabel, audienceType, userIds, adminIds,
+                    loading.any(), editing.any(), audience.any(), title.any(), image.any(), linkUrl.any(), linkLabel.any(),
+                    pinned.any(), ctaText.any(), ctaUrl.any(), dismissible.any(), resetVersion.any(), publishedVersion.any()).invoke()
             }) { Text("Publier") }
         }
     }
