@@ -28,7 +28,7 @@ import com.dorletia.madaflixapp.notifications.AppAnnouncement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun LazyListScope.AnnouncementFormContent(
+internal fun LazyListScope.AnnouncementFormContent(
     editingAnnouncement: MutableState<AppAnnouncement?>,
     title: MutableState<String>,
     message: MutableState<String>,

@@ -9,7 +9,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -65,7 +68,8 @@ fun KingScreenContent(kind: Int, adminState: p0.v0_2, route: p0.v0_2, moviesStat
     val notice = remember { mutableStateOf<AppNotice?>(null) }
     val onMessage: (AppNotice) -> Unit = remember { { notice.value = it } }
     Column(
-        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        // The announcements are a lazy list of their own (the first commit's AnnouncementFormContent).
+        Modifier.fillMaxWidth().then(if (kind == 1) Modifier.fillMaxHeight() else Modifier.verticalScroll(rememberScrollState())).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -76,7 +80,7 @@ fun KingScreenContent(kind: Int, adminState: p0.v0_2, route: p0.v0_2, moviesStat
             Text(it.message, color = if (it.type == "error") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary)
         }
         when (kind) {
-            1 -> KingAnnouncementsScreen(onMessage)
+            1 -> KingAnnouncementsScreen(onMessage, Modifier.weight(1f))
             2 -> KingSeriesNoticesScreen(onMessage)
             3 -> KingCategoryHighlightsScreen(onMessage)
             4 -> KingPrivateMessagesScreen(route, onMessage)
@@ -157,79 +161,78 @@ private fun KingStatsLine(stats: KingPublishStats) {
 private fun MutableState<*>.any() = this as MutableState<Any?>
 
 @Composable
-private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit) {
+private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit, modifier: Modifier) {
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
     val version = remember { mutableIntStateOf(0) }
     val items = remember { mutableStateOf<List<KingAnnouncementItem>>(emptyList()) }
     val targets = remember { mutableStateOf(KingAnnouncementTargetsData()) }
     val loading = remember { mutableStateOf(false) }
     val editing = remember { mutableStateOf<AppAnnouncement?>(null) }
-    val audience = remember { mutableStateOf("all") }
     val title = remember { mutableStateOf("") }
+    val message = remember { mutableStateOf("") }
+    val variant = remember { mutableStateOf("") }
+    val active = remember { mutableStateOf(true) }
+    val audience = remember { mutableStateOf("all") }
+    val targetQuery = remember { mutableStateOf("") }
+    val sendPush = remember { mutableStateOf(false) }
+    val startDate = remember { mutableStateOf("") }
+    val endDate = remember { mutableStateOf("") }
+    val audienceIds = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val excludedIds = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val imageUrl = remember { mutableStateOf("") }
     val image = remember { mutableStateOf<SupportImagePayload?>(null) }
-    val linkUrl = remember { mutableStateOf("") }
-    val linkLabel = remember { mutableStateOf("") }
-    val audienceType = remember { mutableStateOf("all") }
-    val userIds = remember { mutableStateOf<Set<String>>(emptySet()) }
-    val adminIds = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val buttonLabel = remember { mutableStateOf("") }
+    val buttonLink = remember { mutableStateOf("") }
+    val saveMessage = remember { mutableStateOf<String?>(null) }
     val pinned = remember { mutableStateOf(false) }
-    val ctaText = remember { mutableStateOf("") }
-    val ctaUrl = remember { mutableStateOf("") }
     val dismissible = remember { mutableStateOf(true) }
     val resetVersion = remember { mutableStateOf(0) }
     val publishedVersion = remember { mutableStateOf(0) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        if (uri != null) scope.launch {
+            kingLoad(onMessage, "Image illisible") { withContext(Dispatchers.IO) { loadSupportImagePayload(context, uri) } }?.let { image.value = it }
+        }
+    }
     LaunchedEffect(version.intValue, publishedVersion.value) {
         val api = ZentetiaApi()
         kingLoad(onMessage, "Annonces indisponibles") { api.fetchKingAppAnnouncements() }?.let { items.value = it }
         // The recipients, as the first commit loads them (AppCoroutineTask kind 20; no loading state shows here).
         AppCoroutineTask(mutableStateOf(false), targets, onMessage, null, 20)(this)
     }
-    Card(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(if (editing.value == null) "Nouvelle annonce" else "Modifier l’annonce", fontWeight = FontWeight.SemiBold)
-            KingField("Titre", title)
-            KingField("Message", linkLabel, singleLine = false)
-            KingField("Lien", linkUrl)
-            KingField("Texte du bouton", ctaText)
-            KingField("Lien du bouton", ctaUrl)
-            KingSwitch("Épinglée", pinned)
-            KingSwitch("Peut être fermée", dismissible)
-            KingChoices(listOf("all" to "Tout le monde (${targets.value.totalUsers + targets.value.totalAdmins})", "users" to "Utilisateurs choisis", "admins" to "Admins choisis"), audienceType)
-            when (audienceType.value) {
-                "users" -> KingTargetChecklist(targets.value.users, userIds)
-                "admins" -> KingTargetChecklist(targets.value.admins, adminIds)
-            }
-            Button(enabled = !loading.value, onClick = {
-                // The first commit's SendNotificationAction: its checks, then PublishAnnouncementCoroutine.
-                SendNotificationAction({ m, t -> onMessage(AppNotice(m, t)) }, scope, title, linkLabel, audienceType, userIds, adminIds,
-                    loading.any(), editing.any(), audience.any(), title.any(), image.any(), linkUrl.any(), linkLabel.any(),
-                    pinned.any(), ctaText.any(), ctaUrl.any(), dismissible.any(), resetVersion.any(), publishedVersion.any()).invoke()
-            }) { Text("Publier") }
-        }
+    // The first commit's SendNotificationAction: its checks, then PublishAnnouncementCoroutine (the
+    // chosen ids go as users or admins by the audience; the message as the request's link label).
+    val onSave: (Boolean) -> Unit = {
+        SendNotificationAction({ m, t -> onMessage(AppNotice(m, t)) }, scope, title, message, audience, audienceIds, audienceIds,
+            loading.any(), editing.any(), audience.any(), title.any(), image.any(), buttonLink.any(), message.any(),
+            pinned.any(), buttonLabel.any(), buttonLink.any(), dismissible.any(), resetVersion.any(), publishedVersion.any()).invoke()
     }
-    // Each announcement in the first commit's publication card (AnnouncementPanel's KingPublishCard):
-    // its state, message, reach, last update, « Modifier » and « Supprimer ».
-    items.value.forEach { item ->
-        val a = item.announcement
-        val audienceLabel = when (a.targetType) { "users" -> "Utilisateurs choisis"; "admins" -> "Admins choisis"; else -> "Tout le monde" }
-        Card(Modifier.fillMaxWidth()) {
-            KingPublishCard(
-                a.isActive,
-                { if (a.message.isNotBlank()) Text(a.message, fontSize = 11.sp) },
-                item.stats, a.updatedAt.orEmpty(), announcementAccent(a.level), a.level, a.title, audienceLabel,
-                onPrimaryAction = {
-                    editing.value = a
-                    title.value = a.title
-                    linkLabel.value = a.message
-                    ctaText.value = a.actionLabel
-                    ctaUrl.value = a.actionUrl
-                    audienceType.value = a.targetType
-                    userIds.value = a.targetUserIds.toSet()
-                    adminIds.value = a.targetAdminIds.toSet()
-                },
-                // The first commit's delete (AppCoroutineTask kind 19): the notice, then the list reloads.
-                onDestructiveAction = { NoticeDispatchAction(ue.e_2(scope.coroutineContext), item, onMessage, version, 0).invoke() },
-            )
+    LazyColumn(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        AnnouncementFormContent(editing, title, message, variant, active, audience, targetQuery, sendPush, startDate, endDate,
+            targets, audienceIds, excludedIds, imageUrl, picker, image, loading, buttonLabel, buttonLink, onSave, scope, saveMessage)
+        // Each announcement in the first commit's publication card (AnnouncementPanel's KingPublishCard):
+        // its state, message, reach, last update, « Modifier » and « Supprimer ».
+        items(items.value, key = { it.announcement.id }) { item ->
+            val a = item.announcement
+            val audienceLabel = when (a.targetType) { "users" -> "Utilisateurs choisis"; "admins" -> "Admins choisis"; else -> "Tout le monde" }
+            Card(Modifier.fillMaxWidth()) {
+                KingPublishCard(
+                    a.isActive,
+                    { if (a.message.isNotBlank()) Text(a.message, fontSize = 11.sp) },
+                    item.stats, a.updatedAt.orEmpty(), announcementAccent(a.level), a.level, a.title, audienceLabel,
+                    onPrimaryAction = {
+                        editing.value = a
+                        title.value = a.title
+                        message.value = a.message
+                        buttonLabel.value = a.actionLabel
+                        buttonLink.value = a.actionUrl
+                        audience.value = a.targetType
+                        audienceIds.value = (if (a.targetType == "users") a.targetUserIds else a.targetAdminIds).toSet()
+                    },
+                    // The first commit's delete (AppCoroutineTask kind 19): the notice, then the list reloads.
+                    onDestructiveAction = { NoticeDispatchAction(ue.e_2(scope.coroutineContext), item, onMessage, version, 0).invoke() },
+                )
+            }
         }
     }
 }

@@ -10,6 +10,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.v2.runComposeUiTest
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasClickAction
@@ -20,6 +23,7 @@ import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.assertFailsWith
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,13 +55,17 @@ class KingScreensTest {
         check()
     }
 
+    /** Brings [text] into view in the announcements' lazy list (the other screens scroll as a whole). */
+    private fun ComposeUiTest.reveal(text: String) =
+        runCatching { onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text, substring = true)) }.isSuccess
+
     private fun ComposeUiTest.waitText(text: String) =
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() || reveal(text) }
 
     private fun ComposeUiTest.type(label: String, text: String) =
         onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
-    private fun ComposeUiTest.tap(text: String) = onNodeWithText(text).performScrollTo().performClick()
+    private fun ComposeUiTest.tap(text: String) = reveal(text).let { onAllNodesWithText(text)[0].apply { runCatching { performScrollTo() } }.performClick() }
 
     @Test
     fun announcementsAreListedAndANewOneForChosenUsersIsPublishedAndSeenByThem() = screen(1) {
@@ -86,6 +94,17 @@ class KingScreensTest {
         runBlocking { ZentetiaApi().fetchCategories() }
         backend.login("roi")
         assertEquals(1, runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.first { it.announcement.title == "Maintenance" }.stats.received)
+        // Edited in the form (« Modifier »), then deleted: the same announcement, one of it.
+        tap("Modifier")
+        waitText("Mettre à jour")
+        onNode(hasSetTextAction() and hasText("Titre")).performTextReplacement("Maintenance reportée")
+        tap("Mettre à jour")
+        waitText("Maintenance reportée")
+        val titles = { runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.map { it.announcement.title } }
+        assertEquals(listOf(0, 1), listOf("Maintenance", "Maintenance reportée").map { t -> titles().count { it == t } })
+        tap("Supprimer")
+        waitText("Annonce supprimée.")
+        assertFalse(titles().contains("Maintenance reportée"))
         tap("Retour")
         assertEquals("admin_dashboard", route.value)
     }
