@@ -7,8 +7,9 @@ import com.dorletia.madaflixapp.notifications.SeriesNotice
 
 /**
  * Mirrors the promo the server saved back into the king's category message form: the fields take
- * the saved values, the picked image and the pending clear are dropped, and the form is no longer
- * in its submitted state.
+ * the saved values (the external link's field too: PublishAction hands the save that state there),
+ * the picked image and the pending clear are dropped, and the form is no longer in its submitted
+ * state.
  */
 fun applyKingCategoryPromo(
     enabled: MutableState<Boolean>,
@@ -19,7 +20,7 @@ fun applyKingCategoryPromo(
     contactButtonLabel: MutableState<String>,
     linkButtonEnabled: MutableState<Boolean>,
     linkButtonLabel: MutableState<String>,
-    imageUrl: MutableState<String>,
+    externalUrl: MutableState<String>,
     submitAttempted: MutableState<Boolean>,
     imagePayload: MutableState<SupportImagePayload?>,
     clearImage: MutableState<Boolean>,
@@ -34,7 +35,7 @@ fun applyKingCategoryPromo(
     contactButtonLabel.value = promo.supportButtonLabel
     linkButtonEnabled.value = promo.externalButtonEnabled
     linkButtonLabel.value = promo.externalButtonLabel
-    imageUrl.value = promo.imageUrl
+    externalUrl.value = promo.externalUrl
     submitAttempted.value = false
     imagePayload.value = null
     clearImage.value = false

@@ -98,6 +98,12 @@ object FormReset {
         (state as androidx.compose.runtime.MutableState<Any?>).value = if (state.value is String) "" else emptySet<String>()
     }
 
+    /** Whether the form's save is running (its saving flag): PublishAction then does nothing. */
+    @JvmStatic fun isSaving(state: p0.v0_2): Boolean = state.value == true
+
+    /** Whether the form's other job (the card's deletion, an upload) is running, by its flag. */
+    @JvmStatic fun isUploading(state: p0.v0_2): Boolean = state.value == true
+
     /** Sets a flag state of the form (a switch, a dialog shown or hidden). */
     @JvmStatic
     fun setStateValue(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) {

@@ -7,7 +7,7 @@ import com.dorletia.madaflixapp.crash.CrashReporter
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import kotlin.coroutines.cancellation.CancellationException
 
-private suspend fun loadKingCategoryHighlightsSettings(
+internal suspend fun loadKingCategoryHighlightsSettings(
     isLoading: MutableState<Boolean>,
     onMessage: (AppNotice) -> Unit,
     enabled: MutableState<Boolean>,
@@ -58,7 +58,7 @@ private suspend fun loadKingCategoryHighlightsSettings(
     isLoading.value = false
 }
 
-private suspend fun deleteKingCategoryHighlightsMessage(
+internal suspend fun deleteKingCategoryHighlightsMessage(
     isLoading: MutableState<Boolean>,
     onMessage: (AppNotice) -> Unit,
     enabled: MutableState<Boolean>,

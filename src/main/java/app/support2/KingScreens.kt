@@ -160,6 +160,10 @@ private fun KingStatsLine(stats: KingPublishStats) {
 @Suppress("UNCHECKED_CAST")
 private fun MutableState<*>.any() = this as MutableState<Any?>
 
+/** A state handed to a first-commit job that types it otherwise (its values pass through untouched). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> MutableState<*>.typed() = this as MutableState<T>
+
 @Composable
 private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit, modifier: Modifier) {
     val scope = rememberCoroutineScope()
@@ -316,17 +320,18 @@ private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
     val linkEnabled = remember { mutableStateOf(false) }
     val linkLabel = remember { mutableStateOf("Ouvrir le lien") }
     val linkUrl = remember { mutableStateOf("") }
-    val imageUrl = remember { mutableStateOf("") }
     val submitAttempted = remember { mutableStateOf(false) }
     val saved = remember { mutableStateOf<CategoryHighlightPromo?>(null) }
     val deleting = remember { mutableStateOf(false) }
-    fun apply(promo: CategoryHighlightPromo) {
-        app.common.applyKingCategoryPromo(enabled, title, subtitle, badge, supportEnabled, supportLabel, linkEnabled, linkLabel,
-            imageUrl, submitAttempted, image, clearImage, saved, promo)
-        linkUrl.value = promo.externalUrl
-    }
+    val loading = remember { mutableStateOf(false) }
+    // The form's states in the order the first commit's jobs take them (PublishAction, KingCategoryHighlightsTask).
+    val form = listOf(linkUrl, enabled, title, subtitle, linkEnabled, image, clearImage, badge, supportEnabled, supportLabel, linkLabel, submitAttempted, saved)
+        .map { p0.v0_2(it.any()) }
+    val onError = remember { object : ee.c_2 { override fun invoke(p1: Any?): Any? = onMessage(p1 as AppNotice) } }
     LaunchedEffect(Unit) {
-        kingLoad(onMessage, "Configuration indisponible") { ZentetiaApi().fetchKingCategoryHighlightsSettings() }?.let(::apply)
+        // The first commit's load (KingCategoryHighlightsTask.kt): the form filled from the saved card.
+        loadKingCategoryHighlightsSettings(loading, onMessage, linkUrl.typed(), enabled.typed(), title, subtitle, linkEnabled.typed(), image.typed(),
+            clearImage.typed(), badge, supportEnabled.typed(), supportLabel, linkLabel, submitAttempted.typed(), saved.typed())
     }
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -352,23 +357,14 @@ private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
                 }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                // The first commit's PublishAction: its checks, then the save (mode 0) or the card's deletion (mode 1).
                 Button(enabled = !saving.value, onClick = {
-                    scope.launch {
-                        // The job's external-link slot is the one it names categoryId.
-                        saveKingCategoryHighlights(saving, image, enabled, clearImage, linkUrl.value.trim(), title, subtitle, badge,
-                            supportEnabled, supportLabel, linkEnabled, linkLabel, onMessage, imageUrl, submitAttempted, saved)
-                        saved.value?.let { linkUrl.value = it.externalUrl }
-                    }
+                    PublishAction(onError, ue.e_2(scope.coroutineContext), p0.v0_2(saving.any()), p0.v0_2(deleting.any()), form[0], form[1], form[2],
+                        form[3], form[4], form[5], form[6], form[7], form[8], form[9], form[10], form[11], form[12]).invoke()
                 }) { Text("Enregistrer") }
                 TextButton(enabled = !saving.value && !deleting.value, onClick = {
-                    scope.launch {
-                        deleting.value = true
-                        kingLoad(onMessage, "Suppression impossible") { ZentetiaApi().deleteKingCategoryHighlightsMessage() }?.let {
-                            apply(it)
-                            onMessage(AppNotice("Carte message supprimée.", "success"))
-                        }
-                        deleting.value = false
-                    }
+                    PublishAction(ue.e_2(scope.coroutineContext), p0.v0_2(saving.any()), p0.v0_2(deleting.any()), onError, form[0], form[1], form[2],
+                        form[3], form[4], form[5], form[6], form[7], form[8], form[9], form[10], form[11], form[12]).invoke()
                 }) { MovieBoxComposable(17, p0.v0_2(deleting as MutableState<Any?>))(this, p0.q_2(currentComposer), 0) }
             }
         }

@@ -1,6 +1,6 @@
 package app.support2;
 
-import app.forms.FormReset;
+import app.support.FormReset;
 
 import kotlin.Unit;
 

@@ -134,7 +134,10 @@ class KingScreensTest {
         waitText("Découvrez les derniers épisodes.")
         onNode(hasSetTextAction() and hasText("Titre")).performTextInput("Saison 2 ! ")
         tap("Bouton lien externe")
-        type("Adresse du lien", "https://exemple.mg/saison2")
+        type("Adresse du lien", "exemple.mg/saison2")
+        tap("Enregistrer") // PublishAction's check first
+        waitText("Le lien externe doit commencer par http:// ou https://")
+        onNode(hasSetTextAction() and hasText("Adresse du lien")).performTextReplacement("https://exemple.mg/saison2")
         tap("Enregistrer")
         waitText("Carte message enregistrée sur le serveur.")
         waitText("Ouvrir le lien")
@@ -143,7 +146,7 @@ class KingScreensTest {
         assertTrue(promo.toString(), "Saison 2 ! Nouveautés" in promo.toString() && "https://exemple.mg/saison2" in promo.toString())
         backend.login("roi")
         tap("Supprimer la carte message") // MovieBoxComposable kind 17
-        waitText("Carte message supprimée.")
+        waitText("Carte message et image R2 supprimées.") // the first commit's delete (PublishAction mode 1)
     }
 
     @Test
