@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -120,16 +121,12 @@ private fun KingSwitch(label: String, state: MutableState<Boolean>) {
     }
 }
 
-/** A choice among [options] (value to label), the chosen one marked. */
+/** A choice among [options] (value to label), the chosen one marked: the first commit's SelectableChoiceList chips. */
 @Composable
 private fun KingChoices(options: List<Pair<String, String>>, state: MutableState<String>) {
-    Column {
-        options.forEach { (value, label) ->
-            Row(Modifier.fillMaxWidth().clickable { state.value = value }, verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(state.value == value, { state.value = value })
-                Text(label)
-            }
-        }
+    val choices = remember(options, state.value) { SelectableChoiceList(options, state.value, { state.value = it }, 0) }
+    LazyRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(options.size) { choices(this, it) }
     }
 }
 
