@@ -69,8 +69,9 @@ fun KingScreenContent(kind: Int, adminState: p0.v0_2, route: p0.v0_2, moviesStat
     val notice = remember { mutableStateOf<AppNotice?>(null) }
     val onMessage: (AppNotice) -> Unit = remember { { notice.value = it } }
     Column(
-        // The announcements are a lazy list of their own (the first commit's AnnouncementFormContent).
-        Modifier.fillMaxWidth().then(if (kind == 1) Modifier.fillMaxHeight() else Modifier.verticalScroll(rememberScrollState())).padding(16.dp),
+        // The announcements and the series notices are lazy lists of their own (the first commit's
+        // AnnouncementFormContent, NoticeListContent).
+        Modifier.fillMaxWidth().then(if (kind <= 2) Modifier.fillMaxHeight() else Modifier.verticalScroll(rememberScrollState())).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -82,7 +83,7 @@ fun KingScreenContent(kind: Int, adminState: p0.v0_2, route: p0.v0_2, moviesStat
         }
         when (kind) {
             1 -> KingAnnouncementsScreen(onMessage, Modifier.weight(1f))
-            2 -> KingSeriesNoticesScreen(onMessage)
+            2 -> KingSeriesNoticesScreen(onMessage, Modifier.weight(1f))
             3 -> KingCategoryHighlightsScreen(onMessage)
             4 -> KingPrivateMessagesScreen(route, onMessage)
             else -> KingRegistrationSeriesScreen(onMessage)
@@ -241,7 +242,7 @@ private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit, modifier: Mo
 // ---- H9: series notices ----
 
 @Composable
-private fun KingSeriesNoticesScreen(onMessage: (AppNotice) -> Unit) {
+private fun KingSeriesNoticesScreen(onMessage: (AppNotice) -> Unit, modifier: Modifier) {
     val scope = rememberCoroutineScope()
     val categories = remember { mutableStateOf<List<AppCategory>>(emptyList()) }
     val items = remember { mutableStateOf<List<KingSeriesNoticeItem>>(emptyList()) }
@@ -268,35 +269,33 @@ private fun KingSeriesNoticesScreen(onMessage: (AppNotice) -> Unit) {
     LaunchedEffect(refresh.value) {
         kingLoad(onMessage, "Messages indisponibles") { ZentetiaApi().fetchKingSeriesNotices() }?.let { items.value = it }
     }
-    Card(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text("Série", fontWeight = FontWeight.SemiBold)
-            KingChoices(categories.value.map { it.id to it.displayTitle }, categoryId)
-            KingChoices(listOf("info" to "Information", "warning" to "Avertissement"), kind)
-            KingField("Message", draft, singleLine = false)
-            Button(enabled = !saving.value, onClick = {
-                submitAttempted.value = true
-                val category = categories.value.firstOrNull { it.id == categoryId.value }
-                if (category == null || draft.value.isBlank()) {
-                    submitErrors.value = true
-                    onMessage(AppNotice("Choisissez une série et écrivez un message.", "error"))
-                } else scope.launch {
-                    publishSeriesNotice(saving, category, category.id, draft.value.trim(), currentNotice, kind, useDefaultCta, buttonLabel, buttonUrl,
-                        openPublicPage, onMessage, draft, submitErrors, image, removeImage, submitAttempted, refresh)
+    // The notices two by two, each in the first commit's NoticeListContent row (a tap edits, « Supprimer » deletes).
+    val rows = remember(items.value) { ArrayList(items.value.chunked(2)) }
+    val content = NoticeListContent(rows, categoryId, kind, draft, useDefaultCta, refresh, submitErrors, image, scope,
+        onMessage as (Boolean) -> Unit, refresh, currentNotice, removeImage, submitAttempted)
+    LazyColumn(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item("form") {
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text("Série", fontWeight = FontWeight.SemiBold)
+                    KingChoices(categories.value.map { it.id to it.displayTitle }, categoryId)
+                    KingChoices(listOf("info" to "Information", "warning" to "Avertissement"), kind)
+                    KingField("Message", draft, singleLine = false)
+                    Button(enabled = !saving.value, onClick = {
+                        submitAttempted.value = true
+                        val category = categories.value.firstOrNull { it.id == categoryId.value }
+                        if (category == null || draft.value.isBlank()) {
+                            submitErrors.value = true
+                            onMessage(AppNotice("Choisissez une série et écrivez un message.", "error"))
+                        } else scope.launch {
+                            publishSeriesNotice(saving, category, category.id, draft.value.trim(), currentNotice, kind, useDefaultCta, buttonLabel, buttonUrl,
+                                openPublicPage, onMessage, draft, submitErrors, image, removeImage, submitAttempted, refresh)
+                        }
+                    }) { Text("Publier") }
                 }
-            }) { Text("Publier") }
-        }
-    }
-    items.value.forEach { item ->
-        Card(Modifier.fillMaxWidth()) {
-            Column(Modifier.padding(12.dp)) {
-                Text(item.notice.categoryTitle.ifBlank { item.notice.title }, fontWeight = FontWeight.SemiBold)
-                Text(item.notice.message)
-                KingStatsLine(item.stats)
-                // AppCoroutineTask kind 21, as the first commit launches it.
-                TextButton(onClick = { NoticeDispatchAction(ue.e_2(scope.coroutineContext), item, onMessage, refresh, 1).invoke() }) { Text("Supprimer") }
             }
         }
+        items(rows.size) { content(this, it) }
     }
 }
 

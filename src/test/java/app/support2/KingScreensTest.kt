@@ -119,7 +119,7 @@ class KingScreensTest {
         // the series choice (the notice list, loaded apart, also names Fitiavana)
         val choice = hasText("Fitiavana") and hasClickAction()
         waitUntil(timeoutMillis = 10_000) { onAllNodes(choice).fetchSemanticsNodes().isNotEmpty() }
-        onNode(choice).performScrollTo().performClick()
+        onAllNodes(choice)[0].performScrollTo().performClick()
         type("Message", "Épisode spécial dimanche.")
         tap("Publier")
         waitText("Message série enregistré.")
@@ -127,6 +127,15 @@ class KingScreensTest {
         backend.login("rivo")
         val seen = runBlocking { ZentetiaApi().fetchSeriesNotices("11") }
         assertTrue(seen.toString(), seen.any { it.message == "Épisode spécial dimanche." })
+        backend.login("roi")
+        // A tap on the notice (NoticeListContent) takes it up in the editor: « Publier » updates it.
+        val before = runBlocking { ZentetiaApi().fetchKingSeriesNotices() }.size
+        tap("Épisode spécial dimanche.")
+        onNode(hasSetTextAction() and hasText("Message")).performTextReplacement("Épisode spécial lundi.")
+        tap("Publier")
+        waitText("Épisode spécial lundi.")
+        val after = runBlocking { ZentetiaApi().fetchKingSeriesNotices() }.map { it.notice.message }
+        assertEquals(listOf(before, false), listOf(after.size, "Épisode spécial dimanche." in after))
     }
 
     @Test
