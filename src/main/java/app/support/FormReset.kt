@@ -76,8 +76,8 @@ object FormReset {
         resetVersionState: androidx.compose.runtime.MutableState<Int>,
     ) {
         editingAnnouncement.value = null
-        resetUserIds.value = emptySet()
-        resetAdminIds.value = emptySet()
+        clear(resetUserIds)
+        clear(resetAdminIds)
         audience.value = "all"
         titleInput.value = ""
         linkUrlInput.value = ""
@@ -92,6 +92,18 @@ object FormReset {
         imageState.value = null
         resetVersionState.value = resetVersionState.value + 1
     }
+
+    /** Empties a state the publish hands as a set of ids: SendNotificationAction hands the title and message there. */
+    @Suppress("UNCHECKED_CAST")
+    private fun clear(state: androidx.compose.runtime.MutableState<*>) {
+        (state as androidx.compose.runtime.MutableState<Any?>).value = if (state.value is String) "" else emptySet<String>()
+    }
+
+    /** Whether the form's save is running (its saving flag): PublishAction then does nothing. */
+    @JvmStatic fun isSaving(state: p0.v0_2): Boolean = state.value == true
+
+    /** Whether the form's other job (the card's deletion, an upload) is running, by its flag. */
+    @JvmStatic fun isUploading(state: p0.v0_2): Boolean = state.value == true
 
     /** Sets a flag state of the form (a switch, a dialog shown or hidden). */
     @JvmStatic

@@ -9,7 +9,11 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -65,7 +69,9 @@ fun KingScreenContent(kind: Int, adminState: p0.v0_2, route: p0.v0_2, moviesStat
     val notice = remember { mutableStateOf<AppNotice?>(null) }
     val onMessage: (AppNotice) -> Unit = remember { { notice.value = it } }
     Column(
-        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        // The announcements and the series notices are lazy lists of their own (the first commit's
+        // AnnouncementFormContent, NoticeListContent).
+        Modifier.fillMaxWidth().then(if (kind <= 2) Modifier.fillMaxHeight() else Modifier.verticalScroll(rememberScrollState())).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -76,8 +82,8 @@ fun KingScreenContent(kind: Int, adminState: p0.v0_2, route: p0.v0_2, moviesStat
             Text(it.message, color = if (it.type == "error") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary)
         }
         when (kind) {
-            1 -> KingAnnouncementsScreen(onMessage)
-            2 -> KingSeriesNoticesScreen(onMessage)
+            1 -> KingAnnouncementsScreen(onMessage, Modifier.weight(1f))
+            2 -> KingSeriesNoticesScreen(onMessage, Modifier.weight(1f))
             3 -> KingCategoryHighlightsScreen(onMessage)
             4 -> KingPrivateMessagesScreen(route, onMessage)
             else -> KingRegistrationSeriesScreen(onMessage)
@@ -116,16 +122,12 @@ private fun KingSwitch(label: String, state: MutableState<Boolean>) {
     }
 }
 
-/** A choice among [options] (value to label), the chosen one marked. */
+/** A choice among [options] (value to label), the chosen one marked: the first commit's SelectableChoiceList chips. */
 @Composable
 private fun KingChoices(options: List<Pair<String, String>>, state: MutableState<String>) {
-    Column {
-        options.forEach { (value, label) ->
-            Row(Modifier.fillMaxWidth().clickable { state.value = value }, verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(state.value == value, { state.value = value })
-                Text(label)
-            }
-        }
+    val choices = remember(options, state.value) { SelectableChoiceList(options, state.value, { state.value = it }, 0) }
+    LazyRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(options.size) { choices(this, it) }
     }
 }
 
@@ -153,93 +155,89 @@ private fun KingStatsLine(stats: KingPublishStats) {
 
 // ---- H8: app announcements ----
 
+@Suppress("UNCHECKED_CAST")
+private fun MutableState<*>.any() = this as MutableState<Any?>
+
+/** A state handed to a first-commit job that types it otherwise (its values pass through untouched). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> MutableState<*>.typed() = this as MutableState<T>
+
 @Composable
-private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit) {
+private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit, modifier: Modifier) {
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
     val version = remember { mutableIntStateOf(0) }
     val items = remember { mutableStateOf<List<KingAnnouncementItem>>(emptyList()) }
     val targets = remember { mutableStateOf(KingAnnouncementTargetsData()) }
     val loading = remember { mutableStateOf(false) }
     val editing = remember { mutableStateOf<AppAnnouncement?>(null) }
-    val audience = remember { mutableStateOf("all") }
     val title = remember { mutableStateOf("") }
+    val message = remember { mutableStateOf("") }
+    val variant = remember { mutableStateOf("") }
+    val active = remember { mutableStateOf(true) }
+    val audience = remember { mutableStateOf("all") }
+    val targetQuery = remember { mutableStateOf("") }
+    val sendPush = remember { mutableStateOf(false) }
+    val startDate = remember { mutableStateOf("") }
+    val endDate = remember { mutableStateOf("") }
+    val audienceIds = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val excludedIds = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val imageUrl = remember { mutableStateOf("") }
     val image = remember { mutableStateOf<SupportImagePayload?>(null) }
-    val linkUrl = remember { mutableStateOf("") }
-    val linkLabel = remember { mutableStateOf("") }
-    val audienceType = remember { mutableStateOf("all") }
-    val userIds = remember { mutableStateOf<Set<String>>(emptySet()) }
-    val adminIds = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val buttonLabel = remember { mutableStateOf("") }
+    val buttonLink = remember { mutableStateOf("") }
+    val saveMessage = remember { mutableStateOf<String?>(null) }
     val pinned = remember { mutableStateOf(false) }
-    val ctaText = remember { mutableStateOf("") }
-    val ctaUrl = remember { mutableStateOf("") }
     val dismissible = remember { mutableStateOf(true) }
     val resetVersion = remember { mutableStateOf(0) }
     val publishedVersion = remember { mutableStateOf(0) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        if (uri != null) scope.launch {
+            kingLoad(onMessage, "Image illisible") { withContext(Dispatchers.IO) { loadSupportImagePayload(context, uri) } }?.let { image.value = it }
+        }
+    }
     LaunchedEffect(version.intValue, publishedVersion.value) {
         val api = ZentetiaApi()
         kingLoad(onMessage, "Annonces indisponibles") { api.fetchKingAppAnnouncements() }?.let { items.value = it }
         // The recipients, as the first commit loads them (AppCoroutineTask kind 20; no loading state shows here).
         AppCoroutineTask(mutableStateOf(false), targets, onMessage, null, 20)(this)
     }
-    Card(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(if (editing.value == null) "Nouvelle annonce" else "Modifier l’annonce", fontWeight = FontWeight.SemiBold)
-            KingField("Titre", title)
-            KingField("Message", linkLabel, singleLine = false)
-            KingField("Lien", linkUrl)
-            KingField("Texte du bouton", ctaText)
-            KingField("Lien du bouton", ctaUrl)
-            KingSwitch("Épinglée", pinned)
-            KingSwitch("Peut être fermée", dismissible)
-            KingChoices(listOf("all" to "Tout le monde (${targets.value.totalUsers + targets.value.totalAdmins})", "users" to "Utilisateurs choisis", "admins" to "Admins choisis"), audienceType)
-            when (audienceType.value) {
-                "users" -> KingTargetChecklist(targets.value.users, userIds)
-                "admins" -> KingTargetChecklist(targets.value.admins, adminIds)
-            }
-            Button(enabled = !loading.value, onClick = {
-                // The checks of SendNotificationAction, in its order.
-                val target = audienceType.value
-                when {
-                    title.value.isBlank() || linkLabel.value.isBlank() -> onMessage(AppNotice("Titre et message obligatoires.", "error"))
-                    target == "users" && userIds.value.isEmpty() -> onMessage(AppNotice("Choisissez au moins un utilisateur.", "error"))
-                    (target == "admins" || target == "direct_admins") && adminIds.value.isEmpty() -> onMessage(AppNotice("Choisissez au moins un admin.", "error"))
-                    else -> scope.launch {
-                        PublishAnnouncementCoroutine(
-                            loading, "android", "fr", editing, audience, title, image, linkUrl, linkLabel, audienceType,
-                            userIds, adminIds, pinned, ctaText, ctaUrl, dismissible, onMessage,
-                            userIds, adminIds, resetVersion, publishedVersion
-                        ).invoke()
-                    }
-                }
-            }) { Text("Publier") }
-        }
+    // The first commit's SendNotificationAction: its checks, then PublishAnnouncementCoroutine (the
+    // chosen ids go as users or admins by the audience; the message as the request's link label).
+    val onSave: (Boolean) -> Unit = {
+        SendNotificationAction({ m, t -> onMessage(AppNotice(m, t)) }, scope, title, message, audience, audienceIds, audienceIds,
+            loading.any(), editing.any(), audience.any(), title.any(), image.any(), buttonLink.any(), message.any(),
+            pinned.any(), buttonLabel.any(), buttonLink.any(), dismissible.any(), resetVersion.any(), publishedVersion.any()).invoke()
     }
-    // Each announcement in the first commit's card (AnnouncementListContent's ui.AnnouncementCard):
-    // its state, message, reach, last update, « Modifier » and « Supprimer ».
-    items.value.forEach { item ->
-        val a = item.announcement
-        ui.AnnouncementCard(
-            item,
-            onOpen = {
-                editing.value = a
-                title.value = a.title
-                linkLabel.value = a.message
-                ctaText.value = a.actionLabel
-                ctaUrl.value = a.actionUrl
-                audienceType.value = a.targetType
-                userIds.value = a.targetUserIds.toSet()
-                adminIds.value = a.targetAdminIds.toSet()
-            },
-            // The first commit's delete (AppCoroutineTask kind 19): the notice, then the list reloads.
-            onDelete = { NoticeDispatchAction(ue.e_2(scope.coroutineContext), item, onMessage, version, 0).invoke() },
-        )
+    LazyColumn(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        AnnouncementFormContent(editing, title, message, variant, active, audience, targetQuery, sendPush, startDate, endDate,
+            targets, audienceIds, excludedIds, imageUrl, picker, image, loading, buttonLabel, buttonLink, onSave, scope, saveMessage)
+        // Each announcement in the first commit's card (AnnouncementListContent's ui.AnnouncementCard):
+        // its state, message, reach, last update, « Modifier » and « Supprimer ».
+        items(items.value, key = { it.announcement.id }) { item ->
+            val a = item.announcement
+            ui.AnnouncementCard(
+                item,
+                onOpen = {
+                    editing.value = a
+                    title.value = a.title
+                    message.value = a.message
+                    buttonLabel.value = a.actionLabel
+                    buttonLink.value = a.actionUrl
+                    audience.value = a.targetType
+                    audienceIds.value = (if (a.targetType == "users") a.targetUserIds else a.targetAdminIds).toSet()
+                },
+                // The first commit's delete (AppCoroutineTask kind 19): the notice, then the list reloads.
+                onDelete = { NoticeDispatchAction(ue.e_2(scope.coroutineContext), item, onMessage, version, 0).invoke() },
+            )
+        }
     }
 }
 
 // ---- H9: series notices ----
 
 @Composable
-private fun KingSeriesNoticesScreen(onMessage: (AppNotice) -> Unit) {
+private fun KingSeriesNoticesScreen(onMessage: (AppNotice) -> Unit, modifier: Modifier) {
     val scope = rememberCoroutineScope()
     val categories = remember { mutableStateOf<List<AppCategory>>(emptyList()) }
     val items = remember { mutableStateOf<List<KingSeriesNoticeItem>>(emptyList()) }
@@ -266,35 +264,33 @@ private fun KingSeriesNoticesScreen(onMessage: (AppNotice) -> Unit) {
     LaunchedEffect(refresh.value) {
         kingLoad(onMessage, "Messages indisponibles") { ZentetiaApi().fetchKingSeriesNotices() }?.let { items.value = it }
     }
-    Card(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text("Série", fontWeight = FontWeight.SemiBold)
-            KingChoices(categories.value.map { it.id to it.displayTitle }, categoryId)
-            KingChoices(listOf("info" to "Information", "warning" to "Avertissement"), kind)
-            KingField("Message", draft, singleLine = false)
-            Button(enabled = !saving.value, onClick = {
-                submitAttempted.value = true
-                val category = categories.value.firstOrNull { it.id == categoryId.value }
-                if (category == null || draft.value.isBlank()) {
-                    submitErrors.value = true
-                    onMessage(AppNotice("Choisissez une série et écrivez un message.", "error"))
-                } else scope.launch {
-                    publishSeriesNotice(saving, category, category.id, draft.value.trim(), currentNotice, kind, useDefaultCta, buttonLabel, buttonUrl,
-                        openPublicPage, onMessage, draft, submitErrors, image, removeImage, submitAttempted, refresh)
+    // The notices two by two, each in the first commit's NoticeListContent row (a tap edits, « Supprimer » deletes).
+    val rows = remember(items.value) { ArrayList(items.value.chunked(2)) }
+    val content = NoticeListContent(rows, categoryId, kind, draft, useDefaultCta, refresh, submitErrors, image, scope,
+        onMessage as (Boolean) -> Unit, refresh, currentNotice, removeImage, submitAttempted)
+    LazyColumn(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item("form") {
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text("Série", fontWeight = FontWeight.SemiBold)
+                    KingChoices(categories.value.map { it.id to it.displayTitle }, categoryId)
+                    KingChoices(listOf("info" to "Information", "warning" to "Avertissement"), kind)
+                    KingField("Message", draft, singleLine = false)
+                    Button(enabled = !saving.value, onClick = {
+                        submitAttempted.value = true
+                        val category = categories.value.firstOrNull { it.id == categoryId.value }
+                        if (category == null || draft.value.isBlank()) {
+                            submitErrors.value = true
+                            onMessage(AppNotice("Choisissez une série et écrivez un message.", "error"))
+                        } else scope.launch {
+                            publishSeriesNotice(saving, category, category.id, draft.value.trim(), currentNotice, kind, useDefaultCta, buttonLabel, buttonUrl,
+                                openPublicPage, onMessage, draft, submitErrors, image, removeImage, submitAttempted, refresh)
+                        }
+                    }) { Text("Publier") }
                 }
-            }) { Text("Publier") }
-        }
-    }
-    items.value.forEach { item ->
-        Card(Modifier.fillMaxWidth()) {
-            Column(Modifier.padding(12.dp)) {
-                Text(item.notice.categoryTitle.ifBlank { item.notice.title }, fontWeight = FontWeight.SemiBold)
-                Text(item.notice.message)
-                KingStatsLine(item.stats)
-                // AppCoroutineTask kind 21, as the first commit launches it.
-                TextButton(onClick = { NoticeDispatchAction(ue.e_2(scope.coroutineContext), item, onMessage, refresh, 1).invoke() }) { Text("Supprimer") }
             }
         }
+        items(rows.size) { content(this, it) }
     }
 }
 
@@ -315,17 +311,18 @@ private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
     val linkEnabled = remember { mutableStateOf(false) }
     val linkLabel = remember { mutableStateOf("Ouvrir le lien") }
     val linkUrl = remember { mutableStateOf("") }
-    val imageUrl = remember { mutableStateOf("") }
     val submitAttempted = remember { mutableStateOf(false) }
     val saved = remember { mutableStateOf<CategoryHighlightPromo?>(null) }
     val deleting = remember { mutableStateOf(false) }
-    fun apply(promo: CategoryHighlightPromo) {
-        app.common.applyKingCategoryPromo(enabled, title, subtitle, badge, supportEnabled, supportLabel, linkEnabled, linkLabel,
-            imageUrl, submitAttempted, image, clearImage, saved, promo)
-        linkUrl.value = promo.externalUrl
-    }
+    val loading = remember { mutableStateOf(false) }
+    // The form's states in the order the first commit's jobs take them (PublishAction, KingCategoryHighlightsTask).
+    val form = listOf(linkUrl, enabled, title, subtitle, linkEnabled, image, clearImage, badge, supportEnabled, supportLabel, linkLabel, submitAttempted, saved)
+        .map { p0.v0_2(it.any()) }
+    val onError = remember { object : ee.c_2 { override fun invoke(p1: Any?): Any? = onMessage(p1 as AppNotice) } }
     LaunchedEffect(Unit) {
-        kingLoad(onMessage, "Configuration indisponible") { ZentetiaApi().fetchKingCategoryHighlightsSettings() }?.let(::apply)
+        // The first commit's load (KingCategoryHighlightsTask.kt): the form filled from the saved card.
+        loadKingCategoryHighlightsSettings(loading, onMessage, linkUrl.typed(), enabled.typed(), title, subtitle, linkEnabled.typed(), image.typed(),
+            clearImage.typed(), badge, supportEnabled.typed(), supportLabel, linkLabel, submitAttempted.typed(), saved.typed())
     }
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -351,23 +348,14 @@ private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
                 }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                // The first commit's PublishAction: its checks, then the save (mode 0) or the card's deletion (mode 1).
                 Button(enabled = !saving.value, onClick = {
-                    scope.launch {
-                        // The job's external-link slot is the one it names categoryId.
-                        saveKingCategoryHighlights(saving, image, enabled, clearImage, linkUrl.value.trim(), title, subtitle, badge,
-                            supportEnabled, supportLabel, linkEnabled, linkLabel, onMessage, imageUrl, submitAttempted, saved)
-                        saved.value?.let { linkUrl.value = it.externalUrl }
-                    }
+                    PublishAction(onError, ue.e_2(scope.coroutineContext), p0.v0_2(saving.any()), p0.v0_2(deleting.any()), form[0], form[1], form[2],
+                        form[3], form[4], form[5], form[6], form[7], form[8], form[9], form[10], form[11], form[12]).invoke()
                 }) { Text("Enregistrer") }
                 TextButton(enabled = !saving.value && !deleting.value, onClick = {
-                    scope.launch {
-                        deleting.value = true
-                        kingLoad(onMessage, "Suppression impossible") { ZentetiaApi().deleteKingCategoryHighlightsMessage() }?.let {
-                            apply(it)
-                            onMessage(AppNotice("Carte message supprimée.", "success"))
-                        }
-                        deleting.value = false
-                    }
+                    PublishAction(ue.e_2(scope.coroutineContext), p0.v0_2(saving.any()), p0.v0_2(deleting.any()), onError, form[0], form[1], form[2],
+                        form[3], form[4], form[5], form[6], form[7], form[8], form[9], form[10], form[11], form[12]).invoke()
                 }) { MovieBoxComposable(17, p0.v0_2(deleting as MutableState<Any?>))(this, p0.q_2(currentComposer), 0) }
             }
         }

@@ -10,6 +10,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.v2.runComposeUiTest
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasClickAction
@@ -20,6 +23,7 @@ import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.assertFailsWith
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,13 +55,17 @@ class KingScreensTest {
         check()
     }
 
+    /** Brings [text] into view in the announcements' lazy list (the other screens scroll as a whole). */
+    private fun ComposeUiTest.reveal(text: String) =
+        runCatching { onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text, substring = true)) }.isSuccess
+
     private fun ComposeUiTest.waitText(text: String) =
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() || reveal(text) }
 
     private fun ComposeUiTest.type(label: String, text: String) =
         onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
-    private fun ComposeUiTest.tap(text: String) = onNodeWithText(text).performScrollTo().performClick()
+    private fun ComposeUiTest.tap(text: String) = reveal(text).let { onAllNodesWithText(text)[0].apply { runCatching { performScrollTo() } }.performClick() }
 
     @Test
     fun announcementsAreListedAndANewOneForChosenUsersIsPublishedAndSeenByThem() = screen(1) {
@@ -86,6 +94,17 @@ class KingScreensTest {
         runBlocking { ZentetiaApi().fetchCategories() }
         backend.login("roi")
         assertEquals(1, runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.first { it.announcement.title == "Maintenance" }.stats.received)
+        // Edited in the form (« Modifier »), then deleted: the same announcement, one of it.
+        tap("Modifier")
+        waitText("Mettre à jour")
+        onNode(hasSetTextAction() and hasText("Titre")).performTextReplacement("Maintenance reportée")
+        tap("Mettre à jour")
+        waitText("Maintenance reportée")
+        val titles = { runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.map { it.announcement.title } }
+        assertEquals(listOf(0, 1), listOf("Maintenance", "Maintenance reportée").map { t -> titles().count { it == t } })
+        tap("Supprimer")
+        waitText("Annonce supprimée.")
+        assertFalse(titles().contains("Maintenance reportée"))
         tap("Retour")
         assertEquals("admin_dashboard", route.value)
     }
@@ -100,7 +119,7 @@ class KingScreensTest {
         // the series choice (the notice list, loaded apart, also names Fitiavana)
         val choice = hasText("Fitiavana") and hasClickAction()
         waitUntil(timeoutMillis = 10_000) { onAllNodes(choice).fetchSemanticsNodes().isNotEmpty() }
-        onNode(choice).performScrollTo().performClick()
+        onAllNodes(choice)[0].performScrollTo().performClick()
         type("Message", "Épisode spécial dimanche.")
         tap("Publier")
         waitText("Message série enregistré.")
@@ -108,6 +127,15 @@ class KingScreensTest {
         backend.login("rivo")
         val seen = runBlocking { ZentetiaApi().fetchSeriesNotices("11") }
         assertTrue(seen.toString(), seen.any { it.message == "Épisode spécial dimanche." })
+        backend.login("roi")
+        // A tap on the notice (NoticeListContent) takes it up in the editor: « Publier » updates it.
+        val before = runBlocking { ZentetiaApi().fetchKingSeriesNotices() }.size
+        tap("Épisode spécial dimanche.")
+        onNode(hasSetTextAction() and hasText("Message")).performTextReplacement("Épisode spécial lundi.")
+        tap("Publier")
+        waitText("Épisode spécial lundi.")
+        val after = runBlocking { ZentetiaApi().fetchKingSeriesNotices() }.map { it.notice.message }
+        assertEquals(listOf(before, false), listOf(after.size, "Épisode spécial dimanche." in after))
     }
 
     @Test
@@ -115,7 +143,10 @@ class KingScreensTest {
         waitText("Découvrez les derniers épisodes.")
         onNode(hasSetTextAction() and hasText("Titre")).performTextInput("Saison 2 ! ")
         tap("Bouton lien externe")
-        type("Adresse du lien", "https://exemple.mg/saison2")
+        type("Adresse du lien", "exemple.mg/saison2")
+        tap("Enregistrer") // PublishAction's check first
+        waitText("Le lien externe doit commencer par http:// ou https://")
+        onNode(hasSetTextAction() and hasText("Adresse du lien")).performTextReplacement("https://exemple.mg/saison2")
         tap("Enregistrer")
         waitText("Carte message enregistrée sur le serveur.")
         waitText("Ouvrir le lien")
@@ -124,7 +155,7 @@ class KingScreensTest {
         assertTrue(promo.toString(), "Saison 2 ! Nouveautés" in promo.toString() && "https://exemple.mg/saison2" in promo.toString())
         backend.login("roi")
         tap("Supprimer la carte message") // MovieBoxComposable kind 17
-        waitText("Carte message supprimée.")
+        waitText("Carte message et image R2 supprimées.") // the first commit's delete (PublishAction mode 1)
     }
 
     @Test
