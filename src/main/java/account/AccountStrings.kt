@@ -8,6 +8,7 @@ import com.dorletia.madaflixapp.data.ZentetiaApi
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.support2.AppNotice
 
 /** The own support threads' list as MovieBoxActionCoroutine's openThread keeps it. */
 object AccountStrings {
@@ -38,6 +39,30 @@ object AccountStrings {
             } finally {
                 refreshingState.value = false
             }
+        }
+    }
+
+    /**
+     * The own inbox's « new discussion » (ToggleOrRefresh's other branch): [menuOpen] closes, then, unless
+     * [busy] or an opening is under way ([loading]), the first commit's openThread starts a new thread
+     * (support/open), puts it first in [threadsState] and hands it to [onOpen]; [openedState] keeps it.
+     */
+    @JvmStatic
+    fun runAction(
+        busy: Boolean, menuOpen: MutableState<Boolean>, threadsState: MutableState<List<SupportThread>>,
+        totalState: MutableState<Int>, lastVisibleState: MutableState<String?>, context: Context,
+        onMessage: (AppNotice) -> Unit, scope: CoroutineScope, onOpen: (SupportThread, Boolean) -> Unit,
+        refreshingState: MutableState<Boolean>, errorState: MutableState<String?>, pageState: MutableState<Int>,
+        hasMoreState: MutableState<Boolean>, loading: MutableState<Boolean?>, openedState: MutableState<SupportThread?>,
+    ) {
+        menuOpen.value = false
+        if (busy || loading.value == true) return
+        loading.value = true
+        scope.launch {
+            com.dorletia.madaflixapp.moviebox.openThread(
+                context, { thread, managed -> openedState.value = thread; onOpen(thread, managed) }, threadsState, totalState,
+                lastVisibleState, onMessage, this, refreshingState, errorState, pageState, hasMoreState, loading,
+            )
         }
     }
 }

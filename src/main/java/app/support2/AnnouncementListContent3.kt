@@ -13,18 +13,18 @@ import kotlinx.coroutines.CoroutineScope
 class AnnouncementListContent3(
     val sectionsState: Function0<Any?>,
     val isLoading: Boolean,
-    val items: List<Any?>,
+    val items: List<com.dorletia.madaflixapp.data.AppCategory>,
     val header: CoroutineScope,
     val deviceInfo: DeviceInfo,
     val selectedItem: MutableState<Any?>,
     val expandedState: MutableState<Any?>,
     val context: Context,
-    val onItemClick: MutableState<Any?>,
-    val onDismiss: MutableState<Any?>,
-    val scrollState: MutableState<Any?>,
+    val onItemClick: MutableState<Boolean>,
+    val onDismiss: MutableState<String?>,
+    val scrollState: MutableState<List<com.dorletia.madaflixapp.data.AppCategory>>,
     val colors: MessageIdSet,
     val itemHeight: Long,
-    val visibleState: MutableState<Any?>
+    val visibleState: MutableState<Boolean>
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item(

@@ -139,7 +139,7 @@ private suspend fun reactivateUser(
     }
 }
 
-private suspend fun openThread(
+internal suspend fun openThread(
     context: Context,
     onOpen: (SupportThread, Boolean) -> Unit,
     threadsState: MutableState<List<SupportThread>>,
