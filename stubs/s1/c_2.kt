@@ -49,6 +49,13 @@ object c_2 {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
+    /** LazyColumn with its state as the lowered code's x.s_2. */
+    fun z(
+        modifier: Any?, state: x.s_2, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>,
+        composer: p0.q_2, changed: Int, default: Int,
+    ) = z(modifier, state.real, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, default)
+
     fun z(
         modifier: Any?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
         horizontalAlignment: Alignment.Horizontal?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>,

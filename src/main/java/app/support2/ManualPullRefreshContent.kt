@@ -1,7 +1,7 @@
 package app.support2
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import b1.q_2 as FillElement
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import kotlinx.coroutines.CoroutineScope
 

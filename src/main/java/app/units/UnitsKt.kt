@@ -66,9 +66,10 @@ object UnitsKt {
         // ContactIcons.refresh) fetches its first page again every few seconds and whenever the support sync signals.
         val refreshSignal by SupportSync.refreshSignal.collectAsState()
         val fresh = remember { mutableStateOf<List<SupportThread>?>(null) }
+        val refreshing = remember { mutableStateOf<Boolean?>(false) }
         val refresh = remember {
             LaunchDownloadAction(1, context, "own", query, mutableStateOf(false), mutableStateOf<String?>(null), fresh,
-                mutableStateOf<List<SupportThread>?>(null), mutableStateOf<Boolean?>(false), mutableStateOf(false), ue.e_2(scope.coroutineContext))
+                mutableStateOf<List<SupportThread>?>(null), refreshing, mutableStateOf(false), ue.e_2(scope.coroutineContext))
         }
         LaunchedEffect(refreshSignal) {
             while (true) {
@@ -107,21 +108,18 @@ object UnitsKt {
                 }
             }
             notice.value?.let { Text(it.message, color = if (it.type == "error") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary) }
-            LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                items((threads.value as List<*>).filterIsInstance<SupportThread>(), key = { it.id }) { thread ->
-                    Column(Modifier.fillMaxWidth().clickable { onOpenThread(thread) }.padding(vertical = 6.dp)) {
-                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                            Text(thread.groupName.ifBlank { thread.subject }.ifBlank { "Discussion" }, Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
-                            val unread = app.support2.unreadFor(thread, com.dorletia.madaflixapp.data.AppSession.user()?.id.orEmpty())
-                            if (unread > 0) Text(unread.toString(), color = MaterialTheme.colorScheme.primary)
-                            TextButton(onClick = { optionsFor.value = thread }) { Text("Options") }
-                        }
-                        if (thread.lastMessage.isNotBlank()) Text(thread.lastMessage, style = MaterialTheme.typography.bodySmall, maxLines = 1)
-                    }
-                }
-                if (hasMore.value && page.value > 0) item {
-                    TextButton(onClick = { scope.launch { loadMore() } }, enabled = !loading.value) { Text("Voir plus") }
-                }
+            // M2: a pull reloads the first page (the same refresher), the list being the first commit's ManualPullRefreshContent.
+            val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+            val actions = remember { app.support2.ManagementActions { optionsFor.value = it } }
+            fun v(state: androidx.compose.runtime.MutableState<*>) = p0.v0_2(state as androidx.compose.runtime.MutableState<Any?>)
+            val none = remember { p0.v0_2(mutableStateOf(null)) }
+            androidx.compose.material3.pulltorefresh.PullToRefreshBox(refreshing.value == true, { if (query.value.isBlank()) refresh.invoke() }, Modifier.fillMaxWidth()) {
+                app.support2.ManualPullRefreshContent(x.s_2(listState), refreshing.value == true, ArrayList(threads.value as List<*>),
+                    app.support2.ManagementMode.Own, true, none, actions, true, app.support2.UserRoleFilter.All, scope, v(hasMore), v(loading), v(page),
+                    none, context, query.value, none, none, none, { thread, _ -> onOpenThread(thread as SupportThread) },
+                    com.dorletia.madaflixapp.data.AppSession.user() ?: com.dorletia.madaflixapp.data.ZentetiaUser(), "", { scope.launch { loadMore() } },
+                    false, false, 6, none, none, none, none, z0.o_2(), none, none, none, none, none,
+                ).invoke(w.r_2(this), p0.q_2(androidx.compose.runtime.currentComposer), 0)
             }
         }
     }

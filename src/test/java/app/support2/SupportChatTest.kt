@@ -20,6 +20,8 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.v2.runComposeUiTest
@@ -389,6 +391,19 @@ class SupportChatTest {
         onNodeWithText("Merci, je regarde.").assertExists()
         onNodeWithText("Problème de lecture").performClick()
         assertEquals(listOf("t1"), opened)
+    }
+
+    // M2: a pull on the Support tab's list reloads its first page (before the 8 s refresher could).
+    @Test
+    fun pullingTheSupportListReloadsIt() = runComposeUiTest {
+        backend.login("rivo")
+        setContent { CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.SupportInbox({}) } }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
+        runBlocking { ZentetiaApi().sendSupportMessage("t1", "Toujours bloqué") }
+        mainClock.autoAdvance = false
+        onNodeWithText("Problème de lecture").performTouchInput { swipe(topCenter, topCenter.copy(y = top + 900f), 400) }
+        val found = (1..60).any { mainClock.advanceTimeBy(50); Thread.sleep(50); onAllNodesWithText("Toujours bloqué").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(found)
     }
 
     // G12 through the directory screen: tahina sees her users; a tap opens the direct thread with rivo.
