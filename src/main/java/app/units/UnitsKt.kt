@@ -157,20 +157,26 @@ object UnitsKt {
             }
             androidx.compose.material3.OutlinedTextField(search.value, { search.value = it }, Modifier.fillMaxWidth(), label = { Text("Rechercher") }, singleLine = true)
             notice.value?.let { Text(it.message, color = MaterialTheme.colorScheme.error) }
-            LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                items(threads.value, key = { it.id }) { thread ->
-                    Column(Modifier.fillMaxWidth().clickable { onOpenThread(thread) }.padding(vertical = 6.dp)) {
-                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                            Text(thread.groupName.ifBlank { thread.userName.ifBlank { thread.user?.displayName.orEmpty() } }.ifBlank { thread.subject },
-                                Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
-                            if (thread.adminUnreadCount > 0) Text(thread.adminUnreadCount.toString(), color = MaterialTheme.colorScheme.primary)
-                        }
-                        if (thread.lastMessage.isNotBlank()) Text(thread.lastMessage, style = MaterialTheme.typography.bodySmall, maxLines = 1)
-                    }
-                }
-                if (hasMore.value == true) item {
-                    TextButton(onClick = { scope.launch { loadMore() } }, enabled = !loading.value) { Text("Voir plus") }
-                }
+            // M2: a pull reloads the role's first page (ContactIcons.refresh through LaunchDownloadAction), laid over the list.
+            val refreshing = remember { mutableStateOf<Boolean?>(false) }
+            val fresh = remember { mutableStateOf<List<SupportThread>?>(null) }
+            LaunchedEffect(fresh.value) {
+                val first = fresh.value ?: return@LaunchedEffect
+                threads.value = first + threads.value.filter { old -> first.none { it.id == old.id } }
+            }
+            val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+            fun v(state: androidx.compose.runtime.MutableState<*>) = p0.v0_2(state as androidx.compose.runtime.MutableState<Any?>)
+            val none = remember { p0.v0_2(mutableStateOf(null)) }
+            androidx.compose.material3.pulltorefresh.PullToRefreshBox(refreshing.value == true, {
+                LaunchDownloadAction(1, context, "managed_${role.value.id}", search, mutableStateOf(false), mutableStateOf<String?>(null), fresh,
+                    mutableStateOf<List<SupportThread>?>(null), refreshing, mutableStateOf(true), ue.e_2(scope.coroutineContext)).invoke()
+            }, Modifier.fillMaxWidth()) {
+                app.support2.ManualPullRefreshContent(x.s_2(listState), refreshing.value == true, ArrayList(threads.value),
+                    app.support2.ManagementMode.Managed, true, none, app.support2.ManagementActions {}, true, role.value, scope, v(hasMore), v(loading), v(page),
+                    none, context, search.value, none, none, none, { thread, _ -> onOpenThread(thread as SupportThread) },
+                    com.dorletia.madaflixapp.data.AppSession.user() ?: com.dorletia.madaflixapp.data.ZentetiaUser(), "", { scope.launch { loadMore() } },
+                    false, false, 6, none, none, none, none, z0.o_2(), none, none, none, none, none,
+                ).invoke(w.r_2(this), p0.q_2(androidx.compose.runtime.currentComposer), 0)
             }
         }
     }
