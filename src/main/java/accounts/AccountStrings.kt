@@ -5,6 +5,14 @@ import app.support2.ErrorMessageHelper
 import app.support2.SupportRole
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import kotlinx.coroutines.CancellationException
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.support.cache.SupportCache
+import app.support2.Settings
+import app.support2.UserRoleFilter
+import com.dorletia.madaflixapp.data.SupportThread
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** The support directory's sync that SupportSyncCollector runs each time its flow emits true. */
 object AccountStrings {
@@ -43,5 +51,84 @@ object AccountStrings {
             loading.value = false
         }
         return Unit
+    }
+
+    /**
+     * RefreshSyncTask's managed branch: page 1 of the managed threads of [settings]' group for the typed
+     * [query] (the role of [roleFilter] when [filterByRole]) replaces [items], with [page] and [hasMore];
+     * the unfiltered list is cached under [label]. Nothing while the managed inbox is off ([enabled]) or a
+     * page is loading ([loadingMore]). [loading] is on meanwhile; a failure goes to [error].
+     */
+    @JvmStatic
+    fun refreshManagedList(
+        enabled: Boolean, settings: Settings, filterByRole: Boolean, roleFilter: UserRoleFilter, scope: CoroutineScope,
+        query: MutableState<String>, items: MutableState<List<SupportThread>>, loading: MutableState<Boolean>,
+        error: MutableState<String?>, context: Context, label: String, page: MutableState<Int>, hasMore: MutableState<Boolean>,
+        loadingMore: MutableState<Boolean>,
+    ) {
+        if (!enabled || loadingMore.value) return
+        val typed = query.value.trim()
+        scope.launch {
+            loading.value = true
+            try {
+                val result = ZentetiaApi().fetchManagedSupportThreads(1, 20, if (filterByRole) roleFilter.value else "", settings.id, typed)
+                if (typed != query.value.trim()) return@launch
+                items.value = result.threads
+                page.value = maxOf(result.page, 1)
+                hasMore.value = result.hasMore
+                error.value = null
+                if (typed.isEmpty()) SupportCache.saveThreads(context, result.threads, label)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                error.value = ErrorMessageHelper.toUserMessage(e.message ?: "Actualisation impossible")
+            } finally {
+                loading.value = false
+            }
+        }
+    }
+
+    /** The managed inbox's count for the typed [query] (the server's total of its threads), into [summary]. */
+    @JvmStatic
+    fun refreshManagedSummary(enabled: Boolean, scope: CoroutineScope, query: MutableState<String>, context: Context, summary: MutableState<Int>) {
+        if (!enabled) return
+        scope.launch {
+            runCatching { ZentetiaApi().fetchManagedSupportThreads(1, 1, "", "", query.value.trim()) }
+                .onSuccess { summary.value = it.total }
+                .onFailure { if (it is CancellationException) throw it }
+        }
+    }
+
+    /**
+     * RefreshSyncTask's own branch: page 1 of the own threads for the typed [query] replaces [items], with
+     * [hasMore] and the server's total in [summary]; the unfiltered list is cached. Nothing while a next
+     * page is loading ([loadingMore]); [loading] is on meanwhile; a failure goes to [error].
+     */
+    @JvmStatic
+    fun refreshStandardList(
+        scope: CoroutineScope, query: MutableState<String>, summary: MutableState<Int>, items: MutableState<List<SupportThread>>,
+        error: MutableState<String?>, context: Context, loading: MutableState<Boolean>, hasMore: MutableState<Boolean>,
+        loadingMore: MutableState<Boolean>,
+    ) {
+        if (loadingMore.value) return
+        val typed = query.value.trim()
+        scope.launch {
+            loading.value = true
+            try {
+                val result = ZentetiaApi().fetchSupportThreadPage(1, 20, typed)
+                if (typed != query.value.trim()) return@launch
+                items.value = result.threads
+                hasMore.value = result.hasMore
+                summary.value = result.total
+                error.value = null
+                if (typed.isEmpty()) SupportCache.saveThreads(context, result.threads)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                error.value = ErrorMessageHelper.toUserMessage(e.message ?: "Actualisation impossible")
+            } finally {
+                loading.value = false
+            }
+        }
     }
 }
