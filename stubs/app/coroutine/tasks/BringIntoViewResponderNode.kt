@@ -29,6 +29,9 @@ open class BringIntoViewResponderNode : Modifier.Node() {
 class ViewportController {
     @JvmField var O: Long = 0L
 
+    /** The last scroll asked to show a child (packed Offset), by LocalRectJob. */
+    @JvmField var requested: Long = 0L
+
     fun y0(bounds: Rect, size: Long): Long {
         val x = relocation(bounds.left, bounds.right, (size ushr 32).toInt().toFloat())
         val y = relocation(bounds.top, bounds.bottom, size.toInt().toFloat())
