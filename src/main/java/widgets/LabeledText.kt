@@ -2,6 +2,23 @@ package widgets
 
 import app.diagnostics.DiagnosticViews
 import com.dorletia.madaflixapp.data.DownloadDiagnosticReport
+import com.dorletia.madaflixapp.data.ZentetiaUser
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import p0.run
 
 /**
  * The name ReportDispatch2 (the restart lambda of a download diagnostic's card) calls the card by:
@@ -18,5 +35,46 @@ object LabeledText {
     @Suppress("UNCHECKED_CAST")
     fun setBoolValue(state: androidx.compose.runtime.MutableState<*>, value: Boolean) {
         (state as androidx.compose.runtime.MutableState<Any?>).value = value
+    }
+
+    /**
+     * One user's card (SyncActionContent's mode 0): the name, « @username · role » with [showRole]; a tap
+     * runs [onOpen]; with [showActions] « Modifier » ([onEdit]) and « Supprimer » ([onDelete]).
+     */
+    @JvmStatic
+    fun userCard(user: ZentetiaUser, showRole: Boolean, onOpen: callbacks.Action, onEdit: callbacks.Action, showActions: Boolean,
+                 onDelete: callbacks.Action, composer: Any?, changed: Int) = (composer as p0.q_2).run {
+        Card(Modifier.fillMaxWidth().clickable { onOpen() }) {
+            Column(Modifier.padding(12.dp)) {
+                Text(user.displayName.ifBlank { user.username }, fontWeight = FontWeight.Bold)
+                if (showRole) Text("@" + user.username + " · " + (user.roleLabel ?: user.role), style = MaterialTheme.typography.bodySmall)
+                if (showActions) Row {
+                    TextButton(onClick = { onEdit() }) { Text("Modifier") }
+                    TextButton(onClick = { onDelete() }) { Text("Supprimer") }
+                }
+            }
+        }
+    }
+
+    /**
+     * A list of users to pick (SyncActionContent's mode 1): each of [users] with its box ticked when its id
+     * is in [selectedIds], a tap hands it to [onToggle]; « @username · role » with [showRole]; « Ajouter »
+     * runs [onAdd] when [canAdd].
+     */
+    @JvmStatic
+    fun userList(users: List<*>, selectedIds: Set<*>, showRole: Boolean, canAdd: Boolean, onAdd: callbacks.Action, onToggle: callbacks.ValueAction,
+                 composer: Any?, changed: Int) = (composer as p0.q_2).run {
+        Column {
+            users.filterIsInstance<ZentetiaUser>().forEach { user ->
+                Row(Modifier.fillMaxWidth().clickable { onToggle(user) }, verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(user.id in selectedIds, { onToggle(user) })
+                    Column {
+                        Text(user.displayName.ifBlank { user.username })
+                        if (showRole) Text("@" + user.username + " · " + (user.roleLabel ?: user.role), style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+            Button(onClick = { onAdd() }, enabled = canAdd) { Text("Ajouter") }
+        }
     }
 }

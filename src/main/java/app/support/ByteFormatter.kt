@@ -63,4 +63,14 @@ object ByteFormatter {
     /** A list row with nothing in it (ContentSlots 14). */
     @androidx.compose.runtime.Composable
     fun EmptyListItem() = app.ui2.AppUiHelpers.EmptyState("Aucun élément")
+
+    /**
+     * One download's row (SyncActionContent's mode 2): the downloads tab's DownloadRow, [onPlay] on a
+     * tap, [onDetails] from its menu, [onMove] for a copy to public storage that failed. The two flags
+     * are the list's own and the row reads the item's state itself.
+     */
+    @JvmStatic
+    fun downloadItemRow(item: app.download2.DownloadItem, @Suppress("UNUSED_PARAMETER") selected: Boolean, @Suppress("UNUSED_PARAMETER") enabled: Boolean,
+                        onPlay: callbacks.Action, onDetails: callbacks.Action, onMove: callbacks.Action, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { app.support2.DownloadRow(item, { onPlay() }, { onDetails() }, { onMove() }) }
 }

@@ -114,7 +114,7 @@ fun DownloadsTabContent(onPlay: (DownloadItem) -> Unit, modifier: Modifier = Mod
  * (DownloadButtonContent) and the buttons.
  */
 @Composable
-private fun DownloadRow(item: DownloadItem, onPlay: (DownloadItem) -> Unit, onDetails: () -> Unit, onMove: () -> Unit) {
+internal fun DownloadRow(item: DownloadItem, onPlay: (DownloadItem) -> Unit, onDetails: () -> Unit, onMove: () -> Unit) {
     val context = LocalContext.current
     val menu = remember(item.id) { mutableStateOf<Any?>(false) }
     LaunchedEffect(menu.value) { if (menu.value == true) { menu.value = false; onDetails() } }

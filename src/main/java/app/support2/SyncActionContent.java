@@ -6,7 +6,7 @@ import app.download2.DownloadItem;
 import callbacks.Action;
 import callbacks.ComposableContent;
 import callbacks.ValueAction;
-import formatting.ByteFormatter;
+import app.support.ByteFormatter;
 import functional.FunctionMarker;
 import java.util.List;
 import java.util.Set;
