@@ -26,6 +26,8 @@ open class q_2(@JvmField val real: RealComposer) :
     /** inserting */
     val O: Boolean get() = real.inserting
     fun V(key: Int) = real.startReplaceGroup(key)
+    /** A group keyed by [dataKey] too (its content restarts when the key changes). */
+    fun T(key: Int, dataKey: Any?) = real.startMovableGroup(key, dataKey)
     /** end(isNode): ends the current node, or the current (replace) group. */
     fun p(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceGroup()
     fun L(): Any? = real.rememberedValue()

@@ -236,4 +236,30 @@ object AccountStrings {
 
     /** The « Messages séries » tab's icon (ContentSlots 22). */
     fun seriesMessagesIcon(): ImageVector = Icons.Outlined.Forum
+
+    /**
+     * The Support tab as the tab host (SettingsContentLambda, case Support) calls it: the first
+     * commit's new chat actions (MovieBoxContent2 17: « Nouveau groupe » [onGroupCreate], « Nouveau
+     * message » [onDirectory]), for staff the switch between their own inbox and the threads they
+     * manage, and the inbox; a thread goes to [onOpenThread] with whether it is a managed one. The
+     * inbox restarts when the tab is opened again ([visits]). [index] and [onNotice] are handed
+     * nothing here; [onVisited] is the host's.
+     */
+    @JvmStatic
+    fun renderAccountPanel(index: Int, onOpenThread: Function2<*, *, *>, onNotice: Function1<*, *>, onDirectory: ee.a_2, onGroupCreate: ee.a_2, visits: Int, onVisited: Function0<*>, modifier: Any?, composer: p0.q_2, changed: Int) =
+        composer.run {
+            val staff = com.dorletia.madaflixapp.data.AppSession.user()?.role in setOf("admin", "king")
+            androidx.compose.foundation.layout.Column(modifier as? Modifier ?: Modifier) {
+                com.dorletia.madaflixapp.moviebox.MovieBoxContent2(onGroupCreate, 17, onDirectory)
+                    .invoke(null, p0.q_2(androidx.compose.runtime.currentComposer), 0)
+                val managedView = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+                if (staff) androidx.compose.material3.TextButton({ managedView.value = !managedView.value }) {
+                    Text(if (managedView.value) "Mes discussions" else "Discussions gérées")
+                }
+                androidx.compose.runtime.key(visits) {
+                    if (staff && managedView.value) app.units.UnitsKt.ManagedInbox({ (onOpenThread as (Any?, Any?) -> Any?).invoke(it, true) }, Modifier.weight(1f))
+                    else app.units.UnitsKt.SupportInbox({ (onOpenThread as (Any?, Any?) -> Any?).invoke(it, false) }, Modifier.weight(1f))
+                }
+            }
+        }
 }

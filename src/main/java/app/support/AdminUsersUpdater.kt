@@ -173,4 +173,22 @@ object AdminUsersUpdater {
                 }
             }
         }
+
+    /**
+     * An administrator's Accueil as the tab host (SettingsContentLambda, case Accueil) calls it:
+     * the way to the dashboard ([onDashboard], the "admin_dashboard" route, where the users are
+     * listed and edited) and « Nouveau compte » ([onCreate]). [index], [onEdit] and [onNotice] are
+     * handed nothing here. The tab host (MainContent) shows the dashboard itself on Accueil.
+     */
+    @JvmStatic
+    fun render(index: Int, onCreate: Function0<*>, onDashboard: Function0<*>, onEdit: Function1<*, *>, onNotice: Function1<*, *>, modifier: Any?, composer: p0.q_2, changed: Int) =
+        composer.run {
+            androidx.compose.foundation.layout.Column(
+                (modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier).padding(16.dp),
+                verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+            ) {
+                androidx.compose.material3.Button({ onDashboard.invoke() }, androidx.compose.ui.Modifier.fillMaxWidth()) { androidx.compose.material3.Text("Tableau de bord") }
+                androidx.compose.material3.OutlinedButton({ onCreate.invoke() }, androidx.compose.ui.Modifier.fillMaxWidth()) { androidx.compose.material3.Text("Nouveau compte") }
+            }
+        }
 }

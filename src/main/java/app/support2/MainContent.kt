@@ -2,27 +2,19 @@ package app.support2
 
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
-import app.ui.ComposeHelpers
-import app.units.UnitsKt
 import app.support.cache.SupportThreadIntentHandler
-import com.dorletia.madaflixapp.moviebox.MovieBoxContent2
-import com.dorletia.madaflixapp.moviebox.SessionActions
-import com.dorletia.madaflixapp.moviebox.UiStateUpdater
 import com.dorletia.madaflixapp.moviebox.UiStateUpdater2
-import com.dorletia.madaflixapp.moviebox.renderStateContent
 
 /**
  * The main screen's tab host ("main" and the routes without a screen of their own), under the
@@ -58,11 +50,15 @@ class MainContent(
         val pendingThread = SupportThreadIntentHandler.pendingThreadId
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(pendingThread.value) { SupportThreadSync(pendingThread, route as MutableState<String>, moviesState as MutableState<SupportChannel>).sync() }
+        // The first commit's tab switch: Accueil (a member's), Téléchargements, the Support panel and
+        // Paramètres run through it; an administrator's Accueil (the dashboard) and Séries are drawn here.
+        val tabs = SettingsContentLambda(isAdmin, route, adminState, lastRouteState, context, playerRoute, threadState,
+            moviesState, modeState, bannerState, groupState, categoryState, sessionState, userState)
         stateHolder.SaveableStateProvider(tab.name) {
             when (tab) {
                 SupportChannel.Accueil ->
                     if (isAdmin) AdminScreenContent(adminState, route, moviesState, bannerState, 0)()
-                    else key(groupState.value) { renderStateContent(Modifier.fillMaxSize()) }
+                    else tabs.invoke(p0.q_2(currentComposer), 0)
                 SupportChannel.Series ->
                     SeriesTabContent(route, context, categoryState, { UiStateUpdater2(11, moviesState, route).invoke(it) }) {
                         NavigationAction(moviesState, route, lastRouteState, 13).invoke()
@@ -73,31 +69,14 @@ class MainContent(
                                 .onSuccess { UiStateUpdater2(11, moviesState, route).invoke(it) }
                         }
                     }()
-                SupportChannel.Downloads ->
-                    DownloadsTabContent({ ActionHandler(context, route, playerRoute, 2).invoke(it) }, Modifier.fillMaxSize())
                 SupportChannel.Support -> Column(Modifier.fillMaxSize()) {
-                    // The first commit's Support panel hands on the directory (UiStateUpdater 24) and the group
-                    // creation (25); a member's « Demande d’accès » chip opens the series access request.
+                    // A member's « Demande d’accès » chip opens the series access request, over the switch's Support panel.
                     val accessSheet = remember { mutableStateOf(false) }
                     if (!isAdmin) AnimatedVisibility(true) { AccessRequestVisibility(this, false) { accessSheet.value = true } }
-                    // The first commit's new chat actions (MovieBoxContent2 17): « Nouveau groupe », « Nouveau message » (the directory).
-                    MovieBoxContent2(UiStateUpdater(25, moviesState, route), 17, UiStateUpdater(24, moviesState, route))
-                        .invoke(null, p0.q_2(currentComposer), 0)
-                    // G1: staff switch between their own inbox and the threads they manage.
-                    val managedView = remember { mutableStateOf(false) }
-                    if (isAdmin) TextButton({ managedView.value = !managedView.value }) { Text(if (managedView.value) "Mes discussions" else "Discussions gérées") }
-                    if (isAdmin && managedView.value) UnitsKt.ManagedInbox({ UiStateUpdater2(9, moviesState, route).invoke(it) }, Modifier.weight(1f))
-                    else UnitsKt.SupportInbox({ UiStateUpdater2(11, moviesState, route).invoke(it) }, Modifier.weight(1f))
+                    Box(Modifier.weight(1f)) { tabs.invoke(p0.q_2(currentComposer), 0) }
                     if (accessSheet.value) SeriesAccessSheet({ accessSheet.value = false }) { UiStateUpdater2(11, moviesState, route).invoke(it) }
                 }
-                SupportChannel.Settings ->
-                    ComposeHelpers.SettingsScreen(
-                        userState.value as Boolean,
-                        MutableStateUpdater(15, userState),
-                        { ResetStateLambda(9, route).invoke() },
-                        { SessionActions(context, threadState, route, 6).invoke() },
-                        Modifier.fillMaxSize(),
-                    )
+                SupportChannel.Downloads, SupportChannel.Settings -> tabs.invoke(p0.q_2(currentComposer), 0)
             }
         }
     }

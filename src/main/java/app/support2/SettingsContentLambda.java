@@ -1,14 +1,14 @@
 package app.support2;
 
 import android.content.Context;
-import androidx.compose.foundation.layout.FillElement;
-import app.account.AccountStrings;
-import app.adminusers.AdminUsersUpdater;
-import app.formatting.ByteFormatter;
+import b1.q_2;
+import app.support.AccountStrings;
+import app.support.AdminUsersUpdater;
+import app.support.ByteFormatter;
 import app.ui.ComposeHelpers;
 import app.units.UnitsKt;
 import com.dorletia.madaflixapp.moviebox.MovieBoxActions;
-import com.dorletia.madaflixapp.moviebox.MovieBoxContextAction;
+import com.dorletia.madaflixapp.moviebox.SessionActions;
 import com.dorletia.madaflixapp.moviebox.MovieBoxKt;
 import com.dorletia.madaflixapp.moviebox.SeasonRowAction;
 import com.dorletia.madaflixapp.moviebox.UiStateUpdater;
@@ -68,7 +68,7 @@ public final class SettingsContentLambda implements ee.e_2 {
             p0.v0_2 stateRef = this.stateB;
             // Sections map by ordinal, so reordering the enum constants changes which screen each
             // value shows.
-            switch (((MovieBoxSection) stateRef.getValue()).ordinal()) {
+            switch (((SupportChannel) stateRef.getValue()).ordinal()) {
                 case 0:
                     // Every V group opened here must be closed by a matching p(false) before the
                     // branch ends, or the composer's group stack goes out of balance.
@@ -111,7 +111,7 @@ public final class SettingsContentLambda implements ee.e_2 {
                             value3 = new UiStateUpdater2(10, stateRef, stateV);
                             composer2.f0(value3);
                         }
-                        ee.c_2 callback3 = (ee.c_2) value3;
+                        kotlin.jvm.functions.Function1 callback3 = (kotlin.jvm.functions.Function1) value3;
                         int cachedIndex = -1103250228;
                         // This callback depends only on stateD, which is not checked here, so it
                         // is built once and kept.
@@ -120,7 +120,7 @@ public final class SettingsContentLambda implements ee.e_2 {
                             value4 = new MutableStateUpdater(13, this.stateD);
                             composer2.f0(value4);
                         }
-                        ee.c_2 callback4 = (ee.c_2) value4;
+                        kotlin.jvm.functions.Function1 callback4 = (kotlin.jvm.functions.Function1) value4;
                         composer2.p(false);
                         AdminUsersUpdater.render(currentIndex, callback, callback2,
                                 callback3, callback4, androidx.compose.foundation.layout.c_2.c, composer2, 221184);
@@ -149,7 +149,7 @@ public final class SettingsContentLambda implements ee.e_2 {
                         value = new UiStateUpdater2(11, stateRef, stateV);
                         composer2.f0(value);
                     }
-                    ee.c_2 callback = (ee.c_2) value;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) value;
                     boolean changedValue2 = j0.a_2.K(composer2, false,
                             -1103214594, stateV);
                     Object value2 = composer2.L();
@@ -157,7 +157,7 @@ public final class SettingsContentLambda implements ee.e_2 {
                         value2 = new UiStateUpdater2(12, this.stateF, stateV);
                         composer2.f0(value2);
                     }
-                    ee.c_2 callback2 = (ee.c_2) value2;
+                    kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) value2;
                     boolean changedValue3 = j0.a_2.K(composer2, false,
                             -1103202436, stateV);
                     // stateX is read by this callback, so its change also forces a rebuild.
@@ -189,8 +189,8 @@ public final class SettingsContentLambda implements ee.e_2 {
                     break;
                 case 2:
                     composer2.V(-1103164428);
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                    SectionKind downloads = SectionKind.Downloads;
+                    q_2 fillElement = androidx.compose.foundation.layout.c_2.c;
+                    SupportChannel downloads = SupportChannel.Downloads;
                     composer2.V(-1103159139);
                     Object value5 = composer2.L();
                     // The key function has no inputs, so it is created once and never rebuilt.
@@ -198,7 +198,7 @@ public final class SettingsContentLambda implements ee.e_2 {
                         value5 = new LazyItemKeyFunction(5);
                         composer2.f0(value5);
                     }
-                    ee.c_2 callback5 = (ee.c_2) value5;
+                    kotlin.jvm.functions.Function1 callback5 = (kotlin.jvm.functions.Function1) value5;
                     composer2.p(false);
                     composer2.V(-1103155937);
                     Context context2 = this.context;
@@ -214,7 +214,7 @@ public final class SettingsContentLambda implements ee.e_2 {
                         value6 = new ActionHandler(context2, stateV2, stateZ, 2);
                         composer2.f0(value6);
                     }
-                    ee.c_2 callback6 = (ee.c_2) value6;
+                    kotlin.jvm.functions.Function1 callback6 = (kotlin.jvm.functions.Function1) value6;
                     composer2.p(false);
                     ByteFormatter.render(438, fillElement, callback5, callback6, composer2);
                     composer2.p(false);
@@ -230,14 +230,14 @@ public final class SettingsContentLambda implements ee.e_2 {
                         value7 = new SeasonRowAction(2, stateRef, stateV3);
                         composer2.f0(value7);
                     }
-                    ee.e_2 dialogContent = (ee.e_2) value7;
+                    kotlin.jvm.functions.Function2 dialogContent = (kotlin.jvm.functions.Function2) value7;
                     int cachedIndex2 = -1103091270;
                     Object value8 = j0.a_2.q(cachedIndex2, composer2, false);
                     if (value8 == p0.l_2.a) {
                         value8 = new MutableStateUpdater(14, this.stateD);
                         composer2.f0(value8);
                     }
-                    ee.c_2 callback7 = (ee.c_2) value8;
+                    kotlin.jvm.functions.Function1 callback7 = (kotlin.jvm.functions.Function1) value8;
                     boolean changedValue10 = j0.a_2.K(composer2, false, -1103088432, stateV3);
                     Object value9 = composer2.L();
                     if (changedValue10 || value9 == p0.l_2.a) {
@@ -264,7 +264,7 @@ public final class SettingsContentLambda implements ee.e_2 {
                         value11 = new ResetStateLambda(8, stateX);
                         composer2.f0(value11);
                     }
-                    ee.a_2 callback10 = (ee.a_2) value11;
+                    kotlin.jvm.functions.Function0 callback10 = (kotlin.jvm.functions.Function0) value11;
                     composer2.p(false);
                     AccountStrings.renderAccountPanel(currentIndex2, dialogContent, callback7,
                             callback8, callback9, dialogAlpha, callback10,
@@ -284,7 +284,7 @@ public final class SettingsContentLambda implements ee.e_2 {
                         value12 = new MutableStateUpdater(15, stateH);
                         composer2.f0(value12);
                     }
-                    ee.c_2 callback11 = (ee.c_2) value12;
+                    kotlin.jvm.functions.Function1 callback11 = (kotlin.jvm.functions.Function1) value12;
                     p0.v0_2 stateV4 = this.stateV;
                     boolean changedValue13 = j0.a_2.K(composer2, false, -1103063853, stateV4);
                     Object value13 = composer2.L();
@@ -292,7 +292,7 @@ public final class SettingsContentLambda implements ee.e_2 {
                         value13 = new ResetStateLambda(9, stateV4);
                         composer2.f0(value13);
                     }
-                    ee.a_2 callback12 = (ee.a_2) value13;
+                    kotlin.jvm.functions.Function0 callback12 = (kotlin.jvm.functions.Function0) value13;
                     composer2.p(false);
                     composer2.V(-1103061301);
                     Context context3 = this.context;
@@ -303,10 +303,10 @@ public final class SettingsContentLambda implements ee.e_2 {
                     boolean changedValue15 = changedValue14 | composer2.f(stateA) | composer2.f(stateV4);
                     Object value14 = composer2.L();
                     if (changedValue15 || value14 == p0.l_2.a) {
-                        value14 = new MovieBoxContextAction(context3, stateA, stateV4, 6);
+                        value14 = new SessionActions(context3, stateA, stateV4, 6);
                         composer2.f0(value14);
                     }
-                    ee.a_2 callback13 = (ee.a_2) value14;
+                    kotlin.jvm.functions.Function0 callback13 = (kotlin.jvm.functions.Function0) value14;
                     composer2.p(false);
                     ComposeHelpers.SettingsToggle(toggled, callback11, callback12, callback13,
                             androidx.compose.foundation.layout.c_2.c, composer2, 24624);

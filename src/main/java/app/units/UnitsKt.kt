@@ -46,8 +46,8 @@ object UnitsKt {
 
     /** Lowered form: the tab host's callbacks, its tab index and count, the modifier, then the composer and changed flags. */
     @JvmStatic
-    fun render(onOpenThread: ee.c_2, onSecond: ee.c_2, onThird: ee.a_2, onOpenLink: ee.c_2, tabIndex: Int, count: Int, modifier: Any?, extra: Any?, composer: p0.q_2, changed: Int) =
-        composer.run { SupportInbox({ onOpenThread.invoke(it) }, modifier as? Modifier ?: Modifier) }
+    fun render(onOpenThread: Function1<*, *>, onSecond: Function1<*, *>, onThird: Function0<*>, onOpenLink: Function1<*, *>, tabIndex: Int, count: Int, modifier: Any?, extra: Any?, composer: p0.q_2, changed: Int) =
+        composer.run { SupportInbox({ (onOpenThread as (Any?) -> Any?).invoke(it) }, modifier as? Modifier ?: Modifier) }
 
     @Composable
     fun SupportInbox(onOpenThread: (SupportThread) -> Unit, modifier: Modifier = Modifier) {
