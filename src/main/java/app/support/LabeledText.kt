@@ -40,6 +40,17 @@ object LabeledText {
     @Composable
     operator fun invoke(label: String, value: String) = AppUiHelpers.LabelValueRow(label, value)
 
+    /** A labelled text field (the sign-in fields of ScreenItemContent 1). */
+    @Composable
+    operator fun invoke(
+        value: String, onValueChange: (String) -> Unit, label: String, modifier: Modifier,
+        leadingIcon: @Composable (() -> Unit)? = null, trailingIcon: @Composable (() -> Unit)? = null,
+        visualTransformation: androidx.compose.ui.text.input.VisualTransformation = androidx.compose.ui.text.input.VisualTransformation.None,
+    ) = androidx.compose.material3.OutlinedTextField(
+        value, onValueChange, modifier, label = { Text(label) }, leadingIcon = leadingIcon, trailingIcon = trailingIcon,
+        visualTransformation = visualTransformation, singleLine = true,
+    )
+
     /** A flag state's value. */
     @JvmStatic fun getFlag(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
 

@@ -77,7 +77,7 @@ class ScreenItemContent(
                         third as MutableState<*>,
                         fourth as MutableState<*>,
                         fifth as MutableState<*>
-                    )
+                    ).invoke(androidx.compose.runtime.currentComposer, 0)
                 }
             }
             1 -> {

@@ -83,7 +83,7 @@ class AccountScreenContent private constructor(
      * Edit header variant. value holds the pending form data, and extra receives it when the user
      * confirms.
      */
-    constructor(primary: () -> Unit, value: MutableState<Any?>, isCreating: Boolean, secondary: MutableState<Boolean>, tertiary: MutableState<Boolean>, extra: MutableState<Any?>) :
+    constructor(primary: () -> Unit, value: MutableState<*>, isCreating: Boolean, secondary: MutableState<*>, tertiary: MutableState<*>, extra: MutableState<*>) :
         this(1, primary, value, isCreating, secondary, tertiary, extra)
 
     /**
