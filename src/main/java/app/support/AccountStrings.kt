@@ -241,9 +241,10 @@ object AccountStrings {
      * The Support tab as the tab host (SettingsContentLambda, case Support) calls it: the first
      * commit's new chat actions (MovieBoxContent2 17: « Nouveau groupe » [onGroupCreate], « Nouveau
      * message » [onDirectory]), for staff the switch between their own inbox and the threads they
-     * manage, and the inbox; a thread goes to [onOpenThread] with whether it is a managed one. The
-     * inbox restarts when the tab is opened again ([visits]). [index] and [onNotice] are handed
-     * nothing here; [onVisited] is the host's.
+     * manage, and the inbox; a thread goes to [onOpenThread] with whether it is a managed one.
+     * [visits] counts the requests to write to one's administrator (NavigationAction 13, the Séries
+     * tab's « Écrire à mon administrateur »): while it is above 0 the member's own thread is opened
+     * (or started) and [onVisited] sets it back to 0. [index] and [onNotice] are handed nothing here.
      */
     @JvmStatic
     fun renderAccountPanel(index: Int, onOpenThread: Function2<*, *, *>, onNotice: Function1<*, *>, onDirectory: ee.a_2, onGroupCreate: ee.a_2, visits: Int, onVisited: Function0<*>, modifier: Any?, composer: p0.q_2, changed: Int) =
@@ -256,10 +257,16 @@ object AccountStrings {
                 if (staff) androidx.compose.material3.TextButton({ managedView.value = !managedView.value }) {
                     Text(if (managedView.value) "Mes discussions" else "Discussions gérées")
                 }
-                androidx.compose.runtime.key(visits) {
-                    if (staff && managedView.value) app.units.UnitsKt.ManagedInbox({ (onOpenThread as (Any?, Any?) -> Any?).invoke(it, true) }, Modifier.weight(1f))
-                    else app.units.UnitsKt.SupportInbox({ (onOpenThread as (Any?, Any?) -> Any?).invoke(it, false) }, Modifier.weight(1f))
+                androidx.compose.runtime.LaunchedEffect(visits) {
+                    if (visits > 0) {
+                        runCatching { com.dorletia.madaflixapp.data.ZentetiaApi().openSupportThread(false) }
+                            .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
+                            .onSuccess { (onOpenThread as (Any?, Any?) -> Any?).invoke(it, false) }
+                        onVisited.invoke()
+                    }
                 }
+                if (staff && managedView.value) app.units.UnitsKt.ManagedInbox({ (onOpenThread as (Any?, Any?) -> Any?).invoke(it, true) }, Modifier.weight(1f))
+                else app.units.UnitsKt.SupportInbox({ (onOpenThread as (Any?, Any?) -> Any?).invoke(it, false) }, Modifier.weight(1f))
             }
         }
 }

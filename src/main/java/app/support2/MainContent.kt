@@ -12,7 +12,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import kotlinx.coroutines.launch
 import app.support.cache.SupportThreadIntentHandler
 import com.dorletia.madaflixapp.moviebox.UiStateUpdater2
 
@@ -45,7 +44,6 @@ class MainContent(
     @Composable
     override fun invoke() {
         val tab = moviesState.value as SupportChannel
-        val scope = androidx.compose.runtime.rememberCoroutineScope()
         // A support thread opened from a notification (pendingThreadId) is shown once the main screen is up.
         val pendingThread = SupportThreadIntentHandler.pendingThreadId
         @Suppress("UNCHECKED_CAST")
@@ -60,14 +58,9 @@ class MainContent(
                     if (isAdmin) AdminScreenContent(adminState, route, moviesState, bannerState, 0)()
                     else tabs.invoke(p0.q_2(currentComposer), 0)
                 SupportChannel.Series ->
+                    // G2: « Écrire à mon administrateur » goes to the Support panel, which opens the member's thread.
                     SeriesTabContent(route, context, categoryState, { UiStateUpdater2(11, moviesState, route).invoke(it) }) {
                         NavigationAction(moviesState, route, lastRouteState, 13).invoke()
-                        // G2: « Écrire à mon administrateur » opens the member's thread, or starts one.
-                        scope.launch {
-                            runCatching { com.dorletia.madaflixapp.data.ZentetiaApi().openSupportThread(false) }
-                                .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
-                                .onSuccess { UiStateUpdater2(11, moviesState, route).invoke(it) }
-                        }
                     }()
                 SupportChannel.Support -> Column(Modifier.fillMaxSize()) {
                     // A member's « Demande d’accès » chip opens the series access request, over the switch's Support panel.

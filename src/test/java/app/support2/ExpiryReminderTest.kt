@@ -84,7 +84,7 @@ class ExpiryReminderTest {
     }
 
     @Test
-    fun aMemberSignedInFromTheStartIsRemindedOnceADay() {
+    fun aMemberSignedInFromTheStartIsRemindedOnceADayAndContactOpensHisThread() {
         // Rivo's administrator sets his account to end in two days.
         backend.login("tahina")
         runBlocking { ZentetiaApi().updateAdminUsers(listOf("4"), today().plusDays(2).toString()) }
@@ -97,7 +97,9 @@ class ExpiryReminderTest {
             type("Mot de passe", BackendStubRule.PASSWORD)
             tap("Se connecter")
             assertTrue(waitForText("Votre compte expire dans 2 jour(s)"))
-            tap("Plus tard")
+            // The contact button goes to the Support panel (the tab switch's), which opens his thread.
+            tap("Communiquer avec mon administrateur")
+            assertTrue(texts().toString(), waitUntil { texts().contains("Message") })
         }
         // Started again the same day, still signed in: no reminder.
         Host.launch(MainActivity::class.java, File("target/test-launch"), null) {
