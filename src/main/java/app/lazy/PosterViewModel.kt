@@ -1,5 +1,7 @@
 package app.lazy
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import app.imagerequest.ImageResult
@@ -17,6 +19,9 @@ class PosterViewModel(
     val contentScale: ContentScale,
     private val context: PlatformContext,
 ) {
+    /** The request the poster draws, as snapshot state (MovieBoxSupplier kind 4 reads it). */
+    @JvmField val posterState: MutableState<coil.request.ImageRequest?> = mutableStateOf(null)
+
     fun painterFor(image: Image): Painter = image.asPainter(context)
 }
 

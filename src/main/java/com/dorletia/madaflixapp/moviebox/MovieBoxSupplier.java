@@ -5,18 +5,18 @@ import android.view.Window;
 
 import java.util.List;
 
-import collections.CollectionsSetKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import images.ImageRequestDescriptor;
+import coil.request.ImageRequest;
 import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
-import app.lazy.DelegatingMeasureResult;
-import lazy.ItemInfo;
-import lazy.ListState;
-import numbers.LabeledText;
-import poster.PosterViewModel;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.ranges.RangesKt;
+import app.lazy.PosterViewModel;
 import sources.SourceResolver;
-import support.StorageStats;
+import app.support2.StorageStats;
 import app.support2.StorageVolumeInfo;
 
 /**
@@ -36,11 +36,11 @@ public final class MovieBoxSupplier implements Function0 {
     switch (this.$r8$classId) {
       case 0:
         // True once the last visible item is within five items of the end of the list
-        DelegatingMeasureResult measured = ((ListState) this.$db$inlined).getLayoutInfo();
-        ItemInfo lastOrNull = (ItemInfo) CollectionsSetKt.lastOrNull((List) measured.items);
+        LazyListLayoutInfo measured = ((LazyListState) this.$db$inlined).getLayoutInfo();
+        LazyListItemInfo lastOrNull = (LazyListItemInfo) CollectionsKt.lastOrNull((List) measured.getVisibleItemsInfo());
         // An empty list gives false. For example, with 20 items, a last visible index of 15 or
         // more gives true.
-        return Boolean.valueOf(measured.totalItemsCount > 0 && (lastOrNull != null ? lastOrNull.index : 0) >= measured.totalItemsCount - 5);
+        return Boolean.valueOf(measured.getTotalItemsCount() > 0 && (lastOrNull != null ? lastOrNull.getIndex() : 0) >= measured.getTotalItemsCount() - 5);
       case 1:
         Window window = (Window) this.$db$inlined;
         // A null window is ignored. Otherwise the window fills the screen, gets a solid
@@ -54,15 +54,15 @@ public final class MovieBoxSupplier implements Function0 {
         return Unit.INSTANCE;
       case 2:
         SerialDescriptorImpl serialDescriptorImpl = (SerialDescriptorImpl) this.$db$inlined;
-        return SerialDescriptorImpl.a(serialDescriptorImpl);
+        return Integer.valueOf(serialDescriptorImpl.hashCode());
       case 3:
-        StorageStats stats = ((StorageVolumeInfo) this.$db$inlined).stats;
+        StorageStats stats = ((StorageVolumeInfo) this.$db$inlined).getStats();
         long totalBytes = stats.totalBytes;
         // Fraction of storage in use, clamped to 0..1. For example, 100 total bytes and 25 free
         // gives 0.75. A total of zero gives 0 and avoids dividing by zero.
-        return Float.valueOf(totalBytes > 0L ? LabeledText.clamp((float) (totalBytes - stats.freeBytes) / totalBytes, 0.0f, 1.0f) : 0.0f);
+        return Float.valueOf(totalBytes > 0L ? RangesKt.coerceIn((float) (totalBytes - stats.freeBytes) / totalBytes, 0.0f, 1.0f) : 0.0f);
       case 4:
-        return (ImageRequestDescriptor) ((PosterViewModel) this.$db$inlined).posterState.getValue();
+        return (ImageRequest) ((PosterViewModel) this.$db$inlined).posterState.getValue();
       default:
         return SourceResolver.resolve((SourceResolver) this.$db$inlined);
     }
