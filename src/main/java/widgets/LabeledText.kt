@@ -19,4 +19,28 @@ object LabeledText {
     fun setBoolValue(state: androidx.compose.runtime.MutableState<*>, value: Boolean) {
         (state as androidx.compose.runtime.MutableState<Any?>).value = value
     }
+
+    /**
+     * The 4-argument loader that FetchSuspendState resumes (its body is nowhere in the first commit;
+     * nothing calls it), read from the locals that continuation keeps across the suspension: runs
+     * [load] (a suspend function) with [loading] on, and publishes its answer to [result] or the
+     * failure's message to [error].
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    suspend fun fetch(result: Any?, load: Any?, loading: Any?, error: Any?): Any? {
+        val loadingState = loading as androidx.compose.runtime.MutableState<Any?>
+        loadingState.value = true
+        try {
+            (result as androidx.compose.runtime.MutableState<Any?>).value = (load as suspend () -> Any?).invoke()
+            (error as androidx.compose.runtime.MutableState<Any?>).value = null
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            (error as androidx.compose.runtime.MutableState<Any?>).value = e.message ?: "Chargement impossible"
+        } finally {
+            loadingState.value = false
+        }
+        return Unit
+    }
 }
