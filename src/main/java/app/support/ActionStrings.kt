@@ -160,4 +160,21 @@ object ActionStrings {
     /** Writes a progress value into its float state (ProgressSuspendLambda kind 0, capped below 1 by its caller). */
     @JvmStatic
     fun applyProgress(state: p0.y0_2, value: Float) = state.k(value)
+
+    /**
+     * A playback line (PlaybackLambda): [title], [subtitle] and the length, dimmed while not
+     * [enabled]. Lowered form: the composer, changed flags and defaults mask last (bit 3: no modifier).
+     */
+    @JvmStatic
+    fun a(title: String, subtitle: String, durationMs: Long, modifier: b1.q_2?, enabled: Boolean, composer: p0.Composer, changed: Int, defaults: Int) =
+        (composer as p0.q_2).run {
+            val alpha = if (enabled) 1f else 0.45f
+            Row(((if (defaults and 8 != 0) null else modifier) ?: Modifier).fillMaxWidth(), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    androidx.compose.material3.Text(title, maxLines = 1, color = MaterialTheme.colorScheme.onSurface.copy(alpha = alpha))
+                    androidx.compose.material3.Text(subtitle, maxLines = 1, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = alpha))
+                }
+                androidx.compose.material3.Text(app.components.PlayerComponents.formatTime(durationMs), style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = alpha))
+            }
+        }
 }

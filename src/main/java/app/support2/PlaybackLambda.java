@@ -1,6 +1,6 @@
 package app.support2;
 
-import app.actions.ActionStrings;
+import app.support.ActionStrings;
 import ee.Function2;
 import kotlin.Unit;
 import p0.Composer;
