@@ -210,6 +210,25 @@ object AccountStrings {
         options, selectedOption, onOptionSelected, embedded, controller, onFirst, onSecond, onThird, endListener,
     )
 
+    /**
+     * [videoPlayerPanel] in its lowered form (PlayerSettingsLambda restarts it): the same arguments,
+     * then whether it is shown, the caller's player and its three buttons; the composer, changed
+     * flags and defaults mask last.
+     */
+    @JvmStatic
+    fun PlayerSettingsSheet(
+        videoId: String?, url: String, title: String?, thumb: String?, tracksTitle: String?, selectedEpisode: String?,
+        episodes: List<*>, tracks: List<*>, selectedTrack: String?, onEpisodeSelected: Function1<Any?, Any?>, options: List<*>,
+        selectedOption: String?, onOptionSelected: Function2<Any?, Any?, Any?>, embedded: Boolean, visible: Boolean,
+        player: playback.PlayerControls?, onFirst: Function0<*>, onSecond: Function0<*>, onThird: Function0<*>,
+        composer: Any?, changed: Int, changed1: Int, defaults: Int,
+    ) = (p0.wrap(composer) as p0.q_2).run {
+        if (visible) videoPlayerPanel(
+            videoId, url, title, thumb, tracksTitle, selectedEpisode, episodes, tracks, selectedTrack, { onEpisodeSelected(it) }, options,
+            selectedOption, { key, position -> onOptionSelected(key, position) }, embedded, player as o4.l_2?, { onFirst() }, { onSecond() }, { onThird() },
+        )
+    }
+
     /** The player's text tracks as subtitle options. */
     @JvmStatic
     fun extractTracks(tracks: androidx.media3.common.Tracks) = player.PlayerScreenHelpers.parseTracks(tracks)

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import playback.PlayerControls;
 
-import controls.AccountStrings;
+import app.support.AccountStrings;
 
 import runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
