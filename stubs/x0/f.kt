@@ -10,6 +10,10 @@ object f {
     @JvmStatic
     fun c(key: Int, block: Any, composer: p0.Composer): a_2 = c(key, true, block, composer as p0.q_2)
 
+    /** The same, for lowered code that holds the real composer. */
+    @JvmStatic
+    fun c(key: Int, block: Any, composer: androidx.compose.runtime.Composer): a_2 = c(key, true, block, p0.q_2(composer))
+
     @JvmStatic
     fun c(key: Int, tracked: Boolean, block: Any, composer: p0.q_2): a_2 {
         composer.V(key)

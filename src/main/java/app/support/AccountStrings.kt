@@ -229,6 +229,11 @@ object AccountStrings {
         )
     }
 
+    /** A part shown while [visible], folding in and out (MovieLectureContent kind 1: a thread row while not hidden). */
+    @Composable
+    fun collapsibleSection(visible: Boolean, content: @Composable () -> Unit) =
+        androidx.compose.animation.AnimatedVisibility(visible) { content() }
+
     /** The player's text tracks as subtitle options. */
     @JvmStatic
     fun extractTracks(tracks: androidx.media3.common.Tracks) = player.PlayerScreenHelpers.parseTracks(tracks)

@@ -22,7 +22,7 @@ import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.data.SupportThread
 import kotlinx.coroutines.CoroutineScope
 import support.SupportThreadContent
-import ui.AccountStrings
+import app.support.AccountStrings
 
 // kind 0 draws the video area, kind 1 a support thread that is shown while its id is not in [ids]
 internal class MovieLectureContent : @Composable () -> Unit {
