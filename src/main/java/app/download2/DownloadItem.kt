@@ -23,7 +23,17 @@ data class DownloadItem(
     val visibleInManager: Boolean = true,
     @JvmField val publicMoveStatus: MoveState = MoveState.IDLE,
     val publicMoveProgress: Float = 0f,
-    val publicMoveError: String? = null
+    val publicMoveError: String? = null,
+    /** The poller's (DownloadStatusPoller) status line: a string resource, and the text shown. */
+    val message: Int? = null,
+    val errorMessage: String? = null,
+    /** Whether a retry can pick the transfer up again (a pause, the private fallback). */
+    val recoverable: Boolean = false,
+    /** The system's COLUMN_REASON of the last pause or failure. */
+    val reason: Int = 0,
+    val attemptCount: Int = 0,
+    val lastPausedAtMs: Long = 0L,
+    val downloadLocation: DownloadLocation = DownloadLocation.PRIVATE,
 ) {
     /**
      * Example: 250 of 1000 bytes gives 0.25; an unknown total of 0 gives 0.

@@ -8,4 +8,12 @@ enum class DownloadStatus {
     COMPLETED,
     FAILED,
     CANCELLED,
+    ;
+
+    /** The system-download poller's (DownloadStatusPoller) names for three of them. */
+    companion object {
+        @JvmField val PENDING = QUEUED
+        @JvmField val RUNNING = DOWNLOADING
+        @JvmField val SUCCESS = COMPLETED
+    }
 }

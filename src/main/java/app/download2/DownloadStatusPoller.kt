@@ -3,6 +3,22 @@ package app.download2
 import android.app.DownloadManager
 import android.content.Context
 import android.os.Build
+import app.download2.DownloadHelper.appContext
+import app.download2.DownloadHelper.cancelledIds
+import app.download2.DownloadHelper.findDownload
+import app.download2.DownloadHelper.getErrorMessage
+import app.download2.DownloadHelper.getStatusMessage
+import app.download2.DownloadHelper.lastCompletedDownload
+import app.download2.DownloadHelper.showNotification
+import app.download2.DownloadHelper.setCurrentDownload
+import app.download2.DownloadHelper.reportDownload
+import app.download2.DownloadHelper.storageInfo
+import app.download2.DownloadHelper.progressById
+import app.download2.DownloadHelper.jobs
+import app.download2.DownloadHelper.saveItems
+import app.download2.DownloadHelper.startQueued
+import app.download2.DownloadHelper.getDestinationPath
+import com.dorletia.madaflixapp.R
 import com.dorletia.madaflixapp.crash.CrashReporter
 import com.dorletia.madaflixapp.moviebox.MediaUrlHelper
 import java.util.concurrent.CancellationException
@@ -42,7 +58,7 @@ private suspend fun pollDownloadStatus(itemId: String, downloadManagerId: Long) 
 
             var done = false
             val status = c.getColumnIndex(DownloadManager.COLUMN_STATUS).let { if (it >= 0) c.getInt(it) else 0 }
-            val written = c.getColumnIndex(DownloadManager.COLUMN_BYTES_SO_FAR).let { if (it >= 0) c.getLong(it) else 0L }.coerceAtLeast(0L)
+            val written = c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR).let { if (it >= 0) c.getLong(it) else 0L }.coerceAtLeast(0L)
             // A missing or non-positive size from the system falls back to the stored totalBytes,
             // then to 0.
             val total = c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES).let { if (it >= 0) c.getLong(it) else 0L }.takeIf { it > 0 } ?: findDownload(itemId)?.totalBytes ?: 0L
@@ -99,9 +115,9 @@ private suspend fun pollDownloadStatus(itemId: String, downloadManagerId: Long) 
                         else -> "Android DownloadManager failure ${reason}: $failureMessage"
                     }
                     CrashReporter.recordHandledException(
-                        source = "system_download_failed",
+                        area = "system_download_failed",
                         message = rawFailure,
-                        extras = storageInfo(maxOf(0L, total - written), written, item?.filePath.orEmpty()) + mapOf(
+                        values = storageInfo(maxOf(0L, total - written), written, item?.filePath.orEmpty()) + mapOf(
                             "id" to itemId,
                             "video_id" to item?.videoId.orEmpty(),
                             "reason" to reason.toString(),
@@ -133,7 +149,7 @@ private suspend fun pollDownloadStatus(itemId: String, downloadManagerId: Long) 
                             throw e
                         } catch (e: Throwable) {
                         }
-                        updateDownload(itemId) { copy(status = DownloadStatus.RUNNING, error = null, downloadManagerId = null, totalBytes = total, downloadLocation = DownloadLocation.PRIVATE, filePath = privatePath, message = R.string.download_private_fallback_message, errorMessage = getErrorMessage(R.string.download_private_fallback_message), recoverable = true) }
+                        updateDownload(itemId) { copy(status = DownloadStatus.RUNNING, error = null, systemDownloadId = 0, totalBytes = total, downloadLocation = DownloadLocation.PRIVATE, filePath = privatePath, message = R.string.download_private_fallback_message, errorMessage = getErrorMessage(R.string.download_private_fallback_message), recoverable = true) }
                         CrashReporter.recordAction("download", "system_download_private_fallback", mapOf("id" to item.id, "video_id" to item.videoId, "reason" to reason.toString(), "private_path" to privatePath, "sdk" to Build.VERSION.SDK_INT.toString(), "manufacturer" to Build.MANUFACTURER.orEmpty(), "model" to Build.MODEL.orEmpty()))
                         findDownload(itemId)?.let { updatedItem ->
                             showNotification(updatedItem)
@@ -149,7 +165,7 @@ private suspend fun pollDownloadStatus(itemId: String, downloadManagerId: Long) 
                             DownloadManager.ERROR_CANNOT_RESUME -> "NETWORK_UNSTABLE"
                             else -> "ANDROID_DOWNLOAD_MANAGER_FAILURE"
                         }
-                        updateDownload(itemId) { copy(status = DownloadStatus.FAILED, error = R.string.download_error_interrupt, totalBytes = total, downloadedBytes = written, message = R.string.download_error_interrupt, errorMessage = failureMessage, recoverable = false, attemptCount = attemptCount + 1, lastPausedAtMs = System.currentTimeMillis()) }
+                        updateDownload(itemId) { copy(status = DownloadStatus.FAILED, error = getErrorMessage(R.string.download_error_interrupt), totalBytes = total, downloadedBytes = written, message = R.string.download_error_interrupt, errorMessage = failureMessage, recoverable = false, attemptCount = attemptCount + 1, lastPausedAtMs = System.currentTimeMillis()) }
                         findDownload(itemId)?.let { failedItem ->
                             showNotification(failedItem)
                             reportDownload(
