@@ -23,7 +23,7 @@ data class MovieBoxItem(
     val cachedResources: List<MovieBoxResource> = emptyList(),
     /** The subject's page path, as the catalogue gives it (MovieBoxTask kind 0's subtitle source). */
     val detailPath: String = ""
-) {
+) : ScreenOwner {
     // AppCoroutineTask's stream load reads the id as a call.
     fun subjectId(): String = subjectId
     /** [subjectId] under the name the search results key their cards by (SearchResultsSlots). */

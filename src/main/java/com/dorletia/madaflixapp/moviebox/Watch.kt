@@ -8,4 +8,4 @@ data class Watch internal constructor(
     val resourceId: String?,
     val url: String?,
     val resolution: String?
-) : MovieBoxBase()
+) : ScreenState()
