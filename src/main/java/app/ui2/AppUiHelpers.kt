@@ -354,4 +354,56 @@ object AppUiHelpers {
     /** An empty list's place (DispatchingFunction 15). */
     @JvmStatic
     fun EmptyPlaceholder(changed: Int, composer: p0.q_2) = composer.run { Text("Aucun élément") }
+
+    /**
+     * A download's state in a dialog (ProcessAction2 mode 0): its title and status line, « Fermer »
+     * ([onDismiss], also a tap outside), the transfer's own action ([onPrimary]: « Pause » while it
+     * runs, « Reprendre » when paused or failed), « Annuler » ([onSecondary]) and « Supprimer » ([onDelete]).
+     */
+    @JvmStatic
+    fun TransferStatusDialog(item: app.download2.DownloadItem, onDismiss: Function0<*>, onPrimary: Function0<*>, onSecondary: Function0<*>,
+        onDelete: Function0<*>, composer: runtime.Composer, changed: Int) = (p0.wrap(composer) as p0.q_2).run {
+        val status = item.status
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = { onDismiss() },
+            title = { Text(item.title) },
+            text = { Text(app.download2.DownloadHelper.statusText(item)) },
+            confirmButton = {
+                Row {
+                    when (status) {
+                        app.download2.DownloadStatus.DOWNLOADING, app.download2.DownloadStatus.QUEUED ->
+                            androidx.compose.material3.TextButton({ onPrimary() }) { Text("Pause") }
+                        app.download2.DownloadStatus.PAUSED, app.download2.DownloadStatus.FAILED ->
+                            androidx.compose.material3.TextButton({ onPrimary() }) { Text("Reprendre") }
+                        else -> {}
+                    }
+                    if (status != app.download2.DownloadStatus.COMPLETED && status != app.download2.DownloadStatus.CANCELLED)
+                        androidx.compose.material3.TextButton({ onSecondary() }) { Text("Annuler") }
+                    androidx.compose.material3.TextButton({ onDelete() }) { Text("Supprimer") }
+                }
+            },
+            dismissButton = { androidx.compose.material3.TextButton({ onDismiss() }) { Text("Fermer") } },
+        )
+    }
+
+    /**
+     * A finished download's sheet (ProcessAction2's other modes): its title and status line, « Lire »
+     * ([onPrimary]), « Déplacer » ([onSecondary], to Download/Zentetia), « Supprimer » ([onDelete]) and
+     * « Fermer » ([onDismiss]).
+     */
+    @JvmStatic
+    fun ItemPreviewSheet(item: app.download2.DownloadItem, onDismiss: Function0<*>, onPrimary: Function0<*>, onSecondary: Function0<*>,
+        onDelete: Function0<*>, composer: runtime.Composer, changed: Int) = (p0.wrap(composer) as p0.q_2).run {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(item.title, style = MaterialTheme.typography.titleMedium)
+            Text(app.download2.DownloadHelper.statusText(item), style = MaterialTheme.typography.bodySmall)
+            Spacer(Modifier.height(8.dp))
+            Row {
+                androidx.compose.material3.TextButton({ onPrimary() }) { Text("Lire") }
+                if (!app.download2.DownloadHelper.isUriOrPublic(item)) androidx.compose.material3.TextButton({ onSecondary() }) { Text("Déplacer") }
+                androidx.compose.material3.TextButton({ onDelete() }) { Text("Supprimer") }
+                androidx.compose.material3.TextButton({ onDismiss() }) { Text("Fermer") }
+            }
+        }
+    }
 }
