@@ -1,0 +1,8 @@
+package com.dorletia.madaflixapp.moviebox
+
+/** Loads an episode response from the client; written from `PageLoadSuspendLambda.kt`, its only caller. */
+interface MovieBoxEpisodeResponseLoader {
+    fun load(client: MovieBoxClient, refresh: Boolean): Any?
+
+    fun reload(client: MovieBoxClient): Any?
+}
