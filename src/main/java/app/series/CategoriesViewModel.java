@@ -25,6 +25,7 @@ import se.t0_2;
 public final class CategoriesViewModel extends ViewModel {
     public String cacheKey;
     public boolean loading;
+    public boolean dialogVisible;
 
     public final t0_2 categoryHistoryFlow;
     public final f0_2 historyState;
@@ -105,5 +106,9 @@ public final class CategoriesViewModel extends ViewModel {
     public final u1_2 refresh(boolean forceRefresh) {
         CategoriesViewModel self = this;
         return b0_2.v(ViewModelKt.getViewModelScope(self), null, null, new RefreshCategoriesBlock(self, forceRefresh, null), 3);
+    }
+
+    public final void setDialogVisible(boolean visible) {
+        this.dialogVisible = visible;
     }
 }

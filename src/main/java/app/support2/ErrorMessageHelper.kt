@@ -105,4 +105,10 @@ object ErrorMessageHelper {
         SupportChannel.Support -> "Support"
         SupportChannel.Settings -> "Paramètres"
     }
+
+    /** An icon action item (DialogContent restarts it): [ComposeHelpers.iconAction], enabled while [visible]. */
+    @JvmStatic
+    fun IconActionItem(visible: Boolean, title: String, icon: o1.e_2, onConfirm: ee.a_2, modifier: b1.q_2?, extraFlags: Int, composer: Any?, changed: Int, defaults: Int) =
+        app.ui.ComposeHelpers.iconAction(icon.vector, title, { onConfirm() }, visible,
+            if (defaults and 16 != 0 || modifier == null) Modifier else modifier, composer, changed)
 }

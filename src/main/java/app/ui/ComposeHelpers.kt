@@ -51,6 +51,10 @@ import com.dorletia.madaflixapp.data.AdminContactUpdateRequest
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.ZentetiaUser
+import com.dorletia.madaflixapp.data.administratorText
+import com.dorletia.madaflixapp.data.expirationText
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
@@ -309,4 +313,20 @@ object ComposeHelpers {
     @JvmStatic fun NotificationSettings(changed: Int, composer: p0.q_2) = composer.run { Text("Notifications") }
     @JvmStatic fun LinkedDevices(changed: Int, composer: p0.q_2) = composer.run { Text("Appareils liés") }
     @JvmStatic fun AppInfo(changed: Int, composer: p0.q_2) = composer.run { Text("À propos") }
+
+    /** A user's administrator card (UserActionHandler kind 0): who manages the account, and its status. */
+    @JvmStatic
+    fun AdminCard(user: ZentetiaUser, composer: p0.q_2, changed: Int) = composer.run {
+        InfoCard("Administrateur", Icons.Filled.Person, listOf(
+            "Nom" to (user.administratorText() ?: "\u2014"),
+            "Statut" to app.support2.adminStatusLabel(user),
+        ))
+    }
+
+    /** A user's expiry line (UserActionHandler's other kind): the date the subscription ends. */
+    @JvmStatic
+    fun ExpirationInfo(user: ZentetiaUser, composer: p0.q_2, changed: Int) = composer.run {
+        com.dorletia.madaflixapp.moviebox.ExpirationInfo("Expiration", com.dorletia.madaflixapp.moviebox.formatDateText(
+            user.expirationText()))
+    }
 }
