@@ -190,3 +190,13 @@ fun isPreparing(state: p0.v0_2): Boolean = state.value == true
 
 /** The item's videos: the resources that came with it. */
 val MovieBoxItem.videos: List<MovieBoxResource> get() = cachedResources
+
+/** A row of [content] with a delete button running [action] (ScopedActionLambda variant 0). */
+fun actionContainer(action: Function0<*>, content: composable.ComposableSlot, composer: runtime.Composer, changed: Int) = (composer as p0.q_2).run {
+    androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.weight(1f)) { p0.slot(content)() }
+        androidx.compose.material3.IconButton(onClick = { action() }) {
+            androidx.compose.material3.Icon(work.state.DiagnosticStrings.deleteIcon(), contentDescription = "Supprimer")
+        }
+    }
+}
