@@ -319,6 +319,10 @@ object AppUiHelpers {
     fun StatusBadge(fr: String, mg: String, detail: String?, composer: runtime.Composer, changed: Int, default: Int) =
         (composer as p0.q_2).run { StatusBadge(fr, mg, if (default and 4 != 0) null else detail) }
 
+    /** [EmptyState] as DialogActionLambda's selector 1 calls it (InfoText). */
+    @JvmStatic
+    fun InfoText(text: String, composer: runtime.Composer, changed: Int) = (composer as p0.q_2).run { EmptyState(text) }
+
     /** [EmptyState] under the name SearchResultsContent calls. */
     @Composable
     fun EmptyPlaceholder(message: String) = EmptyState(message)
