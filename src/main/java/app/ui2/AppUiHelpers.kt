@@ -319,6 +319,17 @@ object AppUiHelpers {
     fun StatusBadge(fr: String, mg: String, detail: String?, composer: runtime.Composer, changed: Int, default: Int) =
         (composer as p0.q_2).run { StatusBadge(fr, mg, if (default and 4 != 0) null else detail) }
 
+    /**
+     * A download's actions (ButtonContentLambda2 kind 0, once the item exists): the downloads tab's
+     * row of [item] (DownloadRow: its status, pause / resume / cancel, play, details, delete);
+     * [onPlay] and [onDetails] left out do nothing.
+     */
+    @JvmStatic
+    fun DownloadActions(
+        item: app.download2.DownloadItem, enabled: Boolean, onPlay: Function1<Any?, *>?, onDetails: Function0<*>?, compact: Boolean,
+        composer: p0.q_2, changed: Int, defaults: Int,
+    ) = composer.run { app.support2.DownloadRow(item, { onPlay?.invoke(it) }, { onDetails?.invoke() }, {}) }
+
     /** [EmptyState] as DialogActionLambda's selector 1 calls it (InfoText). */
     @JvmStatic
     fun InfoText(text: String, composer: runtime.Composer, changed: Int) = (composer as p0.q_2).run { EmptyState(text) }
