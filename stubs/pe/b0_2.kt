@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines.BuildersKt under its R8 name pe.b0_2: v(scope, context, start,
-// block, mask) = launch$default (a set bit 1 of mask, or a null context, means the default context;
+// block, mask) = launch$default, E(context, block) = withContext (a set bit 1 of mask, or a null context, means the default context;
 // bit 2, or a null start, the default start).
 package pe
 
@@ -20,4 +20,9 @@ object b0_2 {
     /** o(context): the context's job (kotlinx.coroutines.ensureActive's JobKt.getJob). */
     @JvmStatic fun o(context: kotlin.coroutines.CoroutineContext): m1_2 =
         m1_2(context[kotlinx.coroutines.Job] ?: throw IllegalStateException("Current context doesn't contain Job in it: $context"))
+
+    /** E(context, block): withContext (BuildersKt.withContext), the block a lowered coroutine class. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic suspend fun E(context: kotlin.coroutines.CoroutineContext, block: Any): Any? =
+        kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
 }

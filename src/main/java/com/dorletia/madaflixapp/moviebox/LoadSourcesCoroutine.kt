@@ -10,21 +10,21 @@ import java.util.concurrent.CancellationException
 suspend fun loadSources(
     fallbackResource: MovieBoxResource?,
     requestId: Int,
-    query: p0.v0_2<String?>,
+    query: androidx.compose.runtime.MutableState<String?>,
     filterEnabled: Boolean,
     requestCounter: p0.z0_2,
-    errorState: p0.v0_2<String?>,
+    errorState: androidx.compose.runtime.MutableState<String?>,
     currentResolution: p0.z0_2,
-    loadingState: p0.v0_2<Boolean>,
+    loadingState: androidx.compose.runtime.MutableState<Boolean>,
     repository: MovieBoxClient,
     contentId: String,
-    qualityState: p0.v0_2<String>,
-    selectedResourceId: p0.v0_2<String>,
+    qualityState: androidx.compose.runtime.MutableState<String>,
+    selectedResourceId: androidx.compose.runtime.MutableState<String>,
     errorCode: p0.z0_2,
-    sourceName: p0.v0_2<String>,
+    sourceName: androidx.compose.runtime.MutableState<String>,
     retryCount: p0.z0_2,
-    resources: p0.v0_2<List<MovieBoxResource>>,
-    details: p0.v0_2<MovieBoxDetailsBundle?>,
+    resources: androidx.compose.runtime.MutableState<List<MovieBoxResource>>,
+    details: androidx.compose.runtime.MutableState<MovieBoxDetailsBundle?>,
 ) {
     // A null fallback resource means nothing to load, so the state is left untouched.
     val rid = fallbackResource ?: return
@@ -40,14 +40,14 @@ suspend fun loadSources(
         && MediaUrlHelper.isUrlFresh(initialUrl, epoch)
     if (isCached) {
         errorState.value = null
-        MovieBoxCards.setIntState(currentResolution, requestId)
+        setIntState(currentResolution, requestId)
         if (query.value != initialUrl) {
             query.value = initialUrl
         }
         return
     }
 
-    MovieBoxCards.setBooleanState(loadingState, true)
+    setBooleanState(loadingState, true)
 
     val resolved: MovieBoxResource? = try {
         val resourceObj = rid.copy(resourceLink = initialUrl)
@@ -67,7 +67,7 @@ suspend fun loadSources(
     }
 
     // Loading is cleared on every path after resolution, including failure.
-    MovieBoxCards.setBooleanState(loadingState, false)
+    setBooleanState(loadingState, false)
     if (resolved != null && !resolved.resourceLink.isBlank()) {
         // Missing fields in the result (zero or blank) fall back to the request or the original
         // resource; e.g. resolution 0 with requestId 720 yields 720.
@@ -100,7 +100,7 @@ suspend fun loadSources(
             // Switching to a new link resets retries and sets errorCode back to 403.
             errorCode.k(403)
             sourceName.value = if (pickId.isBlank()) rid.resourceId else pickId
-            MovieBoxCards.setIntState(currentResolution, if (pickRes > 0) pickRes else requestId)
+            setIntState(currentResolution, if (pickRes > 0) pickRes else requestId)
             query.value = pickLink
 
             // The picked resource comes first, so distinctBy keeps it over an older entry with the
@@ -125,15 +125,15 @@ suspend fun loadSources(
             details.value = updatedDetails
         }
     } else if (reusable &&
-               MovieBoxCards.isDirectStreamUrl(initialUrl) &&
+               isDirectStreamUrl(initialUrl) &&
                MediaUrlHelper.isUrlFresh(initialUrl, epoch)) {
         errorState.value = null
-        MovieBoxCards.setIntState(currentResolution, requestId)
+        setIntState(currentResolution, requestId)
         query.value = initialUrl
     } else {
         // Resolution 0 and an empty query mark that no source is selected, and the error names the
         // requested quality.
-        MovieBoxCards.setIntState(currentResolution, 0)
+        setIntState(currentResolution, 0)
         query.value = ""
         errorState.value = "Source ${qualityState.value.lowercase(Locale.ROOT)} indisponible. Essayez une autre qualité."
     }

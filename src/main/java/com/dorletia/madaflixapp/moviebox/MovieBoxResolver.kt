@@ -35,6 +35,17 @@ internal object MovieBoxResolver {
         profileReminderUser.value = user
     }
 
+    /**
+     * [resolveStreams] in the form of the coroutine block that loadSources runs on the IO
+     * dispatcher: the subject, the resource, the client, the quality asked, a direct link (the
+     * source picked, if any), the probe flag and the code a failed earlier try got.
+     */
+    operator fun invoke(
+        subjectId: String, resource: MovieBoxResource, client: MovieBoxClient, quality: String,
+        contentModel: String, hardCheck: Boolean, responseCode: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ): suspend kotlinx.coroutines.CoroutineScope.() -> MovieBoxResource =
+        { resolveStreams(contentModel, resource, client, subjectId, quality, hardCheck, responseCode) }
+
     suspend fun resolveStreams(
         contentModel: String,
         resource: MovieBoxResource,
