@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -308,6 +311,18 @@ enum class ComposableLambdas2: ComposableContent {
     BackLabelRow {
         override @Composable fun invoke(composer: Composer?, changed: Int) {
             Icon(ActionStrings.backIcon(), "Retour")
+        }
+    },
+    /** ButtonTextStyles.menuStyle's piece: a row's menu button glyph. */
+    RowContent {
+        override @Composable fun invoke(composer: Composer?, changed: Int) {
+            Icon(Icons.Filled.MoreVert, "Options", Modifier.size(20.dp))
+        }
+    },
+    /** ButtonTextStyles.trailingStyle's piece: a row's trailing chevron. */
+    TrailingContent {
+        override @Composable fun invoke(composer: Composer?, changed: Int) {
+            Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, Modifier.size(18.dp))
         }
     },
 }
