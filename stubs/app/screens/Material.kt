@@ -132,6 +132,13 @@ object ButtonComponent {
         )
     }
 
+    /** [button] under the name MovieBoxScaffoldLambda calls. */
+    @JvmStatic
+    fun Button(
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, content: Any?, composer: runtime.Composer, changed: Int, default: Int,
+    ) = button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, default)
+
     @JvmStatic
     fun outlinedButton(
         onClick: Any?, modifier: Any?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?, colors: Any?, elevation: Any?,

@@ -1,7 +1,7 @@
 package com.dorletia.madaflixapp.moviebox
 
 data class MovieBoxStaff(
-    val staffId: String,
+    @JvmField val staffId: String,
     val name: String,
     val character: String,
     val avatarUrl: String,

@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
@@ -228,35 +229,30 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
 }
 
 /**
- * The details' download control (D7): « Télécharger » (« Télécharger N » for several) runs the
+ * The details' download control (D7): the first commit's button, MovieBoxScaffoldLambda (« Télécharger »,
+ * « Télécharger N » for several, « Préparation... » while busy), whose MovieBoxTaskRunner runs the
  * first commit's DownloadLinksCoroutine over [resources] of [source]: a fresh link for each, queued
  * in the download manager (the Downloads tab) as it comes. Below it, the first commit's
  * DownloadProgressContent: the title, size and destination, the links' status line, the global
  * progress and each resource's download.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, resources: List<MovieBoxResource>) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val message = remember(source) { mutableStateOf<String?>(null) }
-    val added = remember(source) { mutableStateOf(0) }
-    val running = remember(source) { mutableStateOf(false) }
+    val message = remember(source) { p0.v0_2(mutableStateOf(null)) }
+    val added = remember(source) { p0.v0_2(mutableStateOf(0)) }
+    val running = remember(source) { p0.v0_2(mutableStateOf(false)) }
     val downloads by DownloadHelper.downloads.collectAsState()
-    val job = remember(source) { mutableStateOf<kotlinx.coroutines.Job?>(null) }
-    TextButton(enabled = !running.value, onClick = {
-        running.value = true
-        @Suppress("UNCHECKED_CAST")
-        val links = DownloadLinksCoroutine(ArrayList(resources), {}, { episode ->
-            // Queued on the main thread, which its toast needs.
-            android.os.Handler(android.os.Looper.getMainLooper()).post { addVideoToDownloads(context, episode.toDownloadVideo()) }
-        }, message as MutableState<String>, client, source, added, running)
-        job.value = scope.launch { links.run() }
-    }) {
-        // The first commit's button labels (LazyContentLambda): « Télécharger », and while the links
-        // are fetched « Annuler ce téléchargement », which stops the fetch.
-        if (resources.size > 1) Text("Télécharger ${resources.size}") else LazyContentLambda.DownloadButton(this)
-    }
-    if (running.value) TextButton(onClick = { job.value?.cancel(); message.value = null }) { LazyContentLambda.CancelDownloadButton(this) }
+    p0.slot(MovieBoxScaffoldLambda(client, source, {}, { episode: Any? ->
+        // Queued on the main thread, which its toast needs.
+        android.os.Handler(android.os.Looper.getMainLooper()).post { addVideoToDownloads(context, (episode as Episode).toDownloadVideo()) }
+    }, ArrayList(resources), running, message, added, ue.e_2(scope.coroutineContext)))()
+    // While the links are fetched, the first commit's « Annuler ce téléchargement » (LazyContentLambda) stops the fetch.
+    if (running.value == true) TextButton(onClick = {
+        scope.coroutineContext.cancelChildren(); message.value = null
+    }) { LazyContentLambda.CancelDownloadButton(this) }
     val keys = resources.map { buildCacheKey(source.resourceId, it) }.toSet()
     val active = downloads.filter { it.videoId in keys && it.visibleInManager }
     if (message.value == null && active.isEmpty()) return
@@ -265,7 +261,7 @@ private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, 
     val size = resources.sumOf { it.size.toLongOrNull() ?: 0L }.takeIf { it > 0 } ?: total
     DownloadProgressContent(
         ArrayList(resources), arrayListOf(), if (total > 0) done.toFloat() / total else 0f, done, maxOf(0L, total - done),
-        source, formatResourceSize(size.toString()), message, running, active,
+        source, formatResourceSize(size.toString()), message as MutableState<String?>, running as MutableState<Boolean>, active,
     )()
 }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dorletia.madaflixapp.data.SupportMessage;
 
-import support.SupportLoadCoroutine;
+import app.support.MultiStepCoroutine;
 import support.SupportRepository;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public final class MovieBoxTaskRunner implements ee.a_2 {
                         p0.d2_2 canLoadMore = this.thirdState;
                         if ((Boolean) canLoadMore.getValue() && !me.p_2.B0(staff.staffId)) {
                             loadingMore.setValue(Boolean.TRUE);
-                            pe.b0_2.v(scope, null, null, new SupportLoadCoroutine(client, staff, fourthState, fifthState, canLoadMore, sixthState, loadingMore, null, 1), 3);
+                            pe.b0_2.v(scope, null, null, new MultiStepCoroutine(client, staff, fourthState, fifthState, canLoadMore, sixthState, loadingMore, 1), 3);
                         }
                     }
                 }
@@ -161,6 +161,11 @@ public final class MovieBoxTaskRunner implements ee.a_2 {
         this.handler = onResult;
         this.service = client;
         this.subject = source;
+    }
+
+    /** The kind 1 form MovieBoxScaffoldLambda builds: Kotlin functions and a scope, made the fields' types. */
+    public MovieBoxTaskRunner(MovieBoxClient client, MovieBoxSource source, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function1 onResult, ArrayList sources, androidx.compose.runtime.MutableState mainState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, scopes.ContextScope scope) {
+        this(client, source, (ee.a_2) onDone::invoke, (ee.c_2) onResult::invoke, sources, (p0.v0_2) mainState, (p0.v0_2) secondState, (p0.v0_2) thirdState, new ue.e_2(scope.getCoroutineContext()));
     }
 
     public MovieBoxTaskRunner(MovieBoxClient client, MovieBoxStaff staff, p0.v0_2 mainState, p0.v0_2 secondState, p0.v0_2 thirdState, p0.v0_2 fourthState, p0.v0_2 fifthState, p0.v0_2 sixthState, ue.e_2 scope) {
