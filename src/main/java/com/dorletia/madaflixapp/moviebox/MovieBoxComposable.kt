@@ -10,6 +10,11 @@ import app.support2.ya_2
  * [state] holds the value it shows.
  */
 class MovieBoxComposable(@JvmField val id: Int, @JvmField val state: p0.v0_2) : Function3<Any?, Any?, Any?, Any> {
+    /** The form the cast page's list (MovieBoxHeaderContent) builds, with a Compose state. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(id: Int, state: androidx.compose.runtime.MutableState<*>) :
+        this(id, state as? p0.v0_2 ?: p0.v0_2(state as androidx.compose.runtime.MutableState<Any?>))
+
 
     /**
      * Expects p1 to be a w.l0_2 that is applied to the content, and p3 to be a Number holding the

@@ -32,11 +32,11 @@ class MovieBoxHeaderContent(
         ComposeOwner.addItem(p0 as LazyListScope, null, ComposableSlot(header, true, -477901259), 3)
         // Loading wins over an error, so a stale error is hidden while a new request runs.
         if (isLoadingState.value) {
-            ComposeOwner.addItem(p0, null, DownloadEntry.loadingContent, 3)
+            ComposeOwner.addItem(p0, null, DownloadEntry.filmographyLoadingSlot, 3)
         } else if (errorMessageState.value != null && itemListState.value.isEmpty()) {
             ComposeOwner.addItem(p0, null, ComposableSlot(MovieBoxComposable(6, errorMessageState), true, 355641521), 3)
         } else {
-            ComposeOwner.addItem(p0, null, DownloadEntry.listHeaderContent, 3)
+            ComposeOwner.addItem(p0, null, DownloadEntry.filmographyHeaderSlot, 3)
             val itemKey = DispatchingFunction(8)
             val itemCount = items.size
             val key = KeyedListLambda(itemKey, 15, items)
@@ -59,7 +59,7 @@ class MovieBoxHeaderContent(
                 )
                 ComposeOwner.addItem(p0, null, ComposableSlot(more, true, -1406193706), 3)
             } else if (itemListState.value.isNotEmpty()) {
-                ComposeOwner.addItem(p0, null, DownloadEntry.endOfListContent, 3)
+                ComposeOwner.addItem(p0, null, DownloadEntry.filmographyFullySlot, 3)
             }
             // An error while loading more keeps the rows already loaded and adds the message after
             // them.

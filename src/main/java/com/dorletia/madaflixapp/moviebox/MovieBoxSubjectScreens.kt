@@ -272,49 +272,37 @@ private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, 
  */
 @Composable
 internal fun StaffPage(client: MovieBoxClient, staff: MovieBoxStaff, open: (Any) -> Unit) {
-    val profile = remember(staff) { mutableStateOf<MovieBoxStaffProfile?>(null) }
-    val titles = remember(staff) { mutableStateListOf<MovieBoxItem>() }
-    val page = remember(staff) { mutableIntStateOf(0) }
-    val hasMore = remember(staff) { mutableStateOf(true) }
-    val loading = remember(staff) { mutableStateOf(false) }
+    val profile = remember(staff) { p0.v0_2(mutableStateOf(null)) }
+    val titles = remember(staff) { p0.v0_2(mutableStateOf(emptyList<MovieBoxItem>())) }
+    val page = remember(staff) { p0.v0_2(mutableStateOf(0)) }
+    val hasMore = remember(staff) { p0.v0_2(mutableStateOf(true)) }
+    val loading = remember(staff) { p0.v0_2(mutableStateOf(true)) }
+    val loadingMore = remember(staff) { p0.v0_2(mutableStateOf(false)) }
+    val error = remember(staff) { p0.v0_2(mutableStateOf(null)) }
     val scope = rememberCoroutineScope()
-    val loadMore: () -> Unit = {
-        if (!loading.value && hasMore.value) {
-            loading.value = true
-            scope.launch {
-                val next = page.intValue + 1
-                val got = runCatching { MovieBoxEpisodeLoader(client).load(staff, next) }.getOrNull()
-                if (got == null) hasMore.value = false else {
-                    titles.addAll(got.items.filterIsInstance<MovieBoxItem>().filter { item -> titles.none { it.subjectId == item.subjectId } })
-                    page.intValue = next
-                    hasMore.value = got.hasMore
-                }
-                loading.value = false
-            }
-        }
-    }
     LaunchedEffect(staff) {
         // The first commit's _Coroutine case 1 (« staff/info »): what the subject said of them where it fails.
         profile.value = withContext(Dispatchers.IO) {
             _Coroutine(client, MediaSummary(staff.staffId, staff.name, staff.avatarUrl, staff.staffType), null, 1)
                 .invokeSuspend(Result.success(Unit)) as MovieBoxStaffProfile
         }
-        loadMore()
-    }
-    LazyColumn(Modifier.fillMaxSize()) {
-        item {
-            Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                AsyncImage(profile.value?.avatarUrl ?: staff.avatarUrl, null, Modifier.size(72.dp).clip(RoundedCornerShape(36.dp)))
-                Spacer(Modifier.width(12.dp))
-                Text(profile.value?.name?.ifBlank { staff.name } ?: staff.name, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            }
-            profile.value?.biography?.takeIf { it.isNotBlank() }?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
+        // The first page through MovieBoxEpisodeLoader (latest titles, else popular ones, else a name search).
+        val got = runCatching { MovieBoxEpisodeLoader(client).load(staff, 1) }.getOrNull()
+        if (got == null) hasMore.value = false else {
+            titles.value = got.items.filterIsInstance<MovieBoxItem>().distinctBy { it.subjectId }
+            page.value = 1
+            hasMore.value = got.hasMore
         }
-        item(content = LazyContentLambda.FilmographyHeader)
-        items(titles, key = { it.subjectId }) { item -> SubjectLine(item) { open(DetailsKey(item.subjectId)) } }
-        if (hasMore.value && loading.value && titles.isEmpty()) item(content = LazyContentLambda.FilmographyLoadingItem)
-        else if (hasMore.value) item { LoadMoreIndicator(loading.value, loadMore) }
-        else if (titles.isNotEmpty()) item(content = LazyContentLambda.FilmographyFullyShownNotice)
+        loading.value = false
+    }
+    // The first commit's list: the header, its titles row by row, the next page (MovieBoxTaskRunner
+    // kind 2) and the end notice.
+    @Suppress("UNCHECKED_CAST")
+    val rows = (titles.value as List<MovieBoxItem>).chunked(STAFF_ROW_SIZE)
+    LazyColumn(Modifier.fillMaxSize()) {
+        MovieBoxHeaderContent(rows, staff, {}, profile, loading as MutableState<Boolean>, error as MutableState<String?>,
+            titles as MutableState<List<*>>, { open(DetailsKey((it as MovieBoxItem).subjectId)) }, hasMore as MutableState<Boolean>,
+            page, ue.e_2(scope.coroutineContext), client, loadingMore)(this)
     }
 }
 
