@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
@@ -228,35 +229,30 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
 }
 
 /**
- * The details' download control (D7): « Télécharger » (« Télécharger N » for several) runs the
+ * The details' download control (D7): the first commit's button, MovieBoxScaffoldLambda (« Télécharger »,
+ * « Télécharger N » for several, « Préparation... » while busy), whose MovieBoxTaskRunner runs the
  * first commit's DownloadLinksCoroutine over [resources] of [source]: a fresh link for each, queued
  * in the download manager (the Downloads tab) as it comes. Below it, the first commit's
  * DownloadProgressContent: the title, size and destination, the links' status line, the global
  * progress and each resource's download.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, resources: List<MovieBoxResource>) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val message = remember(source) { mutableStateOf<String?>(null) }
-    val added = remember(source) { mutableStateOf(0) }
-    val running = remember(source) { mutableStateOf(false) }
+    val message = remember(source) { p0.v0_2(mutableStateOf(null)) }
+    val added = remember(source) { p0.v0_2(mutableStateOf(0)) }
+    val running = remember(source) { p0.v0_2(mutableStateOf(false)) }
     val downloads by DownloadHelper.downloads.collectAsState()
-    val job = remember(source) { mutableStateOf<kotlinx.coroutines.Job?>(null) }
-    TextButton(enabled = !running.value, onClick = {
-        running.value = true
-        @Suppress("UNCHECKED_CAST")
-        val links = DownloadLinksCoroutine(ArrayList(resources), {}, { episode ->
-            // Queued on the main thread, which its toast needs.
-            android.os.Handler(android.os.Looper.getMainLooper()).post { addVideoToDownloads(context, episode.toDownloadVideo()) }
-        }, message as MutableState<String>, client, source, added, running)
-        job.value = scope.launch { links.run() }
-    }) {
-        // The first commit's button labels (LazyContentLambda): « Télécharger », and while the links
-        // are fetched « Annuler ce téléchargement », which stops the fetch.
-        if (resources.size > 1) Text("Télécharger ${resources.size}") else LazyContentLambda.DownloadButton(this)
-    }
-    if (running.value) TextButton(onClick = { job.value?.cancel(); message.value = null }) { LazyContentLambda.CancelDownloadButton(this) }
+    p0.slot(MovieBoxScaffoldLambda(client, source, {}, { episode: Any? ->
+        // Queued on the main thread, which its toast needs.
+        android.os.Handler(android.os.Looper.getMainLooper()).post { addVideoToDownloads(context, (episode as Episode).toDownloadVideo()) }
+    }, ArrayList(resources), running, message, added, ue.e_2(scope.coroutineContext)))()
+    // While the links are fetched, the first commit's « Annuler ce téléchargement » (LazyContentLambda) stops the fetch.
+    if (running.value == true) TextButton(onClick = {
+        scope.coroutineContext.cancelChildren(); message.value = null
+    }) { LazyContentLambda.CancelDownloadButton(this) }
     val keys = resources.map { buildCacheKey(source.resourceId, it) }.toSet()
     val active = downloads.filter { it.videoId in keys && it.visibleInManager }
     if (message.value == null && active.isEmpty()) return
@@ -265,7 +261,7 @@ private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, 
     val size = resources.sumOf { it.size.toLongOrNull() ?: 0L }.takeIf { it > 0 } ?: total
     DownloadProgressContent(
         ArrayList(resources), arrayListOf(), if (total > 0) done.toFloat() / total else 0f, done, maxOf(0L, total - done),
-        source, formatResourceSize(size.toString()), message, running, active,
+        source, formatResourceSize(size.toString()), message as MutableState<String?>, running as MutableState<Boolean>, active,
     )()
 }
 
@@ -276,49 +272,37 @@ private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, 
  */
 @Composable
 internal fun StaffPage(client: MovieBoxClient, staff: MovieBoxStaff, open: (Any) -> Unit) {
-    val profile = remember(staff) { mutableStateOf<MovieBoxStaffProfile?>(null) }
-    val titles = remember(staff) { mutableStateListOf<MovieBoxItem>() }
-    val page = remember(staff) { mutableIntStateOf(0) }
-    val hasMore = remember(staff) { mutableStateOf(true) }
-    val loading = remember(staff) { mutableStateOf(false) }
+    val profile = remember(staff) { p0.v0_2(mutableStateOf(null)) }
+    val titles = remember(staff) { p0.v0_2(mutableStateOf(emptyList<MovieBoxItem>())) }
+    val page = remember(staff) { p0.v0_2(mutableStateOf(0)) }
+    val hasMore = remember(staff) { p0.v0_2(mutableStateOf(true)) }
+    val loading = remember(staff) { p0.v0_2(mutableStateOf(true)) }
+    val loadingMore = remember(staff) { p0.v0_2(mutableStateOf(false)) }
+    val error = remember(staff) { p0.v0_2(mutableStateOf(null)) }
     val scope = rememberCoroutineScope()
-    val loadMore: () -> Unit = {
-        if (!loading.value && hasMore.value) {
-            loading.value = true
-            scope.launch {
-                val next = page.intValue + 1
-                val got = runCatching { MovieBoxEpisodeLoader(client).load(staff, next) }.getOrNull()
-                if (got == null) hasMore.value = false else {
-                    titles.addAll(got.items.filterIsInstance<MovieBoxItem>().filter { item -> titles.none { it.subjectId == item.subjectId } })
-                    page.intValue = next
-                    hasMore.value = got.hasMore
-                }
-                loading.value = false
-            }
-        }
-    }
     LaunchedEffect(staff) {
         // The first commit's _Coroutine case 1 (« staff/info »): what the subject said of them where it fails.
         profile.value = withContext(Dispatchers.IO) {
             _Coroutine(client, MediaSummary(staff.staffId, staff.name, staff.avatarUrl, staff.staffType), null, 1)
                 .invokeSuspend(Result.success(Unit)) as MovieBoxStaffProfile
         }
-        loadMore()
-    }
-    LazyColumn(Modifier.fillMaxSize()) {
-        item {
-            Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                AsyncImage(profile.value?.avatarUrl ?: staff.avatarUrl, null, Modifier.size(72.dp).clip(RoundedCornerShape(36.dp)))
-                Spacer(Modifier.width(12.dp))
-                Text(profile.value?.name?.ifBlank { staff.name } ?: staff.name, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            }
-            profile.value?.biography?.takeIf { it.isNotBlank() }?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
+        // The first page through MovieBoxEpisodeLoader (latest titles, else popular ones, else a name search).
+        val got = runCatching { MovieBoxEpisodeLoader(client).load(staff, 1) }.getOrNull()
+        if (got == null) hasMore.value = false else {
+            titles.value = got.items.filterIsInstance<MovieBoxItem>().distinctBy { it.subjectId }
+            page.value = 1
+            hasMore.value = got.hasMore
         }
-        item(content = LazyContentLambda.FilmographyHeader)
-        items(titles, key = { it.subjectId }) { item -> SubjectLine(item) { open(DetailsKey(item.subjectId)) } }
-        if (hasMore.value && loading.value && titles.isEmpty()) item(content = LazyContentLambda.FilmographyLoadingItem)
-        else if (hasMore.value) item { LoadMoreIndicator(loading.value, loadMore) }
-        else if (titles.isNotEmpty()) item(content = LazyContentLambda.FilmographyFullyShownNotice)
+        loading.value = false
+    }
+    // The first commit's list: the header, its titles row by row, the next page (MovieBoxTaskRunner
+    // kind 2) and the end notice.
+    @Suppress("UNCHECKED_CAST")
+    val rows = (titles.value as List<MovieBoxItem>).chunked(STAFF_ROW_SIZE)
+    LazyColumn(Modifier.fillMaxSize()) {
+        MovieBoxHeaderContent(rows, staff, {}, profile, loading as MutableState<Boolean>, error as MutableState<String?>,
+            titles as MutableState<List<*>>, { open(DetailsKey((it as MovieBoxItem).subjectId)) }, hasMore as MutableState<Boolean>,
+            page, ue.e_2(scope.coroutineContext), client, loadingMore)(this)
     }
 }
 
