@@ -528,6 +528,10 @@ class ActionButtonContent2(@JvmField val kind: Int) : ee.f {
      * since drawing depends solely on the kind value passed here.
      */
     companion object {
+        // SupportPreferenceKeys' slots 8 and 9: no file reads them and their bodies are nowhere.
+        @JvmField val settingKey08Content: Any = NoSettingContent
+        @JvmField val settingKey09Content: Any = NoSettingContent
+
         @JvmField
         val logoutButton = ActionButton2Content(0)
 

@@ -17,4 +17,15 @@ interface ComposableContent {
     fun Content() {
         invoke()
     }
+
+    // SupportPreferenceKeys' slots 13 and 15-20: no file reads them and their bodies are nowhere.
+    companion object {
+        @JvmField val settingKey13Content: Any = NoSettingContent
+        @JvmField val settingKey15Content: Any = NoSettingContent
+        @JvmField val settingKey16Content: Any = NoSettingContent
+        @JvmField val settingKey17Content: Any = NoSettingContent
+        @JvmField val settingKey18Content: Any = NoSettingContent
+        @JvmField val settingKey19Content: Any = NoSettingContent
+        @JvmField val settingKey20Content: Any = NoSettingContent
+    }
 }

@@ -309,5 +309,13 @@ enum class ComposableLambdas2: ComposableContent {
         override @Composable fun invoke(composer: Composer?, changed: Int) {
             Icon(ActionStrings.backIcon(), "Retour")
         }
-    },
+    };
+
+    // SupportPreferenceKeys' slots 21-24: no file reads them and their bodies are nowhere.
+    companion object {
+        @JvmField val settingKey21Content: Any = NoSettingContent
+        @JvmField val settingKey22Content: Any = NoSettingContent
+        @JvmField val settingKey23Content: Any = NoSettingContent
+        @JvmField val settingKey24Content: Any = NoSettingContent
+    }
 }

@@ -12,4 +12,17 @@ enum class ScreenState : @Composable () -> Unit {
     @Composable
     override fun invoke() {
     }
+
+    // SettingKeys' slots (see ComposableKinds.kt).
+    companion object {
+        @JvmField val settingJBody: Any = NoSettingContent
+        @JvmField val settingMBody: Any = NoSettingContent
+        @JvmField val settingNBody: Any = NoSettingContent
+        @JvmField val settingUBody: Any = NoSettingContent
+        @JvmField val settingWBody: Any = NoSettingContent
+        @JvmField val settingYBody: Any = NoSettingContent
+        @JvmField val settingCcBody: Any = NoSettingContent
+        @JvmField val settingJjBody: Any = NoSettingContent
+        @JvmField val settingKkBody: Any = NoSettingContent
+    }
 }

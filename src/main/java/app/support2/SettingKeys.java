@@ -49,4 +49,6 @@ public abstract class SettingKeys {
     public static final a_2 settingJj = new a_2(ScreenState.settingJjBody, false, 1520405840);
     public static final a_2 settingKk = new a_2(ScreenState.settingKkBody, false, -415206741);
     public static final a_2 settingLl = new a_2(MediaSummary.settingLlBody, false, 1389843371);
+    public static final Object firstItemText = MenuItemSlots.firstItemText, firstItemIcon = MenuItemSlots.firstItemIcon;
+    public static final Object secondItemText = MenuItemSlots.secondItemText, secondItemIcon = MenuItemSlots.secondItemIcon;
 }

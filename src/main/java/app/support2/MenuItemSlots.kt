@@ -9,10 +9,9 @@ import androidx.compose.runtime.Composable
 
 /**
  * The two entries of MovieBoxContent2's mode menu (kind 5: its own discussions, MenuItemAction 3,
- * and those it manages, 4), under the holder's name. The first commit's SettingKeys.java (the holder's
- * other slots) is still out: when it comes in, these members move into it.
+ * and those it manages, 4), read under SettingKeys' name (SettingKeys.java hands these on).
  */
-object SettingKeys {
+object MenuItemSlots {
     private val own: @Composable () -> Unit = { Text("Mes discussions") }
     private val ownIcon: @Composable () -> Unit = { Icon(Icons.Outlined.Forum, null) }
     private val managed: @Composable () -> Unit = { Text("Discussions gérées") }
