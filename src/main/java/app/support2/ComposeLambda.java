@@ -30,10 +30,10 @@ public final class ComposeLambda implements e_2 {
                 // Creates the click handler only on first composition, so later recompositions
                 // reuse the same instance.
                 if (remembered == p0.l_2.a) {
-                    remembered = new StateLambda(5, this.state);
+                    remembered = new ResetStateLambda(5, (p0.MutableState) this.state);
                     composer.f0(remembered);
                 }
-                ee.a_2 onClick = (ee.a_2) remembered;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                
                 b1.q_2 modifier  = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.d(b1.n_2.a, 1.0f), 12, 10);

@@ -21,4 +21,7 @@ object MenuItemSlots {
     @JvmField val firstItemIcon: Any = x0.a_2(ownIcon, true, 0)
     @JvmField val secondItemText: Any = x0.a_2(managed, true, 0)
     @JvmField val secondItemIcon: Any = x0.a_2(managedIcon, true, 0)
+
+    /** ComposeLambda's full-width button, which goes back to the "login" route. */
+    @JvmField val loginLabel: Any = x0.a_2(@Composable { _: androidx.compose.foundation.layout.RowScope -> Text("Se connecter") }, true, 0)
 }

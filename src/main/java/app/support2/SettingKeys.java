@@ -51,4 +51,5 @@ public abstract class SettingKeys {
     public static final a_2 settingLl = new a_2(MediaSummary.settingLlBody, false, 1389843371);
     public static final Object firstItemText = MenuItemSlots.firstItemText, firstItemIcon = MenuItemSlots.firstItemIcon;
     public static final Object secondItemText = MenuItemSlots.secondItemText, secondItemIcon = MenuItemSlots.secondItemIcon;
+    public static final Object buttonLabel = MenuItemSlots.loginLabel;
 }
