@@ -9,10 +9,9 @@ import androidx.compose.runtime.Composable
 
 /**
  * The two entries of MovieBoxContent2's mode menu (kind 5: its own discussions, MenuItemAction 3,
- * and those it manages, 4), under the holder's name. The first commit's SettingKeys.java (the holder's
- * other slots) is still out: when it comes in, these members move into it.
+ * and those it manages, 4), read under SettingKeys' name (SettingKeys.java hands these on).
  */
-object SettingKeys {
+object MenuItemSlots {
     private val own: @Composable () -> Unit = { Text("Mes discussions") }
     private val ownIcon: @Composable () -> Unit = { Icon(Icons.Outlined.Forum, null) }
     private val managed: @Composable () -> Unit = { Text("Discussions gérées") }
@@ -22,4 +21,7 @@ object SettingKeys {
     @JvmField val firstItemIcon: Any = x0.a_2(ownIcon, true, 0)
     @JvmField val secondItemText: Any = x0.a_2(managed, true, 0)
     @JvmField val secondItemIcon: Any = x0.a_2(managedIcon, true, 0)
+
+    /** ComposeLambda's full-width button, which goes back to the "login" route. */
+    @JvmField val loginLabel: Any = x0.a_2(@Composable { _: androidx.compose.foundation.layout.RowScope -> Text("Se connecter") }, true, 0)
 }
