@@ -12,6 +12,11 @@ import app.support2.AppNotice
 
 /** The own support threads' list as MovieBoxActionCoroutine's openThread keeps it. */
 object AccountStrings {
+    /** DualModeAction's (variant 1) name for the Support panel: `app.support.AccountStrings.renderAccountPanel`. */
+    @JvmStatic
+    fun AccountPanel(index: Int, onOpenThread: ee.e_2, onNotice: ee.c_2, onDirectory: ee.a_2, onGroupCreate: ee.a_2, visits: Int, onVisited: ee.a_2, modifier: Any?, composer: p0.q_2, changed: Int) =
+        app.support.AccountStrings.renderAccountPanel(index, onOpenThread, onNotice, onDirectory, onGroupCreate, visits, onVisited, modifier, composer, changed)
+
     /** [threads] with one entry per id, the first (newest) copy kept, order otherwise unchanged. */
     fun upsertThread(threads: List<SupportThread>): List<SupportThread> = threads.distinctBy { it.id }
 
