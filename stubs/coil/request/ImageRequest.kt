@@ -26,6 +26,13 @@ class ImageRequest private constructor(val context: Context, val request: coil3.
         fun crossfade(enable: Boolean): Builder = apply { builder.crossfade(enable) }
         fun memoryCachePolicy(policy: CachePolicy): Builder = apply { builder.memoryCachePolicy(policy) }
         fun diskCachePolicy(policy: CachePolicy): Builder = apply { builder.diskCachePolicy(policy) }
+        fun networkCachePolicy(policy: CachePolicy): Builder = apply { builder.networkCachePolicy(policy) }
+        fun size(width: Int, height: Int): Builder = apply { builder.size(width, height) }
+        fun precision(precision: coil.size.Precision): Builder = apply { builder.precision(precision) }
+        /** Hardware bitmaps are Android's; on the JVM there is nothing to allow. */
+        fun allowHardware(enable: Boolean): Builder = this
+        /** Coil 2's crossfade(durationMillis): 0 is none. */
+        fun crossfade(durationMillis: Int): Builder = apply { builder.crossfade(durationMillis) }
         fun build(): ImageRequest = ImageRequest(context, builder.build())
     }
 }

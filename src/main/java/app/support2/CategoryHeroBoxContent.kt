@@ -34,7 +34,7 @@ class CategoryHeroBoxContent(
     val onEngagementClick: () -> Unit,
     val observedState: State<*>,
     val editableState: MutableState<*>
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxWithConstraintsScope) {
         // Narrow screens get a smaller layout

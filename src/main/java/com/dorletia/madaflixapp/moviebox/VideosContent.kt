@@ -1,5 +1,6 @@
 package com.dorletia.madaflixapp.moviebox
 
+import app.support2.CategoryHeroBoxContent
 import android.content.Context
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Box
@@ -100,24 +101,12 @@ class VideosContent(
                 }
             }
             item("category_hero_${category.id}") {
+                // The first commit's hero card (CategoryHeroBoxContent: the sized image requests and the card around CategoryCardContent).
                 BoxWithConstraints(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
-                    val compact = maxWidth < 390.dp
-                    val backdrop = remember(category.heroUrl) { ImageRequest.Builder(context).data(category.heroUrl).build() }
-                    val poster = remember(category.thumbnailUrl) { ImageRequest.Builder(context).data(category.thumbnailUrl).build() }
-                    val watchFirst = object : ee.a_2 {
-                        override fun invoke(): Any? = episodes.firstOrNull()?.let(play)
-                    }
-                    val like = object : ee.a_2 {
-                        override fun invoke(): Any? = viewModel.toggleLike(category.id)
-                    }
-                    Box(Modifier.fillMaxWidth().height(if (compact) 214.dp else 236.dp)) {
-                    CategoryCardContent(
-                        backdrop, category, if (compact) 12f else 14f, if (compact) 88f else 100f, compact, poster,
-                        if (compact) 40f else 46f, ge.a_2.z(if (compact) 18 else 21), watchFirst.takeIf { episodes.isNotEmpty() },
-                        false, status, ue.e_2(scope.coroutineContext), like,
-                        p0.d2_2(pressScale as androidx.compose.runtime.State<Any?>), pressed,
-                    ).invoke(null, p0.q_2(currentComposer), 0)
-                    }
+                    CategoryHeroBoxContent(
+                        category, { episodes.firstOrNull()?.let(play) }, false, status, scope, { viewModel.toggleLike(category.id) },
+                        pressScale, pressed,
+                    ).invoke(this)
                 }
             }
             state.message?.takeIf { current }?.let { message ->
