@@ -16,6 +16,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.automirrored.filled.Message
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
@@ -47,6 +48,9 @@ object TextKt {
 }
 
 object AppIcon {
+    /** The message icon (MovieBoxSectionContent2's « Message » row). */
+    @JvmStatic val message: ImageVector get() = androidx.compose.material.icons.Icons.AutoMirrored.Filled.Message
+
     @JvmStatic
     fun icon(icon: Any, contentDescription: String?, modifier: Any?, tint: Long, composer: runtime.Composer, changed: Int, default: Int) =
         m0.m4_2.b(icon, contentDescription, modifier, tint, composer as p0.q_2, changed, default)

@@ -6,6 +6,7 @@ import app.support2.SupportRole
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import kotlinx.coroutines.CancellationException
 import android.content.Context
+import p0.run
 import androidx.compose.runtime.MutableState
 import app.support.cache.SupportCache
 import app.support2.Settings
@@ -16,6 +17,10 @@ import kotlinx.coroutines.launch
 
 /** The support directory's sync that SupportSyncCollector runs each time its flow emits true. */
 object AccountStrings {
+    /** The unread count's badge (MovieBoxSectionContent2's « Message » row): the support badge, [count] in it. */
+    fun countBadge(count: Int, changed: Int, composer: androidx.compose.runtime.Composer) =
+        p0.q_2(composer).run { app.support2.AnimatedBadge(true, count, androidx.compose.ui.Modifier) }
+
     /**
      * Loads the directory of [role]'s audience for the typed [query]: page 1, or the next page after
      * [page] when [append], into [items] (added after the shown ones then), with [hasMore], [total] (the

@@ -65,7 +65,7 @@ class MovieBoxSectionContent2(
                 Text(
                     "${this.count} épisode(s)",
                     Modifier.padding(horizontal = 10.dp, vertical = 5.dp),
-                    pickTextColor(currentComposer),
+                    pickTextColor(),
                     fontWeight = FontWeight.Medium,
                 )
             }
@@ -105,7 +105,7 @@ class MovieBoxSectionContent2(
                     // The weight makes this label take all space the icon and count leave over.
                     Text("Utilisateurs", Modifier.weight(1f), fontSize = 12.5.sp, fontWeight = FontWeight.Bold)
                     Text(
-                        "${this.count} compte(s)",
+                        "${count} compte(s)",
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         fontSize = 10.5.sp,
                         fontWeight = FontWeight.Medium,
@@ -146,7 +146,7 @@ class MovieBoxSectionContent2(
                     }
                     // The badge appears only for a positive count; zero or negative counts show
                     // nothing and leave only the 6 dp spacer before the arrow.
-                    if (this.count > 0) AccountStrings.countBadge(this.count, 0, currentComposer)
+                    if (count > 0) AccountStrings.countBadge(count, 0, currentComposer)
                     Spacer(modifier = Modifier.width(6.dp))
                     Icon(
                         imageVector = SettingsIcons.arrow(),
