@@ -23,13 +23,13 @@ object e6_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun a(
-        value: String, onValueChange: Function1<*, *>, modifier: Any?, enabled: Boolean, textStyle: Any?, label: Any?,
+        value: String?, onValueChange: Function1<*, *>, modifier: Any?, enabled: Boolean, textStyle: Any?, label: Any?,
         placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?, isError: Boolean,
         visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int,
         minLines: Int, shape: Shape?, colors: Any?, composer: p0.q_2, changed: Int, changed1: Int, default: Int,
     ) = composer.run {
         OutlinedTextField(
-            value = value,
+            value = value.orEmpty(),
             onValueChange = { (onValueChange as Function1<String, Any?>).invoke(it) },
             modifier = modifier.mod(),
             enabled = default and 8 != 0 || enabled,

@@ -440,36 +440,45 @@ private fun KingPrivateMessagesScreen(route: p0.v0_2, onMessage: (AppNotice) -> 
 
 // ---- H12: the series offered on the registration form ----
 
+/**
+ * The first commit's form (SeriesAccessFormLambda: the count card, « Tout cocher » / « Tout décocher »,
+ * the note, the save) over the series, each checked or not in its selection.
+ */
 @Composable
 private fun KingRegistrationSeriesScreen(onMessage: (AppNotice) -> Unit) {
     val scope = rememberCoroutineScope()
     val categories = remember { mutableStateOf<List<AppCategory>>(emptyList()) }
-    val enabled = remember { mutableStateOf<Set<String>>(emptySet()) }
-    val saving = remember { mutableStateOf(false) }
+    val enabled = remember { z0.o_2() }
+    val saving = remember { p0.v0_2(mutableStateOf<Any?>(false)) }
+    val loading = remember { p0.v0_2(mutableStateOf<Any?>(true)) }
+    val note = remember { p0.v0_2(mutableStateOf<Any?>("")) }
+    val failed = remember { p0.v0_2(mutableStateOf<Any?>(false)) }
     LaunchedEffect(Unit) {
         kingLoad(onMessage, "Séries indisponibles") { ZentetiaApi().fetchKingRegistrationSeriesSettings() }?.let {
             categories.value = it.categories
-            enabled.value = it.enabledSeries.toSet()
+            enabled.clear(); enabled.addAll(it.enabledSeries)
+        }
+        loading.value = false
+    }
+    val save = remember {
+        object : ee.c_2 {
+            override fun invoke(p1: Any?): Any? = scope.launch {
+                // Kept in the order of the list.
+                val chosen = categories.value.map { it.id }.filter { it in (p1 as List<*>) }
+                kingLoad(onMessage, "Enregistrement impossible") { ZentetiaApi().saveKingRegistrationSeriesSettings(chosen) }?.let {
+                    enabled.clear(); enabled.addAll(it.enabledSeries)
+                    onMessage(AppNotice("Séries d’inscription enregistrées.", "success"))
+                }
+            }
         }
     }
-    Text("Séries proposées sur le formulaire d’inscription")
+    SeriesAccessFormLambda(note, ue.e_2(scope.coroutineContext), save, enabled.size, categories.value, loading, enabled, saving, failed, 1)
+        .invoke(null, p0.q_2(currentComposer), 0)
     categories.value.forEach { category ->
-        val toggle = { on: Boolean -> enabled.value = if (on) enabled.value + category.id else enabled.value - category.id }
-        Row(Modifier.fillMaxWidth().clickable { toggle(category.id !in enabled.value) }, verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(category.id in enabled.value, toggle)
+        val toggle = { on: Boolean -> if (on) { if (category.id !in enabled) enabled.add(category.id) } else enabled.remove(category.id); Unit }
+        Row(Modifier.fillMaxWidth().clickable { toggle(category.id !in enabled) }, verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(category.id in enabled, toggle)
             Text(category.displayTitle)
         }
     }
-    Button(enabled = !saving.value, onClick = {
-        scope.launch {
-            saving.value = true
-            // Kept in the order of the list.
-            val chosen = categories.value.map { it.id }.filter { it in enabled.value }
-            kingLoad(onMessage, "Enregistrement impossible") { ZentetiaApi().saveKingRegistrationSeriesSettings(chosen) }?.let {
-                enabled.value = it.enabledSeries.toSet()
-                onMessage(AppNotice("Séries d’inscription enregistrées.", "success"))
-            }
-            saving.value = false
-        }
-    }) { MovieBoxComposable(19, p0.v0_2(saving as MutableState<Any?>))(this, p0.q_2(currentComposer), 0) }
 }
