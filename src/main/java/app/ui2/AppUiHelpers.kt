@@ -209,6 +209,17 @@ object AppUiHelpers {
         }
     }
 
+    /** A card of [title] over [body] (MessageLambda's second style), lowered: composer and flags last. */
+    @JvmStatic
+    fun InfoCard(title: String, body: String, modifier: Modifier, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run {
+            ContentCard(modifier) {
+                Text(title, fontWeight = FontWeight.SemiBold, fontSize = 13.sp)
+                Spacer(Modifier.height(4.dp))
+                Text(body, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+            }
+        }
+
     /** A detail line: [label] at the start, [value] at the end. */
     @Composable
     fun LabelValueRow(label: String, value: String) {
