@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.data.SupportThread
 import com.dorletia.madaflixapp.data.SupportUser
+import com.dorletia.madaflixapp.data.SupportMessage
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
