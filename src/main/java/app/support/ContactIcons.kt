@@ -3,6 +3,7 @@ package app.support
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Badge
 import androidx.compose.material.icons.outlined.Contacts
+import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui3.AppIcons
 import androidx.compose.material.icons.filled.Check
@@ -14,6 +15,10 @@ import p0.run
  * import it from several packages; this is the one copy.
  */
 object ContactIcons {
+    /** The closed padlock of a closed thread ("Fermé"). */
+    @JvmStatic
+    fun closedIcon(): ImageVector = Icons.Outlined.Lock
+
     /** A contact. */
     @JvmStatic
     fun contactIcon(): ImageVector = Icons.Outlined.Contacts

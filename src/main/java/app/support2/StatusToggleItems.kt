@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ui.ComposeHelpers
-import app.ui.ContactIcons
+import app.support.ContactIcons
 
 /**
  * Marked as selected only when status is exactly Status.Closed. Clicking reports Closed whatever

@@ -59,6 +59,10 @@ import kotlinx.coroutines.launch
  * ComposeHelpers.member() (Kotlin and Java alike); this is the one copy.
  */
 object ComposeHelpers {
+    /** The open padlock (app.support.ChatIcons' one). */
+    @JvmStatic
+    fun openIcon() = app.support.ChatIcons.openIcon()
+
     /**
      * One line of the account card: the label on the left, the value on the right, in [accent] when
      * given (the expiry date in its status colour), followed by [badge] (the status label).
