@@ -37,6 +37,11 @@ import androidx.compose.foundation.gestures.detectTapGestures
  * import it from several packages; this is the one copy.
  */
 object AccountStrings {
+    /** [SupportActionCard] for lowered callers. */
+    @JvmStatic
+    fun drawCard(name: String, enabled: Boolean, icon: o1.e_2, onClick: () -> Any?, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run { SupportActionCard(name, enabled, icon, onClick) }
+
     /** The playback status line: a play or pause sign and the title, shown while [visible] (PlaybackContent). */
     @androidx.compose.runtime.Composable
     fun StatusRow(playing: Boolean, title: String?, visible: Boolean, modifier: Modifier) {

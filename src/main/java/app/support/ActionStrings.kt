@@ -40,6 +40,11 @@ import androidx.compose.material.icons.outlined.CalendarMonth
  * import it from several packages; this is the one copy.
  */
 object ActionStrings {
+    /** [SupportText] for lowered callers. */
+    @JvmStatic
+    fun drawText(text: String, enabled: Boolean, composer: Any?, changed: Int, defaults: Int) =
+        (p0.wrap(composer) as p0.q_2).run { SupportText(text, enabled) }
+
     /** Reports a refused form check: [message] of [type] ("error") to [onStatus] (SendNotificationAction). */
     @JvmStatic fun showError(message: String, type: String, onStatus: (String, String) -> Unit) = onStatus(message, type)
 

@@ -15,6 +15,11 @@ import p0.run
  * import it from several packages; this is the one copy.
  */
 object ContactIcons {
+    /** [DirectoryUserRow] for lowered callers. */
+    @JvmStatic
+    fun DirectoryUserItem(user: com.dorletia.madaflixapp.data.SupportDirectoryUser, selected: Boolean, enabled: Boolean, onClick: () -> Any?, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run { DirectoryUserRow(user, selected, enabled, onClick) }
+
     /** The closed padlock of a closed thread ("Fermé"). */
     @JvmStatic
     fun closedIcon(): ImageVector = Icons.Outlined.Lock

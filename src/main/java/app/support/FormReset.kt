@@ -29,6 +29,11 @@ import p0.run
  * import it from several packages; this is the one copy.
  */
 object FormReset {
+    /** [SupportActionRow] for lowered callers. */
+    @JvmStatic
+    fun drawRow(title: String, subtitle: String, icon: o1.e_2, onClick: () -> Any?, onLongClick: () -> Any?, enabled: Boolean, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run { SupportActionRow(title, subtitle, icon, onClick, onLongClick, enabled) }
+
     /** Starting over: reactivation, a new expiry. */
     @JvmStatic
     fun resetIcon(): ImageVector = Icons.Outlined.RestartAlt

@@ -30,7 +30,7 @@ public final class ScreenContentLambda3 implements Function2 {
       // OR-ing 1 into the captured changed bits before c0 forces the restarted call to recompose
       // rather than skip.
       int flags = p0.d_2.c0(this.changedBits | 1);
-      support.ContactIcons.DirectoryUserItem(this.user, this.flagOne, this.flagTwo, this.action, composer, flags);
+      app.support.ContactIcons.DirectoryUserItem(this.user, this.flagOne, this.flagTwo, this.action, composer, flags);
       return Unit.INSTANCE;
    }
 }

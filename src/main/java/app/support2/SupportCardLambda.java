@@ -1,7 +1,7 @@
 package app.support2;
 
 import androidx.compose.runtime.Composer;
-import app.account.AccountStrings;
+import app.support.AccountStrings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package app.support2;
 
 import androidx.compose.runtime.Composer;
-import app.actions.ActionStrings;
+import app.support.ActionStrings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
