@@ -1,3 +1,5 @@
+@file:JvmName("ErrorMessageKt")
+@file:JvmMultifileClass
 package app.support2
 
 import android.app.Activity
