@@ -40,6 +40,14 @@ import androidx.compose.material.icons.outlined.CalendarMonth
  * import it from several packages; this is the one copy.
  */
 object ActionStrings {
+    /**
+     * The attached video's draft row for lowered callers (SupportVideoLambda, its restart
+     * lambda): the first commit's SupportVideoItemContent with its [progress] and cancel.
+     */
+    @JvmStatic
+    fun P(video: com.dorletia.madaflixapp.data.SupportVideoPayload, progress: Float, directUpload: Boolean, onCancel: () -> Any?, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run { app.support2.SupportVideoItemContent(directUpload, { onCancel() }, video, progress)() }
+
     /** [SupportText] for lowered callers. */
     @JvmStatic
     fun drawText(text: String, enabled: Boolean, composer: Any?, changed: Int, defaults: Int) =

@@ -1,6 +1,6 @@
 package app.support2;
 
-import app.actions.ActionStrings;
+import app.support.ActionStrings;
 import com.dorletia.madaflixapp.data.SupportVideoPayload;
 import ee.Function0;
 import ee.Function2;
