@@ -3,18 +3,16 @@ package app.support2
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.mutableStateOf
 import com.dorletia.madaflixapp.data.SupportGroupMember
 import com.dorletia.madaflixapp.data.SupportThread
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
- * A member row's "Supprimer" (SupportMemberItem): the group keeps everyone else, through the
- * members update of SupportGroupMembersUpdater; [pendingIds] holds the member while the call runs so
+ * A member row's "Supprimer" (SupportMemberItem): the first commit's RemoveMemberAction, over the
+ * ids of the group's members less this one; [pendingIds] holds the member while the call runs so
  * a second tap does nothing, and [onDelete] hears of the member once the server agreed.
  */
+@Suppress("UNCHECKED_CAST")
 fun removeMember(
     pendingIds: MutableSet<String>,
     member: SupportGroupMember,
@@ -25,19 +23,13 @@ fun removeMember(
     onDelete: (SupportGroupMember) -> Unit,
 ) {
     if (!pendingIds.add(member.id)) return
-    val remaining = mutableStateListOf<String>().apply {
-        addAll(threadState.value?.groupMembers.orEmpty().map { it.id }.filter { it != member.id })
-    }
-    scope.launch {
-        var failed: AppNotice? = null
-        try {
-            updateSupportGroupMembers(threadId, mutableStateOf(false), threadState, remaining, context, mutableStateOf(false)) {
-                if (it.type == "error") failed = it
-            }
-        } finally {
+    val memberIds = z0.o_2().apply { addAll(threadState.value?.groupMembers.orEmpty().map { it.id }) }
+    val onDone = object : ee.c_2 {
+        override fun invoke(result: Any?): Any? {
             pendingIds.remove(member.id)
+            if (result is AppNotice) Toast.makeText(context, result.message, Toast.LENGTH_LONG).show() else onDelete(member)
+            return Unit
         }
-        val failure = failed
-        if (failure == null) onDelete(member) else Toast.makeText(context, failure.message, Toast.LENGTH_LONG).show()
     }
+    RemoveMemberAction(memberIds, member, ue.e_2(scope.coroutineContext), threadId, context, p0.v0_2(threadState as MutableState<Any?>), onDone).invoke()
 }
