@@ -44,6 +44,20 @@ import p0.run
 
 /** Shared UI helpers of the screens. */
 object AppUiHelpers {
+    /**
+     * The dialog that offers to open the downloads folder (Download/Zentetia): « Ouvrir le dossier »
+     * runs [onOpen], « Fermer » and a tap outside run [onDismiss]. Lowered form (BadgeContent mode 2).
+     */
+    @JvmStatic
+    fun OpenFolderDialog(onOpen: () -> Any?, onDismiss: () -> Any?, composer: p0.q_2, changed: Int) = composer.run {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = { androidx.compose.material3.TextButton({ onOpen() }) { Text("Ouvrir le dossier") } },
+            dismissButton = { androidx.compose.material3.TextButton({ onDismiss() }) { Text("Fermer") } },
+            text = { Text("Les vidéos téléchargées sont enregistrées dans le dossier Download/Zentetia du téléphone.") },
+        )
+    }
+
     /** A lazy value built once, on first access, under a lock. */
     @JvmStatic
     fun <T> createSynchronizedLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
