@@ -59,3 +59,55 @@ internal suspend fun performSupportMessageAction(
         busy.value = false
     }
 }
+
+/** The message being edited, as editMessageSubmit's editing state holds it. */
+class SupportEditingState(val message: SupportMessage)
+
+/** An edit in progress, as editMessageSubmit's edit state holds it. */
+class SupportEditState(val message: SupportMessage, val text: String)
+
+/**
+ * The form editMessageSubmit calls: applies [action] to [message] in thread [threadId] with
+ * [text], puts the server's copy in both message lists and closes the edit ([editing], [dialog]);
+ * returns false when another action runs ([busy]) or the server refuses ([failed], [error]).
+ */
+internal suspend fun performSupportMessageAction(
+    context: Context,
+    messages: androidx.compose.runtime.snapshots.SnapshotStateList<SupportMessage>,
+    visible: androidx.compose.runtime.snapshots.SnapshotStateList<SupportMessage>,
+    scope: kotlinx.coroutines.CoroutineScope,
+    threadId: String,
+    busy: MutableState<Boolean>,
+    loading: MutableState<Boolean>,
+    failed: MutableState<Boolean>,
+    dialog: MutableState<Boolean>,
+    error: MutableState<String>,
+    editing: MutableState<SupportEditingState?>,
+    pending: MutableState<SupportMessage?>,
+    message: SupportMessage,
+    action: String,
+    text: String,
+): Boolean {
+    if (busy.value) return false
+    busy.value = true
+    loading.value = true
+    failed.value = false
+    try {
+        val payload = ZentetiaApi().updateSupportMessageAction(threadId, message.id, action, text)
+        val replacement = payload.message ?: message.copy(body = text.trim())
+        listOf(messages, visible).forEach { list -> list.indices.filter { list[it].id == message.id }.forEach { list[it] = replacement } }
+        if (pending.value?.id == message.id) pending.value = replacement
+        editing.value = null
+        dialog.value = false
+        return true
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        failed.value = true
+        error.value = toUserMessage(e.message ?: "Action impossible")
+        return false
+    } finally {
+        busy.value = false
+        loading.value = false
+    }
+}
