@@ -3,6 +3,7 @@ package app.support
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Badge
 import androidx.compose.material.icons.outlined.Contacts
+import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui3.AppIcons
 import androidx.compose.material.icons.filled.Check
@@ -14,6 +15,15 @@ import p0.run
  * import it from several packages; this is the one copy.
  */
 object ContactIcons {
+    /** [DirectoryUserRow] for lowered callers. */
+    @JvmStatic
+    fun DirectoryUserItem(user: com.dorletia.madaflixapp.data.SupportDirectoryUser, selected: Boolean, enabled: Boolean, onClick: () -> Any?, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run { DirectoryUserRow(user, selected, enabled, onClick) }
+
+    /** The closed padlock of a closed thread ("Fermé"). */
+    @JvmStatic
+    fun closedIcon(): ImageVector = Icons.Outlined.Lock
+
     /** A contact. */
     @JvmStatic
     fun contactIcon(): ImageVector = Icons.Outlined.Contacts
