@@ -1,5 +1,3 @@
-@file:JvmName("ErrorMessageKt")
-@file:JvmMultifileClass
 package app.support2
 
 import android.app.Activity

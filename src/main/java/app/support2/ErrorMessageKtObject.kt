@@ -8,4 +8,9 @@ object ErrorMessageKt {
     @JvmStatic
     fun showError(index: Int, key: String, delayMillis: Int, content: x0.a_2, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         p0.q_2(composer).run { AnimatedNavItem(index, key, delayMillis, p0.slot(content)) }
+
+    /** [AnimatedBadge] as lowered callers name it (BooleanLambda, its restart lambda). */
+    @JvmStatic
+    fun showError(visible: Boolean, count: Int, modifier: b1.q_2?, composer: p0.q_2, changed: Int) =
+        composer.run { AnimatedBadge(visible, count, modifier ?: androidx.compose.ui.Modifier) }
 }
