@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class k0(private val first: Any?, private val second: Any?, private val continuation: Continuation<*>?, private val kind: Int) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    suspend (CoroutineScope) -> Unit {
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+    override suspend fun invoke(scope: CoroutineScope): Unit =
         throw IllegalStateException("d0.k0 kind $kind")
 }

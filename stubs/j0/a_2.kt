@@ -7,8 +7,8 @@ package j0
 object a_2 {
     /** F(message, type, onNotice): onNotice(AppNotice(message, type)), the notice a screen shows. */
     @JvmStatic
-    fun F(message: String, type: String, onNotice: ee.c_2) {
-        onNotice.invoke(app.support2.AppNotice(message, type))
+    fun F(message: String, type: String, onNotice: Function1<*, *>) {
+        (onNotice as Function1<Any?, Any?>).invoke(app.support2.AppNotice(message, type))
     }
 
     /** o(x1, y1, x2, y2): a new PathBuilder (c5.d_2) with moveTo(x1, y1), lineTo(x2, y2). */

@@ -108,6 +108,13 @@ public final class CategoriesViewModel extends ViewModel {
         return b0_2.v(ViewModelKt.getViewModelScope(self), null, null, new RefreshCategoriesBlock(self, forceRefresh, null), 3);
     }
 
+    /** Whether the last load gave categories (MovieBoxLoadTask kind 4). */
+    public boolean hasCategories;
+
+    public final void setHasCategories(boolean hasCategories) {
+        this.hasCategories = hasCategories;
+    }
+
     public final void setDialogVisible(boolean visible) {
         this.dialogVisible = visible;
     }

@@ -51,6 +51,29 @@ object LabeledText {
         visualTransformation = visualTransformation, singleLine = true,
     )
 
+    /**
+     * The position save loop that PlaybackProgressCollector runs: with [seek], [seekState] is handed
+     * the position saved for [videoId]; then, while the video plays (or starts by itself) and no
+     * error is shown, the shown position and duration are saved for it every 500 ms.
+     */
+    suspend fun collectProgress(
+        isPlaying: Boolean, videoId: String, position: androidx.compose.runtime.MutableState<*>,
+        duration: androidx.compose.runtime.MutableState<*>, buffer: androidx.compose.runtime.MutableState<*>, autoPlay: Boolean,
+        volume: androidx.compose.runtime.MutableState<*>, speed: androidx.compose.runtime.MutableState<*>,
+        quality: androidx.compose.runtime.MutableState<*>, subtitle: androidx.compose.runtime.MutableState<*>,
+        caption: androidx.compose.runtime.MutableState<*>, seekState: androidx.compose.runtime.MutableState<*>,
+        buffering: androidx.compose.runtime.MutableState<*>, error: androidx.compose.runtime.MutableState<*>, seek: Boolean,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        if (seek) (seekState as androidx.compose.runtime.MutableState<Any?>).value = com.dorletia.madaflixapp.data.AppPreferences.getVideoPosition(videoId)
+        if (!isPlaying && !autoPlay) return
+        while (error.value == null) {
+            kotlinx.coroutines.delay(500L)
+            val total = (duration.value as? Number)?.toLong() ?: 0L
+            if (total > 0L) com.dorletia.madaflixapp.data.AppPreferences.setVideoPosition(videoId, (position.value as? Number)?.toLong() ?: 0L, total)
+        }
+    }
+
     /** A flag state's value. */
     @JvmStatic fun getFlag(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
 

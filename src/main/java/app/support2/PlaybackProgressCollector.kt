@@ -1,7 +1,7 @@
 package app.support2
 
 import androidx.compose.runtime.MutableState
-import app.player.LabeledText
+import app.support.LabeledText
 
 class PlaybackProgressCollector(
     private val `$progress`: MutableState<*>,

@@ -15,6 +15,10 @@ import java.util.concurrent.CancellationException
 object VideoIntentHandler {
     val externalPlayerUri = mutableStateOf<String?>(null)
 
+    /** [externalPlayerUri] under its getter's name, as Kotlin callers name it. */
+    @JvmName("externalPlayerUriState")
+    fun getExternalPlayerUri() = externalPlayerUri
+
     private val videoExtensions = listOf(".mp4", ".mkv", ".avi", ".webm", ".mov", ".m4v", ".ts", ".3gp", ".flv")
 
     fun handleVideoIntent(activity: ComponentActivity, intent: Intent?): Boolean {
