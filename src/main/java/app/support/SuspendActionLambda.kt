@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body shared by two cases: case 0 waits for the host's ready signal and the other case
  * waits for its idle signal.
  */
-class SuspendActionLambda(
+internal class SuspendActionLambda(
     @JvmField val owner: ActionHolder,
     completion: Continuation<Any?>?,
     @JvmField val caseIndex: Int

@@ -18,10 +18,10 @@ class DisposableEffectHandler : (DisposableEffectScope) -> DisposableEffectResul
     val extra: Any?
     val secondState: p0.v0_2
     val thirdState: p0.v0_2
-    val fourthState: p0.v0_2
-    val fifthState: p0.v0_2
-    val sixthState: p0.v0_2
-    val seventhState: p0.v0_2
+    val fourthState: Any?
+    val fifthState: Any?
+    val sixthState: Any?
+    val seventhState: Any?
 
     constructor(
         key: String,
