@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.sp
 import app.download2.DownloadHelper
 import app.support2.AccessRequestContent
 import app.support2.MessagePosition
+import app.support3.ActionStrings.Companion.isConsecutiveMessage
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportReadReceipt
@@ -232,7 +233,7 @@ fun SupportActionButton(
             slideInVertically(initialOffsetY = { it / 2 })
     ) {
         AccessRequestContent(
-            isLoading = isLoading,
+            isPending = isLoading,
             onClick = onClick
         )
     }

@@ -9,5 +9,6 @@ data class SupportReadReceipt(
     @SerialName("user_id") val userId: String = "",
     @SerialName("display_name") val displayName: String = "",
     @SerialName("profile_photo_url") val profilePhotoUrl: String = "",
-    @SerialName("read_at") val readAt: String = ""
+    @SerialName("read_at") val readAt: String = "",
+    @SerialName("cover_photo_url") val coverPhotoUrl: String = ""
 )

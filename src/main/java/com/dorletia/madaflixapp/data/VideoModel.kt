@@ -70,6 +70,15 @@ data class VideoModel(
     val genre: String? = null,
     @SerialName("resolution") val resolution: String? = null
 ) {
+    /** A video named by its plain fields (a support chat video): its URL, thumbnail and category under the raw names. */
+    constructor(
+        id: String, title: String, description: String?, url: String?, thumbnail: String?,
+        durationSeconds: String?, sizeBytes: String?, category: String?,
+    ) : this(
+        id = id, title = title, description = description, videoUrlRaw = url, thumbnailUrlRaw = thumbnail,
+        durationSeconds = durationSeconds, sizeBytes = sizeBytes, categoryName = category,
+    )
+
     // Descripción agregada (primer valor no vacío)
     val displayDescription: String
         get() = listOf(
