@@ -111,6 +111,24 @@ fun SupportMessage.toVideoModel(): VideoModel {
     )
 }
 
+fun addVideoToDownloads(
+    context: Context,
+    video: VideoModel
+) {
+    // Any exception from enqueue is shown to the user instead of propagating. The success toast
+    // appears only after enqueue returns.
+    runCatching {
+        DownloadHelper.enqueue(video)
+        Toast.makeText(context, "Vidéo ajoutée à la page Téléchargements", Toast.LENGTH_SHORT).show()
+    }.onFailure { throwable ->
+        Toast.makeText(
+            context,
+            throwable.message ?: "Téléchargement impossible",
+            Toast.LENGTH_LONG
+        ).show()
+    }
+}
+
 // Corners touching a neighbouring bubble of the same group are tightened; the free bottom corner gets the tail.
 fun corners(
     mine: Boolean,

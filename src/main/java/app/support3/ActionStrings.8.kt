@@ -5,8 +5,6 @@ import app.support.ContactIcons
 import app.support.ActionStrings.getArrowBackIcon
 import android.content.Context
 import android.widget.Toast
-import app.download2.DownloadHelper
-import com.dorletia.madaflixapp.data.VideoModel
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.runtime.MutableState
@@ -1087,23 +1085,5 @@ abstract class ActionStrings(kind: Int) {
             }
         }
         return best
-    }
-}
-
-fun addVideoToDownloads(
-    context: Context,
-    video: VideoModel
-) {
-    // Any exception from enqueue is shown to the user instead of propagating. The success toast
-    // appears only after enqueue returns.
-    runCatching {
-        DownloadHelper.enqueue(video)
-        Toast.makeText(context, "Vidéo ajoutée à la page Téléchargements", Toast.LENGTH_SHORT).show()
-    }.onFailure { throwable ->
-        Toast.makeText(
-            context,
-            throwable.message ?: "Téléchargement impossible",
-            Toast.LENGTH_LONG
-        ).show()
     }
 }
