@@ -1,6 +1,6 @@
 // Stand-in for the statics R8 merged under jf.d_2: f_2 = the cached Filled.LiveTv icon;
 // material-icon getters (the real ImageVector): t0() = Icons.Filled.Delete, z0() = Icons.Filled.Search,
-// q0() = Icons.Filled.Edit, s0() = Icons.Filled.CheckCircle (success).
+// q0() = Icons.Filled.Edit, s0() = Icons.Filled.CheckCircle (success); S/n/q a state's value, C0 = plus.
 package jf
 
 import androidx.compose.material.icons.Icons
@@ -22,6 +22,10 @@ object d_2 {
         while (kotlin.coroutines.coroutineContext[kotlinx.coroutines.Job]?.isActive != false) block(scope)
     }
     /** S(state), n(state): a Boolean state's value. */
-    @JvmStatic fun S(state: p0.v0_2): Boolean = state.value as Boolean
-    @JvmStatic fun n(state: p0.v0_2): Boolean = state.value as Boolean
+    @JvmStatic fun S(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+    @JvmStatic fun n(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+    /** q(state): an Int state's value. */
+    @JvmStatic fun q(state: androidx.compose.runtime.State<*>): Int = (state.value as Number).toInt()
+    /** C0(list, other): the list with the other's elements after it (CollectionsKt.plus). */
+    @JvmStatic fun <T> C0(list: Collection<T>, other: Iterable<T>): List<T> = list + other
 }

@@ -116,7 +116,7 @@ class SendMessageAction(
                 imagePayload?.previewUri ?: "",
                 imagePayload?.mime ?: "",
                 imagePayload?.name ?: "",
-                replyToId = replyTo.value?.id ?: "",
+                replyToMessageId = replyTo.value?.id ?: "",
                 replyToSenderName = replyTo.value?.senderName ?: "",
                 replyToBody = replyTo.value?.body?.takeIf { !it.isBlank() }
                     ?: if (!(replyTo.value?.attachmentUrl ?: "").isBlank()) "📷 Image" else "",
@@ -145,10 +145,10 @@ class SendMessageAction(
 
             pendingSends.add(
                 PendingSupportSend(
-                    id = optimisticId,
+                    tempId = optimisticId,
                     message = sanitized,
                     image = imagePayload,
-                    replyToId = replyId
+                    replyToMessageId = replyId
                 )
             )
 
@@ -161,9 +161,8 @@ class SendMessageAction(
                 SupportThreadDetail(
                     thread = thread.value,
                     messages = messages.value,
-                    currentPage = jf.d_2.q(currentPage),
-                    imagesBlocked = imagesBlocked.value,
-                    totalMessages = messages.value.size
+                    page = jf.d_2.q(currentPage),
+                    total = messages.value.size
                 )
             )
 

@@ -49,6 +49,7 @@ import com.dorletia.madaflixapp.data.SupportVideoPayload
 import java.util.concurrent.CancellationException
 import app.support2.ErrorMessageHelper
 import app.support2.PendingSupportSend
+import com.dorletia.madaflixapp.moviebox.formatBytes
 import app.support.cache.SupportUnreadState
 
 @JvmField
@@ -80,7 +81,7 @@ internal fun SupportMessageCard(message: SupportMessage?, onClose: () -> Unit) {
                 // The text falls back from content, when it is not blank, to subject, then to the
                 // default label. A non-null but empty subject is shown as is.
                 Text(
-                    text = message?.content.orEmpty().ifBlank { message?.subject ?: "Nouveau message admin" },
+                    text = message?.body.orEmpty().ifBlank { "Nouveau message admin" },
                     style = MaterialTheme.typography.labelLarge,
                     color = com.dorletia.madaflixapp.ui.theme.TextPrimary,
                     fontWeight = FontWeight.W700,
@@ -133,7 +134,7 @@ internal fun ImagePreview(
                 )
                 Spacer(Modifier.width(10f.dp))
                 Text(
-                    text = payload?.mimeType.orEmpty(),
+                    text = payload?.mime.orEmpty(),
                     style = MaterialTheme.typography.labelMedium,
                     color = com.dorletia.madaflixapp.ui.theme.TextPrimary.copy(alpha = 0.74f),
                     maxLines = 1,
@@ -171,7 +172,7 @@ internal fun VideoPreview(
             Column(modifier = Modifier.fillMaxWidth().padding(12f.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        text = payload?.fileName.orEmpty(),
+                        text = payload?.name.orEmpty(),
                         style = MaterialTheme.typography.labelLarge,
                         color = com.dorletia.madaflixapp.ui.theme.TextPrimary,
                         fontWeight = FontWeight.W700,
@@ -315,12 +316,12 @@ internal suspend fun flushPendingSupportSends(
         // the live list.
         for (pending in pendingSends.toList()) {
             // The queue may have changed since the copy was taken.
-            if (pendingSends.none { it.id == pending.id }) continue
+            if (pendingSends.none { it.tempId == pending.tempId }) continue
             // Only cancellation is rethrown, so the coroutine still stops when cancelled. Every
             // other Throwable becomes a failed Result and is handled below. Kotlin's coroutine
             // CancellationException is this same JVM class, so the catch matches it.
             val result = try {
-                loadThreadDetailWithDefaults(
+                ActionStrings.loadThreadDetailWithDefaults(
                     context,
                     threadId,
                     threadState,
@@ -329,10 +330,10 @@ internal suspend fun flushPendingSupportSends(
                     messages,
                     draftState,
                     uploadState,
-                    pending.text,
-                    pending.id,
+                    pending.message,
+                    pending.tempId,
                     pending.image,
-                    pending.replyToId,
+                    pending.replyToMessageId,
                 )
                 Result.success(Unit)
             } catch (e: CancellationException) {
@@ -348,14 +349,14 @@ internal suspend fun flushPendingSupportSends(
                 val error = ErrorMessageHelper.friendlyMessage(
                     result.exceptionOrNull()?.message ?: "Impossible d\u2019envoyer le message",
                 )
-                pendingSends.removeAll { it.id == pending.id }
+                pendingSends.removeAll { it.tempId == pending.tempId }
                 // Only the failure path removes the message with the pending id from the list. On
                 // success the list is left as it is.
-                messages.value = messages.value.filter { it.id != pending.id }
+                messages.value = messages.value.filter { it.id != pending.tempId }
                 errorMessage.value = error
                 Toast.makeText(context, error, Toast.LENGTH_LONG).show()
             } else {
-                pendingSends.removeAll { it.id == pending.id }
+                pendingSends.removeAll { it.tempId == pending.tempId }
                 // A successful send clears any error shown by an earlier failure in this pass.
                 errorMessage.value = null
             }

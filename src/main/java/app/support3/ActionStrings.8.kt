@@ -923,6 +923,16 @@ abstract class ActionStrings(kind: Int) {
             listState as MutableState<List<SupportMessage>>, flagState as MutableState<List<SupportMessage>>,
             countState as MutableState<Int>, stateF as MutableState<Boolean>, body, sessionId)
 
+        /** The form flushPendingSupportSends calls: a queued send (text, its local id, image, reply) as [loadThreadDetail] does it. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun loadThreadDetailWithDefaults(
+            context: Context, threadId: String, loading: MutableState<*>, thread: MutableState<*>, pinned: MutableState<*>,
+            messages: MutableState<List<SupportMessage>>, page: MutableState<*>, hasMore: MutableState<*>,
+            text: String, clientMessageId: String, image: SupportImagePayload?, replyToId: String?,
+        ) = loadThreadDetail(context, threadId, loading as MutableState<Boolean>, thread as MutableState<SupportThread?>,
+            pinned as MutableState<List<SupportMessage>>, messages, page as MutableState<Int>, hasMore as MutableState<Boolean>,
+            text, clientMessageId, image, replyToId.orEmpty())
+
         /**
          * Returns false when another action is running or the request fails, and true once the
          * change is applied, cached and announced.
