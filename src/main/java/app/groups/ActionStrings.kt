@@ -43,6 +43,7 @@ import app.support3.loadThreadDetail
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
 import app.support2.SupportScreenContent2
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.SupportMessage
@@ -147,18 +148,18 @@ object ActionStrings {
         // The group's creator (or the king) pins and unpins, through the first commit's pin action (MultiStepCoroutine case 7).
         val canPin = thread.value?.isGroup == true &&
             (thread.value?.groupCreatorId == AppSession.user()?.id || AppSession.user()?.role == "king")
-        // A tap on a message opens the first commit's actions sheet (MessageActionsSheet) for it; edits and
-        // deletions go through app.support3's performMessageAction.
+        // A tap on a message opens the first commit's actions sheet (MessageActionsSheet) for it; an edit goes
+        // through SendMessageAction's SendTextBlock, deletions through SendMessageAction2 (app.support3's performMessageAction).
         val selected = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
         val editing = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
         val actionBusy = remember(threadId) { mutableStateOf(false) }
         val deletingIds = remember(threadId) { z0.o_2() }
         val highlightedIds = remember(threadId) { z0.o_2() }
         val clipboard = LocalClipboardManager.current
-        fun messageAction(message: SupportMessage, action: String, text: String = "") = scope.launch {
-            app.support3.ActionStrings.performMessageAction(context, deletingIds, highlightedIds, scope, threadId, actionBusy,
-                mutableStateOf(null), messages, thread, page, hasMore, editing, message, action, text)
-        }
+        val pendingSends = remember(threadId) { mutableStateListOf<app.support2.PendingSupportSend>() }
+        val noImage = remember(threadId) { mutableStateOf<SupportImagePayload?>(null) }
+        val noVideo = remember(threadId) { mutableStateOf<com.dorletia.madaflixapp.data.SupportVideoPayload?>(null) }
+        val uploading = remember(threadId) { mutableStateOf(false) }
         fun sheetAction(block: () -> Unit) = object : ee.a_2 {
             override fun invoke(): Any? { block(); selected.value = null; return Unit }
         }
@@ -241,8 +242,9 @@ object ActionStrings {
                     sheetAction { editing.value = message; draft.value = message.body },
                     canPin, message.pinned, sheetAction { scope.launch { app.support.MultiStepCoroutine(actionBusy, threadId, message, pinned, messages, selected, context, 7).invoke(null) } },
                     true, sheetAction { forwarding.value = message },
-                    sheetAction { messageAction(message, "delete_for_me") },
-                    sheetAction { messageAction(message, "delete_for_everyone") })
+                    // Deletions through the first commit's SendMessageAction2 (variant 0 for me, 1 for everyone).
+                    sheetAction { deleteAction(scope, message, context, deletingIds, highlightedIds, threadId, actionBusy, messages, thread, page, hasMore, editing, 0).invoke() },
+                    sheetAction { deleteAction(scope, message, context, deletingIds, highlightedIds, threadId, actionBusy, messages, thread, page, hasMore, editing, 1).invoke() })
                 Surface(tonalElevation = 3.dp, shape = MaterialTheme.shapes.large) {
                     Column {
                         p0.scopedSlot<ColumnScope>(sheet)(this)
@@ -288,41 +290,29 @@ object ActionStrings {
                 TextButton(onClick = { imagePicker.launch("image/*") }, enabled = !sending.value) { Text("Image") }
                 TextButton(onClick = { videoPicker.launch("video/*") }, enabled = !sending.value) { Text("Vidéo") }
                 OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), label = { Text("Message") })
+                // G4: the first commit's composer action (SendMessageAction): the pending bubble, then its queue
+                // (RetryQueueBlock, flushPendingSupportSends) sends it; a refused one leaves the list, its error stays.
                 Button(
                     onClick = {
-                        editing.value?.let { edited ->
-                            messageAction(edited, "edit", draft.value)
-                            editing.value = null
-                            draft.value = ""
-                            return@Button
-                        }
-                        val body = draft.value.trim()
-                        val localId = "local-" + System.currentTimeMillis()
-                        val replyId = replyTo.value?.id.orEmpty()
-                        replyTo.value = null
-                        messages.value = messages.value + SupportMessage(id = localId, threadId = threadId,
-                            senderId = AppSession.user()?.id.orEmpty(), body = body)
-                        draft.value = ""
-                        sending.value = true
-                        sendError.value = null
-                        scope.launch {
-                            try {
-                                app.support3.ActionStrings.loadThreadDetail(context, threadId, loading, thread, pinned, messages, page, hasMore, body, localId,
-                                    sendSource = replyId)
-                            } catch (e: Exception) {
-                                if (e is kotlinx.coroutines.CancellationException) throw e
-                                // G4: a refused message leaves the list, and its error stays until the next send.
-                                messages.value = messages.value.filterNot { it.id == localId }
-                                sendError.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Envoi impossible")
-                            } finally {
-                                sending.value = false
-                            }
-                        }
+                        app.support2.SendMessageAction(draft.value.isNotBlank(), editing.value, scope, threadId, AppSession.user()?.id.orEmpty(),
+                            AppSession.user()?.role.orEmpty(), AppSession.user(), pendingSends, context, draft, noImage, noVideo, sending,
+                            uploading, uploading, actionBusy, editing as MutableState<Any?>, mutableStateOf(null), highlightedIds.real,
+                            deletingIds.real, mutableStateOf(null), messages, thread, page, hasMore, replyTo, mutableStateOf(null),
+                            mutableStateOf(null), p0.y0_2(), sendError as MutableState<Any?>, error as MutableState<Any?>, mutableStateOf(null),
+                            x.s_2(LazyListState()), mutableStateOf(null)).invoke()
                     },
                     enabled = draft.value.isNotBlank() && !sending.value,
                 ) { Text("Envoyer") }
             }
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun deleteAction(scope: kotlinx.coroutines.CoroutineScope, message: SupportMessage, context: android.content.Context, deletingIds: z0.o_2,
+                             highlightedIds: z0.o_2, threadId: String, vararg states: Any?): app.support2.SendMessageAction2 {
+        fun v(state: Any?) = p0.v0_2(state as MutableState<Any?>)
+        return app.support2.SendMessageAction2(scope, message, context, deletingIds, highlightedIds, threadId, v(states[0]), v(mutableStateOf(null)),
+            v(states[1]), v(states[2]), v(states[3]), v(states[4]), v(states[5]), states[6] as Int)
     }
 
     /** The member's « Fermer »: the first commit's CloseThreadAction over his cached own list; notices toast. */

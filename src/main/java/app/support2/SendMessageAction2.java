@@ -16,7 +16,7 @@ public final class SendMessageAction2 implements ee.a_2 {
     public final Context context;
     public final z0.o_2 messageList;
     public final z0.o_2 threadList;
-    public final pe.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String threadId;
     public final p0.v0_2 stateB;
     public final p0.v0_2 stateC;
@@ -26,7 +26,7 @@ public final class SendMessageAction2 implements ee.a_2 {
     public final p0.v0_2 stateG;
     public final p0.v0_2 stateH;
 
-    public SendMessageAction2(pe.z_2 scope, SupportMessage message, Context context, z0.o_2 messageList, z0.o_2 threadList, String threadId, p0.v0_2 stateB, p0.v0_2 stateC, p0.v0_2 stateD, p0.v0_2 stateE, p0.v0_2 stateF, p0.v0_2 stateG, p0.v0_2 stateH, int variant) {
+    public SendMessageAction2(kotlinx.coroutines.CoroutineScope scope, SupportMessage message, Context context, z0.o_2 messageList, z0.o_2 threadList, String threadId, p0.v0_2 stateB, p0.v0_2 stateC, p0.v0_2 stateD, p0.v0_2 stateE, p0.v0_2 stateF, p0.v0_2 stateG, p0.v0_2 stateH, int variant) {
         this.variant = variant;
         this.message = message;
         this.context = context;
@@ -51,7 +51,7 @@ public final class SendMessageAction2 implements ee.a_2 {
             case 0:
                 {
                     SupportMessage supportMessage = this.message;
-                    pe.z_2 coroutineScope = this.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                     // The trailing 3 is a default mask, so the null context and start arguments
                     // take their defaults.
                     pe.b0_2.v(this.scope, null, null, new RetryQueueBlock(supportMessage, this.context, this.messageList, this.threadList, coroutineScope, this.threadId, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, null, 0), 3);
@@ -60,7 +60,7 @@ public final class SendMessageAction2 implements ee.a_2 {
             default:
                 {
                     SupportMessage supportMessage = this.message;
-                    pe.z_2 coroutineScope = this.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                     pe.b0_2.v(this.scope, null, null, new RetryQueueBlock(supportMessage, this.context, this.messageList, this.threadList, coroutineScope, this.threadId, this.stateB, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, null, 1), 3);
                     break;
                 }

@@ -682,6 +682,7 @@ class SupportChatTest {
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun refusedSendKeepsItsErrorAndDropsTheMessage() = runComposeUiTest {
+        runOnUiThread { if (android.os.Looper.myLooper() == null) android.os.Looper.prepare() } // the refusal toasts
         backend.login("rivo")
         showThread("g1")
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().isNotEmpty() }
