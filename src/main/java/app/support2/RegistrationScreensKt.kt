@@ -402,14 +402,9 @@ fun AnonymousMessagesScreen(onBack: () -> Unit, refreshKey: Int) {
                         colors = registrationTextFieldColors(),
                     )
                     IconButton(
-                        onClick = {
-                            scope.launch {
-                                // G15: the draft goes to the anonymous thread (sendSupportMessage clears it once sent).
-                                sendingState.value = true
-                                sessionState.value?.let { sendSupportMessage(it, messageDraft.value.trim(), context, threadState, messageDraft, errorState, sendingState) }
-                                sendingState.value = false
-                            }
-                        },
+                        // G15: the first commit's SupportSubmitHandler (mode 1) sends the draft to the anonymous thread
+                        // (sendSupportMessage clears it once sent).
+                        onClick = { SupportSubmitHandler(scope, messageDraft, sessionState, sendingState, context, threadState, errorState)(Unit) },
                         enabled = messageDraft.value.isNotBlank() && !sendingState.value && thread != null,
                     ) {
                         Icon(Icons.Filled.Send, contentDescription = null, tint = Color.White)

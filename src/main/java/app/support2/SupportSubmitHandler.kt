@@ -47,8 +47,8 @@ class SupportSubmitHandler private constructor(
         sessionState: MutableState<AppPreferences.AnonymousSupportSession?>,
         errorState: MutableState<Boolean>,
         context: Context,
-        dialogState: MutableState<Boolean>,
-        resultLauncher: MutableState<Boolean>
+        dialogState: MutableState<*>,
+        resultLauncher: MutableState<*>
     ) : this(
         1,
         scope,
