@@ -5,6 +5,7 @@ package s1
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PersonAdd
+import androidx.compose.material.icons.filled.Forum
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.ui.graphics.vector.ImageVector
 import io.ktor.util.StringValues
@@ -23,6 +24,8 @@ object c_2 {
     /** kotlin.ranges.RangesKt.coerceIn(Float, Float, Float). */
     @JvmStatic fun Y(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
     @JvmStatic fun t0(): ImageVector = Icons.Filled.PersonAdd
+    /** The « Tous » role tab's icon (RoleFilterTabs). */
+    @JvmStatic fun r0(): ImageVector = Icons.Filled.Forum
     /** i(count, enabled, onClear, onDelete, onActivate, onDeactivate, composer, changed): the selection bar (app.support2.SelectionToolbar). */
     @JvmStatic
     fun i(count: Int, enabled: Boolean, onClear: () -> Unit, onDelete: () -> Unit, onActivate: () -> Unit, onDeactivate: () -> Unit, composer: p0.q_2, changed: Int) =

@@ -20,8 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * One support thread of a list (MovieLectureContent kind 1, the rows DownloadThreadItem lays out):
- * its name, unread count for [userId] and last message; a tap makes it the selected thread and
- * hands it to [onSelect]. The list's other states are the caller's and are carried, not read.
+ * its name (a managed row's, [canEdit]: the member's), unread count for [userId], « Options » on
+ * one's own rows ([onDelete]) and last message; a tap makes it the selected thread and hands it to [onSelect]. The list's other states are the caller's and are carried, not read.
  */
 class SupportThreadContent(
     private val thread: SupportThread,
@@ -53,9 +53,12 @@ class SupportThreadContent(
             }.padding(horizontal = 12.dp, vertical = 8.dp),
         ) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(thread.groupName.ifBlank { thread.subject }.ifBlank { "Discussion" }, Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
+                // A managed row ([canEdit]) names the member; the viewer's own rows offer « Options » ([onDelete]).
+                val name = if (canEdit) thread.groupName.ifBlank { thread.userName.ifBlank { thread.user?.displayName.orEmpty() } } else thread.groupName
+                Text(name.ifBlank { thread.subject }.ifBlank { "Discussion" }, Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
                 val unread = app.support2.unreadFor(thread, userId)
                 if (unread > 0) Text(unread.toString(), color = MaterialTheme.colorScheme.primary)
+                if (!canEdit) androidx.compose.material3.TextButton(onClick = { onDelete(thread, false) }) { Text("Options") }
             }
             if (thread.lastMessage.isNotBlank()) Text(thread.lastMessage, style = MaterialTheme.typography.bodySmall, maxLines = 1)
         }

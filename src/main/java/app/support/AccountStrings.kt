@@ -37,6 +37,14 @@ import androidx.compose.foundation.gestures.detectTapGestures
  * import it from several packages; this is the one copy.
  */
 object AccountStrings {
+    /** A role tab of the managed inbox (RoleFilterTabs): [label] with its [icon], marked when [selected]; a tap runs [onClick]. */
+    @JvmStatic
+    fun RoleFilterChip(label: String, selected: Boolean, icon: Any, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        p0.q_2(composer).run {
+            androidx.compose.material3.FilterChip(selected, { onClick() }, { Text(label) },
+                leadingIcon = { Icon(o1.e_2.of(icon), null, Modifier.size(18.dp)) })
+        }
+
     /** [SupportActionCard] for lowered callers. */
     @JvmStatic
     fun drawCard(name: String, enabled: Boolean, icon: o1.e_2, onClick: () -> Any?, composer: Any?, changed: Int) =
@@ -236,8 +244,9 @@ object AccountStrings {
 
     /** A part shown while [visible], folding in and out (MovieLectureContent kind 1: a thread row while not hidden). */
     @Composable
-    fun collapsibleSection(visible: Boolean, content: @Composable () -> Unit) =
-        androidx.compose.animation.AnimatedVisibility(visible) { content() }
+    fun collapsibleSection(visible: Boolean, content: Any) =
+        // A class written as @Composable () -> Unit has no plain invoke: x0.a_2 calls its composable one.
+        androidx.compose.animation.AnimatedVisibility(visible) { p0.slot(x0.a_2(content, true, 0))() }
 
     /** The player's text tracks as subtitle options. */
     @JvmStatic

@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 /** Collecte l'état de la liste via snapshotFlow et le transmet au collecteur. */
 class DiscussionStateCollector(
     val listState: LazyListState,
-    val repository: SupportRepository,
+    val repository: ManagementMode,
     val refreshing: Boolean,
-    val params: SupportParams,
+    val params: Settings,
     val enabled: Boolean,
-    val config: SupportConfig,
+    val config: UserRoleFilter,
     val viewModel: CoroutineScope,
     val selectedState: MutableState<Any?>,
     val sortState: MutableState<Any?>,
@@ -37,7 +37,7 @@ class DiscussionStateCollector(
      * holders.
      */
     public final suspend fun collectState() {
-        snapshotFlow(MovieBoxStateQuery(listState, 6)).collect(
+        snapshotFlow(MovieBoxStateQuery(x.s_2(listState), 6)).collect(
             ProgressCollector(
                 repository, refreshing, params, enabled, config, viewModel, selectedState, sortState,
                 filterState, pageState, context, query, errorState, loadingState, onItemClick,

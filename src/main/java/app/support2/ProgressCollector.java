@@ -64,9 +64,9 @@ public final class ProgressCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Pair pair = (Pair) obj;
-        int intValue = ((Number) pair.first).intValue();
-        int intValue2 = ((Number) pair.second).intValue();
+        rd.k_2 pair = (rd.k_2) obj;
+        int intValue = ((Number) pair.u).intValue();
+        int intValue2 = ((Number) pair.v).intValue();
         // Load the next page once the last visible item is within six items of the end.
         if (intValue2 > 0 && intValue >= intValue2 - 6) {
             CoroutineScope scope = this.scope;
@@ -82,11 +82,11 @@ public final class ProgressCollector implements FlowCollector {
                     UserRoleFilter roleFilter = this.roleFilter;
                     // When role filtering is off, an empty role is sent.
                     String role = filterByRole ? roleFilter.value : "";
-                    BuildersKt.launch(scope, null, null, new ManagedNextPageTask(this.loadingMoreState, this.itemsState, id, query, role, settings, filterByRole, roleFilter, this.context, this.label, queryState, this.pageState, this.hasMoreState, this.errorState, this.onMessage, null), 3);
+                    pe.b0_2.v(scope, null, null, new ManagedNextPageTask(this.loadingMoreState, this.itemsState, id, query, role, settings, filterByRole, roleFilter, this.context, this.label, queryState, this.pageState, this.hasMoreState, this.errorState, this.onMessage, null), 3);
                 }
             } else if (!((Boolean) this.standardLoadingMoreState.getValue()) && ((Boolean) this.standardHasMoreState.getValue())) {
                 String query = (String) queryState.getValue();
-                BuildersKt.launch(scope, null, null, new NextPageTask(this.standardLoadingMoreState, this.standardItemsState, query, this.context, queryState, this.standardPageState, this.standardHasMoreState, this.standardErrorState, this.onMessage, null), 3);
+                pe.b0_2.v(scope, null, null, new NextPageTask(this.standardLoadingMoreState, this.standardItemsState, query, this.context, queryState, this.standardPageState, this.standardHasMoreState, this.standardErrorState, this.onMessage, null), 3);
             }
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.support2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.cache
-import app.components.AccountStrings
+import app.support.AccountStrings
 
 /**
  * One instance per chip. The kind value chooses 0 for "Tous", 1 for "Admins" and anything else for

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -24,9 +26,9 @@ class ManagementActions(val onOptions: (SupportThread) -> Unit)
 
 /**
  * The support thread list that ManualPullRefreshContent lays in its LazyColumn (written from that
- * call): one row a thread of [items] (its name, the viewer's unread count, its last message); a tap
- * hands the thread to [onOpen] with whether [mode] is Managed; own threads have « Options »
- * ([actions]). While [loading] with no row: « Chargement… »; none: « Aucune discussion ». When [hasMore],
+ * call): one row a thread of [items], the first commit's DownloadThreadItem (its name, the viewer's
+ * unread count, its last message); a tap hands the thread to [onOpen] with whether [mode] is Managed;
+ * own threads have « Options » ([actions]). While [loading] with no row: « Chargement… »; none: « Aucune discussion ». When [hasMore],
  * « Voir plus » asks [onLoadPage] for the page after [page]. The other values are the pull's and the
  * screen's, which ManualPullRefreshContent hands on with them.
  */
@@ -44,19 +46,13 @@ class UserListContent(
         if (threads.isEmpty()) scope.item {
             Text(if (loading.value == true) "Chargement…" else "Aucune discussion", Modifier.padding(12.dp), style = MaterialTheme.typography.bodyMedium)
         }
-        scope.items(threads, key = { it.id }) { thread ->
-            Column(Modifier.fillMaxWidth().clickable { onOpen(thread, mode == ManagementMode.Managed) }.padding(vertical = 6.dp)) {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    val name = if (mode == ManagementMode.Managed) thread.groupName.ifBlank { thread.userName.ifBlank { thread.user?.displayName.orEmpty() } }
-                    else thread.groupName
-                    Text(name.ifBlank { thread.subject }.ifBlank { "Discussion" }, Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
-                    val unread = if (mode == ManagementMode.Managed) thread.adminUnreadCount else unreadFor(thread, user.id)
-                    if (unread > 0) Text(unread.toString(), color = MaterialTheme.colorScheme.primary)
-                    if (mode == ManagementMode.Own) TextButton(onClick = { actions.onOptions(thread) }) { Text("Options") }
-                }
-                if (thread.lastMessage.isNotBlank()) Text(thread.lastMessage, style = MaterialTheme.typography.bodySmall, maxLines = 1)
-            }
-        }
+        // The rows are the first commit's DownloadThreadItem (MovieLectureContent kind 1, a SupportThreadContent each).
+        val rows = ArrayList<Any?>(threads)
+        val none = mutableStateOf<Any?>(null)
+        val row = DownloadThreadItem(rows, mode, gridState, mutableStateOf<Any?>(null), none, context, token,
+            { thread: Any?, _: Any? -> actions.onOptions(thread as SupportThread) }, user, user.id,
+            { thread: Any? -> onOpen(thread, mode == ManagementMode.Managed) }, showHeader, this.scope, none, none, none, none, none, none)
+        scope.items(threads.size, key = { threads[it].id }) { index -> row.invoke(this, index, currentComposer, 0) }
         if (hasMore.value == true && threads.isNotEmpty()) scope.item {
             TextButton(onClick = { onLoadPage((page.value as Int) + 1) }, enabled = loading.value != true) { Text("Voir plus") }
         }

@@ -62,6 +62,15 @@ object UnitsKt {
         val notice = remember { mutableStateOf<AppNotice?>(null) }
         suspend fun loadMore() = SearchResultsLoader2().loadMoreThreads(loading, page, query.value, context, query, threads, hasMore, total) { notice.value = it }
         LaunchedEffect(Unit) { loadMore() }
+        // G1: near the list's end the next page loads (the first commit's DiscussionStateCollector and ProgressCollector).
+        val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(listState) {
+            fun a(state: androidx.compose.runtime.MutableState<*>) = state as androidx.compose.runtime.MutableState<Any?>
+            app.support2.DiscussionStateCollector(listState, app.support2.ManagementMode.Own, false, app.support2.Settings(""), false,
+                app.support2.UserRoleFilter.All, scope, a(loading), a(hasMore), a(query), a(threads), context, "own", a(page), a(mutableStateOf(null)),
+                { notice.value = it as AppNotice }, a(loading), a(hasMore), a(threads), a(page), a(mutableStateOf(null))).collectState()
+        }
         // M2: while the inbox shows, the first commit's refresher (LaunchDownloadAction, whose DelayedRefreshJob runs
         // ContactIcons.refresh) fetches its first page again every few seconds and whenever the support sync signals.
         val refreshSignal by SupportSync.refreshSignal.collectAsState()
@@ -109,7 +118,6 @@ object UnitsKt {
             }
             notice.value?.let { Text(it.message, color = if (it.type == "error") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary) }
             // M2: a pull reloads the first page (the same refresher), the list being the first commit's ManualPullRefreshContent.
-            val listState = androidx.compose.foundation.lazy.rememberLazyListState()
             val actions = remember { app.support2.ManagementActions { optionsFor.value = it } }
             fun v(state: androidx.compose.runtime.MutableState<*>) = p0.v0_2(state as androidx.compose.runtime.MutableState<Any?>)
             val none = remember { p0.v0_2(mutableStateOf(null)) }
@@ -138,7 +146,7 @@ object UnitsKt {
         val threads = remember { mutableStateOf<List<SupportThread>>(emptyList()) }
         val page = remember { mutableStateOf(0) }
         val loading = remember { mutableStateOf(false) }
-        val hasMore = remember { mutableStateOf<Boolean?>(null) }
+        val hasMore = remember { mutableStateOf<Boolean?>(true) }
         val notice = remember { mutableStateOf<AppNotice?>(null) }
         suspend fun loadMore() = app.support2.LoadMoreThreads(loading, page, role.value.id, "", search.value, role.value, true, search, context,
             "managed_${role.value.id}", mutableStateOf(""), threads, hasMore, mutableStateOf(null)) { notice.value = it }.run(scope)
@@ -149,10 +157,24 @@ object UnitsKt {
             notice.value = null
             loadMore()
         }
+        val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(listState, role.value) {
+            fun a(state: androidx.compose.runtime.MutableState<*>) = state as androidx.compose.runtime.MutableState<Any?>
+            val errors = mutableStateOf<Any?>(null)
+            app.support2.DiscussionStateCollector(listState, app.support2.ManagementMode.Managed, true, app.support2.Settings(""), true,
+                role.value, scope, a(loading), a(hasMore), a(search), a(threads), context, "managed_${role.value.id}", a(page), errors,
+                { notice.value = it as AppNotice }, a(loading), a(hasMore), a(threads), a(page), errors).collectState()
+        }
         Column(modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                app.support2.UserRoleFilter.entries.forEach { filter ->
-                    androidx.compose.material3.FilterChip(role.value == filter, { role.value = filter }, { Text(ROLE_LABELS.getValue(filter)) })
+            // The role tabs: the first commit's RoleFilterTabs (Tous, Admins, Utilisateurs), then the anonymous chats.
+            androidx.compose.foundation.lazy.LazyRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                val onMode: (Any?) -> Unit = {}
+                val onRole: (Any?) -> Unit = { role.value = it as app.support2.UserRoleFilter }
+                for (kind in 0..2) item { app.support2.RoleFilterTabs(app.support2.ManagementMode.Managed, role.value, onMode, onRole, kind).invoke(this, androidx.compose.runtime.currentComposer, 0) }
+                item {
+                    val anonymous = app.support2.UserRoleFilter.Anonymous
+                    androidx.compose.material3.FilterChip(role.value == anonymous, { role.value = anonymous }, { Text("Anonymes") })
                 }
             }
             androidx.compose.material3.OutlinedTextField(search.value, { search.value = it }, Modifier.fillMaxWidth(), label = { Text("Rechercher") }, singleLine = true)
@@ -164,7 +186,6 @@ object UnitsKt {
                 val first = fresh.value ?: return@LaunchedEffect
                 threads.value = first + threads.value.filter { old -> first.none { it.id == old.id } }
             }
-            val listState = androidx.compose.foundation.lazy.rememberLazyListState()
             fun v(state: androidx.compose.runtime.MutableState<*>) = p0.v0_2(state as androidx.compose.runtime.MutableState<Any?>)
             val none = remember { p0.v0_2(mutableStateOf(null)) }
             androidx.compose.material3.pulltorefresh.PullToRefreshBox(refreshing.value == true, {
@@ -180,9 +201,6 @@ object UnitsKt {
             }
         }
     }
-
-    private val ROLE_LABELS = mapOf(app.support2.UserRoleFilter.All to "Tous", app.support2.UserRoleFilter.Admin to "Admins",
-        app.support2.UserRoleFilter.User to "Abonnés", app.support2.UserRoleFilter.Anonymous to "Anonymes")
 
     /** A thread list's action line: « Ouvrir » (ActionDispatcher mode 1). */
     @JvmStatic

@@ -23,6 +23,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.v2.runComposeUiTest
 import kotlinx.coroutines.CoroutineScope
@@ -633,7 +634,7 @@ class SupportChatTest {
         assertEquals(listOf("t1"), managedIds())
     }
 
-    // G1 and M2 through the Support tab: « Voir plus » adds page 2 (t1 and g1 are there); tahina answers in t1,
+    // G1 and M2 through the Support tab: scrolling to page 1's end adds page 2 (t1 and g1 are there); tahina answers in t1,
     // and the first commit's refresher (LaunchDownloadAction) brings it on top while g1 stays loaded.
     @OptIn(ExperimentalTestApi::class)
     @Test
@@ -644,8 +645,7 @@ class SupportChatTest {
         setContent { CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.SupportInbox({}) } }
         val list = onNode(androidx.compose.ui.test.hasScrollAction())
         waitUntil(timeoutMillis = 20_000) { onAllNodes(androidx.compose.ui.test.hasText("Sujet ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        list.performScrollToNode(androidx.compose.ui.test.hasText("Voir plus"))
-        onNodeWithText("Voir plus").performClick()
+        list.performScrollToIndex(19) // near page 1's end, page 2 loads by itself (DiscussionStateCollector)
         waitUntil(timeoutMillis = 10_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("Abonnés de Tahina")) }.isSuccess }
         backend.login("tahina")
         runBlocking { ZentetiaApi().sendSupportMessage("t1", "C’est réparé.") }
