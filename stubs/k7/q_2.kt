@@ -16,6 +16,9 @@ import androidx.compose.material.icons.filled.PlayArrow
 
 object q_2 {
     @JvmStatic fun u0(): ImageVector = Icons.Filled.LockOpen
+    /** A(changed, composer): a support list's placeholder row while it loads (SupportListLambda kind 1 restarts it). */
+    @JvmStatic
+    fun A(changed: Int, composer: p0.q_2) = composer.run { app.support2.SupportComposables.PlaceholderRow() }
     @JvmStatic fun w0(): ImageVector = Icons.Filled.Payments
     /** Icons.Filled.PlaylistAddCheck (the series picked for a request). */
     @JvmStatic fun s0(): ImageVector = Icons.Filled.PlaylistAddCheck

@@ -73,7 +73,7 @@ class LazyListContent(
                 val itemContent = ListItemContent(items, selectedTabId, modifier, darkMode, tabs, context, token, onItemAction, user, query, onLoadMore, showTicketList, coroutineScope, sectionRev, typingUsers, hasMessageSelection, selectedMessages, selectedSet, selectingMessages)
                 // Each row gets a key and content type derived from the same items list, so both
                 // must agree with its current size.
-                value.items(size, itemKey, contentType, x0.a_2(itemContent, true, -1091073711))
+                x.g_2(value).g(size, itemKey, contentType, x0.a_2(itemContent, true, -1091073711))
                 // The trailing auto-more item stays while a load is in flight, even if no further
                 // page is available.
                 if (canLoadMore || loadingMore) {

@@ -67,12 +67,13 @@ class ManualPullRefreshContent(
             // The remembered value is reused unless an input changed or nothing was stored yet.
             var remembered = composer.L()
             if (invalid || remembered == p0.l_2.a) {
-                val listContent = UserListContent(
+                @Suppress("UNCHECKED_CAST")
+                val listContent = LazyListContent(
                     refreshing,
                     items,
                     showHeader,
                     columns,
-                    paddingStart,
+                    paddingStart as androidx.compose.runtime.MutableState<String?>,
                     pullState,
                     enabled,
                     offset,
@@ -96,7 +97,7 @@ class ManualPullRefreshContent(
                     action,
                     user,
                     token,
-                    onRefresh,
+                    onRefresh as (Any?) -> Any?,
                     tint,
                     widthState,
                     heightState,

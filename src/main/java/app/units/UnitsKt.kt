@@ -118,16 +118,9 @@ object UnitsKt {
             }
             notice.value?.let { Text(it.message, color = if (it.type == "error") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary) }
             // M2: a pull reloads the first page (the same refresher), the list being the first commit's ManualPullRefreshContent.
-            val actions = remember { app.support2.ManagementActions { optionsFor.value = it } }
-            fun v(state: androidx.compose.runtime.MutableState<*>) = p0.v0_2(state as androidx.compose.runtime.MutableState<Any?>)
-            val none = remember { p0.v0_2(mutableStateOf(null)) }
             androidx.compose.material3.pulltorefresh.PullToRefreshBox(refreshing.value == true, { if (query.value.isBlank()) refresh.invoke() }, Modifier.fillMaxWidth()) {
-                app.support2.ManualPullRefreshContent(x.s_2(listState), refreshing.value == true, ArrayList(threads.value as List<*>),
-                    app.support2.ManagementMode.Own, true, none, actions, true, app.support2.UserRoleFilter.All, scope, v(hasMore), v(loading), v(page),
-                    none, context, query.value, none, none, none, { thread, _ -> onOpenThread(thread as SupportThread) },
-                    com.dorletia.madaflixapp.data.AppSession.user() ?: com.dorletia.madaflixapp.data.ZentetiaUser(), "", { scope.launch { loadMore() } },
-                    false, false, 6, none, none, none, none, z0.o_2(), none, none, none, none, none,
-                ).invoke(w.r_2(this), p0.q_2(androidx.compose.runtime.currentComposer), 0)
+                ThreadList(listState, threads.value as List<*>, app.support2.ManagementMode.Own, app.support2.UserRoleFilter.All, query.value,
+                    loading.value, hasMore.value, notice.value, { optionsFor.value = it }, onOpenThread).invoke(w.r_2(this), p0.q_2(androidx.compose.runtime.currentComposer), 0)
             }
         }
     }
@@ -186,20 +179,36 @@ object UnitsKt {
                 val first = fresh.value ?: return@LaunchedEffect
                 threads.value = first + threads.value.filter { old -> first.none { it.id == old.id } }
             }
-            fun v(state: androidx.compose.runtime.MutableState<*>) = p0.v0_2(state as androidx.compose.runtime.MutableState<Any?>)
-            val none = remember { p0.v0_2(mutableStateOf(null)) }
             androidx.compose.material3.pulltorefresh.PullToRefreshBox(refreshing.value == true, {
                 LaunchDownloadAction(1, context, "managed_${role.value.id}", search, mutableStateOf(false), mutableStateOf<String?>(null), fresh,
                     mutableStateOf<List<SupportThread>?>(null), refreshing, mutableStateOf(true), ue.e_2(scope.coroutineContext)).invoke()
             }, Modifier.fillMaxWidth()) {
-                app.support2.ManualPullRefreshContent(x.s_2(listState), refreshing.value == true, ArrayList(threads.value),
-                    app.support2.ManagementMode.Managed, true, none, app.support2.ManagementActions {}, true, role.value, scope, v(hasMore), v(loading), v(page),
-                    none, context, search.value, none, none, none, { thread, _ -> onOpenThread(thread as SupportThread) },
-                    com.dorletia.madaflixapp.data.AppSession.user() ?: com.dorletia.madaflixapp.data.ZentetiaUser(), "", { scope.launch { loadMore() } },
-                    false, false, 6, none, none, none, none, z0.o_2(), none, none, none, none, none,
-                ).invoke(w.r_2(this), p0.q_2(androidx.compose.runtime.currentComposer), 0)
+                ThreadList(listState, threads.value, app.support2.ManagementMode.Managed, role.value, search.value,
+                    loading.value, hasMore.value == true, notice.value, {}, onOpenThread).invoke(w.r_2(this), p0.q_2(androidx.compose.runtime.currentComposer), 0)
             }
         }
+    }
+
+    /**
+     * The first commit's ManualPullRefreshContent over [rows] (its body LazyListContent, a row each the first commit's
+     * DownloadThreadItem): placeholder rows while the first page loads, « Aucune discussion » or [notice]'s error when
+     * there is none, a spinner at the end while more may come; a tap opens the thread, « Options » ([onOptions]) on one's own.
+     */
+    @Composable
+    private fun ThreadList(listState: androidx.compose.foundation.lazy.LazyListState, rows: List<*>, mode: app.support2.ManagementMode,
+        role: app.support2.UserRoleFilter, query: String, loading: Boolean, hasMore: Boolean, notice: AppNotice?,
+        onOptions: (SupportThread) -> Unit, onOpenThread: (SupportThread) -> Unit): app.support2.ManualPullRefreshContent {
+        val none = remember { p0.v0_2(mutableStateOf(null)) }
+        val selected = remember { p0.v0_2(mutableStateOf(null)) }
+        val collapsed = remember { z0.o_2() }
+        val error = p0.v0_2(mutableStateOf(notice?.takeIf { it.type == "error" }?.message))
+        val user = com.dorletia.madaflixapp.data.AppSession.user() ?: com.dorletia.madaflixapp.data.ZentetiaUser()
+        @Suppress("UNCHECKED_CAST")
+        val onTap = { thread: Any? -> onOpenThread(thread as SupportThread) } as (Int) -> Unit
+        return app.support2.ManualPullRefreshContent(x.s_2(listState), loading && rows.isEmpty(), ArrayList(rows), mode, true, none,
+            model.DiscussionFilter.All, true, role, rememberCoroutineScope(), selected, none, none, none, LocalContext.current, query, none, none, none,
+            { thread, _ -> onOptions(thread as SupportThread) }, user, user.id, onTap, hasMore && rows.isNotEmpty(), loading && rows.isNotEmpty(), 6,
+            error, none, none, none, collapsed, none, none, none, none, none)
     }
 
     /** A thread list's action line: « Ouvrir » (ActionDispatcher mode 1). */
