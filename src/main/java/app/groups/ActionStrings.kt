@@ -129,16 +129,17 @@ object ActionStrings {
         val peerTyping = remember(threadId) { mutableStateOf(SupportTypingStatus()) }
         // "own:" keeps to the member's endpoint; "managed:" and a bare id may fall back to the managed one.
         val allowManaged = managed != false
-        suspend fun load(more: Boolean) = loadThreadDetail(page, loadingMore, loading, allowManaged, threadId, context, isManaged,
-            thread, pinned, messages, hasMore, error, showLoading = !more, loadingMore = more)
-        LaunchedEffect(threadId) { load(false) }
+        // The loads are the first commit's LoadPageAction: mode 1 shows the loading, 2 the older messages, 0 a quiet refresh.
+        suspend fun load(mode: Int) = app.support2.LoadPageAction(page, loadingMore, loading, allowManaged, threadId, context, isManaged,
+            thread, pinned, messages, hasMore, error, mode).invoke(scope)
+        LaunchedEffect(threadId) { load(1) }
         // M2: while the thread shows, page 1 is fetched again and merged (the first commit's refresh path of
         // loadThreadDetail) every few seconds and whenever the support sync signals.
         val refreshSignal by SupportSync.refreshSignal.collectAsState()
         LaunchedEffect(threadId, refreshSignal) {
             while (true) {
                 delay(THREAD_REFRESH_MS)
-                load(false)
+                load(0)
             }
         }
         // My typing state goes out as the draft changes (the first commit's typingIndicatorJob); the peer's is polled.
@@ -215,7 +216,7 @@ object ActionStrings {
             if (loading.value && messages.value.isEmpty()) CircularProgressIndicator()
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 if (hasMore.value) item {
-                    TextButton(onClick = { scope.launch { load(true) } }, enabled = !loadingMore.value) { Text("Messages plus anciens") }
+                    TextButton(onClick = { scope.launch { load(2) } }, enabled = !loadingMore.value) { Text("Messages plus anciens") }
                 }
                 items(messages.value, key = { it.id }) { message ->
                     val mine = message.senderId == AppSession.user()?.id

@@ -2,7 +2,7 @@ package app.support2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.coroutine.tasks.ActionStrings
+import app.support3.ActionStrings
 import kotlinx.coroutines.CoroutineScope
 
 /**

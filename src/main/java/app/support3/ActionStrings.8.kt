@@ -914,6 +914,25 @@ abstract class ActionStrings(kind: Int) {
             state.value = sending
         }
 
+        /**
+         * LoadPageAction's form of [loadThreadDetail] (same arguments, in its order): a thread's messages
+         * page, shown as loading ([showLoading]) or as older messages ([loadingMore]).
+         */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun loadPage(page: MutableState<*>, loadingMore: MutableState<*>, loading: MutableState<*>, forceRefresh: Boolean, threadId: String,
+            context: Context, subscribed: MutableState<*>, thread: MutableState<*>, pinned: MutableState<*>, messages: MutableState<*>,
+            hasMore: MutableState<*>, error: MutableState<*>, showLoading: Boolean, olderMessages: Boolean) =
+            app.support3.loadThreadDetail(page as MutableState<Int>, loadingMore as MutableState<Boolean>, loading as MutableState<Boolean>, forceRefresh,
+                threadId, context, subscribed as MutableState<Boolean>, thread as MutableState<SupportThread?>, pinned as MutableState<List<SupportMessage>>,
+                messages as MutableState<List<SupportMessage>>, hasMore as MutableState<Boolean>, error as MutableState<String?>, showLoading, olderMessages)
+
+        /** [loadPage] with the flag its mask leaves given set: 8192 a visible load, 4096 the older messages. */
+        suspend fun loadPageWithDefaults(page: MutableState<*>, loadingMore: MutableState<*>, loading: MutableState<*>, forceRefresh: Boolean,
+            threadId: String, context: Context, subscribed: MutableState<*>, thread: MutableState<*>, pinned: MutableState<*>,
+            messages: MutableState<*>, hasMore: MutableState<*>, error: MutableState<*>, mask: Int) =
+            loadPage(page, loadingMore, loading, forceRefresh, threadId, context, subscribed, thread, pinned, messages, hasMore, error,
+                mask and 4096 == 0, mask and 8192 == 0)
+
         /** A text send as [loadThreadDetail] does it, without image or source (the quick replies). */
         @Suppress("UNCHECKED_CAST")
         suspend fun loadThreadDetailWithDefaults(

@@ -598,6 +598,21 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("C’est réparé.").fetchSemanticsNodes().isNotEmpty() }
     }
 
+    // G3 through the thread screen: 37 messages make two pages; « Messages plus anciens » (LoadPageAction) brings the first one.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun threadScreenLoadsOlderMessages() = runComposeUiTest {
+        backend.login("tahina")
+        runBlocking { repeat(35) { ZentetiaApi().sendSupportMessage("t1", "Réponse ${it + 1}") } }
+        backend.login("rivo")
+        showThread("t1")
+        val list = onNode(androidx.compose.ui.test.hasScrollAction())
+        waitUntil(timeoutMillis = 10_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("Messages plus anciens")) }.isSuccess }
+        onNodeWithText("La vidéo ne démarre pas.").assertDoesNotExist()
+        onNodeWithText("Messages plus anciens").performClick()
+        waitUntil(timeoutMillis = 10_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("La vidéo ne démarre pas.")) }.isSuccess }
+    }
+
     // G6 through the thread screen's actions sheet: rivo deletes his message for everyone; tahina sees it deleted.
     @OptIn(ExperimentalTestApi::class)
     @Test
