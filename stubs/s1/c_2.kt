@@ -6,6 +6,7 @@ package s1
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.ui.graphics.vector.ImageVector
 import io.ktor.util.StringValues
 import androidx.compose.foundation.layout.Arrangement
@@ -28,6 +29,8 @@ object c_2 {
     fun i(count: Int, enabled: Boolean, onClear: () -> Unit, onDelete: () -> Unit, onActivate: () -> Unit, onDeactivate: () -> Unit, composer: p0.q_2, changed: Int) =
         composer.run { app.support2.SelectionToolbar(count, onDelete, enabled, onActivate, onDeactivate, onClear) }
     @JvmStatic fun u0(): ImageVector = Icons.Filled.Refresh
+    /** r0() = Icons.Filled.Info (OptionRowContent kind 2's info tile). */
+    @JvmStatic fun r0(): ImageVector = Icons.Filled.Info
     @JvmStatic fun l0(values: StringValues, body: (String, List<String>) -> Any?) = values.forEach { name, list -> body(name, list) }
 
     /** Preconditions.checkElementIndex(index, size): the index, or IndexOutOfBoundsException. */

@@ -7,7 +7,7 @@ package x
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 
-class s_2(@JvmField val real: LazyListState) {
+open class s_2(@JvmField val real: LazyListState) {
     @JvmField val d = ScrollPosition(real)
 
     fun i(): m_2 = m_2(real.layoutInfo)

@@ -17,6 +17,9 @@ object AccountStrings {
     fun AccountPanel(index: Int, onOpenThread: ee.e_2, onNotice: ee.c_2, onDirectory: ee.a_2, onGroupCreate: ee.a_2, visits: Int, onVisited: ee.a_2, modifier: Any?, composer: p0.q_2, changed: Int) =
         app.support.AccountStrings.renderAccountPanel(index, onOpenThread, onNotice, onDirectory, onGroupCreate, visits, onVisited, modifier, composer, changed)
 
+    /** A thread list as the screens show it (app.support2's normalizeThreads). */
+    fun normalizeThreads(threads: List<SupportThread>): List<SupportThread> = app.support2.normalizeThreads(threads)
+
     /** [threads] with one entry per id, the first (newest) copy kept, order otherwise unchanged. */
     fun upsertThread(threads: List<SupportThread>): List<SupportThread> = threads.distinctBy { it.id }
 

@@ -76,6 +76,13 @@ class DownloadTasks(
         }
     }
 
+    companion object {
+        /** Deletes the temporary upload a replaced support video left (the upload's cancellation, kind 1). */
+        suspend fun deleteTempSupportUpload(uploadId: String) {
+            DownloadTasks(1, uploadId).run()
+        }
+    }
+
     private suspend fun fetchGroupDetail() = ZentetiaApi().fetchSupportGroupDetail(targetId)
 
     private suspend fun prepareDownload() {

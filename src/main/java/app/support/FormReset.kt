@@ -116,6 +116,11 @@ object FormReset {
         state.value = value
     }
 
+    /** Clears or sets a flag state (ValueSetterAction's default case): the catalogue's setBooleanState. */
+    @JvmStatic
+    fun setBooleanState(state: androidx.compose.runtime.MutableState<in Boolean>, value: Boolean) =
+        com.dorletia.madaflixapp.moviebox.setBooleanState(state, value)
+
     /** A form row while it loads: a square icon block, a label bar and a value bar. */
     @Composable
     fun row() = AppUiHelpers.SkeletonRow(Modifier.size(44.dp).clip(RoundedCornerShape(12.dp)), .7f, .45f)

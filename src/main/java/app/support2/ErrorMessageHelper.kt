@@ -65,6 +65,7 @@ object ErrorMessageHelper {
      * use): server addresses and endpoint names are taken out, network failures explained.
      */
     @JvmStatic fun toUserMessage(raw: String): String = app.support2.toUserMessage(raw)
+    @JvmStatic fun userMessage(raw: String): String = toUserMessage(raw)
     @JvmStatic fun clean(raw: String): String = toUserMessage(raw)
     @JvmStatic fun cleanMessage(raw: String): String = toUserMessage(raw)
     @JvmStatic fun format(raw: String): String = toUserMessage(raw)

@@ -7,11 +7,11 @@ import common.SourceOptionLabel
  */
 class DropdownOptions(
     @JvmField val options: List<*>,
-    @JvmField val onSelect: ee.c_2<Any?, Any?>,
+    @JvmField val onSelect: ee.c_2,
     @JvmField val selected: String,
-    @JvmField val expanded: p0.v0_2<Any?>,
+    @JvmField val expanded: p0.v0_2,
     @JvmField val kind: Int,
-) : ee.f<Any?, Any?, Any?, Any?> {
+) : ee.f {
 
     /**
      * Builds one menu item per option in list order; the selected value only affects the row's
@@ -42,7 +42,7 @@ class DropdownOptions(
                             remembered = SelectOptionAction(onSelect, option, expanded, 0)
                             composer.f0(remembered)
                         }
-                        val onClick = remembered as ee.a_2<Any?>
+                        val onClick = remembered as ee.a_2
                         composer.p(false)
                         // The selection action gets [expanded], so choosing an option can also
                         // close the menu.
@@ -58,7 +58,7 @@ class DropdownOptions(
                     composer.P()
                 } else {
                     for (item in options) {
-                        val pair = item as rd.k_2<*, *>
+                        val pair = item as rd.k_2
                         val selected = this.selected
                         val content = x0.f.c(-1369607524, SourceOptionLabel(pair, selected, 0), composer)
                         composer.V(-771003832)
@@ -71,7 +71,7 @@ class DropdownOptions(
                             remembered = ClickAction(onSelect, pair, expanded, 9)
                             composer.f0(remembered)
                         }
-                        val onClick = remembered as ee.a_2<Any?>
+                        val onClick = remembered as ee.a_2
                         composer.p(false)
                         // Pair options pass a second label as a trailing slot of the menu item,
                         // built from the same pair and selection.

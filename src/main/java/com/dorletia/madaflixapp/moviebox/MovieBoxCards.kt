@@ -14,6 +14,9 @@ fun pickTextColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
 /** The same colour for lowered callers, which hold the stand-in composer and a packed colour. */
 fun pickTextColor(composer: Any?): Long = (composer as p0.q_2).run { pickTextColor() }.value.toLong()
 
+/** The theme's plain text colour (a menu option not selected), packed, for lowered callers. */
+fun defaultTextColor(composer: Any?): Long = (composer as p0.q_2).run { MaterialTheme.colorScheme.onSurface }.value.toLong()
+
 /** Writes an int state (the player's quality). */
 fun setIntState(state: androidx.compose.runtime.MutableIntState, value: Int) {
     state.intValue = value

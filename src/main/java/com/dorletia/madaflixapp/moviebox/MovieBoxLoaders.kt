@@ -64,8 +64,8 @@ private suspend fun searchSuggestions(
         // of being logged as a crash.
         if (e is CancellationException) throw e
         CrashReporter.recordException(
-            exception = e,
-            stage = "moviebox_search_suggestions",
+            throwable = e,
+            area = "moviebox_search_suggestions",
             values = mapOf(
                 "query_length" to clean.length.toString(),
                 "type" to type.value
@@ -107,15 +107,15 @@ private suspend fun CoroutineScope.loadStaffProfile(
                     staffId = staff.staffId,
                     name = staff.name,
                     avatarUrl = staff.avatarUrl,
-                    bio = "",
+                    biography = "",
                     staffType = staff.staffType
                 )
             }
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         CrashReporter.recordException(
-            exception = e,
-            stage = "moviebox_staff_profile",
+            throwable = e,
+            area = "moviebox_staff_profile",
             values = mapOf("staff_id" to staff.staffId)
         )
         // A failed load leaves no error message; the screen shows an empty title list and the
@@ -126,7 +126,7 @@ private suspend fun CoroutineScope.loadStaffProfile(
             staffId = staff.staffId,
             name = staff.name,
             avatarUrl = staff.avatarUrl,
-            bio = "",
+            biography = "",
             staffType = staff.staffType
         )
     }

@@ -9,7 +9,7 @@ class OptionRowContent(
     @JvmField val primary: String,
     @JvmField val secondary: String,
     @JvmField val kind: Int,
-) : ee.e_2<Any?, Any?, Any?> {
+) : ee.e_2 {
 
     /**
      * Called by Compose with the composer and a changed-bits mask; each [kind] emits one layout

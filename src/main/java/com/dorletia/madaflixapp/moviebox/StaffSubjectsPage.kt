@@ -22,3 +22,6 @@ data class StaffSubjectsPage(
     override fun toString(): String =
         "MovieBoxStaffSubjectsPage(items=$items, page=$page, perPage=$perPage, hasMore=$hasMore, nextPage=$nextPage)"
 }
+
+/** A title of a staff member's list, under the name MovieBoxLoaders' loadStaffProfile gives it. */
+typealias MovieBoxTitle = MovieBoxItem

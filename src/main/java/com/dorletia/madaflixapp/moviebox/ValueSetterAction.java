@@ -1,6 +1,6 @@
 package com.dorletia.madaflixapp.moviebox;
 
-import forms.FormReset;
+import app.support.FormReset;
 import kotlin.Unit;
 
 /**
