@@ -74,7 +74,7 @@ public final class ScreenContent3 implements ee.e_2 {
             boolean zF = zG | composer.f(mutableState) | composer.h(this.context) | composer.f(this.query) | composer.f(this.onAction);
             Object objL = composer.L();
             if (zF || objL == p0.l_2.a) {
-                objL = new MarkThreadReadAction(this.enabled, this.thread, this.context, this.query, this.onAction, this.sheetState, mutableState, this.pageState);
+                objL = new MarkThreadReadAction(this.enabled, this.thread, this.context, this.query, (kotlin.jvm.functions.Function2) this.onAction, (androidx.compose.runtime.MutableState) this.sheetState, (androidx.compose.runtime.MutableState) mutableState, (androidx.compose.runtime.MutableState) this.pageState);
                 composer.f0(objL);
             }
             composer.p(false);
@@ -85,7 +85,7 @@ public final class ScreenContent3 implements ee.e_2 {
             boolean zF2 = composer.f(this.user) | composer.f(this.title) | composer.f(this.onSelect) | composer.g(this.showDetails) | composer.h(this.listState) | composer.h(this.thread);
             Object objL2 = composer.L();
             if (zF2 || objL2 == p0.l_2.a) {
-                objL2 = new SupportThreadOpener(this.thread, this.title, this.onSelect, this.showDetails, this.listState, this.user, mutableState2, this.sortState, this.viewState, this.loadState);
+                objL2 = new SupportThreadOpener(this.thread, this.title, (kotlin.jvm.functions.Function1) this.onSelect, this.showDetails, this.listState, this.user, (androidx.compose.runtime.MutableState) mutableState2, (androidx.compose.runtime.MutableState) this.sortState, (androidx.compose.runtime.MutableState) this.viewState, (androidx.compose.runtime.MutableState) this.loadState);
                 composer.f0(objL2);
             }
             composer.p(false);

@@ -26,7 +26,7 @@ class MovieBoxLoadCoroutine private constructor(
     val featuredByKey: MutableState<*>,
     val scrollState: MutableState<*>,
     val currentResume: MutableState<*>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     constructor(
         listState: LazyListState,

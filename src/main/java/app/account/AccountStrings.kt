@@ -1,0 +1,72 @@
+package app.account
+
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Badge
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import com.dorletia.madaflixapp.data.SupportThread
+import p0.run
+
+/**
+ * The support thread card that ScreenContent3 and the restart lambda SupportThreadLambda draw: the
+ * thread's name, its last message, its status and the unread count of the side looking at it.
+ */
+object AccountStrings {
+    /**
+     * A tap runs [onOpen] (the thread marked read and opened), « Profil » runs [onPeer] (the peer's
+     * details), a long press runs [onOptions] (the thread's options sheet). [staffView] is the
+     * administrator's side: its unread count is the administrator's.
+     */
+    @Composable
+    fun SupportThreadCard(thread: SupportThread, staffView: Boolean, onOpen: () -> Unit, onPeer: () -> Unit, onOptions: () -> Unit) {
+        val unread = if (staffView) thread.adminUnreadCount else thread.userUnreadCount
+        val name = when {
+            thread.isGroup -> thread.groupName
+            thread.peerName.isNotBlank() -> thread.peerName
+            staffView -> thread.userName
+            else -> thread.adminName
+        }.ifBlank { thread.typeLabel }
+        Card(Modifier.fillMaxWidth().combinedClickable(onClick = onOpen, onLongClick = onOptions)) {
+            Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Column(Modifier.weight(1f)) {
+                    Text(name, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    if (thread.subject.isNotBlank()) Text(thread.subject, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    Text(thread.lastMessage.ifBlank { "Aucun message" }, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                    if (thread.status == "closed") Text("Fermée")
+                }
+                if (unread > 0) Badge { Text(unread.toString()) }
+                if (!thread.isGroup) TextButton(onClick = onPeer) { Text("Profil") }
+            }
+        }
+    }
+
+    /** The card for lowered callers (the stand-in composer and changed flags). */
+    @JvmStatic
+    fun SupportThreadCard(thread: SupportThread, staffView: Boolean, onOpen: ee.a_2, onPeer: ee.a_2, onOptions: ee.a_2, composer: p0.q_2, changed: Int) =
+        composer.run { SupportThreadCard(thread, staffView, { onOpen() }, { onPeer() }, { onOptions() }) }
+
+    /** SupportThreadLambda's restarts of the card (its cases 0, 1 and the others). */
+    @JvmStatic
+    fun x(thread: SupportThread, staffView: Boolean, onOpen: ee.Function0, onPeer: ee.Function0, onOptions: ee.Function0, composer: p0.Composer, changed: Int) =
+        (composer as p0.q_2).run { SupportThreadCard(thread, staffView, { onOpen() }, { onPeer() }, { onOptions() }) }
+
+    @JvmStatic
+    fun w(thread: SupportThread, staffView: Boolean, onOpen: ee.Function0, onPeer: ee.Function0, onOptions: ee.Function0, composer: p0.Composer, changed: Int) =
+        x(thread, staffView, onOpen, onPeer, onOptions, composer, changed)
+
+    @JvmStatic
+    fun d(thread: SupportThread, staffView: Boolean, onOpen: ee.Function0, onPeer: ee.Function0, onOptions: ee.Function0, composer: p0.Composer, changed: Int) =
+        x(thread, staffView, onOpen, onPeer, onOptions, composer, changed)
+}
