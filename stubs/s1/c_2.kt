@@ -5,7 +5,6 @@ package s1
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PersonAdd
-import androidx.compose.material.icons.filled.Forum
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -25,15 +24,13 @@ object c_2 {
     /** kotlin.ranges.RangesKt.coerceIn(Float, Float, Float). */
     @JvmStatic fun Y(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
     @JvmStatic fun t0(): ImageVector = Icons.Filled.PersonAdd
-    /** The « Tous » role tab's icon (RoleFilterTabs). */
-    @JvmStatic fun r0(): ImageVector = Icons.Filled.Forum
+    /** The « Tous » role tab's icon (RoleFilterTabs) and OptionRowContent kind 2's info tile. */
+    @JvmStatic fun r0(): ImageVector = Icons.Filled.Info
     /** i(count, enabled, onClear, onDelete, onActivate, onDeactivate, composer, changed): the selection bar (app.support2.SelectionToolbar). */
     @JvmStatic
     fun i(count: Int, enabled: Boolean, onClear: () -> Unit, onDelete: () -> Unit, onActivate: () -> Unit, onDeactivate: () -> Unit, composer: p0.q_2, changed: Int) =
         composer.run { app.support2.SelectionToolbar(count, onDelete, enabled, onActivate, onDeactivate, onClear) }
     @JvmStatic fun u0(): ImageVector = Icons.Filled.Refresh
-    /** r0() = Icons.Filled.Info (OptionRowContent kind 2's info tile). */
-    @JvmStatic fun r0(): ImageVector = Icons.Filled.Info
     @JvmStatic fun l0(values: StringValues, body: (String, List<String>) -> Any?) = values.forEach { name, list -> body(name, list) }
 
     /** Preconditions.checkElementIndex(index, size): the index, or IndexOutOfBoundsException. */
