@@ -14,6 +14,10 @@ import p0.run
 import androidx.compose.material.icons.filled.Phone
 
 object a_2 {
+    /** b: the cached Filled.AddPhotoAlternate icon (AdminEditSlotLambda kind 0 builds it once). */
+    @JvmField var b: o1.e_2? = null
+    /** I(state): a Boolean state's value, as R8 outlined the read. */
+    @JvmStatic fun I(state: p0.v0_2): Boolean = state.value as Boolean
     /** BringIntoViewRequesterNode.bringIntoView: [bounds] (null: the whole node) brought into view. */
     @JvmStatic
     suspend fun n0(node: app.coroutine.tasks.DownloadStatus, bounds: h1.d_2?) = node.requester.bringIntoView(bounds?.real)

@@ -20,6 +20,10 @@ import p0.run
 import androidx.compose.material.icons.filled.LocalOffer
 
 object c_2 {
+    /** n(editId, onBack, onSaved, onMessage, modifier, composer, changed): the account form (app.support2.AdminUserFormScreen) as AdminEditSlotLambda kinds 2 (create, [editId] null) and 3 (edit) call it. */
+    @JvmStatic
+    fun n(editId: String?, onBack: () -> Any?, onSaved: (Any?) -> Any?, onMessage: (Any?) -> Any?, modifier: androidx.compose.ui.Modifier, composer: p0.q_2, changed: Int) =
+        composer.run { app.support2.AdminUserFormScreen(editId, onBack, onSaved, onMessage, modifier) }
     /** kotlin.ranges.RangesKt.coerceIn(Float, Float, Float). */
     @JvmStatic fun Y(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
     @JvmStatic fun t0(): ImageVector = Icons.Filled.PersonAdd

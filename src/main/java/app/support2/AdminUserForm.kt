@@ -36,15 +36,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * The screens of the routes "admin_user_create" and "admin_user_edit:<id>" (RouteScreenContent
- * kinds 2 and 3): the account form of an administrator or the king. The username is checked with
+ * The screens of the routes "admin_user_create" and "admin_user_edit:<id>" (the first commit's
+ * AdminEditSlotLambda kinds 2 and 3, through `s1.c_2.n`): the account form of an administrator or the king. The username is checked with
  * the server 420 ms after typing stops (the first commit's ZentetiaTaskCoroutine.checkUsername); « Enregistrer » sends the form to
  * `admin/user_save`, which applies the expiry rules (an expired administrator is refused, the
- * expiry date is required, creations count against the quota), and returns to the dashboard.
+ * expiry date is required, creations count against the quota), then hands the saved account to
+ * [onSaved]; « Retour » runs [onBack], and a notice of the form goes to [onMessage] (an AppNotice).
  * [editId] null creates an account.
  */
 @Composable
-fun AdminUserFormScreen(route: p0.v0_2, editId: String?) {
+fun AdminUserFormScreen(editId: String?, onBack: () -> Any?, onSaved: (Any?) -> Any?, onMessage: (Any?) -> Any?, modifier: Modifier = Modifier) {
     val api = remember { ZentetiaApi() }
     val scope = rememberCoroutineScope()
     val me = remember { AppSession.user() }
@@ -58,7 +59,6 @@ fun AdminUserFormScreen(route: p0.v0_2, editId: String?) {
     val address = remember { mutableStateOf("") }
     val confirmPassword = remember { mutableStateOf("") }
     val userLimit = remember { mutableStateOf("") }
-    val notice = remember { mutableStateOf<String?>(null) }
     val series = remember { mutableStateOf<Set<String>>(emptySet()) }
     val seriesOptions = remember { mutableStateOf<List<com.dorletia.madaflixapp.data.AppCategory>>(emptyList()) }
     LaunchedEffect(Unit) { seriesOptions.value = runCatching { api.fetchAdminSeriesOptions() }.getOrDefault(emptyList()) }
@@ -83,17 +83,17 @@ fun AdminUserFormScreen(route: p0.v0_2, editId: String?) {
     }
     LaunchedEffect(username.value) { ZentetiaTaskCoroutine().checkUsername(username, check, busy, editId.orEmpty()) }
     Column(
-        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = { route.value = "admin_dashboard" }) { Text("Retour") }
+            TextButton(onClick = { onBack() }) { Text("Retour") }
             Text(if (editId == null) "Nouveau compte" else "Modifier le compte", fontSize = 19.sp, fontWeight = FontWeight.Bold)
         }
         // The first commit's account form (AccountFormContent): the king also chooses the account's
         // kind and its devices there.
         AccountFormContent(
-            editId == null, fullName, expiry, me?.role == "king", role, scope, username, password, { notice.value = it },
+            editId == null, fullName, expiry, me?.role == "king", role, scope, username, password, { message -> if (message != null) onMessage(AppNotice(message, "success")) },
             phone, address, confirmPassword, check, role, userLimit, maxDevices,
         ).invoke()
         Text("Séries", fontSize = 13.sp)
@@ -101,7 +101,6 @@ fun AdminUserFormScreen(route: p0.v0_2, editId: String?) {
             val id = option.id
             FilterChip(id in series.value, { series.value = if (id in series.value) series.value - id else series.value + id }, { Text(option.title.ifBlank { option.name }) })
         }
-        notice.value?.let { Text(it, color = MaterialTheme.colorScheme.primary, fontSize = 12.sp) }
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error, fontSize = 12.sp) }
         Button(
             enabled = !busy.value && check.value?.available != false,
@@ -111,7 +110,7 @@ fun AdminUserFormScreen(route: p0.v0_2, editId: String?) {
                 error.value = null
                 scope.launch {
                     try {
-                        api.saveAdminUser(
+                        val saved = api.saveAdminUser(
                             AdminUserSaveRequest(
                                 userId = editId,
                                 username = username.value.trim(),
@@ -125,7 +124,7 @@ fun AdminUserFormScreen(route: p0.v0_2, editId: String?) {
                             )
                         )
                         UserCache.responsesByKey.clear()
-                        route.value = "admin_dashboard"
+                        onSaved(saved.user ?: saved.admin)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {

@@ -25,11 +25,16 @@ fun SessionActions.Companion.WelcomeNotice(onRefresh: () -> Unit, composer: p0.q
 
 /**
  * A screen of the main area above the bottom tab bar: [page] is the tab drawn as selected and
- * [onSelectTab] hears a tap on a tab; [content] is the route's lowered content.
+ * [onSelectTab] hears a tap on a tab; [content] is the route's lowered content (a scaffold's
+ * content is handed the bar's padding).
  */
 fun SessionActions.Companion.Screen(page: SupportChannel, onSelectTab: (Any?) -> Unit, content: Any?, composer: p0.q_2, changed: Int) =
     composer.run {
-        BottomNavBar(page, onSelectTab) { padding -> Box(Modifier.padding(padding)) { p0.slot(content)() } }
+        BottomNavBar(page, onSelectTab) { padding ->
+            // A scaffold's content (padding, composer, changed), as AdminEditSlotLambda, takes the padding itself.
+            if ((content as? x0.a_2)?.arity == 3) (content as x0.a_2).invoke(padding, p0.q_2(androidx.compose.runtime.currentComposer), 0)
+            else Box(Modifier.padding(padding)) { p0.slot(content)() }
+        }
     }
 
 /** The status strip at the top of the screen ([visible], keyed on [count]). */

@@ -1,6 +1,9 @@
 package app.series
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.semantics.getOrNull
 import app.support2.RouteScreenContent
 import com.dorletia.madaflixapp.data.AppPreferences
@@ -21,7 +24,7 @@ private fun Host.dialogTexts(): List<String> =
     test.onAllNodes(androidx.compose.ui.test.hasText("", substring = true), useUnmergedTree = true).fetchSemanticsNodes()
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-/** The "adult_categories" route (RouteScreenContent kind 1) against the stand-in backend. */
+/** The "adult_categories" route (RouteScreenContent = the first commit's AdminEditSlotLambda, kind 1) against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class SpecialCategoriesTest {
     @get:Rule val backend = BackendStubRule()
@@ -33,7 +36,7 @@ class SpecialCategoriesTest {
         backend.login("rivo")
         val route = state("adult_categories")
         val previous = state("main")
-        ScreenActivity.screen = { RouteScreenContent(route, previous, state(0), 1)() }
+        ScreenActivity.screen = { RouteScreenContent(route, previous, state(0), 1).invoke(PaddingValues(0.dp), p0.q_2(currentComposer), 0) }
         Host.launch(ScreenActivity::class.java, File("target/launch")) {
             val warning = dialogTexts()
             assertTrue(warning.toString(), warning.containsAll(listOf("Section réservée aux adultes", "J’ai 18 ans ou plus", "Annuler")))
@@ -48,7 +51,7 @@ class SpecialCategoriesTest {
             assertEquals("adult_categories", previous.value)
         }
         // Confirmed once: the warning does not come back.
-        ScreenActivity.screen = { RouteScreenContent(state("adult_categories"), state("main"), state(0), 1)() }
+        ScreenActivity.screen = { RouteScreenContent(state("adult_categories"), state("main"), state(0), 1).invoke(PaddingValues(0.dp), p0.q_2(currentComposer), 0) }
         Host.launch(ScreenActivity::class.java, File("target/launch")) {
             assertTrue(waitForText("Catégories Adult"))
             assertFalse(texts().contains("Section réservée aux adultes"))
@@ -59,7 +62,7 @@ class SpecialCategoriesTest {
     fun cancellingTheWarningGoesBackToTheMainScreen() {
         backend.login("rivo")
         val route = state("adult_categories")
-        ScreenActivity.screen = { RouteScreenContent(route, state("main"), state(0), 1)() }
+        ScreenActivity.screen = { RouteScreenContent(route, state("main"), state(0), 1).invoke(PaddingValues(0.dp), p0.q_2(currentComposer), 0) }
         Host.launch(ScreenActivity::class.java, File("target/launch")) {
             assertTrue(dialogTexts().contains("Annuler"))
             tap("Annuler")

@@ -181,7 +181,7 @@ class AdminScreensTest {
             type("Nom complet", "Rivo R.")
             tap("Enregistrer")
             val done = System.currentTimeMillis() + 10_000
-            while (route() != "admin_dashboard" && System.currentTimeMillis() < done) waitMs(50)
+            while (route() != "main" && System.currentTimeMillis() < done) waitMs(50)
             assertEquals("Rivo R.", runBlocking { ZentetiaApi().fetchAdminUserDetail("4") }.displayName)
         }
     }
@@ -223,8 +223,10 @@ class AdminScreensTest {
             tap("Fitiavana")
             tap("Enregistrer")
             val end = System.currentTimeMillis() + 10_000
-            while (route() != "admin_dashboard" && System.currentTimeMillis() < end) waitMs(50)
-            assertEquals("admin_dashboard", route())
+            while (route() != "main" && System.currentTimeMillis() < end) waitMs(50)
+            // The first commit's AdminEditSlotLambda hands the saved account to SupportActionCallback kind 2.
+            assertEquals("main", route())
+            assertEquals("Compte miora créé avec succès.", ((activity as AdminActivity).bannerState.value as AppNotice).message)
         }
         val created = runBlocking { ZentetiaApi().fetchAdminUsers(null, 1, 20, "miora") }.data.single()
         assertEquals(listOf("Miora Ando", "2099-06-30", "2", listOf("Fitiavana")), listOf(created.displayName, created.expiresAt, created.createdBy, created.allowedSeriesNames))

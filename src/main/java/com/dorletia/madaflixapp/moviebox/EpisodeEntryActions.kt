@@ -30,10 +30,21 @@ class StateAction(private val kind: Int, private val selection: p0.v0_2) : () ->
     }
 }
 
-/** The selection bar's actions (5, 6, 7): [target] takes the selected set, which its screen acts on. */
+/**
+ * The selection bar's actions (5, 6, 7): [target] takes the selected set, which its screen acts on.
+ * 21 and 22 (AdminEditSlotLambda's account form, create and edit): back to the Accueil tab ([selection]
+ * holds the tab) and the "main" route ([target]), where an administrator's dashboard is.
+ */
 class StatePairAction(private val kind: Int, private val selection: p0.v0_2, private val target: p0.v0_2) : () -> Unit {
     override fun invoke() {
         if (kind in 5..7) target.value = (selection.value as Set<*>).toSet()
+        if (kind == 21 || kind == 22) {
+            selection.value = app.support2.SupportChannel.Accueil
+            target.value = "main"
+        }
     }
 }
+
+/** AdminEditSlotLambda's name for UiStateUpdater2 (kind 8 plays a special category's video). */
+typealias StatePairCallback = UiStateUpdater2
 
