@@ -319,6 +319,15 @@ private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
     val form = listOf(linkUrl, enabled, title, subtitle, linkEnabled, image, clearImage, badge, supportEnabled, supportLabel, linkLabel, submitAttempted, saved)
         .map { p0.v0_2(it.any()) }
     val onError = remember { object : ee.c_2 { override fun invoke(p1: Any?): Any? = onMessage(p1 as AppNotice) } }
+    val context = LocalContext.current
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        if (uri != null) scope.launch {
+            kingLoad(onMessage, "Image illisible") { withContext(Dispatchers.IO) { loadSupportImagePayload(context, uri) } }
+                ?.let { image.value = it; clearImage.value = false }
+        }
+    }
+    val savedImageUrl = remember { p0.v0_2(mutableStateOf<Any?>("")) }
+    LaunchedEffect(saved.value) { savedImageUrl.value = saved.value?.imageUrl.orEmpty() }
     LaunchedEffect(Unit) {
         // The first commit's load (KingCategoryHighlightsTask.kt): the form filled from the saved card.
         loadKingCategoryHighlightsSettings(loading, onMessage, linkUrl.typed(), enabled.typed(), title, subtitle, linkEnabled.typed(), image.typed(),
@@ -330,6 +339,16 @@ private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
             KingField("Titre", title)
             KingField("Message", subtitle, singleLine = false)
             KingField("Badge", badge)
+            // The card's image: the first commit's AdminEditSlotLambda kind 0 labels the picker
+            // (« Ajouter une image R2 », or « Changer l’image » while one is set); the save sends it.
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(enabled = !saving.value, onClick = { picker.launch("image/*") }) {
+                    AdminEditSlotLambda(form[5], savedImageUrl, form[6], 0).invoke(w.s0_2(this), p0.q_2(currentComposer), 0)
+                }
+                if (image.value != null || (savedImageUrl.value as String).isNotBlank() && !clearImage.value) {
+                    TextButton(onClick = { image.value = null; clearImage.value = true }) { Text("Retirer l’image") }
+                }
+            }
             KingSwitch("Bouton « écrire à l’administrateur »", supportEnabled)
             if (supportEnabled.value) KingField("Texte du bouton", supportLabel)
             KingSwitch("Bouton lien externe", linkEnabled)

@@ -30,6 +30,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.junit.rules.TemporaryFolder
+import com.dorletia.madaflixapp.MainActivity
+import com.dorletia.madaflixapp.host.Host
+import java.io.File
 
 /**
  * The king's screens (H8-H12) as the admin dashboard's tiles open them, against the stand-in
@@ -39,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class KingScreensTest {
     @get:Rule val backend = BackendStubRule()
+    @get:Rule val folder = TemporaryFolder()
 
     private val route = p0.d_2.Q("king", p0.p0_2.z)
 
@@ -156,6 +162,27 @@ class KingScreensTest {
         backend.login("roi")
         tap("Supprimer la carte message") // MovieBoxComposable kind 17
         waitText("Carte message et image R2 supprimées.") // the first commit's delete (PublishAction mode 1)
+    }
+
+    // H10 from the start: the card's image, picked with the launcher's picker step under the first
+    // commit's AdminEditSlotLambda kind 0 label, is saved with the card.
+    @Test
+    fun theNouveauteCardsImageIsPickedAndSavedFromTheStart() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(MainActivity::class.java, File("target/test-launch")) {
+            "wait:2000;type:Email=roi;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
+            if (waitForText("Plus tard", 4_000)) step("tap:Plus tard")
+            step("tap:Mises en avant des catégories")
+            assertTrue(texts().toString(), waitForText("Ajouter une image R2"))
+            pick = folder.newFile("carte.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)) }
+            step("tap:Ajouter une image R2")
+            assertTrue(texts().toString(), waitForText("Changer l’image"))
+            step("tap:Enregistrer")
+            assertTrue(texts().toString(), waitForText("Carte message enregistrée sur le serveur."))
+        }
+        backend.login("rivo")
+        val promo = runBlocking { ZentetiaApi().fetchCategoryHighlights() }
+        assertTrue(promo.toString(), "imageUrl=/uploads/highlights/zentetia_message_" in promo.toString())
     }
 
     @Test
