@@ -15,6 +15,10 @@ import androidx.compose.material.icons.filled.PlaylistAddCheck
 import androidx.compose.material.icons.filled.PlayArrow
 
 object q_2 {
+    /** A flag state set (DownloadScreenLambda kind 2: the player's tap clears it). */
+    @JvmStatic fun V(state: p0.v0_2, value: Boolean) {
+        state.value = value
+    }
     @JvmStatic fun u0(): ImageVector = Icons.Filled.LockOpen
     @JvmStatic fun w0(): ImageVector = Icons.Filled.Payments
     /** Icons.Filled.PlaylistAddCheck (the series picked for a request). */

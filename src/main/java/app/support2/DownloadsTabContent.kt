@@ -55,7 +55,7 @@ fun DownloadsTabContent(onPlay: (DownloadItem) -> Unit, modifier: Modifier = Mod
     val context = LocalContext.current
     val downloads by DownloadHelper.downloads.collectAsState()
     val clipboard = remember(context) { ClipboardHost(context) }
-    val details = remember { mutableStateOf<DownloadItem?>(null) }
+    val details = remember { p0.v0_2(mutableStateOf<Any?>(null)) }
     // The id waiting for the storage permission, and the one whose move is shown (ActionHandler mode 0).
     val pendingMove = remember { p0.v0_2(mutableStateOf<Any?>(null)) }
     val moving = remember { p0.v0_2(mutableStateOf<Any?>(null)) }
@@ -65,19 +65,25 @@ fun DownloadsTabContent(onPlay: (DownloadItem) -> Unit, modifier: Modifier = Mod
     val move = { item: DownloadItem -> PlayerLaunchAction(item, context, permission, pendingMove, moving, 0).invoke() }
     val shown = downloads.filter { it.visibleInManager && it.status != DownloadStatus.CANCELLED }
 
+    // The first commit's list (DownloadScreenLambda kind 1): the title, the free space, each group's
+    // title and downloads (those running or waiting, then those finished), or the empty notice.
+    val groups = listOf("En cours" to shown.filter { it.status != DownloadStatus.COMPLETED }, "Terminés" to shown.filter { it.status == DownloadStatus.COMPLETED })
+        .map { (title, entries) -> rd.k_2(title, entries) }
+    val play = object : ee.c_2 {
+        override fun invoke(p1: Any?): Any? = onPlay(p1 as DownloadItem)
+    }
+    val searchText = remember { p0.v0_2(mutableStateOf<Any?>(null)) } // the list's search text: nothing fills it yet
     LazyColumn(
         modifier.fillMaxSize(),
         contentPadding = PaddingValues(12.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
-        item("downloads_title") { Text("Téléchargements", fontSize = 20.sp, fontWeight = FontWeight.Bold) }
-        if (shown.isEmpty()) {
-            item("downloads_empty") { ContentSlots.NoDownloadsItem() }
-        }
-        items(shown, key = { it.id }) { item -> DownloadRow(item, onPlay, { details.value = item }, { move(item) }) }
+        com.dorletia.madaflixapp.moviebox.DownloadScreenLambda(
+            true, true, shown, groups, ArrayList(shown), context, details, play, details, pendingMove, moving, permission, searchText,
+        ).invoke(x.g_2(this))
     }
 
-    details.value?.let { item ->
+    (details.value as DownloadItem?)?.let { item ->
         AlertDialog(
             onDismissRequest = { details.value = null },
             confirmButton = { TextButton({ details.value = null }) { Text("Fermer") } },

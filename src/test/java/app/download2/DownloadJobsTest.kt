@@ -215,6 +215,7 @@ class DownloadJobsTest {
         await("progress") { item(queued.id).downloadedBytes > 0 }
         waitForIdle()
         onNodeWithText("Épisode ep-tab").assertExists()
+        onNodeWithText("En cours").assertExists() // the list's group, DownloadScreenLambda kind 1
         onNodeWithText("Pause").performClick()
         await("paused") { item(queued.id).status == DownloadStatus.PAUSED }
         media.chunkDelayMs = 0
@@ -222,6 +223,7 @@ class DownloadJobsTest {
         onNodeWithText("Reprendre").performClick()
         await("moved") { item(queued.id).publicMoveStatus == MoveState.MOVED }
         waitForIdle()
+        onNodeWithText("Terminés").assertExists()
 
         onNodeWithText("Détails").performClick()
         waitForIdle()
