@@ -1,6 +1,8 @@
 package account
 
 import android.content.Context
+import androidx.compose.foundation.layout.fillMaxWidth
+import p0.run
 import androidx.compose.runtime.MutableState
 import app.support.cache.SupportCache
 import com.dorletia.madaflixapp.data.SupportThread
@@ -12,6 +14,12 @@ import app.support2.AppNotice
 
 /** The own support threads' list as MovieBoxActionCoroutine's openThread keeps it. */
 object AccountStrings {
+    /** A tappable section of the account page around its [content] (MovieBoxDispatcher's other case). */
+    @JvmStatic
+    fun AccountSection(onClick: ee.a_2, content: x0.a_2, composer: p0.q_2, changed: Int) = composer.run {
+        androidx.compose.material3.Card(onClick = { onClick() }, modifier = androidx.compose.ui.Modifier.fillMaxWidth()) { content.invoke(composer, 0) }
+    }
+
     /** DualModeAction's (variant 1) name for the Support panel: `app.support.AccountStrings.renderAccountPanel`. */
     @JvmStatic
     fun AccountPanel(index: Int, onOpenThread: ee.e_2, onNotice: ee.c_2, onDirectory: ee.a_2, onGroupCreate: ee.a_2, visits: Int, onVisited: ee.a_2, modifier: Any?, composer: p0.q_2, changed: Int) =

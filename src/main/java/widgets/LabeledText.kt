@@ -26,6 +26,11 @@ import p0.run
  * DownloadDiagnosticContent in its surface).
  */
 object LabeledText {
+    /** A user's name as MovieBoxDispatcher (case 1) replays it: the display name, else the username. */
+    @JvmStatic
+    fun LabeledUserText(user: ZentetiaUser, modifier: b1.q_2, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { Text(user.displayName.ifBlank { user.username }, modifier, fontWeight = FontWeight.Medium) }
+
     @JvmStatic
     fun showReport(report: DownloadDiagnosticReport?, composer: Any?, changed: Int) =
         DiagnosticViews.diagnosticText(report, composer, changed)

@@ -29,6 +29,16 @@ import p0.run
  * import it from several packages; this is the one copy.
  */
 object FormReset {
+    /** A form's field title (MovieBoxDispatcher case 4): its icon and [label], with [count] after it when above zero. */
+    @JvmStatic
+    fun FormField(label: String, count: Int, icon: o1.e_2, composer: Any?, changed: Int) = (composer as p0.q_2).run {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            Icon(icon.vector, contentDescription = null)
+            androidx.compose.foundation.layout.Spacer(Modifier.width(8.dp))
+            Text(if (count > 0) "$label ($count)" else label)
+        }
+    }
+
     /** [SupportActionRow] for lowered callers. */
     @JvmStatic
     fun drawRow(title: String, subtitle: String, icon: o1.e_2, onClick: () -> Any?, onLongClick: () -> Any?, enabled: Boolean, composer: Any?, changed: Int) =

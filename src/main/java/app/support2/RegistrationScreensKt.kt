@@ -105,6 +105,10 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.sqrt
 import kotlinx.coroutines.launch
 
+/** [SupportMessageButton] for lowered callers (MovieBoxDispatcher case 2). */
+fun SupportMessageButton(count: Int, onClick: ee.a_2, modifier: b1.q_2, composer: Any?, changed: Int) =
+    (composer as p0.q_2).run { SupportMessageButton(count, { onClick() }, modifier) }
+
 @Composable
 fun SupportMessageButton(count: Int, onClick: () -> Unit, modifier: Modifier) {
     Surface(

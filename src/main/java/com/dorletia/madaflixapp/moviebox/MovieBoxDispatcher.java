@@ -4,7 +4,7 @@ import com.dorletia.madaflixapp.data.ZentetiaUser;
 
 import account.AccountStrings;
 import details.DetailRows;
-import forms.FormReset;
+import app.support.FormReset;
 import kotlin.Unit;
 import app.support2.RegistrationScreensKt;
 import widgets.LabeledText;
