@@ -411,28 +411,14 @@ private fun KingPrivateMessagesScreen(route: p0.v0_2, onMessage: (AppNotice) -> 
                     TextButton(onClick = { attachment.value = null }) { Text("Retirer") }
                 }
             }
+            // The first commit's SupportSendTask (kind 0): its checks, then SupportTicketJob sends.
             Button(enabled = !sending.value, onClick = {
-                val type = targetType.value
-                when {
-                    message.value.isBlank() && attachment.value == null -> onMessage(AppNotice("Écrivez un message ou joignez une image.", "error"))
-                    type == "users" && userIds.value.isEmpty() -> onMessage(AppNotice("Choisissez au moins un utilisateur.", "error"))
-                    type == "admins" && adminIds.value.isEmpty() -> onMessage(AppNotice("Choisissez au moins un admin.", "error"))
-                    else -> scope.launch {
-                        sending.value = true
-                        val file = attachment.value
-                        kingLoad(onMessage, "Envoi impossible") {
-                            ZentetiaApi().sendKingPrivateMessage(KingPrivateMessageRequest(type,
-                                if (type == "users") userIds.value.toList() else emptyList(),
-                                if (type == "admins") adminIds.value.toList() else emptyList(),
-                                message.value.trim(), file?.base64, file?.mime, file?.name))
-                        }?.let {
-                            onMessage(AppNotice(it.message ?: "${it.sent} discussion(s) privée(s) envoyée(s).", "success"))
-                            message.value = ""
-                            attachment.value = null
-                        }
-                        sending.value = false
-                    }
+                fun v(state: MutableState<*>) = state as MutableState<Any?>
+                val notify = object : kotlin.jvm.functions.Function1<Any?, Any?> {
+                    override fun invoke(p1: Any?): Any? = onMessage(p1 as AppNotice)
                 }
+                SupportSendTask(notify, scope, v(message), v(attachment), v(targetType), v(adminIds), v(userIds),
+                    v(sending), context, mutableStateOf<Any?>(null)).invoke()
             }) { Text("Envoyer") }
         }
     }

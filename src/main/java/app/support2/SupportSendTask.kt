@@ -206,7 +206,7 @@ class SupportSendTask : Function0<Any?> {
                 // shown.
                 val bitmap = threadFlow.value as Bitmap?
                 if (bitmap != null) {
-                    scope.launch(block = SupportThreadCoroutine(onMessage, messageFlow, context, bitmap, str4, y0Var2, adminFlow, y0Var3, imageFlow))
+                    scope.launch(block = SupportThreadCoroutine(onMessage as (SupportImagePayload) -> Unit, messageFlow as MutableState<Boolean>, context, bitmap, str4, y0Var2, adminFlow, y0Var3, imageFlow))
                 }
                 return Unit
             }

@@ -163,7 +163,7 @@ class KingScreensTest {
         waitText("Tous les admins (2)")
         waitText("2 destinataire(s) recevront une discussion privée.")
         tap("Envoyer")
-        waitText("Écrivez un message ou joignez une image.")
+        waitText("Message ou image requis.")
         type("Message", "Réunion lundi.")
         tap("Envoyer")
         waitText("2 discussion(s) privée(s) envoyée(s).")
