@@ -104,6 +104,7 @@ object ActionStrings {
         ThreadScreen(shown.value, if (shown.value == threadId) managed else false, onBack, modifier, onOpenGroup) { shown.value = it }
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     private fun ThreadScreen(threadId: String, managed: Boolean?, onBack: () -> Unit, modifier: Modifier, onOpenGroup: (String) -> Unit, onOpenThread: (String) -> Unit) {
         val context = LocalContext.current
@@ -160,6 +161,12 @@ object ActionStrings {
         val noImage = remember(threadId) { mutableStateOf<SupportImagePayload?>(null) }
         val noVideo = remember(threadId) { mutableStateOf<com.dorletia.madaflixapp.data.SupportVideoPayload?>(null) }
         val uploading = remember(threadId) { mutableStateOf(false) }
+        val forwardPeople = remember(threadId) { mutableStateOf<Any?>(emptyList<Any>()) }
+        val forwardLoading = remember(threadId) { mutableStateOf<Any?>(false) }
+        val forwardPicked = remember(threadId) { z0.o_2() }
+        fun forwardTask(message: SupportMessage) = app.support2.SupportSendTask(message, forwardPicked, scope, sendError as MutableState<Any?>,
+            forwarding as MutableState<Any?>, forwardLoading, if (AppSession.user()?.role.let { it == "admin" || it == "king" }) "users" else "admins", "",
+            forwardPeople, context)
         fun sheetAction(block: () -> Unit) = object : ee.a_2 {
             override fun invoke(): Any? { block(); selected.value = null; return Unit }
         }
@@ -241,7 +248,7 @@ object ActionStrings {
                     sheetAction { replyTo.value = message },
                     sheetAction { editing.value = message; draft.value = message.body },
                     canPin, message.pinned, sheetAction { scope.launch { app.support.MultiStepCoroutine(actionBusy, threadId, message, pinned, messages, selected, context, 7).invoke(null) } },
-                    true, sheetAction { forwarding.value = message },
+                    true, sheetAction { forwardTask(message).invoke() },
                     // Deletions through the first commit's SendMessageAction2 (variant 0 for me, 1 for everyone).
                     sheetAction { deleteAction(scope, message, context, deletingIds, highlightedIds, threadId, actionBusy, messages, thread, page, hasMore, editing, 0).invoke() },
                     sheetAction { deleteAction(scope, message, context, deletingIds, highlightedIds, threadId, actionBusy, messages, thread, page, hasMore, editing, 1).invoke() })
@@ -252,30 +259,18 @@ object ActionStrings {
                     }
                 }
             }
-            // G7: « Transférer » lists the directory's people (SupportForwardRequest to the one picked).
+            // G7: « Transférer » lists the directory's people (SupportSendTask kind 1); the one picked gets the
+            // message (kind 2, SupportForwardRequest).
             forwarding.value?.let { message ->
-                val people = remember(message.id) { mutableStateOf<List<com.dorletia.madaflixapp.data.SupportDirectoryUser>>(emptyList()) }
-                LaunchedEffect(message.id) {
-                    val staff = AppSession.user()?.role.let { it == "admin" || it == "king" }
-                    people.value = runCatching { ZentetiaApi().fetchSupportDirectory(if (staff) "users" else "admins", "", 1, 50).users }
-                        .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }.getOrDefault(emptyList())
-                }
                 Surface(tonalElevation = 3.dp, shape = MaterialTheme.shapes.large) {
                     Column {
-                        people.value.forEach { person ->
+                        (forwardPeople.value as? List<com.dorletia.madaflixapp.data.SupportDirectoryUser>).orEmpty().forEach { person ->
                             TextButton(onClick = {
-                                forwarding.value = null
-                                scope.launch {
-                                    try {
-                                        ZentetiaApi().forwardSupportMessage(threadId, message.id, listOf(person.id))
-                                        sendError.value = null
-                                        android.widget.Toast.makeText(context, "Message transféré", android.widget.Toast.LENGTH_SHORT).show()
-                                    } catch (e: Exception) {
-                                        if (e is kotlinx.coroutines.CancellationException) throw e
-                                        sendError.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Transfert impossible")
-                                    }
-                                }
-                            }) { Text("Transférer à " + person.displayName.ifBlank { person.username }) }
+                                forwardPicked.clear()
+                                forwardPicked.add(person.id)
+                                app.support2.SupportSendTask(scope, sendError as MutableState<Any?>, forwarding as MutableState<Any?>, forwardLoading,
+                                    threadId, forwardPicked, context, forwardPeople, mutableStateOf(null), mutableStateOf(null)).invoke()
+                            }, enabled = forwardLoading.value != true) { Text("Transférer à " + person.displayName.ifBlank { person.username }) }
                         }
                         TextButton(onClick = { forwarding.value = null }) { Text("Annuler") }
                     }
