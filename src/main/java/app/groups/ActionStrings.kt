@@ -53,6 +53,8 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import com.dorletia.madaflixapp.data.SupportImagePayload
 import com.dorletia.madaflixapp.data.SupportVideoUploadManager
 
@@ -195,9 +197,17 @@ object ActionStrings {
         }
 
         Column(modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = onBack) { Text("Retour") }
-                Text(thread.value?.let { it.groupName.ifBlank { it.subject } }?.ifBlank { null } ?: "Discussion", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            // The header is the first commit's ChatRowItem: back, the thread's picture and name, « écrit… » while the
+            // other side types (else the thread's state), a refresh, and a group's details.
+            val title = thread.value?.let { it.groupName.ifBlank { it.subject } }?.ifBlank { null } ?: "Discussion"
+            fun action(block: () -> Unit) = object : ee.a_2 { override fun invoke(): Any? { block(); return Unit } }
+            val isGroup = thread.value?.isGroup == true
+            app.support2.ChatRowItem(p0.d2_2(mutableFloatStateOf(1f) as State<Any?>), p0.d2_2(mutableFloatStateOf(0f) as State<Any?>),
+                action(onBack), isGroup, action { onOpenGroup(threadId) }, action { scope.launch { load(0) } }, false, false, action {}, 0L,
+                false, false, action {}, thread.value?.groupPhotoUrl.orEmpty(), title, false, peerTyping.value.typing,
+                if (thread.value?.status == "closed") "Discussion fermée" else "Discussion ouverte", "", false,
+            ).invoke(p0.q_2(currentComposer), 0)
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
                 if (thread.value?.isGroup == true) TextButton(onClick = { onOpenGroup(threadId) }) { Text("Paramètres") }
                 // G9: staff close and reopen through the first commit's changeThreadStatus (which refuses a member's
                 // reopening); a member closes through its CloseThreadAction, which then opens his new thread.
@@ -279,9 +289,6 @@ object ActionStrings {
                         TextButton(onClick = { forwarding.value = null }) { Text("Annuler") }
                     }
                 }
-            }
-            if (peerTyping.value.typing) {
-                Text((peerTyping.value.user?.displayName?.ifBlank { null } ?: "Votre correspondant") + " écrit…", style = MaterialTheme.typography.bodySmall)
             }
             // The first commit's reply bar (MovieBoxLambda2 kind 19): « Réponse à <sender> », the quoted text, its cancel.
             replyTo.value?.let { quoted -> MovieBoxLambda2({ replyTo.value = null }, 19, quoted)() }

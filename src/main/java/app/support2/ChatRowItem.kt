@@ -61,10 +61,11 @@ class ChatRowItem(
             var rememberedBlock = composer.L()
             val empty = p0.l_2.a
             if (colorsChanged || rememberedBlock === empty) {
-                rememberedBlock = GraphicsLayerBlock(startColor, endColor, 3)
+                @Suppress("UNCHECKED_CAST")
+                rememberedBlock = GraphicsLayerBlock(startColor as androidx.compose.runtime.State<Float>, endColor as androidx.compose.runtime.State<Float>, 3)
                 composer.f0(rememberedBlock)
             }
-            val layerBlock = rememberedBlock as ee.c_2
+            val layerBlock = { scope: Any? -> (rememberedBlock as GraphicsLayerBlock)(i1.o0_2(scope as androidx.compose.ui.graphics.GraphicsLayerScope)) }
             composer.p(false)
             // The layer block is applied before clipping and background, so whatever it does to
             // the layer also covers the clipped rounded background and border.

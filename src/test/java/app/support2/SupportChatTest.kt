@@ -576,7 +576,7 @@ class SupportChatTest {
         runBlocking { ZentetiaApi().setSupportTyping("t1", true) }
         backend.login("rivo")
         showThread("t1")
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Tahina Admin écrit…").fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("écrit…").fetchSemanticsNodes().isNotEmpty() } // the header (ChatRowItem)
         onNodeWithText("Message").performTextInput("J’écris")
         waitForIdle()
         Thread.sleep(1_000) // the typing post runs on the IO dispatcher

@@ -4,7 +4,7 @@ package com.dorletia.madaflixapp.moviebox
 class ClickAction(private val onClick: Function0<*>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            8 -> onClick.invoke()
+            8, 15 -> onClick.invoke()
         }
     }
 }
