@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.support.cache.SupportCache
 import app.support.cache.SupportUnreadState
 import app.support2.AppNotice
+import app.support2.SupportItemLambda
 import app.support2.CapabilityCheckCoroutine
 import app.support2.GroupCreationBannerContent
 import app.support2.SupportGroupSubmitAction
@@ -124,13 +125,8 @@ object SupportGroupScreens {
             // The first commit's submit content: a spinner while creating, then « Créer ».
             Button(onClick = submit, enabled = !loading.value) { SupportSettingsContent(loading, true, 0)(this) }
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                items(people, key = { it.id }) { person ->
-                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(selectAll.value || person.id in selected, { on -> if (on) selected += person.id else selected.remove(person.id) },
-                            enabled = !selectAll.value)
-                        Text(person.displayName.ifBlank { person.username })
-                    }
-                }
+                // The people to pick are the first commit's SupportItemLambda rows (its plain kind: a tap ticks or unticks).
+                items(people.size, key = { people[it].id }) { index -> SupportItemLambda(people, selected, 3).invoke(this, index) }
             }
         }
     }

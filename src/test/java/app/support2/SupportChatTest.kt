@@ -497,7 +497,8 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("1/5 groupes créés").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Nom du groupe").performTextInput("Annonces")
         onNodeWithText("Ajouter tous les utilisateurs").assertExists()
-        onAllNodes(androidx.compose.ui.test.isToggleable())[0].performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Rivo Rakoto").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Rivo Rakoto").performClick() // a SupportItemLambda row
         onNodeWithText("Créer").performClick()
         waitUntil(timeoutMillis = 10_000) { created != null }
         runBlocking { ZentetiaApi().sendSupportMessage(created!!.id, "Bienvenue") }
