@@ -10,7 +10,7 @@ class ClickAction(private val onClick: Function0<*>, private val kind: Int) : ()
 
     override fun invoke() {
         when (kind) {
-            8 -> onClick.invoke()
+            8, 15 -> onClick.invoke()
         }
     }
 }
