@@ -168,6 +168,7 @@ private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit, modifier: Mo
     val context = LocalContext.current
     val version = remember { mutableIntStateOf(0) }
     val items = remember { mutableStateOf<List<KingAnnouncementItem>>(emptyList()) }
+    val listLoading = remember { mutableStateOf(true) }
     val targets = remember { mutableStateOf(KingAnnouncementTargetsData()) }
     val loading = remember { mutableStateOf(false) }
     val editing = remember { mutableStateOf<AppAnnouncement?>(null) }
@@ -186,53 +187,34 @@ private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit, modifier: Mo
     val image = remember { mutableStateOf<SupportImagePayload?>(null) }
     val buttonLabel = remember { mutableStateOf("") }
     val buttonLink = remember { mutableStateOf("") }
-    val saveMessage = remember { mutableStateOf<String?>(null) }
-    val pinned = remember { mutableStateOf(false) }
-    val dismissible = remember { mutableStateOf(true) }
-    val resetVersion = remember { mutableStateOf(0) }
-    val publishedVersion = remember { mutableStateOf(0) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) scope.launch {
             kingLoad(onMessage, "Image illisible") { withContext(Dispatchers.IO) { loadSupportImagePayload(context, uri) } }?.let { image.value = it }
         }
     }
-    LaunchedEffect(version.intValue, publishedVersion.value) {
+    LaunchedEffect(version.intValue) {
         val api = ZentetiaApi()
+        listLoading.value = true
         kingLoad(onMessage, "Annonces indisponibles") { api.fetchKingAppAnnouncements() }?.let { items.value = it }
+        listLoading.value = false
         // The recipients, as the first commit loads them (AppCoroutineTask kind 20; no loading state shows here).
         AppCoroutineTask(mutableStateOf(false), targets, onMessage, null, 20)(this)
     }
-    // The first commit's SendNotificationAction: its checks, then PublishAnnouncementCoroutine (the
-    // chosen ids go as users or admins by the audience; the message as the request's link label).
-    val onSave: (Boolean) -> Unit = {
-        SendNotificationAction({ m, t -> onMessage(AppNotice(m, t)) }, scope, title, message, audience, audienceIds, audienceIds,
-            loading.any(), editing.any(), audience.any(), title.any(), image.any(), buttonLink.any(), message.any(),
-            pinned.any(), buttonLabel.any(), buttonLink.any(), dismissible.any(), resetVersion.any(), publishedVersion.any()).invoke()
-    }
-    LazyColumn(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        AnnouncementFormContent(editing, title, message, variant, active, audience, targetQuery, sendPush, startDate, endDate,
-            targets, audienceIds, excludedIds, imageUrl, picker, image, loading, buttonLabel, buttonLink, onSave, scope, saveMessage)
-        // Each announcement in the first commit's card (AnnouncementListContent's ui.AnnouncementCard):
-        // its state, message, reach, last update, « Modifier » and « Supprimer ».
-        items(items.value, key = { it.announcement.id }) { item ->
-            val a = item.announcement
-            ui.AnnouncementCard(
-                item,
-                onOpen = {
-                    editing.value = a
-                    title.value = a.title
-                    message.value = a.message
-                    buttonLabel.value = a.actionLabel
-                    buttonLink.value = a.actionUrl
-                    audience.value = a.targetType
-                    audienceIds.value = (if (a.targetType == "users") a.targetUserIds else a.targetAdminIds).toSet()
-                },
-                // The first commit's delete (AppCoroutineTask kind 19): the notice, then the list reloads.
-                onDelete = { NoticeDispatchAction(ue.e_2(scope.coroutineContext), item, onMessage, version, 0).invoke() },
-            )
-        }
-    }
+    // The first commit's list (VideoListContent): the form (ListHeaderContent, which builds the save
+    // with SendNotificationAction), the count, then the announcements two per row (AnnouncementListContent: each card's
+    // « Modifier » loads it into the form, « Supprimer » runs AppCoroutineTask kind 19).
+    val content = VideoListContent(
+        editing.held(), title.held(), message.held(), variant.held(), active.held(), audience.held(), targetQuery.held(),
+        sendPush.held(), startDate.held(), endDate.held(), targets.held(), audienceIds.held(), excludedIds.held(),
+        imageUrl.held(), picker as e.i_2, image.held(), loading.held(), buttonLabel.held(), buttonLink.held(),
+        { onMessage(it as AppNotice) }, ue.e_2(scope.coroutineContext), version.held(), items.held(), listLoading.held(),
+    )
+    LazyColumn(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) { content(x.g_2(this)) }
 }
+
+/** A screen state as the lowered list content holds it (the stand-in over the same state). */
+@Composable
+private fun MutableState<*>.held() = remember(this) { p0.v0_2(any()) }
 
 // ---- H9: series notices ----
 

@@ -11,6 +11,9 @@ public abstract class SettingSpecs {
      * The integer is passed through as it stands, so changing it changes the value every reader of
      * this field sees; leave existing numbers alone when reordering or renaming fields.
      */
+    /** VideoListContent's list items while it loads (three of them) and once it loaded empty. */
+    public static final x0.a_2 loadingPlaceholder = new x0.a_2(new AnnouncementLoadingItem(), false, 1001);
+    public static final x0.a_2 emptyPlaceholder = new x0.a_2(new AnnouncementEmptyItem(), false, 1002);
     public static final x0.a_2 spec01 = new x0.a_2(SettingKey.spec01Content, false, -1338836105);
     public static final x0.a_2 spec02 = new x0.a_2(SettingKey.spec02Content, false, -1973757607);
     public static final x0.a_2 spec03 = new x0.a_2(SettingKey.spec03Content, false, -1804506022);

@@ -77,8 +77,8 @@ class VideoListContent(
             val keyFactory = m0.d6_2(listItemKey, 9, pairList)
             val contentType = ItemMapper(pairList, 3)
             val rowContent = AnnouncementListContent(
-                pairList, backdropState, trailerState, similarState, directorState, queryState, tagState,
-                languageState, countryState, yearState, runtimeState, onLoadMore, onItemClick, errorState,
+                pairList as java.util.ArrayList<List<com.dorletia.madaflixapp.data.KingAnnouncementItem>>, backdropState, trailerState, similarState, directorState, queryState, tagState,
+                languageState, countryState, yearState, runtimeState, onLoadMore, onItemClick as (com.dorletia.madaflixapp.data.KingAnnouncementItem) -> Unit, errorState,
                 posterState, headerState, castState, filterState
             )
             // One lazy item per pair; keys and content types come from the pair list so rows keep

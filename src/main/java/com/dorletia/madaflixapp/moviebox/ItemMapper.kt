@@ -17,7 +17,15 @@ import java.util.Locale
  * outside 0..28 return the first element of a Pair.
  */
 internal class ItemMapper(private val kind: Int) : (Any?) -> Any? {
+    private var rows: List<*>? = null
+
+    /** The content type of [rows]' items (VideoListContent's, kind 3): items(list)'s default, none. */
+    constructor(rows: List<*>, kind: Int) : this(kind) {
+        this.rows = rows
+    }
+
     override fun invoke(value: Any?): Any? {
+        if (rows != null) return null
         return when(kind) {
             28 -> {
                 return (value as KingAnnouncementItem).announcement.id
