@@ -23,10 +23,11 @@ class LongClickHandler(private val file: ApiResource?, private val partName: Str
     }
 }
 
-/** A selection's action: 15 empties the [selection] (a Set). */
+/** A selection's action: 15 empties the [selection] (a Set), 28 the search text it holds (SearchContent's « Effacer »). */
 class StateAction(private val kind: Int, private val selection: p0.v0_2) : () -> Unit {
     override fun invoke() {
         if (kind == 15) selection.value = emptySet<Any?>()
+        if (kind == 28) selection.value = ""
     }
 }
 

@@ -29,7 +29,7 @@ class SearchContent : ee.e_2 {
                     composer.P()
                 } else {
                     // The button is disabled while the boolean in state is true.
-                    val enabled = !MovieBoxKt.readBooleanState(state)
+                    val enabled = !booleanValueOf(state)
                     val content = x0.f.c(955162972, StateContent(2, secondaryState), composer)
                     m0.v4_2.n(onAction, null, enabled, null, null, null, content, composer, 805306368, 506)
                 }
