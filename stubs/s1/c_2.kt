@@ -29,6 +29,12 @@ object c_2 {
     fun i(count: Int, enabled: Boolean, onClear: () -> Unit, onDelete: () -> Unit, onActivate: () -> Unit, onDeactivate: () -> Unit, composer: p0.q_2, changed: Int) =
         composer.run { app.support2.SelectionToolbar(count, onDelete, enabled, onActivate, onDeactivate, onClear) }
     @JvmStatic fun u0(): ImageVector = Icons.Filled.Refresh
+    /**
+     * o(changed, value, composer, checked): FlagContent's restart of an (Int, Boolean) row, the same
+     * shape MovieBoxToggleAction restarts: the quality list's option row (MovieBoxKt.optionRow).
+     */
+    @JvmStatic fun o(changed: Int, value: Int, composer: p0.q_2, checked: Boolean) =
+        com.dorletia.madaflixapp.moviebox.optionRow(value, changed, composer, checked)
     /** r0() = Icons.Filled.Info (OptionRowContent kind 2's info tile). */
     @JvmStatic fun r0(): ImageVector = Icons.Filled.Info
     @JvmStatic fun l0(values: StringValues, body: (String, List<String>) -> Any?) = values.forEach { name, list -> body(name, list) }
