@@ -12,7 +12,7 @@ data class CategoriesUiState(
     val initialLoadComplete: Boolean = false,
     val query: String = "",
     val sortMode: String = AppPreferences.categorySortMode,
-    val categories: List<XuiCategory> = emptyList(),
+    @JvmField val categories: List<XuiCategory> = emptyList(),
     val categoryHighlights: CategoryHighlightsPayload = CategoryHighlightsPayload(),
     val recentCategoryIds: List<String>,
     val error: String? = null,

@@ -26,6 +26,8 @@ public final class CategoriesViewModel extends ViewModel {
     public String cacheKey;
     public boolean loading;
     public boolean dialogVisible;
+    /** Whether the category list holds any category (MembersNonEmptyLambda sets it when the list changes). */
+    public boolean hasCategories;
 
     public final t0_2 categoryHistoryFlow;
     public final f0_2 historyState;
@@ -110,5 +112,10 @@ public final class CategoriesViewModel extends ViewModel {
 
     public final void setDialogVisible(boolean visible) {
         this.dialogVisible = visible;
+    }
+
+    /** MembersNonEmptyLambda's setter of [hasCategories]. */
+    public final void setHasCategories(boolean hasCategories) {
+        this.hasCategories = hasCategories;
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Updates whether categories exist, but only when the remaining count is positive.
  */
-public final class MembersNonEmptyLambda extends SuspendLambda implements Function2 {
+public final class MembersNonEmptyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final int remaining;
     public final CategoriesViewModel countCollector;
