@@ -108,7 +108,7 @@ public final class CategoriesViewModel extends ViewModel {
         return b0_2.v(ViewModelKt.getViewModelScope(self), null, null, new RefreshCategoriesBlock(self, forceRefresh, null), 3);
     }
 
-    /** Whether the last load gave categories (MovieBoxLoadTask kind 4). */
+    /** Whether the last load gave categories (MovieBoxLoadTask kind 4, MembersNonEmptyLambda). */
     public boolean hasCategories;
 
     public final void setHasCategories(boolean hasCategories) {
