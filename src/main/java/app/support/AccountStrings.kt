@@ -37,6 +37,11 @@ import androidx.compose.foundation.gestures.detectTapGestures
  * import it from several packages; this is the one copy.
  */
 object AccountStrings {
+    /** A directory person to pick (SupportActionHandler kind 4): DirectoryUserRow. */
+    @JvmStatic
+    fun SupportDirectoryUserItem(user: com.dorletia.madaflixapp.data.SupportDirectoryUser, selected: Boolean, onClick: () -> Any?, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run { DirectoryUserRow(user, selected, true, onClick) }
+
     /** [SupportActionCard] for lowered callers. */
     @JvmStatic
     fun drawCard(name: String, enabled: Boolean, icon: o1.e_2, onClick: () -> Any?, composer: Any?, changed: Int) =

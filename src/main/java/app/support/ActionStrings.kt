@@ -40,6 +40,16 @@ import androidx.compose.material.icons.outlined.CalendarMonth
  * import it from several packages; this is the one copy.
  */
 object ActionStrings {
+    /** The attached image (SupportActionHandler kind 2): SupportImagePreview, [loading] while it sends. */
+    @JvmStatic
+    fun SupportImageItem(image: com.dorletia.madaflixapp.data.SupportImagePayload, loading: Boolean, onRemove: () -> Any?, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run { SupportImagePreview(image, loading, { onRemove() }) }
+
+    /** A message card with its close (SupportActionHandler kind 3): app.support3's SupportMessageCard. */
+    @JvmStatic
+    fun SupportMessageItem(message: com.dorletia.madaflixapp.data.SupportMessage, @Suppress("UNUSED_PARAMETER") flag: Boolean, onClose: () -> Any?, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run { app.support3.SupportMessageCard(message) { onClose() } }
+
     /**
      * The attached video's draft row for lowered callers (SupportVideoLambda, its restart
      * lambda): the first commit's SupportVideoItemContent with its [progress] and cancel.

@@ -29,6 +29,21 @@ import p0.run
  * import it from several packages; this is the one copy.
  */
 object FormReset {
+    /** A king's target row for lowered callers (SupportActionHandler kind 0): the first commit's TargetOptionItem. */
+    @JvmStatic
+    fun KingTargetOptionItem(option: com.dorletia.madaflixapp.data.KingTargetOption, selected: Boolean, onClick: () -> Any?, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run { app.support2.TargetOptionItem(option, selected) { onClick() } }
+
+    /** A category to tick (SupportActionHandler kind 1): its box and its title. */
+    @JvmStatic
+    fun AppCategoryItem(category: com.dorletia.madaflixapp.data.AppCategory, checked: Boolean, onClick: () -> Any?, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.Checkbox(checked, { onClick() })
+                androidx.compose.material3.Text(category.displayTitle)
+            }
+        }
+
     /** [SupportActionRow] for lowered callers. */
     @JvmStatic
     fun drawRow(title: String, subtitle: String, icon: o1.e_2, onClick: () -> Any?, onLongClick: () -> Any?, enabled: Boolean, composer: Any?, changed: Int) =

@@ -38,14 +38,14 @@ public final class SupportActionHandler implements ee.e_2 {
                 p0.q_2 composer = (p0.q_2) composerArg;
                 ((Integer) changedArg).getClass();
                 changed = p0.d_2.c0(1);
-                forms.FormReset.KingTargetOptionItem(target, this.flag, this.callback, composer, changed);
+                app.support.FormReset.KingTargetOptionItem(target, this.flag, this.callback, composer, changed);
                 break;
             case 1:
                 AppCategory target2 = (AppCategory) this.target;
                 p0.q_2 composer2 = (p0.q_2) composerArg;
                 ((Integer) changedArg).getClass();
                 changed = p0.d_2.c0(1);
-                forms.FormReset.AppCategoryItem(target2, this.flag, this.callback, composer2, changed);
+                app.support.FormReset.AppCategoryItem(target2, this.flag, this.callback, composer2, changed);
                 break;
             case 2:
                 SupportImagePayload target3 = (SupportImagePayload) this.target;
@@ -54,14 +54,14 @@ public final class SupportActionHandler implements ee.e_2 {
                 // The image item gets 385 where every other kind gets 1, so this branch must keep
                 // its own number.
                 changed = p0.d_2.c0(385);
-                support.ActionStrings.SupportImageItem(target3, this.flag, this.callback, composer3, changed);
+                app.support.ActionStrings.SupportImageItem(target3, this.flag, this.callback, composer3, changed);
                 break;
             case 3:
                 SupportMessage target4 = (SupportMessage) this.target;
                 p0.q_2 composer4 = (p0.q_2) composerArg;
                 ((Integer) changedArg).getClass();
                 changed = p0.d_2.c0(1);
-                support.ActionStrings.SupportMessageItem(target4, this.flag, this.callback, composer4, changed);
+                app.support.ActionStrings.SupportMessageItem(target4, this.flag, this.callback, composer4, changed);
                 break;
             // Any kind other than 0 to 3 falls here and treats target as a SupportDirectoryUser.
             default:
@@ -69,7 +69,7 @@ public final class SupportActionHandler implements ee.e_2 {
                 p0.q_2 composer5 = (p0.q_2) composerArg;
                 ((Integer) changedArg).getClass();
                 changed = p0.d_2.c0(1);
-                accounts.AccountStrings.SupportDirectoryUserItem(target5, this.flag, this.callback, composer5, changed);
+                app.support.AccountStrings.SupportDirectoryUserItem(target5, this.flag, this.callback, composer5, changed);
                 break;
         }
         return Unit.INSTANCE;
