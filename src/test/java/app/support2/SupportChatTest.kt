@@ -24,6 +24,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.v2.runComposeUiTest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -611,6 +612,23 @@ class SupportChatTest {
         backend.login("tahina")
         val m1 = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.first { it.id == "m1" } }
         assertTrue(m1.body.isEmpty() && m1.deletedForEveryoneAt.isNotBlank())
+    }
+
+    // G6's edit through the composer (SendMessageAction's SendTextBlock): rivo edits his message; tahina reads the new text.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun composerSavesTheEditOfMyMessage() = runComposeUiTest {
+        runOnUiThread { if (android.os.Looper.myLooper() == null) android.os.Looper.prepare() } // the edit toasts
+        backend.login("rivo")
+        showThread("t1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("La vidéo ne démarre pas.").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("La vidéo ne démarre pas.").performClick()
+        onNodeWithText("Modifier").performClick()
+        onNodeWithText("Message").performTextReplacement("La vidéo démarre enfin.")
+        onNodeWithText("Envoyer").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("La vidéo ne démarre pas.").fetchSemanticsNodes().isEmpty() }
+        backend.login("tahina")
+        assertEquals("La vidéo démarre enfin.", runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.first { it.id == "m1" }.body })
     }
 
     // G9 through the Support tab's thread options: rivo pins t1, then deletes it for himself; tahina still has it.
