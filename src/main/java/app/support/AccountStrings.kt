@@ -45,6 +45,11 @@ object AccountStrings {
                 leadingIcon = { Icon(o1.e_2.of(icon), null, Modifier.size(18.dp)) })
         }
 
+    /** A directory person to pick (SupportActionHandler kind 4): DirectoryUserRow. */
+    @JvmStatic
+    fun SupportDirectoryUserItem(user: com.dorletia.madaflixapp.data.SupportDirectoryUser, selected: Boolean, onClick: () -> Any?, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run { DirectoryUserRow(user, selected, true, onClick) }
+
     /** [SupportActionCard] for lowered callers. */
     @JvmStatic
     fun drawCard(name: String, enabled: Boolean, icon: o1.e_2, onClick: () -> Any?, composer: Any?, changed: Int) =
