@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 
 object ModifierCompanion {
     @JvmField val INSTANCE: b1.n_2 = b1.n_2.a
+    @JvmField val instance: b1.n_2 = b1.n_2.a
 }
 
 object ComposedModifier {

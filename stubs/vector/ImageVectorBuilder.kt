@@ -36,6 +36,8 @@ class ImageVectorBuilder(
 object VectorDefaults {
     @JvmField val defaultBlendMode: Int = 5
     @JvmField val defaultBlend: Int = 5
+    /** PathFillType.NonZero, addPath's 0. */
+    @JvmField val defaultFillType: Int = 0
 }
 
 object PathClose {

@@ -55,6 +55,11 @@ object AppIcon {
     fun icon(icon: Any, contentDescription: String?, modifier: Any?, tint: Long, composer: runtime.Composer, changed: Int, default: Int) =
         m0.m4_2.b(icon, contentDescription, modifier, tint, composer as p0.q_2, changed, default)
 
+    /** The lowered Icon under the crop dialog's name for it. */
+    @JvmStatic
+    fun draw(icon: Any, contentDescription: String?, modifier: Any?, tint: Long, composer: runtime.Composer, changed: Int, default: Int) =
+        icon(icon, contentDescription, modifier, tint, composer, changed, default)
+
     /** The lowered Icon under the player icons' names for it. */
     @JvmStatic
     fun Draw(icon: Any, contentDescription: String?, modifier: Any?, tint: Long, composer: runtime.Composer, changed: Int, default: Int) =
@@ -80,7 +85,9 @@ object LocalColorScheme {
         @Composable @ReadOnlyComposable get() = ColorScheme(MaterialTheme.colorScheme)
 }
 
-class ColorScheme(@JvmField val scheme: androidx.compose.material3.ColorScheme) {
+class ColorScheme(@JvmField val scheme: androidx.compose.material3.ColorScheme, contentColor: Color = scheme.onSurface) {
+    /** The content colour it was read with (LocalContentColor), packed. */
+    @JvmField val content: Long = contentColor.value.toLong()
     val baseColor: Long get() = scheme.onSurface.value.toLong()
     val a: Color get() = scheme.primary
     val d: Color get() = scheme.onPrimaryContainer
@@ -89,6 +96,11 @@ class ColorScheme(@JvmField val scheme: androidx.compose.material3.ColorScheme) 
     val onSurfaceVariant: Long get() = scheme.onSurfaceVariant.value.toLong()
     val surfaceVariant: Long get() = scheme.surfaceVariant.value.toLong()
     val outline: Long get() = scheme.outline.value.toLong()
+}
+
+/** Material's LocalContentColor read through the stand-in composer, as the wrapped scheme whose content it is. */
+object LocalContentColor {
+    @JvmField val current = p0.ComposedRead { composer -> composer.run { ColorScheme(MaterialTheme.colorScheme, androidx.compose.material3.LocalContentColor.current) } }
 }
 
 /** LocalColorScheme read through the stand-in composer (consume), as the wrapped ColorScheme. */

@@ -151,9 +151,12 @@ object SupportGroupScreens {
         val pendingRemovals = remember(groupId) { mutableSetOf<String>() }
         val repliesEnabled = remember(groupId) { mutableStateOf(true) }
         val photo = remember(groupId) { mutableStateOf<com.dorletia.madaflixapp.data.SupportImagePayload?>(null) }
+        val cropping = remember(groupId) { mutableStateOf<android.net.Uri?>(null) }
         val photoPicker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
-            if (uri != null) scope.launch { app.support2.preparePrivateImage(loading, context, uri, photo, onMessage) }
+            cropping.value = uri
         }
+        // The picked photo is framed and cropped first (the first commit's crop dialog, app.imagezoom).
+        cropping.value?.let { app.imagezoom.ZoomImageDialog(it, "Photo du groupe", { cropped -> photo.value = cropped }) { cropping.value = null } }
         LaunchedEffect(groupId) {
             try {
                 group.value = ZentetiaApi().fetchSupportGroupDetail(groupId).thread

@@ -3,10 +3,10 @@ package app.imagezoom;
 import app.screens.AppIcon;
 import app.screens.ColorScheme;
 import app.screens.LocalContentColor;
-import app.tasks.coroutines.ModifierCompanion;
-import app.util2.AdminUsersUpdater;
+import ui.ModifierCompanion;
+import app.support.AdminUsersUpdater;
 
-import format.ByteFormatter;
+import app.support.ByteFormatter;
 
 import functions.ComposableContent;
 

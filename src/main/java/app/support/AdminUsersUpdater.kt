@@ -46,6 +46,9 @@ object AdminUsersUpdater {
     /** The cross that cancels an edit or a reply. */
     @JvmStatic fun cancelIcon(): ImageVector = Icons.Filled.Close
 
+    /** The same cross, the crop dialog's « Fermer ». */
+    @JvmStatic val closeIcon: ImageVector get() = cancelIcon()
+
     /** An administrator. */
     @JvmStatic
     fun adminIcon(): ImageVector = Icons.Outlined.AdminPanelSettings

@@ -17,6 +17,9 @@ import p0.run
  * import it from several packages; this is the one copy.
  */
 object ByteFormatter {
+    /** The crop dialog's icon, built on its first draw (app.imagezoom.ContentSlot). */
+    @JvmField var cachedCrop: ImageVector? = null
+
     /** The cross of the close buttons. */
     @JvmStatic fun closeIcon(): ImageVector = Icons.Filled.Close
 

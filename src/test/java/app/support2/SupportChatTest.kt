@@ -18,6 +18,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -695,9 +698,10 @@ class SupportChatTest {
         onNodeWithText("Coucou").assertDoesNotExist()
     }
 
-    // G13/G14 through the group settings: rivo, a member, gets no manager's actions; tahina opens the replies, picks a photo and saves them.
+    // G13/G14 through the group settings: rivo, a member, gets no manager's actions; tahina opens the replies, picks a photo, crops it and saves them.
     @OptIn(ExperimentalTestApi::class)
     @Test
+    @org.robolectric.annotation.Config(shadows = [FileImageDecoderShadow::class])
     fun onlyTheGroupsCreatorManagesItAndSavesItsReplies() = runComposeUiTest {
         backend.login("rivo")
         val shown = mutableStateOf(true)
@@ -715,6 +719,9 @@ class SupportChatTest {
         onNodeWithText("Changer la photo").performClick()
         val photo = java.io.File(context.cacheDir, "groupe.png").apply { writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0)) }
         org.robolectric.Shadows.shadowOf(activity).run { receiveResult(nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo))) }
+        // The crop dialog frames it; its « Enregistrer » crops.
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Pincez avec deux doigts pour ajuster le zoom.").fetchSemanticsNodes().isNotEmpty() }
+        onAllNodesWithText("Enregistrer").onLast().assertIsEnabled().performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Photo choisie").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Enregistrer").performClick()
         waitUntil(timeoutMillis = 10_000) { runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread }.let { it?.groupRepliesEnabled == true && it.groupPhotoUrl.isNotBlank() } }
@@ -795,4 +802,17 @@ class SupportChatTest {
     }
 
     private fun managedIds() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.map { it.id } }
+}
+
+/** ImageDecoder for a picked file: Robolectric's legacy graphics decode no content-resolver source, so the file is read with BitmapFactory. */
+@org.robolectric.annotation.Implements(android.graphics.ImageDecoder::class)
+class FileImageDecoderShadow {
+    companion object {
+        @JvmStatic
+        @org.robolectric.annotation.Implementation
+        fun decodeBitmap(source: android.graphics.ImageDecoder.Source, listener: android.graphics.ImageDecoder.OnHeaderDecodedListener): android.graphics.Bitmap {
+            val uri = source.javaClass.getDeclaredField("mUri").apply { isAccessible = true }.get(source) as android.net.Uri
+            return android.graphics.BitmapFactory.decodeFile(uri.path)
+        }
+    }
 }
