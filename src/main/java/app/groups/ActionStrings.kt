@@ -284,7 +284,14 @@ object ActionStrings {
             }
             // The first commit's reply bar (MovieBoxLambda2 kind 19): « Réponse à <sender> », the quoted text, its cancel.
             replyTo.value?.let { quoted -> MovieBoxLambda2({ replyTo.value = null }, 19, quoted)() }
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            // G9: a member's closed thread takes no message; the first commit's notice offers a new discussion in its place.
+            val memberClosed = thread.value?.status == "closed" && !isManaged.value && AppSession.user()?.role.let { it != "admin" && it != "king" }
+            if (memberClosed) {
+                val opened = remember(threadId) { mutableStateOf(threadId) }
+                LaunchedEffect(opened.value) { if (opened.value != threadId) onOpenThread(opened.value) }
+                app.support2.ClosedDiscussionNotice(thread.value?.isGroup != true, scope, context, threadId, opened, remember { mutableStateOf("own") },
+                    closing, remember { mutableStateOf(null) }, remember { mutableStateOf("") }, remember { mutableStateOf("") }).Content()
+            } else Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onClick = { imagePicker.launch("image/*") }, enabled = !sending.value) { Text("Image") }
                 TextButton(onClick = { videoPicker.launch("video/*") }, enabled = !sending.value) { Text("Vidéo") }
                 OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), label = { Text("Message") })

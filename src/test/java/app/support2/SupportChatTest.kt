@@ -727,6 +727,25 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread }.let { it?.groupRepliesEnabled == true && it.groupPhotoUrl.isNotBlank() } }
     }
 
+    // G9/G2 through the thread screen: t1, closed by tahina, shows rivo the first commit's notice instead of the field; « Nouvelle discussion » opens his new thread.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun closedThreadOffersTheMemberANewDiscussion() = runComposeUiTest {
+        backend.login("tahina")
+        val detail = Detail()
+        load(detail, "t1", allowManaged = true)
+        runBlocking { app.support3.changeThreadStatus(true, context, "t1", detail.thread, state(false), state<Boolean?>(true), detail.messages, detail.page, detail.hasMore) }
+        backend.login("rivo")
+        showThread("t1")
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Nouvelle discussion").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Cette discussion est fermée.").assertExists()
+        onNodeWithText("Envoyer").assertDoesNotExist()
+        onNodeWithText("Nouvelle discussion").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Envoyer").fetchSemanticsNodes().isNotEmpty() }
+        val threads = runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20).threads }
+        assertEquals("open", threads.single { it.id !in listOf("t1", "g1") }.status)
+    }
+
     // G9 through the thread screen: tahina closes t1, then reopens it.
     @OptIn(ExperimentalTestApi::class)
     @Test
