@@ -156,7 +156,10 @@ object ActionStrings {
         val highlightedIds = remember(threadId) { z0.o_2() }
         val clipboard = LocalClipboardManager.current
         fun messageAction(message: SupportMessage, action: String, text: String = "") = scope.launch {
-            app.support3.ActionStrings.performMessageAction(context, deletingIds, highlightedIds, scope, threadId, actionBusy,
+            // The deletions go through the first commit's DeleteMessageCoroutine (variants 0 and 1).
+            if (action.startsWith("delete_")) app.support2.DeleteMessageCoroutine(message, context, deletingIds.real, highlightedIds.real, scope, threadId,
+                messages, actionBusy, thread, page, hasMore, editing, mutableStateOf<Throwable?>(null), if (action == "delete_for_me") 0 else 1)(this)
+            else app.support3.ActionStrings.performMessageAction(context, deletingIds, highlightedIds, scope, threadId, actionBusy,
                 mutableStateOf(null), messages, thread, page, hasMore, editing, message, action, text)
         }
         fun sheetAction(block: () -> Unit) = object : ee.a_2 {
