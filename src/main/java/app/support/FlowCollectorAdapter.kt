@@ -3,7 +3,7 @@ package app.support
 import android.os.Build
 import android.view.View
 import app.download.ConfigSnapshot
-import app.series.SuspendSignal
+import flow.StopEmitException as SuspendSignal
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
