@@ -841,8 +841,10 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         if (body.s("message").isBlank()) throw Refusal(422, "MESSAGE_REQUIRED", "Le message est obligatoire.")
         val id = body.s("id").ifBlank { body.s("notice_id") }
         val item = notices.firstOrNull { it.s("id") == id } ?: rec("id" to nextId("n"), "created_at" to now()).also { notices.add(0, it) }
-        item.putAll(mapOf("category_id" to j(category.s("id")), "category_title" to j(category.s("title")), "title" to j(category.s("title")),
-            "message" to j(body.s("message")), "level" to j(body.s("kind").ifBlank { "info" }), "is_active" to j(true), "updated_at" to j(now())))
+        item.putAll(mapOf("category_id" to j(category.s("id")), "category_title" to j(category.s("title")), "title" to j(body.s("title").ifBlank { category.s("title") }),
+            "message" to j(body.s("message")), "level" to j(body.s("kind").ifBlank { "info" }),
+            "is_active" to j((body["is_active"] as? JsonPrimitive)?.booleanOrNull != false),
+            "starts_at" to j(body.s("starts_at").ifBlank { null }), "ends_at" to j(body.s("ends_at").ifBlank { null }), "updated_at" to j(now())))
         publishedAt[item.s("id")] = System.currentTimeMillis()
         val audience = users.count { u -> u.s("role") == "user" && category.s("id") in u.strs("allowed_series") }
         return Top(mapOf("message" to "Message série enregistré.", "sent" to audience))

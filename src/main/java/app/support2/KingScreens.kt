@@ -255,11 +255,23 @@ private fun KingSeriesNoticesScreen(onMessage: (AppNotice) -> Unit, modifier: Mo
     val removeImage = remember { mutableStateOf(false) }
     val submitAttempted = remember { mutableStateOf(false) }
     val refresh = remember { mutableStateOf(0) }
+    val categoryName = remember { mutableStateOf("") }
+    val title = remember { mutableStateOf("") }
+    val active = remember { mutableStateOf(true) }
+    val quickNotification = remember { mutableStateOf(false) }
+    val displayStart = remember { mutableStateOf("") }
+    val displayEnd = remember { mutableStateOf("") }
+    val categoriesLoading = remember { mutableStateOf(true) }
+    val selected = remember { mutableStateOf<AppCategory?>(null) }
     LaunchedEffect(Unit) {
         kingLoad(onMessage, "Séries indisponibles") { ZentetiaApi().fetchAdminSeriesOptions().distinctBy(AppCategory::id) }?.let {
             categories.value = it
-            if (categoryId.value.isBlank()) categoryId.value = it.firstOrNull()?.id.orEmpty()
         }
+        categoriesLoading.value = false
+    }
+    // A notice taken up from the list (NoticeListContent sets its series id) selects its series in the form.
+    LaunchedEffect(categoryId.value, categories.value, currentNotice.value) {
+        categories.value.firstOrNull { it.id == categoryId.value }?.let { selected.value = it }
     }
     LaunchedEffect(refresh.value) {
         kingLoad(onMessage, "Messages indisponibles") { ZentetiaApi().fetchKingSeriesNotices() }?.let { items.value = it }
@@ -269,26 +281,11 @@ private fun KingSeriesNoticesScreen(onMessage: (AppNotice) -> Unit, modifier: Mo
     val content = NoticeListContent(rows, categoryId, kind, draft, useDefaultCta, refresh, submitErrors, image, scope,
         onMessage as (Boolean) -> Unit, refresh, currentNotice, removeImage, submitAttempted)
     LazyColumn(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        // The form is the first commit's SeriesNoticeFormItem; the panel lists the series the search field names.
         item("form") {
-            Card(Modifier.fillMaxWidth()) {
-                Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text("Série", fontWeight = FontWeight.SemiBold)
-                    KingChoices(categories.value.map { it.id to it.displayTitle }, categoryId)
-                    KingChoices(listOf("info" to "Information", "warning" to "Avertissement"), kind)
-                    KingField("Message", draft, singleLine = false)
-                    Button(enabled = !saving.value, onClick = {
-                        submitAttempted.value = true
-                        val category = categories.value.firstOrNull { it.id == categoryId.value }
-                        if (category == null || draft.value.isBlank()) {
-                            submitErrors.value = true
-                            onMessage(AppNotice("Choisissez une série et écrivez un message.", "error"))
-                        } else scope.launch {
-                            publishSeriesNotice(saving, category, category.id, draft.value.trim(), currentNotice, kind, useDefaultCta, buttonLabel, buttonUrl,
-                                openPublicPage, onMessage, draft, submitErrors, image, removeImage, submitAttempted, refresh)
-                        }
-                    }) { Text("Publier") }
-                }
-            }
+            SeriesNoticeFormItem(currentNotice, categoryName, title, draft, kind, active, quickNotification,
+                categories.value.filter { it.displayTitle.contains(categoryName.value.trim(), ignoreCase = true) },
+                categoriesLoading, categories, selected, displayStart, displayEnd, { onMessage(AppNotice(it, "info")) }, scope, items, saving)
         }
         items(rows.size) { content(this, it) }
     }

@@ -20,10 +20,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.screens.DateField
-import app.screens.KingFormCard
+import app.support2.KingDateField as DateField
+import app.support2.KingFormCard
 import app.screens.NoticeExtraField
-import app.screens.ToggleRow
+import app.support2.KingSwitchRow as ToggleRow
 import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.moviebox.CategoryPanelContent
 import com.dorletia.madaflixapp.moviebox.SaveNoticeButtonContent

@@ -3,6 +3,7 @@ package app.support2
 import android.os.Looper
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
@@ -55,9 +56,10 @@ class KingScreensTest {
         check()
     }
 
-    /** Brings [text] into view in the announcements' lazy list (the other screens scroll as a whole). */
-    private fun ComposeUiTest.reveal(text: String) =
-        runCatching { onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text, substring = true)) }.isSuccess
+    /** Brings [text] into view in a lazy list that holds it (the other screens scroll as a whole). */
+    private fun ComposeUiTest.reveal(text: String) = onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().indices.any {
+        runCatching { onAllNodes(hasScrollToIndexAction())[it].performScrollToNode(hasText(text, substring = true)) }.isSuccess
+    }
 
     private fun ComposeUiTest.waitText(text: String) =
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() || reveal(text) }
@@ -119,20 +121,25 @@ class KingScreensTest {
         // the series choice (the notice list, loaded apart, also names Fitiavana)
         val choice = hasText("Fitiavana") and hasClickAction()
         waitUntil(timeoutMillis = 10_000) { onAllNodes(choice).fetchSemanticsNodes().isNotEmpty() }
-        onAllNodes(choice)[0].performScrollTo().performClick()
+        // (the panel's row is clicked through its action: the panel scrolls inside the list)
+        onAllNodes(choice)[0].performScrollTo().performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick) { it() }
+        waitText("Série choisie")
+        // The first commit's form (SeriesNoticeFormItem): its title and level go with the message.
+        type("Titre", "Dimanche")
+        tap("Avertissement")
         type("Message", "Épisode spécial dimanche.")
-        tap("Publier")
+        tap("Créer et envoyer")
         waitText("Message série enregistré.")
         waitText("Épisode spécial dimanche.")
         backend.login("rivo")
         val seen = runBlocking { ZentetiaApi().fetchSeriesNotices("11") }
-        assertTrue(seen.toString(), seen.any { it.message == "Épisode spécial dimanche." })
+        assertTrue(seen.toString(), seen.any { it.message == "Épisode spécial dimanche." && it.title == "Dimanche" && it.level == "warning" })
         backend.login("roi")
-        // A tap on the notice (NoticeListContent) takes it up in the editor: « Publier » updates it.
+        // A tap on the notice (NoticeListContent) takes it up in the editor: « Enregistrer » updates it.
         val before = runBlocking { ZentetiaApi().fetchKingSeriesNotices() }.size
         tap("Épisode spécial dimanche.")
         onNode(hasSetTextAction() and hasText("Message")).performTextReplacement("Épisode spécial lundi.")
-        tap("Publier")
+        tap("Enregistrer")
         waitText("Épisode spécial lundi.")
         val after = runBlocking { ZentetiaApi().fetchKingSeriesNotices() }.map { it.notice.message }
         assertEquals(listOf(before, false), listOf(after.size, "Épisode spécial dimanche." in after))

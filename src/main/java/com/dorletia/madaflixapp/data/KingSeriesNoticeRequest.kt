@@ -17,4 +17,9 @@ data class KingSeriesNoticeRequest(
     @SerialName("button_label") val buttonLabel: String,
     @SerialName("button_url") val buttonUrl: String,
     @SerialName("open_public_page") val openPublicPage: Boolean,
+    val title: String = "",
+    @SerialName("is_active") val isActive: Boolean = true,
+    @SerialName("starts_at") val startsAt: String? = null,
+    @SerialName("ends_at") val endsAt: String? = null,
+    @SerialName("send_notification") val sendNotification: Boolean = false,
 )
