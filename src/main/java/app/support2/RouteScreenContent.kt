@@ -60,16 +60,30 @@ class RouteScreenContent(
             return
         }
         val viewModel = viewModel { SpecialsViewModel() }
-        val state by viewModel.uiState.collectAsState()
-        val scope = rememberCoroutineScope()
         @Suppress("UNCHECKED_CAST")
         val play = remember(route, second) { com.dorletia.madaflixapp.moviebox.UiStateUpdater2(8, route, second) as (Any?) -> Any? }
+        // The screen past the confirmation: DiagnosticStrings.render, as ProxyComposeAction restarts it.
+        work.state.DiagnosticStrings.render(
+            0,
+            remember(route) { object : ee.a_2 { override fun invoke(): Any? { route.value = "main"; return Unit } } },
+            remember(play) { object : ee.c_2 { override fun invoke(p1: Any?): Any? = play(p1) } },
+            b1.q_2(Modifier.fillMaxSize()), viewModel, p0.q_2(currentComposer), 0,
+        )
+    }
+}
+
+/** The special categories and their videos: [onBack] leaves, [onPlay] plays a video. */
+@Composable
+internal fun SpecialCategoryList(onBack: ee.a_2, onPlay: ee.c_2, modifier: Modifier, viewModel: SpecialsViewModel) {
+        val state by viewModel.uiState.collectAsState()
+        val scope = rememberCoroutineScope()
+        val play: (Any?) -> Any? = { onPlay.invoke(it) }
         val selectedVideo = remember { p0.v0_2(mutableStateOf(null)) }
-        LazyColumn(Modifier.fillMaxSize()) {
+        LazyColumn(modifier) {
             item("special_action_bar") {
                 ActionBarContent2(
                     state,
-                    object : ee.a_2 { override fun invoke(): Any? { route.value = "main"; return Unit } },
+                    onBack,
                     object : ee.c_2 { override fun invoke(p1: Any?): Any? = viewModel.setSearchQuery(p1 as String) },
                     object : ee.a_2 { override fun invoke(): Any? = scope.launch { RefreshCategoriesCoroutine(viewModel).invoke(this) } },
                     object : ee.c_2 { override fun invoke(p1: Any?): Any? = viewModel.selectCategory(p1 as AppCategory) },
@@ -97,4 +111,3 @@ class RouteScreenContent(
             }
         }
     }
-}

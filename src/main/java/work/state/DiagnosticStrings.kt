@@ -358,6 +358,15 @@ object DiagnosticStrings {
         )
     }
 
+    /**
+     * The special categories' screen past the age confirmation (RouteScreenContent kind 1), in the
+     * lowered form ProxyComposeAction restarts; [id] is not read.
+     */
+    @JvmStatic
+    fun render(@Suppress("UNUSED_PARAMETER") id: Int, onBack: ee.a_2, onPlay: ee.c_2, modifier: b1.q_2,
+               viewModel: app.series.SpecialsViewModel, composer: p0.q_2, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.run { app.support2.SpecialCategoryList(onBack, onPlay, modifier, viewModel) }
+
     /** [SupportPrompt] for lowered callers. */
     @JvmStatic
     fun SupportPrompt(visible: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit, composer: Any?, changed: Int) =
