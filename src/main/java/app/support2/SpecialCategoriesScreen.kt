@@ -41,15 +41,27 @@ fun SpecialCategoriesScreen(onBack: () -> Any?, onPlay: (Any?) -> Any?, modifier
         return
     }
     val viewModel = viewModel { SpecialsViewModel() }
+    // The screen past the confirmation: DiagnosticStrings.render, as ProxyComposeAction restarts it.
+    work.state.DiagnosticStrings.render(
+        0,
+        remember(onBack) { object : ee.a_2 { override fun invoke(): Any? = onBack() } },
+        remember(onPlay) { object : ee.c_2 { override fun invoke(p1: Any?): Any? = onPlay(p1) } },
+        b1.q_2(modifier.fillMaxSize()), viewModel, p0.q_2(currentComposer), 0,
+    )
+}
+
+/** The special categories and their videos: [onBack] leaves, [onPlay] plays a video. */
+@Composable
+internal fun SpecialCategoryList(onBack: ee.a_2, onPlay: ee.c_2, modifier: Modifier, viewModel: SpecialsViewModel) {
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
-    val play = onPlay
+    val play: (Any?) -> Any? = { onPlay.invoke(it) }
     val selectedVideo = remember { p0.v0_2(mutableStateOf(null)) }
-    LazyColumn(modifier.fillMaxSize()) {
+    LazyColumn(modifier) {
         item("special_action_bar") {
             ActionBarContent2(
                 state,
-                object : ee.a_2 { override fun invoke(): Any? = onBack() },
+                onBack,
                 object : ee.c_2 { override fun invoke(p1: Any?): Any? = viewModel.setSearchQuery(p1 as String) },
                 object : ee.a_2 { override fun invoke(): Any? = scope.launch { RefreshCategoriesCoroutine(viewModel).invoke(this) } },
                 object : ee.c_2 { override fun invoke(p1: Any?): Any? = viewModel.selectCategory(p1 as AppCategory) },
