@@ -1,6 +1,9 @@
 package labels
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
@@ -49,4 +52,22 @@ object LabeledText {
             singleLine = true,
         )
     }
+
+    /**
+     * StateLambda's row: the string resource [titleRes] with a switch showing [checked]. A tap on
+     * the row runs [onClick]; turning the switch hands its new value to [onCheckedChange].
+     */
+    @JvmStatic
+    fun LabeledRow(titleRes: Int, checked: Boolean, onClick: Function0<*>, onCheckedChange: Function1<*, *>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run {
+            @Suppress("UNCHECKED_CAST")
+            val onChange = onCheckedChange as (Boolean) -> Any?
+            androidx.compose.foundation.layout.Row(
+                Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 10.dp),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                Text(androidx.compose.ui.platform.LocalContext.current.getString(titleRes), Modifier.weight(1f))
+                androidx.compose.material3.Switch(checked, { onChange(it) })
+            }
+        }
 }

@@ -69,4 +69,13 @@ object AccountStrings {
     @JvmStatic
     fun d(thread: SupportThread, staffView: Boolean, onOpen: ee.Function0, onPeer: ee.Function0, onOptions: ee.Function0, composer: p0.Composer, changed: Int) =
         x(thread, staffView, onOpen, onPeer, onOptions, composer, changed)
+
+    /** ActionLambda's last case: the account's state label, « Compte actif » or « Compte expiré ». */
+    @JvmStatic
+    fun renderAccountLabel(active: Boolean, modifier: b1.q_2, composer: p0.q_2, changed: Int) = composer.run {
+        androidx.compose.material3.Text(
+            if (active) "Compte actif" else "Compte expiré", modifier,
+            color = if (active) androidx.compose.material3.MaterialTheme.colorScheme.primary else androidx.compose.material3.MaterialTheme.colorScheme.error,
+        )
+    }
 }

@@ -294,4 +294,9 @@ object LabeledText {
             )
         }
     }
+
+    /** [render] for lowered callers (ActionLambda 0). */
+    @JvmStatic
+    fun render(checking: Boolean, result: com.dorletia.madaflixapp.data.AdminUsernameCheckResponse?, composer: p0.q_2, changed: Int) =
+        composer.run { render(checking, result) }
 }

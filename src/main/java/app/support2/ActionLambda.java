@@ -1,7 +1,7 @@
 package app.support2;
 
 import app.account.AccountStrings;
-import app.admin.LabeledText;
+import app.support.LabeledText;
 import app.ui.ComposeHelpers;
 import com.dorletia.madaflixapp.data.AdminUsernameCheckResponse;
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import java.util.Locale
 @OptIn(ExperimentalMaterial3Api::class)
 class DateSelectionAction(
     private val action: DatePickerState,
-    private val onDateChanged: (String) -> Unit,
+    private val onDateChanged: Function1<in String, *>,
     private val state: MutableState<Any?>,
     private val mode: Int,
 ) : () -> Unit {

@@ -112,4 +112,10 @@ object ErrorMessageHelper {
     fun IconActionItem(visible: Boolean, title: String, icon: o1.e_2, onConfirm: ee.a_2, modifier: b1.q_2?, extraFlags: Int, composer: Any?, changed: Int, defaults: Int) =
         app.ui.ComposeHelpers.iconAction(icon.vector, title, { onConfirm() }, visible,
             if (defaults and 16 != 0 || modifier == null) Modifier else modifier, composer, changed)
+
+    /** ActionLambda 1: [message] in the error colour, shown only while [visible]. */
+    @JvmStatic
+    fun showError(message: String, visible: Boolean, composer: p0.q_2, changed: Int) = composer.run {
+        if (visible) Text(toUserMessage(message), color = MaterialTheme.colorScheme.error, fontSize = 13.sp)
+    }
 }

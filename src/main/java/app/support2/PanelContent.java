@@ -1,5 +1,6 @@
 package app.support2;
 
+import app.ui3.AppIcons;
 import kotlin.Unit;
 
 /**

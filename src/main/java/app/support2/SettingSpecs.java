@@ -14,6 +14,8 @@ public abstract class SettingSpecs {
     /** VideoListContent's list items while it loads (three of them) and once it loaded empty. */
     public static final x0.a_2 loadingPlaceholder = new x0.a_2(new AnnouncementLoadingItem(), false, 1001);
     public static final x0.a_2 emptyPlaceholder = new x0.a_2(new AnnouncementEmptyItem(), false, 1002);
+    /** PanelContent's dismiss label on the date picker. */
+    public static final x0.a_2 BUTTON_CONTENT = new x0.a_2(new DatePickerButtonLabel("Annuler"), false, 1003);
     public static final x0.a_2 spec01 = new x0.a_2(SettingKey.spec01Content, false, -1338836105);
     public static final x0.a_2 spec02 = new x0.a_2(SettingKey.spec02Content, false, -1973757607);
     public static final x0.a_2 spec03 = new x0.a_2(SettingKey.spec03Content, false, -1804506022);

@@ -1,6 +1,6 @@
 package app.support2;
 
-import app.labels.LabeledText;
+import labels.LabeledText;
 
 import kotlin.Unit;
 

@@ -333,4 +333,13 @@ object ComposeHelpers {
         com.dorletia.madaflixapp.moviebox.ExpirationInfo("Expiration", com.dorletia.madaflixapp.moviebox.formatDateText(
             user.expirationText()))
     }
+
+    /** ActionLambda 2: the « Thème sombre » switch, [darkTheme] on, its change handed to [onDarkThemeChange]. */
+    @JvmStatic
+    fun ThemePreview(darkTheme: Boolean, onDarkThemeChange: ee.c_2, composer: p0.q_2, changed: Int) = composer.run {
+        androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth(), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            Text("Thème sombre", Modifier.weight(1f))
+            androidx.compose.material3.Switch(darkTheme, { onDarkThemeChange.invoke(it) })
+        }
+    }
 }

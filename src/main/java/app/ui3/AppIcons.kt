@@ -10,6 +10,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The splash and permission screens' icons. */
 object AppIcons {
+    /** PanelContent's confirm label on the date picker. */
+    @JvmField val BUTTON_CONTENT = x0.a_2(app.support2.DatePickerButtonLabel("OK"), false, 1004)
+
     /** Drawn when the splash_logo drawable is absent. */
     fun logo(): ImageVector = Icons.Rounded.Movie
 
