@@ -3,6 +3,7 @@ package account
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import p0.run
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import app.support.cache.SupportCache
 import com.dorletia.madaflixapp.data.SupportThread
@@ -14,6 +15,41 @@ import app.support2.AppNotice
 
 /** The own support threads' list as MovieBoxActionCoroutine's openThread keeps it. */
 object AccountStrings {
+    /**
+     * The managed support inbox's controls (ContentLoadAction): the first commit's role tabs
+     * (RoleFilterTabs: Tous, Admins, Utilisateurs), « Anonymes » when [showAnonymous], and the
+     * search field over [query] (« Effacer » runs [onClear], the keyboard's search [onSearch]),
+     * with « Actualiser » ([onRefresh]).
+     */
+    @JvmStatic
+    fun ManagementControls(
+        query: String, mode: app.support2.ManagementMode, settings: app.support2.Settings, role: app.support2.UserRoleFilter,
+        showAnonymous: Boolean, enabled: Boolean, onMode: ee.Function1, onRole: ee.Function1, onQuery: ee.Function1,
+        onRefresh: ee.Function0, onClear: ee.Function0, onSearch: ee.Function0, composer: p0.q_2, changed: Int, defaults: Int,
+    ) = composer.run {
+        @Suppress("UNCHECKED_CAST") val mode1 = onMode as Function1<Any?, Unit>
+        @Suppress("UNCHECKED_CAST") val role1 = onRole as Function1<Any?, Unit>
+        androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            androidx.compose.foundation.lazy.LazyRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp)) {
+                for (kind in 0..2) item { app.support2.RoleFilterTabs(mode, role, mode1, role1, kind).invoke(this, androidx.compose.runtime.currentComposer, 0) }
+                if (showAnonymous) item {
+                    val anonymous = app.support2.UserRoleFilter.Anonymous
+                    androidx.compose.material3.FilterChip(role == anonymous, { role1(anonymous) }, { androidx.compose.material3.Text("Anonymes") })
+                }
+            }
+            androidx.compose.material3.OutlinedTextField(
+                query, { onQuery.invoke(it) }, androidx.compose.ui.Modifier.fillMaxWidth(), enabled = enabled,
+                label = { androidx.compose.material3.Text("Rechercher") }, singleLine = true,
+                trailingIcon = if (query.isEmpty()) null else {
+                    { androidx.compose.material3.TextButton({ onClear.invoke() }) { androidx.compose.material3.Text("Effacer") } }
+                },
+                keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search),
+                keyboardActions = androidx.compose.foundation.text.KeyboardActions(onSearch = { onSearch.invoke() }),
+            )
+            androidx.compose.material3.TextButton({ onRefresh.invoke() }, enabled = enabled) { androidx.compose.material3.Text("Actualiser") }
+        }
+    }
+
     /** A tappable section of the account page around its [content] (MovieBoxDispatcher's other case). */
     @JvmStatic
     fun AccountSection(onClick: ee.a_2, content: x0.a_2, composer: p0.q_2, changed: Int) = composer.run {

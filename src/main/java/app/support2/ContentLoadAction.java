@@ -4,7 +4,7 @@ import ee.Function0;
 import ee.Function1;
 import ee.Function2;
 import kotlin.Unit;
-import management.AccountStrings;
+import account.AccountStrings;
 import p0.q_2;
 
 /**
@@ -22,11 +22,11 @@ public final class ContentLoadAction implements Function2 {
     public final Function0 onRetry;
     public final boolean showAll;
     public final ManagementMode mode;
-    public final UserSortOrder sort;
+    public final Settings sort;
     public final UserRoleFilter roleFilter;
     public final String title;
 
-    public ContentLoadAction(String title, ManagementMode mode, UserSortOrder sort, UserRoleFilter roleFilter, boolean showAll, boolean enabled, Function1 onSelect, Function1 onChange, Function1 onDismiss, Function0 onRetry, Function0 onClear, Function0 onConfirm, int i, int flags) {
+    public ContentLoadAction(String title, ManagementMode mode, Settings sort, UserRoleFilter roleFilter, boolean showAll, boolean enabled, Function1 onSelect, Function1 onChange, Function1 onDismiss, Function0 onRetry, Function0 onClear, Function0 onConfirm, int i, int flags) {
         this.title = title;
         this.mode = mode;
         this.sort = sort;

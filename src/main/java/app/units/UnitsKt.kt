@@ -160,29 +160,25 @@ object UnitsKt {
                 { notice.value = it as AppNotice }, a(loading), a(hasMore), a(threads), a(page), errors).collectState()
         }
         Column(modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            // The role tabs: the first commit's RoleFilterTabs (Tous, Admins, Utilisateurs), then the anonymous chats.
-            androidx.compose.foundation.lazy.LazyRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                val onMode: (Any?) -> Unit = {}
-                val onRole: (Any?) -> Unit = { role.value = it as app.support2.UserRoleFilter }
-                for (kind in 0..2) item { app.support2.RoleFilterTabs(app.support2.ManagementMode.Managed, role.value, onMode, onRole, kind).invoke(this, androidx.compose.runtime.currentComposer, 0) }
-                item {
-                    val anonymous = app.support2.UserRoleFilter.Anonymous
-                    androidx.compose.material3.FilterChip(role.value == anonymous, { role.value = anonymous }, { Text("Anonymes") })
-                }
-            }
-            androidx.compose.material3.OutlinedTextField(search.value, { search.value = it }, Modifier.fillMaxWidth(), label = { Text("Rechercher") }, singleLine = true)
-            notice.value?.let { Text(it.message, color = MaterialTheme.colorScheme.error) }
-            // M2: a pull reloads the role's first page (ContactIcons.refresh through LaunchDownloadAction), laid over the list.
+            // The role tabs, « Anonymes » and the search: the first commit's controls (ContentLoadAction, AccountStrings.ManagementControls).
             val refreshing = remember { mutableStateOf<Boolean?>(false) }
             val fresh = remember { mutableStateOf<List<SupportThread>?>(null) }
+            val refresh = {
+                LaunchDownloadAction(1, context, "managed_${role.value.id}", search, mutableStateOf(false), mutableStateOf<String?>(null), fresh,
+                    mutableStateOf<List<SupportThread>?>(null), refreshing, mutableStateOf(true), ue.e_2(scope.coroutineContext)).invoke()
+            }
+            fun f1(block: (Any?) -> Unit) = object : ee.Function1 { override fun invoke(p1: Any?): Any? = block(p1) }
+            fun f0(block: () -> Unit) = object : ee.Function0 { override fun invoke(): Any? = block() }
+            p0.slot(app.support2.ContentLoadAction(search.value, app.support2.ManagementMode.Managed, app.support2.Settings(""), role.value, true,
+                true, f1 {}, f1 { role.value = it as app.support2.UserRoleFilter }, f1 { search.value = it as String }, f0 { refresh() },
+                f0 { search.value = "" }, f0 {}, 0, 0))()
+            notice.value?.let { Text(it.message, color = MaterialTheme.colorScheme.error) }
+            // M2: a pull reloads the role's first page (ContactIcons.refresh through LaunchDownloadAction), laid over the list.
             LaunchedEffect(fresh.value) {
                 val first = fresh.value ?: return@LaunchedEffect
                 threads.value = first + threads.value.filter { old -> first.none { it.id == old.id } }
             }
-            androidx.compose.material3.pulltorefresh.PullToRefreshBox(refreshing.value == true, {
-                LaunchDownloadAction(1, context, "managed_${role.value.id}", search, mutableStateOf(false), mutableStateOf<String?>(null), fresh,
-                    mutableStateOf<List<SupportThread>?>(null), refreshing, mutableStateOf(true), ue.e_2(scope.coroutineContext)).invoke()
-            }, Modifier.fillMaxWidth()) {
+            androidx.compose.material3.pulltorefresh.PullToRefreshBox(refreshing.value == true, { refresh() }, Modifier.fillMaxWidth()) {
                 ThreadList(listState, threads.value, app.support2.ManagementMode.Managed, role.value, search.value,
                     loading.value, hasMore.value == true, notice.value, {}, onOpenThread).invoke(w.r_2(this), p0.q_2(androidx.compose.runtime.currentComposer), 0)
             }
