@@ -204,6 +204,25 @@ class MainActivityTest {
         }
     }
 
+    // The managed inbox's controls (ContentLoadAction, AccountStrings.ManagementControls): a search with no match empties the list, « Effacer » clears it.
+    @Test
+    fun anAdminSearchesTheManagedInboxAndClearsTheSearch() {
+        allowPermissions()
+        start {
+            signIn("tahina")
+            assertTrue(waitForText("Accueil"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            tap("Support")
+            tap("Discussions gérées")
+            assertTrue(texts().toString(), waitForText("Anonymes"))
+            type("Rechercher", "zzzz")
+            assertTrue(texts().toString(), waitForText("Aucune discussion"))
+            tap("Effacer")
+            settle()
+            assertFalse(texts().toString(), texts().contains("zzzz"))
+        }
+    }
+
     private fun Host.signIn(user: String) {
         settle(40)
         assertTrue(waitForText("Se connecter"))
