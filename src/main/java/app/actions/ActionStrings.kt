@@ -2,6 +2,9 @@ package app.actions
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.OpenInNew
+import com.dorletia.madaflixapp.data.SupportUser
+import com.dorletia.madaflixapp.data.ZentetiaUser
+import p0.run
 import widgets.ChatWidgets
 
 /** The tappable action rows as ConfigLambda's second form calls them. */
@@ -10,4 +13,10 @@ object ActionStrings {
     @JvmStatic
     fun ActionItem(title: String, subtitle: String, onClick: Function0<*>, composer: Any?, changed: Int) =
         ChatWidgets.ActionItem(title, subtitle, Icons.AutoMirrored.Outlined.OpenInNew, onClick, composer, changed)
+
+    /** The first commit's [app.support3.SupportUserHeader] (the user's action sheet) under the name SupportUserScreenLambda calls; lowered. */
+    @JvmStatic
+    fun showActions(user: SupportUser?, detailsUser: ZentetiaUser?, isGroup: Boolean, email: String?, isActive: Boolean, lastSeenAt: String,
+                    onDismiss: Function0<*>, composer: Any?, changed: Int) =
+        (p0.wrap(composer) as p0.q_2).run { app.support3.SupportUserHeader(user, detailsUser, isGroup, email, isActive, lastSeenAt) { onDismiss.invoke() } }
 }
