@@ -98,7 +98,6 @@ object AdminUsersUpdater {
      * [pageIndexState] and [selectionState] belong to the list's drawing and are left to it.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun loadNextPage(
         inProgress: AtomicBoolean,
         perPage: Int,
@@ -123,32 +122,60 @@ object AdminUsersUpdater {
         resetList: Boolean,
     ): Job? {
         if (!inProgress.compareAndSet(false, true)) return null
-        return adminActions.launch {
-            loadingState.value = true
-            if (append) refreshingState.value = true
-            try {
-                val page = if (resetList) 1 else pageState.intValue + 1
-                val query = AdminUsersQuery(searchQuery)
-                val key = UserCache.buildCacheKey(searchQuery, page, perPage, query)
-                val token = androidx.compose.runtime.mutableStateOf(AppSession.token())
-                val response = adminUsersFetcher(false, key, api, page, perPage, query, token)
-                UserCache.cacheResponse(key, response)
-                usersState.value = if (page <= 1) response.data else usersState.value + response.data
-                pageState.intValue = page
-                hasMore.value = response.hasMore
-                (errorState as MutableState<Any?>).value = ""
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                val message = ErrorMessageHelper.toUserMessage(e.message ?: "Liste indisponible")
-                (errorState as MutableState<Any?>).value = message
-                onMessage(message)
-            } finally {
-                loadingState.value = false
-                refreshingState.value = false
-                inProgress.set(false)
-            }
+        return adminActions.launch { updateUsers(inProgress, perPage, adminActions, hasMore, sortState, usersState, loadingState, countState, errorState, refreshingState, pageState, statusState, api, searchQuery, queryState, statsState, pageIndexState, selectionState, onMessage, append, resetList) }
+    }
+
+    /** The page load [loadNextPage] launches, the one SupportFlowContinuation re-enters: same arguments, in a coroutine. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateUsers(
+        inProgress: AtomicBoolean,
+        perPage: Int,
+        adminActions: AdminActionsHandler,
+        hasMore: MutableState<Boolean>,
+        sortState: MutableState<*>,
+        usersState: MutableState<List<*>>,
+        loadingState: MutableState<Boolean>,
+        countState: MutableState<*>,
+        errorState: MutableState<*>,
+        refreshingState: MutableState<Boolean>,
+        pageState: MutableIntState,
+        statusState: MutableState<*>,
+        api: ZentetiaApi,
+        searchQuery: String,
+        queryState: MutableState<*>,
+        statsState: MutableState<*>,
+        pageIndexState: MutableIntState,
+        selectionState: MutableState<*>,
+        onMessage: (String) -> Unit,
+        append: Boolean,
+        resetList: Boolean,
+    ) {
+        loadingState.value = true
+        if (append) refreshingState.value = true
+        try {
+            val page = if (resetList) 1 else pageState.intValue + 1
+            val query = AdminUsersQuery(searchQuery)
+            val key = UserCache.buildCacheKey(searchQuery, page, perPage, query)
+            val token = androidx.compose.runtime.mutableStateOf(AppSession.token())
+            val response = adminUsersFetcher(false, key, api, page, perPage, query, token)
+            UserCache.cacheResponse(key, response)
+            usersState.value = if (page <= 1) response.data else usersState.value + response.data
+            pageState.intValue = page
+            hasMore.value = response.hasMore
+            (errorState as MutableState<Any?>).value = ""
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            val message = ErrorMessageHelper.toUserMessage(e.message ?: "Liste indisponible")
+            (errorState as MutableState<Any?>).value = message
+            onMessage(message)
+        } finally {
+            loadingState.value = false
+            refreshingState.value = false
+            inProgress.set(false)
         }
+    
     }
 
     /** The counters card (IntLambda, its restart lambda): [app.support2.AdminStatsContent] with its five counts. */

@@ -3,7 +3,7 @@ package app.support2;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.compose.runtime.MutableState;
-import app.admin.AdminUsersUpdater;
+import app.support.AdminUsersUpdater;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
