@@ -1,7 +1,7 @@
 package app.support2;
 
 import androidx.compose.runtime.MutableState;
-import app.account.AccountStrings;
+import accounts.AccountStrings;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
@@ -41,6 +41,6 @@ public final class SupportSyncContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so fetchAccount reads its state from this object and
         // ignores the null arguments.
         this.stateBits |= Integer.MIN_VALUE;
-        return AccountStrings.fetchAccount(null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, this);
+        return AccountStrings.syncSupport(null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, this);
     }
 }
