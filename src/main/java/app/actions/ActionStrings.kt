@@ -2,7 +2,9 @@ package app.actions
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.OpenInNew
+import com.dorletia.madaflixapp.data.SupportThreadPage
 import com.dorletia.madaflixapp.data.SupportUser
+import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import p0.run
 import widgets.ChatWidgets
@@ -19,4 +21,9 @@ object ActionStrings {
     fun showActions(user: SupportUser?, detailsUser: ZentetiaUser?, isGroup: Boolean, email: String?, isActive: Boolean, lastSeenAt: String,
                     onDismiss: Function0<*>, composer: Any?, changed: Int) =
         (p0.wrap(composer) as p0.q_2).run { app.support3.SupportUserHeader(user, detailsUser, isGroup, email, isActive, lastSeenAt) { onDismiss.invoke() } }
+
+    /** The member's support inbox, page [page] at least 1 (SupportApiContinuation re-enters it): none while [isLoading] (a load already runs); through [api], or the app's. */
+    @JvmStatic
+    suspend fun fetchSupport(isLoading: Boolean, api: ZentetiaApi?, page: Int): SupportThreadPage? =
+        if (isLoading) null else (api ?: ZentetiaApi()).fetchSupportThreadPage(page.coerceAtLeast(1), 20)
 }
