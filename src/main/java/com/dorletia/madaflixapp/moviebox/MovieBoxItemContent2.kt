@@ -12,14 +12,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import chat.ChatDateSeparator
 import chat.ChatMessageBubble
-import chat.SupportUserRow
-import chat.messageGrouping
+import directory.SupportUserRow
+import app.support3.bubblePosition as messageGrouping
 import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.SupportDirectoryUser
 import com.dorletia.madaflixapp.data.SupportMessage
 import datetime.dayKey
 import ui.AnimatedListItem
+import com.dorletia.madaflixapp.moviebox.FilterType as MovieBoxTab
 
 /**
  * Lazy list item content shared by several screens; [caseIndex] selects which item is drawn.
@@ -45,7 +46,7 @@ class MovieBoxItemContent2(
                 // MovieBoxTab instance, not an equal one.
                 val selected = tab === context
                 val containerColor = if (selected) HIGHLIGHT_COLOR else accentColor2()
-                val contentColor = if (selected) i1.v_2.c else primaryTextColor()
+                val contentColor = if (selected) i1.v_2.of(i1.v_2.c) else primaryTextColor()
                 Surface(
                     modifier = Modifier.clickable { onSelect(tab) },
                     shape = CircleShape,
@@ -66,7 +67,7 @@ class MovieBoxItemContent2(
                 val selected = selectedSeason.value == season
                 // Choosing a season both stores it and closes the season menu, so the list
                 // collapses after one tap.
-                drawSeasonHeader("Saison $season", selected) {
+                SeasonChip("Saison $season", selected) {
                     selectedSeason.value = season
                     seasonMenuOpen.value = false
                 }
