@@ -1,18 +1,17 @@
 package app.support2
 
 import android.content.Context
-import androidx.compose.runtime.MutableState
 
 class CategoryItemContent(
     private val kind: Int,
     private val context: Context,
     private val label: String,
-    private val textState: MutableState<*>,
-    private val toggleState: MutableState<*>,
-    private val searchState: MutableState<*>,
-    private val sortState: MutableState<*>,
-    private val filterState: MutableState<*>,
-    private val variantState: MutableState<*>,
+    private val textState: p0.v0_2,
+    private val toggleState: p0.v0_2,
+    private val searchState: p0.v0_2,
+    private val sortState: p0.v0_2,
+    private val filterState: p0.v0_2,
+    private val variantState: p0.v0_2,
     private val scope: p0.z0_2,
     private val listener: ue.e_2,
 ) : (Any?, Any?, Any?) -> Unit {
