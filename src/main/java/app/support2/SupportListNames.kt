@@ -17,3 +17,6 @@ typealias KeyLambda = SupportListLambda
 class ListItemKey(private val key: Function2<Any?, Any?, Any?>, @Suppress("UNUSED_PARAMETER") mode: Int, private val items: List<*>) : (Int) -> Any {
     override fun invoke(index: Int): Any = key(index, items[index])!!
 }
+
+/** The managed list's status filter (UserListRowContent's managed chips, SupportFilterSaver's flag). */
+typealias ManagedState = model.DiscussionFilter

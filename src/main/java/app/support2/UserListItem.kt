@@ -21,16 +21,16 @@ class UserListItem(
     val users: List<ZentetiaUser>,
     val highlightedIds: MutableState<Set<String>>,
     val scope: CoroutineScope,
-    val onClick: Function1<Any, Any>,
+    val onClick: Function1<Any?, Unit>,
     val selectable: Boolean,
-    selectedUser: MutableState<Any>,
-    pendingRequests: MutableState<Any>,
-    errors: MutableState<Any>,
-    loading: MutableState<Any>,
+    selectedUser: MutableState<Any?>,
+    pendingRequests: MutableState<Any?>,
+    errors: MutableState<Any?>,
+    loading: MutableState<Any?>,
     api: ZentetiaApi,
-    query: MutableState<Any>,
-    refreshing: MutableState<Any>,
-    dismissed: MutableState<Any>
+    query: MutableState<Any?>,
+    refreshing: MutableState<Any?>,
+    dismissed: MutableState<Any?>
 ) : @Composable (LazyItemScope, Int) -> Unit {
 
     val selectedUser = selectedUser

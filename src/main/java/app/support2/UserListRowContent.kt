@@ -21,7 +21,7 @@ internal class UserListRowContent(
                 lazyListScope.item { renderRoleOption(accessMode, listState, headerContent, bodyContent, 0) }
                 lazyListScope.item { renderRoleOption(accessMode, listState, headerContent, bodyContent, 1) }
                 lazyListScope.item { renderRoleOption(accessMode, listState, headerContent, bodyContent, 2) }
-                lazyListScope.item { MovieBoxContent2(accessMode, 18, headerContent).invoke(this) }
+                lazyListScope.item { MovieBoxContent2(accessMode, 18, headerContent).invoke(this, p0.q_2(androidx.compose.runtime.currentComposer), 0) }
             } else if (role == "king") {
                 lazyListScope.item {
                     renderStatusToggle(listState, bodyContent, 0)
