@@ -78,4 +78,39 @@ object AccountStrings {
             color = if (active) androidx.compose.material3.MaterialTheme.colorScheme.primary else androidx.compose.material3.MaterialTheme.colorScheme.error,
         )
     }
+
+    /*
+     * The support list's loads under the names the retry (ManagedActionLambda) and the filter saver
+     * (SupportFilterSaver) give them: management.AccountStrings'.
+     */
+    @JvmStatic
+    fun handleManaged(admin: Boolean, filter: app.support2.ManagedState, showAll: Boolean, role: app.support2.UserRoleFilter,
+        scope: kotlinx.coroutines.CoroutineScope, query: androidx.compose.runtime.MutableState<*>, threads: androidx.compose.runtime.MutableState<*>,
+        page: androidx.compose.runtime.MutableState<*>, hasMore: androidx.compose.runtime.MutableState<*>, context: android.content.Context, token: String,
+        loading: androidx.compose.runtime.MutableState<*>, total: androidx.compose.runtime.MutableState<*>, error: androidx.compose.runtime.MutableState<*>) =
+        management.AccountStrings.loadManagedUsers(admin, filter, showAll, role, scope, query, threads, page, hasMore, context, token, loading, total, error)
+
+    @JvmStatic
+    fun start(admin: Boolean, filter: app.support2.ManagedState, showAll: Boolean, role: app.support2.UserRoleFilter,
+        scope: kotlinx.coroutines.CoroutineScope, query: androidx.compose.runtime.MutableState<*>, threads: androidx.compose.runtime.MutableState<*>,
+        page: androidx.compose.runtime.MutableState<*>, hasMore: androidx.compose.runtime.MutableState<*>, context: android.content.Context, token: String,
+        loading: androidx.compose.runtime.MutableState<*>, total: androidx.compose.runtime.MutableState<*>, error: androidx.compose.runtime.MutableState<*>) =
+        management.AccountStrings.loadManagedUsers(admin, filter, showAll, role, scope, query, threads, page, hasMore, context, token, loading, total, error)
+
+    @JvmStatic
+    fun restart(admin: Boolean, scope: kotlinx.coroutines.CoroutineScope, query: androidx.compose.runtime.MutableState<*>,
+        context: android.content.Context, capabilities: androidx.compose.runtime.MutableState<*>) =
+        management.AccountStrings.loadManagedDetails(admin, scope, query, context, capabilities)
+
+    @JvmStatic
+    fun handleUnmanaged(scope: kotlinx.coroutines.CoroutineScope, query: androidx.compose.runtime.MutableState<*>, error: androidx.compose.runtime.MutableState<*>,
+        hasMore: androidx.compose.runtime.MutableState<*>, limit: androidx.compose.runtime.MutableState<*>, context: android.content.Context,
+        users: androidx.compose.runtime.MutableState<*>, loading: androidx.compose.runtime.MutableState<*>, audience: androidx.compose.runtime.MutableState<*>) =
+        management.AccountStrings.loadDirectoryUsers(scope, query, error, hasMore, limit, context, users, loading, audience)
+
+    @JvmStatic
+    fun load(scope: kotlinx.coroutines.CoroutineScope, query: androidx.compose.runtime.MutableState<*>, error: androidx.compose.runtime.MutableState<*>,
+        hasMore: androidx.compose.runtime.MutableState<*>, limit: androidx.compose.runtime.MutableState<*>, context: android.content.Context,
+        users: androidx.compose.runtime.MutableState<*>, loading: androidx.compose.runtime.MutableState<*>, audience: androidx.compose.runtime.MutableState<*>) =
+        management.AccountStrings.loadDirectoryUsers(scope, query, error, hasMore, limit, context, users, loading, audience)
 }

@@ -31,13 +31,13 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
     public final ManagementMode mode;
     public final String token;
     public final v0_2 total;
-    public final UserSortOrder sort;
+    public final model.DiscussionFilter sort;
     public final v0_2 users;
     public final UserRoleFilter roleFilter;
     public final v0_2 queryState;
     public final v0_2 pageState;
 
-    public LoadContentCoroutine(int count, ManagementMode mode, boolean admin, UserSortOrder sort, boolean showAll, UserRoleFilter roleFilter, CoroutineScope scope, v0_2 selectionState, v0_2 queryState, v0_2 pageState, v0_2 limitState, Context appContext, String token, v0_2 loadingState, v0_2 users, v0_2 total, v0_2 error, v0_2 hasMore, v0_2 selected, v0_2 categories, v0_2 sortBy, Continuation continuation) {
+    public LoadContentCoroutine(int count, ManagementMode mode, boolean admin, model.DiscussionFilter sort, boolean showAll, UserRoleFilter roleFilter, CoroutineScope scope, v0_2 selectionState, v0_2 queryState, v0_2 pageState, v0_2 limitState, Context appContext, String token, v0_2 loadingState, v0_2 users, v0_2 total, v0_2 error, v0_2 hasMore, v0_2 selected, v0_2 categories, v0_2 sortBy, Continuation continuation) {
         super(2, continuation);
         this.count = count;
         this.mode = mode;

@@ -11,7 +11,7 @@ public final class ManagedActionLambda implements ee.a_2 {
     public final int branch;
     public final ManagementMode mode;
     public final boolean flagW;
-    public final SortOrder sortOrder;
+    public final model.DiscussionFilter sortOrder;
     public final boolean flagY;
     public final UserRoleFilter roleFilter;
     public final pe.z_2 scope;
@@ -35,7 +35,7 @@ public final class ManagedActionLambda implements ee.a_2 {
      * behaviour.
      */
     public ManagedActionLambda(ManagementMode mode, boolean flagW,
-                               SortOrder sortOrder, boolean flagY,
+                               model.DiscussionFilter sortOrder, boolean flagY,
                                UserRoleFilter roleFilter,
                                pe.z_2 scope, p0.v0_2 stateB,
                                p0.v0_2 stateC, p0.v0_2 stateD,
