@@ -2,6 +2,12 @@ package app.actions
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.OpenInNew
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.support2.PendingSupportSend
+import app.support3.flushPendingSupportSends
+import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportThreadPage
 import com.dorletia.madaflixapp.data.SupportUser
 import com.dorletia.madaflixapp.data.ZentetiaApi
@@ -26,4 +32,14 @@ object ActionStrings {
     @JvmStatic
     suspend fun fetchSupport(isLoading: Boolean, api: ZentetiaApi?, page: Int): SupportThreadPage? =
         if (isLoading) null else (api ?: ZentetiaApi()).fetchSupportThreadPage(page.coerceAtLeast(1), 20)
+
+    /** The first commit's [flushPendingSupportSends] (the queued sends) under the name its saved frame, IterateDownloadsContinuation, re-enters. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun iterateDownloads(pendingSends: z0.o_2, context: Context, isFlushing: p0.v0_2, threadId: String, threadState: p0.v0_2,
+                                 detailState: p0.v0_2, statusState: p0.v0_2, messages: p0.v0_2, draftState: p0.v0_2, uploadState: p0.v0_2,
+                                 errorMessage: p0.v0_2) =
+        flushPendingSupportSends(pendingSends.real as SnapshotStateList<PendingSupportSend>, context, isFlushing as MutableState<Boolean>, threadId,
+            threadState, detailState, statusState, messages as MutableState<List<SupportMessage>>, draftState, uploadState,
+            errorMessage as MutableState<String?>)
 }
