@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.support3.ActionStrings
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Callable that runs one page load through ActionStrings, choosing the call by mode; it is a
@@ -24,6 +25,13 @@ class LoadPageAction(
     val progressDialog: MutableState<*>,
     val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** LaunchCoroutineAction's form: the lowered lambda's completion (null) before [mode]. */
+    constructor(
+        items: MutableState<*>, page: MutableState<*>, totalItems: MutableState<*>, isAdmin: Boolean, token: String, context: Context,
+        totalPages: MutableState<*>, loading: MutableState<*>, loadingMore: MutableState<*>, error: MutableState<*>,
+        refreshing: MutableState<*>, progressDialog: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, mode: Int,
+    ) : this(items, page, totalItems, isAdmin, token, context, totalPages, loading, loadingMore, error, refreshing, progressDialog, mode)
 
     /**
      * Secondary constructor takes totalPages fourth and fixes mode to 3, which selects the else
