@@ -4,6 +4,8 @@ import app.support2.performBulkAction
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.dorletia.madaflixapp.data.ZentetiaApi
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one bulk request over users and reports the result through performBulkAction. The request
@@ -43,4 +45,18 @@ suspend fun bulkAction(
   }
 }
   return
+}
+
+/** ClearAndLaunch's coroutine: [bulkAction] [mode] over the [users] it took from the selection. */
+class BulkActionSuspendLambda(
+    private val users: List<String>,
+    private val api: ZentetiaApi,
+    private val messageState: MutableState<String>,
+    private val onActionComplete: (Int) -> Unit,
+    private val errorState: MutableState<String>,
+    private val selectionCount: MutableIntState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val mode: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = bulkAction(mode, users, api, messageState, onActionComplete, errorState, selectionCount)
 }

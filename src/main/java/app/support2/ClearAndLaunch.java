@@ -3,13 +3,12 @@ package app.support2;
 import com.dorletia.madaflixapp.data.ZentetiaApi;
 
 import kotlin.collections.EmptyList;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.Unit;
-import runtime.ComposeStateHolder;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -19,14 +18,14 @@ import androidx.compose.runtime.MutableState;
 public final class ClearAndLaunch implements Function0 {
     public final int mode;
     public final Function1 callback;
-    public final ComposeStateHolder android;
+    public final MutableIntState android;
     public final CoroutineScope scope;
     public final ZentetiaApi api;
     public final MutableState stateA;
     public final MutableState stateB;
     public final MutableState stateC;
 
-    public ClearAndLaunch(int mode, ZentetiaApi api, Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ComposeStateHolder android, CoroutineScope coroutineScope) {
+    public ClearAndLaunch(int mode, ZentetiaApi api, Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableIntState android, CoroutineScope coroutineScope) {
         this.mode = mode;
         this.scope = coroutineScope;
         this.stateA = mutableState;
@@ -48,14 +47,14 @@ public final class ClearAndLaunch implements Function0 {
                 BulkActionSuspendLambda bulkActionSuspendLambda = new BulkActionSuspendLambda(list, this.api, this.stateB, this.callback, this.stateC, this.android, null, 0);
                 // The last argument 3 is the default mask, so the launch uses the default context
                 // and start mode.
-                BuildersKt.launch(this.scope, null, null, bulkActionSuspendLambda, 3);
+                pe.b0_2.v(this.scope, null, null, bulkActionSuspendLambda, 3);
                 break;
             }
             default: {
                 List list = (List)this.stateA.getValue();
                 this.stateA.setValue(EmptyList.INSTANCE);
                 BulkActionSuspendLambda bulkActionSuspendLambda = new BulkActionSuspendLambda(list, this.api, this.stateB, this.callback, this.stateC, this.android, null, 1);
-                BuildersKt.launch(this.scope, null, null, bulkActionSuspendLambda, 3);
+                pe.b0_2.v(this.scope, null, null, bulkActionSuspendLambda, 3);
                 break;
             }
         }
