@@ -136,6 +136,11 @@ object ActionStrings {
         // The loads are the first commit's LoadPageAction: mode 1 shows the loading, 2 the older messages, 0 a quiet refresh.
         suspend fun load(mode: Int) = app.support2.LoadPageAction(page, loadingMore, loading, allowManaged, threadId, context, isManaged,
             thread, pinned, messages, hasMore, error, mode).invoke(scope)
+        // The header's refresh (0) and « Messages plus anciens » (2, none while one runs) are the first commit's LaunchCoroutineAction.
+        fun held(state: MutableState<*>) = p0.v0_2(state as MutableState<Any?>)
+        fun pageLoad(variant: Int) = app.support2.LaunchCoroutineAction(variant, context, threadId, held(if (variant == 2) loadingMore else page),
+            held(if (variant == 2) page else loadingMore), held(loading), held(isManaged), held(thread), held(pinned), held(messages), held(hasMore),
+            held(error), scope, allowManaged)
         LaunchedEffect(threadId) { load(1) }
         // M2: while the thread shows, page 1 is fetched again and merged (the first commit's refresh path of
         // loadThreadDetail) every few seconds and whenever the support sync signals.
@@ -211,7 +216,7 @@ object ActionStrings {
             fun action(block: () -> Unit) = object : ee.a_2 { override fun invoke(): Any? { block(); return Unit } }
             val isGroup = thread.value?.isGroup == true
             app.support2.ChatRowItem(p0.d2_2(mutableFloatStateOf(1f) as State<Any?>), p0.d2_2(mutableFloatStateOf(0f) as State<Any?>),
-                action(onBack), isGroup, action { onOpenGroup(threadId) }, action { scope.launch { load(0) } }, false, false, action {}, 0L,
+                action(onBack), isGroup, action { onOpenGroup(threadId) }, pageLoad(0), false, false, action {}, 0L,
                 false, false, action {}, thread.value?.groupPhotoUrl.orEmpty(), title, false, peerTyping.value.typing,
                 if (thread.value?.status == "closed") "Discussion fermée" else "Discussion ouverte", "", false,
             ).invoke(p0.q_2(currentComposer), 0)
@@ -234,7 +239,7 @@ object ActionStrings {
             if (loading.value && messages.value.isEmpty()) CircularProgressIndicator()
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 if (hasMore.value) item {
-                    TextButton(onClick = { scope.launch { load(2) } }, enabled = !loadingMore.value) { Text("Messages plus anciens") }
+                    TextButton(onClick = { pageLoad(2).invoke() }, enabled = !loadingMore.value) { Text("Messages plus anciens") }
                 }
                 items(messages.value, key = { it.id }) { message ->
                     val mine = message.senderId == AppSession.user()?.id

@@ -121,7 +121,7 @@ fun AdminDashboardScreen(route: p0.v0_2) {
 /**
  * The managed users of the dashboard: a paged list (20 a page) through the first commit's
  * [adminUsersFetcher] and [UserCache], searched by name, with a multi-selection for the bulk
- * actions ([bulkAction]: release devices, delete; MultiStepCoroutine case 5 with `updateAdminUsers`:
+ * actions ([ClearAndLaunch], [bulkAction]: release devices, delete; MultiStepCoroutine case 5 with `updateAdminUsers`:
  * a new expiry date) and the detail of a user ([UserDetailLoader]).
  */
 class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.CoroutineScope) {
@@ -203,16 +203,17 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
         val ids = selected.value.toList()
         if (ids.isEmpty()) return
         val done: (Int) -> Unit = { reload(); onChanged() }
+        // Release (0) and deletion (1): the first commit's ClearAndLaunch, over the selection taken as a list.
+        if (action != 2) {
+            ClearAndLaunch(action, api, done, mutableStateOf<Any>(ids), message, error, selectionCount, scope).invoke()
+            return
+        }
         scope.launch {
-            if (action == 2) {
-                // « Prolonger »: the first commit's MultiStepCoroutine case 5.
-                val failure = mutableStateOf<String?>(null)
-                app.support.MultiStepCoroutine(ids, api, expiry.value.trim(), mutableStateOf(false), { text: String -> message.value = text; done(0) },
-                    failure, p0.z0_2(selectionCount), 5).invoke(null)
-                error.value = failure.value.orEmpty()
-            } else {
-                bulkAction(action, ids, api, message, done, error, selectionCount)
-            }
+            // « Prolonger »: the first commit's MultiStepCoroutine case 5.
+            val failure = mutableStateOf<String?>(null)
+            app.support.MultiStepCoroutine(ids, api, expiry.value.trim(), mutableStateOf(false), { text: String -> message.value = text; done(0) },
+                failure, p0.z0_2(selectionCount), 5).invoke(null)
+            error.value = failure.value.orEmpty()
         }
     }
 

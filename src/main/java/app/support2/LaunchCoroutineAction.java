@@ -9,7 +9,7 @@ import kotlin.Unit;
  */
 public final class LaunchCoroutineAction implements ee.a_2 {
     public final int variant;
-    public final pe.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final p0.v0_2 stateW;
     public final p0.v0_2 stateX;
     public final p0.v0_2 stateY;
@@ -23,7 +23,7 @@ public final class LaunchCoroutineAction implements ee.a_2 {
     public final p0.v0_2 stateG;
     public final p0.v0_2 stateH;
 
-    public LaunchCoroutineAction(int variant, Context context, String threadId, p0.v0_2 stateW, p0.v0_2 stateX, p0.v0_2 stateY, p0.v0_2 stateC, p0.v0_2 stateD, p0.v0_2 stateE, p0.v0_2 stateF, p0.v0_2 stateG, p0.v0_2 stateH, pe.z_2 scope, boolean isEnabled) {
+    public LaunchCoroutineAction(int variant, Context context, String threadId, p0.v0_2 stateW, p0.v0_2 stateX, p0.v0_2 stateY, p0.v0_2 stateC, p0.v0_2 stateD, p0.v0_2 stateE, p0.v0_2 stateF, p0.v0_2 stateG, p0.v0_2 stateH, kotlinx.coroutines.CoroutineScope scope, boolean isEnabled) {
         this.variant = variant;
         this.scope = scope;
         this.stateW = stateW;
