@@ -30,7 +30,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.LocalClipboardManager
-import androidx.compose.ui.text.AnnotatedString
 import app.support2.typingIndicatorJob
 import com.dorletia.madaflixapp.data.SupportTypingStatus
 import com.dorletia.madaflixapp.data.ZentetiaApi
@@ -165,6 +164,7 @@ object ActionStrings {
         val deletingIds = remember(threadId) { z0.o_2() }
         val highlightedIds = remember(threadId) { z0.o_2() }
         val clipboard = LocalClipboardManager.current
+        val copied = remember(threadId) { mutableStateListOf<String>() }
         val pendingSends = remember(threadId) { mutableStateListOf<app.support2.PendingSupportSend>() }
         val noImage = remember(threadId) { mutableStateOf<SupportImagePayload?>(null) }
         val noVideo = remember(threadId) { mutableStateOf<com.dorletia.madaflixapp.data.SupportVideoPayload?>(null) }
@@ -249,6 +249,7 @@ object ActionStrings {
                         }
                         if (!mine && message.senderName.isNotBlank()) Text(message.senderName, style = MaterialTheme.typography.labelSmall)
                         Text(message.body.ifBlank { if (message.deletedForEveryoneAt.isNotBlank()) "Message supprimé" else "" })
+                        if (message.id in copied) Text("Copié", style = MaterialTheme.typography.labelSmall)
                         val video = message.attachmentMime.startsWith("video")
                         // G16: a tap on an image opens the first commit's viewer (ActionStrings.showTitledDialog).
                         if (message.attachmentUrl.isNotBlank()) Text((if (video) "Vidéo : " else "Image : ") + message.attachmentName,
@@ -260,7 +261,8 @@ object ActionStrings {
             selected.value?.let { message ->
                 val mine = message.senderId == AppSession.user()?.id
                 val sheet = MessageActionsSheet(mine, message, actionBusy.value,
-                    sheetAction { clipboard.setText(AnnotatedString(message.body)) },
+                    // « Copier » is the first commit's SupportActionTask kind 0 (the copy, « Message copié », the mark).
+                    sheetAction { app.support2.SupportActionTask(clipboard, message, copied, scope, context, selected).invoke() },
                     sheetAction { replyTo.value = message },
                     sheetAction { editing.value = message; draft.value = message.body },
                     canPin, message.pinned, sheetAction { scope.launch { app.support.MultiStepCoroutine(actionBusy, threadId, message, pinned, messages, selected, context, 7).invoke(null) } },

@@ -77,6 +77,9 @@ object ActionStrings {
 
     @JvmStatic fun isSelectionEmpty(state: androidx.compose.runtime.State<*>): Boolean = (state.value as Collection<*>).isEmpty()
 
+    /** Whether a send or an action is running (the composer's busy state, SupportActionTask kind 1). */
+    @JvmStatic fun isBusy(state: androidx.compose.runtime.State<Boolean>): Boolean = state.value
+
     /** The back arrow of the top bars (white on the player, "Retour"). */
     @JvmStatic fun backIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 

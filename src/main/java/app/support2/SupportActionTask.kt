@@ -11,8 +11,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.player.ui.PlayerSubtitleOption
 import app.player.ui.PlayerVideoQualityOption
 import app.player.ui.VideoQualityOption
-import app.screens.AccountStrings
-import app.screens.ActionStrings
+import app.support.AccountStrings
+import app.support.ActionStrings
 import com.dorletia.madaflixapp.data.SupportMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -651,6 +651,32 @@ class SupportChatTest {
         assertEquals("La vidéo démarre enfin.", runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.first { it.id == "m1" }.body })
     }
 
+    // « Copier » in a message's actions sheet (the first commit's SupportActionTask kind 0): the text on the clipboard,
+    // « Message copié », and the message marked « Copié » for a moment.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun copyingAMessageFillsTheClipboardAndMarksIt() = runComposeUiTest {
+        runOnUiThread { if (android.os.Looper.myLooper() == null) android.os.Looper.prepare() } // the toast
+        backend.login("rivo")
+        val clipboard = object : androidx.compose.ui.platform.ClipboardManager {
+            var copied: androidx.compose.ui.text.AnnotatedString? = null
+            override fun getText() = copied
+            override fun setText(annotatedString: androidx.compose.ui.text.AnnotatedString) { copied = annotatedString }
+        }
+        setContent {
+            CompositionLocalProvider(LocalContext provides context, androidx.compose.ui.platform.LocalClipboardManager provides clipboard) {
+                app.groups.ActionStrings.Thread("t1", null, {})
+            }
+        }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Merci, je regarde.").performClick()
+        onNodeWithText("Copier").performClick()
+        assertEquals("Merci, je regarde.", clipboard.copied?.text)
+        assertEquals("Message copié", ShadowToast.getTextOfLatestToast())
+        onNodeWithText("Copié").assertExists()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Copié").fetchSemanticsNodes().isEmpty() }
+    }
+
     // G9 through the Support tab's thread options: rivo pins t1, then deletes it for himself; tahina still has it.
     @OptIn(ExperimentalTestApi::class)
     @Test
