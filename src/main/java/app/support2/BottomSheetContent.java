@@ -2,8 +2,8 @@ package app.support2;
 
 import android.content.Context;
 import com.dorletia.madaflixapp.moviebox.MovieBoxComposable;
-import ee.Function0;
-import ee.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ee.Function2;
 import kotlin.Unit;
 import p0.q_2;

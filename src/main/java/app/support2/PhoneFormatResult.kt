@@ -3,8 +3,8 @@ package app.support2
 /**
  * All fields default to empty, and a null error with those defaults means no result was set.
  */
-data class MgPhoneFormatResult(
+data class PhoneFormatResult(
     val formatted: String = "",
     val provider: String = "",
-    val error: String? = null
+    @JvmField val error: String? = null
 )

@@ -677,14 +677,12 @@ fun RegistrationScreen(onBack: () -> Unit, onOpenAnonymousMessages: () -> Unit) 
         item {
             Button(
                 onClick = {
-                    scope.launch {
-                        submitting.value = true
-                        // The first commit's token listener (SupportActionLambda kind 2's TokenListener): once the push
-                        // token is known, the request goes out (registerDevice) and the token reaches the new session (J4b).
-                        @Suppress("UNCHECKED_CAST")
-                        (com.google.firebase.messaging.FirebaseMessaging.getInstance().token as com.google.android.gms.tasks.Task<String>)
-                            .addOnCompleteListener(PushTokenListener(scope, seriesText.value, deviceInfo, selectedCategories, context, seriesText as MutableState<Boolean>, submitted as MutableState<String?>, submitting))
-                    }
+                    // The first commit's request (SupportActionLambda kind 2): the greeting and the chosen series go out
+                    // once the push token is known (its TokenListener, PushTokenListener: registerDevice), the token then
+                    // reaches the new session (J4b); the series' summary comes back in seriesText.
+                    @Suppress("UNCHECKED_CAST")
+                    SupportActionLambda(selectedCategories, p0.v0_2(submitting as MutableState<Any?>), ue.e_2(scope.coroutineContext), deviceInfo,
+                        context, p0.v0_2(seriesText as MutableState<Any?>), p0.v0_2(submitted as MutableState<Any?>)).invoke()
                 },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !submitting.value && !hasActiveRequest && selectedCategories.isNotEmpty(),

@@ -1,6 +1,7 @@
 package app.support2
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.DeviceInfo
 import com.dorletia.madaflixapp.data.SupportMessage
@@ -16,11 +17,11 @@ class SupportActionLambda : () -> Unit {
      */
     val kind: Int
     val second: Any?
-    val primaryState: p0.v0_2<Any?>
+    val primaryState: p0.v0_2
     val scope: pe.z_2
     val third: Any?
     val fourth: Any?
-    val secondaryState: p0.v0_2<Any?>
+    val secondaryState: p0.v0_2
     /**
      * Fields that a given kind does not use stay null.
      */
@@ -28,12 +29,12 @@ class SupportActionLambda : () -> Unit {
 
     constructor(
         selectedCategories: List<*>,
-        loading: p0.v0_2<Any?>,
+        loading: p0.v0_2,
         scope: ue.e_2,
         deviceInfo: DeviceInfo,
         context: Context,
-        secondaryState: p0.v0_2<Any?>,
-        first: p0.v0_2<Any?>
+        secondaryState: p0.v0_2,
+        first: p0.v0_2
     ) {
         // Signup request: second holds the chosen categories, primaryState the loading flag, third
         // the device info, and fourth the context.
@@ -51,17 +52,17 @@ class SupportActionLambda : () -> Unit {
         when (kind) {
             0 -> {
                 val onResult = fourth as Function1<*, *>
-                val firstState = first as p0.v0_2<Any?>
-                val secondState = second as p0.v0_2<Any?>
-                val thirdState = third as p0.v0_2<Any?>
+                val firstState = first as p0.v0_2
+                val secondState = second as p0.v0_2
+                val thirdState = third as p0.v0_2
                 pe.b0_2.v(scope, null, null,
                         SupportLaunchTask(primaryState, onResult, secondaryState, firstState, secondState, thirdState, null, 2), 3)
             }
             1 -> {
-                val sending = first as p0.v0_2<Any?>
+                val sending = first as p0.v0_2
                 val context = fourth as Context
-                val messagesState = second as p0.v0_2<Any?>
-                val errorState = third as p0.v0_2<Any?>
+                val messagesState = second as p0.v0_2
+                val errorState = third as p0.v0_2
                 val textState = primaryState
                 // Whitespace is trimmed before the blank check, so a message of spaces alone is
                 // never sent.
@@ -78,7 +79,7 @@ class SupportActionLambda : () -> Unit {
                 val contextScope = scope as ue.e_2
                 val deviceInfo = third as DeviceInfo
                 val context = fourth as Context
-                val firstState = first as p0.v0_2<Any?>
+                val firstState = first as p0.v0_2
                 // trimIndent strips the shared leading indentation, so the message starts with the
                 // greeting line and has one category label per line.
                 val message = ("\n        Salama, te hanaokatra compte Zentetia aho.\n        Ireo s\u00e9rie teny gasy safidiko :\n        "
@@ -89,14 +90,15 @@ class SupportActionLambda : () -> Unit {
                 // same state and is responsible for any later change to it.
                 loading.value = true
                 val messaging = FirebaseMessaging.getInstance()
-                val listener = TokenListener(contextScope, message, deviceInfo, selectedCategories, context, secondaryState, firstState, loading)
+                @Suppress("UNCHECKED_CAST")
+                val listener = PushTokenListener(contextScope, message, deviceInfo, selectedCategories, context, secondaryState as MutableState<Boolean>, firstState as MutableState<String?>, loading as MutableState<Boolean>)
                 // The token arrives asynchronously, so the request itself is sent from the
                 // listener, not here.
-                messaging.token.addOnCompleteListener(listener)
+                (messaging.token as com.google.android.gms.tasks.Task<String>).addOnCompleteListener(listener)
             }
             3 -> {
-                val firstState = first as p0.v0_2<Any?>
-                val secondState = second as p0.v0_2<Any?>
+                val firstState = first as p0.v0_2
+                val secondState = second as p0.v0_2
                 val onResult = fourth as Function1<*, *>
                 val context = third as Context
                 pe.b0_2.v(scope, null, null,
@@ -105,7 +107,7 @@ class SupportActionLambda : () -> Unit {
             else -> {
                 val text = first as String
                 val message = second as SupportMessage
-                val messages = third as z0.o_2<*>
+                val messages = third as z0.o_2
                 val context = fourth as Context
                 val task = SupportLaunchTask(primaryState, text, message, messages, context, secondaryState, null, 5)
                 pe.b0_2.v(scope, null, null, task, 3)
@@ -118,12 +120,12 @@ class SupportActionLambda : () -> Unit {
      */
     constructor(
         scope: pe.z_2,
-        primaryState: p0.v0_2<Any?>,
+        primaryState: p0.v0_2,
         text: String,
         message: SupportMessage,
-        messages: z0.o_2<*>,
+        messages: z0.o_2,
         context: Context,
-        secondaryState: p0.v0_2<Any?>
+        secondaryState: p0.v0_2
     ) {
         kind = 4
         this.scope = scope
@@ -140,12 +142,12 @@ class SupportActionLambda : () -> Unit {
      */
     constructor(
         scope: pe.z_2,
-        textState: p0.v0_2<Any?>,
-        sessionState: p0.v0_2<Any?>,
-        sending: p0.v0_2<Any?>,
+        textState: p0.v0_2,
+        sessionState: p0.v0_2,
+        sending: p0.v0_2,
         context: Context,
-        messagesState: p0.v0_2<Any?>,
-        errorState: p0.v0_2<Any?>
+        messagesState: p0.v0_2,
+        errorState: p0.v0_2
     ) {
         kind = 1
         this.scope = scope
@@ -159,12 +161,12 @@ class SupportActionLambda : () -> Unit {
 
     constructor(
         scope: ue.e_2,
-        primaryState: p0.v0_2<Any?>,
+        primaryState: p0.v0_2,
         onResult: Function1<*, *>,
-        secondaryState: p0.v0_2<Any?>,
-        first: p0.v0_2<Any?>,
-        second: p0.v0_2<Any?>,
-        third: p0.v0_2<Any?>
+        secondaryState: p0.v0_2,
+        first: p0.v0_2,
+        second: p0.v0_2,
+        third: p0.v0_2
     ) {
         kind = 0
         this.scope = scope
@@ -178,10 +180,10 @@ class SupportActionLambda : () -> Unit {
 
     constructor(
         scope: ue.e_2,
-        primaryState: p0.v0_2<Any?>,
-        secondaryState: p0.v0_2<Any?>,
-        first: p0.v0_2<Any?>,
-        second: p0.v0_2<Any?>,
+        primaryState: p0.v0_2,
+        secondaryState: p0.v0_2,
+        first: p0.v0_2,
+        second: p0.v0_2,
         onResult: Function1<*, *>,
         context: Context
     ) {

@@ -249,8 +249,9 @@ object ComposeHelpers {
      * prefilled from [user], drawn by the first commit's optional profile form (CategoryPanelContent
      * kind 5: its note, the three fields with their labels, placeholders and icons, the phone's hint
      * ComposableContentLambda case 7, which shows a refusal's message in the hint's place).
-     * "Enregistrer" sends them (ZentetiaApi.updateAdminContact) and hands the user the server answers
-     * with to [onSaved].
+     * "Enregistrer" is the first commit's BottomSheetContent (SupportActionLambda kind 3, whose
+     * SupportLaunchTask mode 4 sends them through ZentetiaApi.updateAdminContact; a refusal is a toast)
+     * and hands the user the server answers with to [onSaved].
      */
     @Composable
     fun ContactEditDialog(user: ZentetiaUser, onDismiss: () -> Unit, onSaved: (ZentetiaUser) -> Unit) {
@@ -258,33 +259,20 @@ object ComposeHelpers {
         val facebookUrlState = remember { p0.v0_2(mutableStateOf(user.facebookProfileUrl)) }
         val facebookNameState = remember { p0.v0_2(mutableStateOf(user.facebookName)) }
         val phone = phoneState.value as String
-        val facebookUrl = facebookUrlState.value as String
-        val facebookName = facebookNameState.value as String
-        var saving by remember { mutableStateOf(false) }
-        var error by remember { mutableStateOf<String?>(null) }
+        val savingState = remember { p0.v0_2(mutableStateOf(false)) }
+        val saving = savingState.value == true
         val scope = rememberCoroutineScope()
+        val context = androidx.compose.ui.platform.LocalContext.current
         AlertDialog(
             onDismissRequest = { if (!saving) onDismiss() },
             title = { Text("Informations de contact") },
             text = {
-                p0.slot(com.dorletia.madaflixapp.moviebox.CategoryPanelContent(PhoneNumberInput(phone, error), phoneState, facebookUrlState, facebookNameState))()
+                p0.slot(com.dorletia.madaflixapp.moviebox.CategoryPanelContent(PhoneNumberInput(phone), phoneState, facebookUrlState, facebookNameState))()
             },
             confirmButton = {
-                TextButton(enabled = !saving, onClick = {
-                    saving = true
-                    error = null
-                    scope.launch {
-                        try {
-                            onSaved(ZentetiaApi().updateAdminContact(AdminContactUpdateRequest(phone.trim(), facebookUrl.trim(), facebookName.trim())))
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (e: Throwable) {
-                            error = e.message ?: "Impossible d’enregistrer le contact"
-                        } finally {
-                            saving = false
-                        }
-                    }
-                }) { Text(if (saving) "Envoi…" else "Enregistrer") }
+                p0.slot(app.support2.BottomSheetContent(app.support2.PhoneFormatResult(phone.trim(), PhoneNumberInput(phone).operatorName),
+                    ue.e_2(scope.coroutineContext), phoneState, facebookUrlState, facebookNameState,
+                    { updated: Any? -> onSaved(updated as ZentetiaUser) }, context, savingState))()
             },
             dismissButton = { TextButton(enabled = !saving, onClick = onDismiss) { Text("Annuler") } },
         )

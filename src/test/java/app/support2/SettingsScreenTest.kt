@@ -155,6 +155,7 @@ class SettingsScreenTest {
             assertTrue(texts().toString(), texts().contains("032 55 666 77 · Orange"))
             type("Lien profil Facebook", "facebook.com/tahina.admin")
             type("Nom Facebook", "Tahina Admin")
+            // « Enregistrer » is the first commit's BottomSheetContent (SupportActionLambda kind 3, SupportLaunchTask mode 4).
             tap("Enregistrer")
             assertTrue(texts().toString() + ShadowToast.getTextOfLatestToast(), waitForToast("Informations de contact mises à jour"))
             settle()
