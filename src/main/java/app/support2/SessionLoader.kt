@@ -2,7 +2,7 @@ package app.support2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import shared.ActionStrings
+import app.support3.ActionStrings
 
 /**
  * Only passes its arguments on to ActionStrings.loadSession, which fills the given form states.

@@ -52,4 +52,5 @@ public abstract class SettingKeys {
     public static final Object firstItemText = MenuItemSlots.firstItemText, firstItemIcon = MenuItemSlots.firstItemIcon;
     public static final Object secondItemText = MenuItemSlots.secondItemText, secondItemIcon = MenuItemSlots.secondItemIcon;
     public static final Object buttonLabel = MenuItemSlots.loginLabel;
+    public static final kotlin.jvm.functions.Function3 leadingItem = (kotlin.jvm.functions.Function3) MenuItemSlots.leadingItem;
 }

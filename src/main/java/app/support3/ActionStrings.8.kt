@@ -906,6 +906,33 @@ abstract class ActionStrings(kind: Int) {
             )
         }
 
+        /**
+         * SessionLoader's load (LaunchTaskAction launches it): the first page of the thread [threadId]
+         * (the managed endpoint allowed with [allowManaged]) into [thread], [messages], [pinned] and
+         * [hasMore], [loading] set while it runs; the page is cached for [context], a failure's message
+         * goes to [error] and leaves the states as they were.
+         */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun loadSession(allowManaged: Boolean, context: Context, threadId: String, thread: MutableState<*>, messages: MutableState<*>,
+            loading: MutableState<*>, error: MutableState<*>, pinned: MutableState<*>, hasMore: MutableState<*>) {
+            (loading as MutableState<Any?>).value = true
+            try {
+                val detail = loadSupportThreadDetail(allowManaged, threadId, 1).first
+                (thread as MutableState<Any?>).value = detail.thread ?: thread.value
+                (messages as MutableState<Any?>).value = detail.messages
+                (pinned as MutableState<Any?>).value = detail.pinnedMessages
+                (hasMore as MutableState<Any?>).value = detail.hasMore
+                (error as MutableState<Any?>).value = null
+                SupportCache.saveThreadDetail(context, threadId, detail)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                (error as MutableState<Any?>).value = ErrorMessageHelper.toUserMessage(e.message ?: "Impossible de charger cette discussion")
+            } finally {
+                loading.value = false
+            }
+        }
+
         /** The send flag of the quick replies (sendQuickMessage). */
         @JvmStatic
         fun setSending(state: p0.v0_2, sending: Boolean) {

@@ -12,6 +12,13 @@ class ItemSelectionRow(
     private val items: List<Any?>,
     private val selected: MutableState<Any?>,
 ) {
+    /** MovieBoxListBuilder's form (items, the shared state, then the case), passed as a lazy row's content. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(items: List<Any?>, selected: MutableState<*>, caseIndex: Int) : this(caseIndex, items, selected as MutableState<Any?>)
+
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) = Render(scope, index)
+
     @Composable
     fun Render(scope: LazyItemScope, index: Int) {
         when (caseIndex) {

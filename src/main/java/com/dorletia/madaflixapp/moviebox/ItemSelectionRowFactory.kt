@@ -29,7 +29,7 @@ class MovieBoxListBuilder(
             1 -> {
                 // Kind 1 adds one leading item ahead of the rows, so row positions in the list are
                 // shifted by one.
-                p1.item(content = SettingKeys.leadingItem)
+                p1.item(content = SettingKeys.leadingItem as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
                 val keyFunction = DispatchingFunction(13)
                 p1.items(
                     items.size,
