@@ -9,5 +9,13 @@ class IndexedItemKey(
     @JvmField val kind: Int,
     private val items: List<*>,
 ) : (Int) -> Any {
+    /** With a key source that takes the index and the item (a DispatchingFunction, as SectionContentBuilder passes it). */
+    constructor(keySource: (Any?, Any?) -> Any?, kind: Int, items: List<*>) : this(IndexedKey(keySource, items), kind, items)
+
     override fun invoke(index: Int): Any = keyOf(items[index])!!
+}
+
+/** The item's key from [keySource], given its index in [items] and the item. */
+private class IndexedKey(private val keySource: (Any?, Any?) -> Any?, private val items: List<*>) : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? = keySource(items.indexOf(item), item)
 }

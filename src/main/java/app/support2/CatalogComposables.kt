@@ -1,6 +1,8 @@
 package app.support2
 
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
@@ -20,6 +22,11 @@ object CatalogComposables {
 
 /** The lazy items the series screens share: episodeSkeletonItem = one episode row while they load (kind 20). */
 object CommonComposables {
+    /** SectionContentBuilder's loading strip (the linked device sheet while its sessions load). */
+    @JvmField
+    val loadingBanner: Any = x0.a_2(@Composable { _: androidx.compose.foundation.lazy.LazyItemScope ->
+        androidx.compose.material3.LinearProgressIndicator(Modifier.fillMaxWidth()) }, true, 0)
+
     @JvmField
     val episodeSkeletonItem: (Any?, Any?, Any?, Any?) -> Any? = { _, _, composer, _ ->
         (composer as p0.q_2).run {

@@ -1,0 +1,70 @@
+package com.dorletia.madaflixapp.moviebox
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.series.SpecialHomeUiState
+import com.dorletia.madaflixapp.data.AppCategory
+import com.dorletia.madaflixapp.data.VideoModel
+import com.dorletia.madaflixapp.data.ZentetiaUser
+import common.UiKit
+
+// The forms in which SectionContentBuilder (app.support2) calls these moviebox names: each builds the
+// item content it hands to x0.a_2, which calls its invoke with the item scope and the real composer.
+
+/** The category page's error item ([state]'s error) with « Réessayer » ([retry]), kind 15. */
+@Suppress("UNUSED_PARAMETER")
+fun ComposeContentLambda(state: SpecialHomeUiState, retry: () -> Any?, kind: Int): Any = object {
+    @Composable
+    operator fun invoke(scope: Any?) = UiKit.ErrorState(state.error.orEmpty(), retry, p0.q_2(currentComposer), 0)
+}
+
+/** The related titles, in rows of three ([rows]); the content type is the row. */
+fun ItemForEachLambda(rows: List<*>, mode: Int) = ItemForEachLambda(items = ArrayList(rows), mode = mode)
+
+/**
+ * The featured title's card (kind 8: a tap hands its id to [second]) and the sheet's account card
+ * (kind 9: [third] is the user, [first] the session's address, [second] the device's name).
+ */
+@Suppress("UNCHECKED_CAST")
+fun MovieBoxContent2(first: Any?, second: Any?, third: Any?, kind: Int): Any = object {
+    @Composable
+    operator fun invoke(scope: Any?) {
+        if (kind == 8) {
+            val model = first as VideoModel
+            Card(Modifier.fillMaxWidth().clickable { (second as (String) -> Unit)(model.id) }) {
+                Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    Text(model.title, fontWeight = FontWeight.Bold)
+                    model.description?.takeIf { it.isNotBlank() }?.let { Text(it, maxLines = 3) }
+                }
+            }
+        } else {
+            val user = third as ZentetiaUser
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Text(user.displayName.ifBlank { user.username }, fontWeight = FontWeight.Bold)
+                Text("Compte : ${user.username}")
+                (second as String?)?.takeIf { it.isNotBlank() }?.let { Text("Appareil : $it") }
+                (first as String?)?.takeIf { it.isNotBlank() }?.let { Text("Adresse IP : $it") }
+            }
+        }
+    }
+}
+
+
+/** The title above the related rows (kind 12: [value] is the category, or null). */
+class MovieBoxContentLambda2(private val kind: Int, private val value: Any?) {
+    @Composable
+    operator fun invoke(scope: Any?) {
+        val category = value as AppCategory?
+        Text(if (category != null) "Dans « ${category.displayTitle} »" else "Dans la même catégorie", fontWeight = FontWeight.Bold)
+    }
+}
