@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import p0.run
 import catalog.CategoryItemClick
 import com.dorletia.madaflixapp.data.AppCategory
 
@@ -11,13 +12,14 @@ class ItemSelectionRow(
     private val caseIndex: Int,
     private val items: List<Any?>,
     private val selected: MutableState<Any?>,
-) {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /** MovieBoxListBuilder's form (items, the shared state, then the case), passed as a lazy row's content. */
     @Suppress("UNCHECKED_CAST")
     constructor(items: List<Any?>, selected: MutableState<*>, caseIndex: Int) : this(caseIndex, items, selected as MutableState<Any?>)
 
-    @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) = Render(scope, index)
+    /** As a lazy row's item content (the composable lambda MovieBoxListBuilder builds around it). */
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? =
+        p0.q_2(composer as androidx.compose.runtime.Composer).run { Render(scope as LazyItemScope, (index as Number).toInt()) }
 
     @Composable
     fun Render(scope: LazyItemScope, index: Int) {

@@ -184,7 +184,7 @@ internal fun SubjectEpisodes(client: MovieBoxClient, subjectId: String, play: (M
 }
 
 /**
- * A series' seasons as chips (the first commit's ItemSelectionRow) and the chosen season's
+ * A series' seasons as chips (the first commit's MovieBoxListBuilder over ItemSelectionRow) and the chosen season's
  * episodes, one page of twelve after the other: "Charger plus" asks the first commit's
  * FlowStateEmitter for the next, which loads it with the facade's loadMoreEpisodes.
  */
@@ -192,7 +192,8 @@ internal fun SubjectEpisodes(client: MovieBoxClient, subjectId: String, play: (M
 private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: List<MovieBoxSeasonInfo>, play: (MovieBoxResource) -> Unit) {
     val chosen = remember(item.subjectId) { mutableStateOf<Any?>(seasons.first().season) }
     val season = remember(item.subjectId) { derivedStateOf { seasons.firstOrNull { it.season == chosen.value } ?: seasons.first() } }
-    val seasonChips = remember(item.subjectId) { ItemSelectionRow(0, seasons.map { it.season }, chosen) }
+    @Suppress("UNCHECKED_CAST")
+    val seasonChips = remember(item.subjectId) { MovieBoxListBuilder(seasons.map { it.season }, chosen as MutableState<Boolean>, 0) }
     val episodes = remember(item.subjectId, season.value) { mutableStateOf<Any?>(emptyList<MovieBoxResource>()) }
     val page = remember(item.subjectId, season.value) { mutableStateOf<Any?>(0) }
     val hasMore = remember(item.subjectId, season.value) { mutableStateOf<Any?>(true) }
@@ -210,9 +211,8 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
     val listed = episodes.value as List<MovieBoxResource>
     Column {
         Box(Modifier.padding(horizontal = 16.dp)) { seasonsHeader(seasons.sumOf { it.episodeCount }) }
-        LazyRow(Modifier.padding(vertical = 8.dp), contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(seasons.size) { index -> seasonChips.Render(this, index) }
-        }
+        LazyRow(Modifier.padding(vertical = 8.dp), contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp),
+            content = seasonChips)
         drawSeasonHeader(season.value.season, (count.value as Number).toInt())
         listed.forEach { episode ->
             TextButton(onClick = { play(episode) }, modifier = Modifier.padding(horizontal = 8.dp)) {
