@@ -109,3 +109,23 @@ fun ActionButtonContent(onAction: () -> Unit, kind: Int): Any = object {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) { TextButton(onClick = onAction) { NextButtonContent() } }
     }
 }
+
+/** PullRefreshListContent's sections: the category page's videos (SectionContentBuilder keys them as videos). */
+typealias SectionUi = VideoModel
+
+/**
+ * PullRefreshListContent's form of the category page (kind 0) as LazyColumn content: an absent home
+ * state is an empty one, a tap on a video (by id) opens it through [onVideo], [menuTarget] is held as
+ * the builder's selection; [onBrowse] is not read by the page.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun SectionContentBuilder(
+    refreshing: Boolean, home: app.series.SpecialHomeUiState?, sections: List<SectionUi>, tablet: Boolean, featured: VideoModel?,
+    related: List<VideoModel>, category: AppCategory?, onHero: () -> Unit, onBrowse: (AppCategory) -> Unit,
+    menuTarget: androidx.compose.runtime.MutableState<VideoModel?>, onToggleSearch: () -> Unit, onVideo: (VideoModel) -> Unit,
+): androidx.compose.foundation.lazy.LazyListScope.() -> Unit {
+    val open: (String) -> Unit = { id -> (sections + related + listOfNotNull(featured)).firstOrNull { it.id == id }?.let(onVideo) }
+    val builder = SectionContentBuilder(refreshing, home ?: app.series.SpecialHomeUiState(), sections, tablet, featured, related, category,
+        onHero, open, p0.v0_2(menuTarget as androidx.compose.runtime.MutableState<Any?>), onToggleSearch, onVideo)
+    return { builder(x.g_2(this)) }
+}
