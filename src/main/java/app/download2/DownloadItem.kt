@@ -38,6 +38,12 @@ data class DownloadItem(
     /**
      * Example: 250 of 1000 bytes gives 0.25; an unknown total of 0 gives 0.
      */
+    val sizeBytes: Long get() = totalBytes
+
+    /** A video's facts over this item (MovieBoxEffectLambda's last kind), under the names it gives them. */
+    fun copy(title: String, videoUrl: String, thumbnailUrl: String?, durationSeconds: String?, sizeBytes: Long): DownloadItem =
+        copy(title = title, url = videoUrl, thumbnailUrl = thumbnailUrl, durationSeconds = durationSeconds, totalBytes = sizeBytes)
+
     val progress: Float
         get() = if (totalBytes > 0) (downloadedBytes.toFloat() / totalBytes).coerceIn(0f, 1f) else 0f
 

@@ -19,4 +19,7 @@ data class CategoriesUiState(
 ) {
     /** Java's form of CategoriesUiState(recentCategoryIds = ...): the mask names the defaults. */
     constructor(@Suppress("UNUSED_PARAMETER") defaults: Int, recentCategoryIds: List<String>) : this(recentCategoryIds = recentCategoryIds)
+
+    /** The recent order under the name MovieBoxEffectLambda kind 3 gives it. */
+    fun copy(recentCategories: List<String>): CategoriesUiState = copy(recentCategoryIds = recentCategories)
 }

@@ -63,6 +63,17 @@ public final class CategoriesViewModel extends ViewModel {
         return (user == null || (it = user.getId()) == null) ? "" : it;
     }
 
+    /** The list's state as MovieBoxEffectLambda kind 3 writes it. */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.MutableStateFlow<CategoriesUiState> getMutableUiState() {
+        return (kotlinx.coroutines.flow.MutableStateFlow<CategoriesUiState>) (Object) categoryHistoryFlow;
+    }
+
+    /** The id the category visits are stored under (MovieBoxEffectLambda kind 3 reads it under this name). */
+    public static String appContext() {
+        return currentUserId();
+    }
+
     // Stored entries that are not in the given order follow it; blank names are left out.
     public static final List updateHistory(CategoriesViewModel viewModel, ArrayList order) {
         List<String> existing = AppPreferences.INSTANCE.getCategoryVisitHistory(currentUserId());

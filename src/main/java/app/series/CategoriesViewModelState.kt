@@ -46,30 +46,6 @@ class LoadCategoriesBlock(
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loadCategories(forceRefresh)
 }
 
-/**
- * A category tap on the Séries tab: the visit goes first into the user's stored history (and the
- * list's recent order), then to the server in the background (a failure there is only reported),
- * then [onOpen] opens the category. An id that is blank once trimmed records nothing.
- */
-fun CategoriesViewModel.openCategory(category: XuiCategory, onOpen: (XuiCategory) -> Unit) {
-    val id = category.id.trim()
-    if (id.isNotBlank()) {
-        val recent = com.dorletia.madaflixapp.data.AppPreferences.recordCategoryVisit(CategoriesViewModel.currentUserId(), id)
-        _uiState.value = _uiState.value.copy(recentCategoryIds = recent)
-        viewModelScope.launch {
-            try {
-                repository.recordCategoryVisit(id)
-                com.dorletia.madaflixapp.crash.CrashReporter.recordAction("series", "category_history_remote_saved", mapOf("category_id" to id))
-            } catch (e: java.util.concurrent.CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                com.dorletia.madaflixapp.crash.CrashReporter.recordException(e, "series_category_history_sync", mapOf("category_id" to id))
-            }
-        }
-    }
-    onOpen(category)
-}
-
 /** The search text of the list. */
 fun CategoriesViewModel.setQuery(query: String) {
     _uiState.value = _uiState.value.copy(query = query)

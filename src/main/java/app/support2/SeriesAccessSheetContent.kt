@@ -6,7 +6,7 @@ import app.common.EmptyState
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.SeriesAccessRequestOptions
 import com.dorletia.madaflixapp.moviebox.IndexedStateContent
-import com.dorletia.madaflixapp.moviebox.SelectableListBuilder
+import com.dorletia.madaflixapp.moviebox.MovieBoxEffectLambda
 
 class SeriesAccessSheetContent(
     @JvmField val searchQuery: p0.v0_2,
@@ -339,10 +339,10 @@ class SeriesAccessSheetContent(
                         // The choice builder is rebuilt when the categories list changes, and it
                         // shares the series selection state with the submit button.
                         if (categoriesChanged || rememberedChoices == empty) {
-                            rememberedChoices = SelectableListBuilder(categories, 4, series)
+                            rememberedChoices = MovieBoxEffectLambda(categories, 4, series)
                             composer.f0(rememberedChoices)
                         }
-                        val choiceItems = rememberedChoices as ee.c_2
+                        val choiceItems = rememberedChoices as Function1<*, *>
                         composer.p(false)
                         s1.c_2.z(null, null, choicesPadding, choicesSpacing, null, null, false, choiceItems, composer, 24960, 235)
                         composer.p(false)

@@ -32,7 +32,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.series.CategoriesViewModel
-import app.series.openCategory
 import app.series.setQuery
 import app.series.setSortMode
 import app.series.uiState
@@ -65,7 +64,7 @@ class SeriesTabContent(
         val viewModel = viewModel(key = "categories:" + CategoriesViewModel.currentUserId()) { CategoriesViewModel() }
         val state by viewModel.uiState.collectAsState()
         val openSeries = com.dorletia.madaflixapp.moviebox.UiStateUpdater2(12, categoryState, route)
-        val open: (Any?) -> Any? = { category -> viewModel.openCategory(category as AppCategory, openSeries) }
+        val open: (Any?) -> Any? = com.dorletia.madaflixapp.moviebox.MovieBoxEffectLambda(viewModel, 3, openSeries)
         val visible = state.visibleCategories()
         val listState = rememberLazyListState()
         val accessSheet = remember { p0.v0_2(mutableStateOf(false)) }

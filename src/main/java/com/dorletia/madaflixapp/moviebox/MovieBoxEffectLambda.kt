@@ -119,7 +119,7 @@ class MovieBoxEffectLambda(
                 val progressState = navigator as p0.y0_2
                 val progress = p1 as Float
                 // Each progress value launches its own coroutine, so updates are not coalesced.
-                coroutineScope.launch(block = ProgressSuspendLambda(progress, progressState, null, 0))
+                pe.b0_2.v(coroutineScope, null, null, ProgressSuspendLambda(progress, progressState, null, 0), 3)
                 Unit
             }
 

@@ -24,6 +24,8 @@ data class MovieBoxResource(
     // EpisodeUtils.dedupeEpisodes reads the resolution and title under these names.
     val quality: Int get() = resolution
     val name: String get() = title
+    // MovieBoxEffectLambda kind 0 keeps the size with a list's entry under this name.
+    val format: String get() = size
     // RankingComparator reads resolution, season and episode as Java fields, ExactMatchComparator
     // the resolution through its getter.
     fun getResolution(): Int = resolution
