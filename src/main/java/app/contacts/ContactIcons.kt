@@ -2,8 +2,6 @@ package app.contacts
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalContext
-import app.zentetia.viewmodel.ZentetiaTaskCoroutine
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -35,6 +33,7 @@ import com.dorletia.madaflixapp.data.SupportThread
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import com.dorletia.madaflixapp.moviebox.SupportDirectoryRoleManagerContent
 import p0.run
 
 /**
@@ -60,6 +59,7 @@ object ContactIcons {
         val query = remember { mutableStateOf<Any?>("") }
         val users = remember { mutableStateOf<List<SupportDirectoryUser>>(emptyList()) }
         val error = remember { mutableStateOf<String?>(null) }
+        val opening = remember { mutableStateOf<String?>("") }
         LaunchedEffect(typed.value) { SupportSearchCoroutine(0, typed, query).run() }
         LaunchedEffect(role.value, query.value) {
             try {
@@ -87,15 +87,10 @@ object ContactIcons {
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 items(users.value, key = { it.id }) { user ->
-                    // The first commit's opening (ZentetiaTaskCoroutine.openDirectThread): the thread completed
-                    // from the directory entry and cached, the search cleared.
-                    Column(Modifier.fillMaxWidth().clickable {
-                        @Suppress("UNCHECKED_CAST")
-                        scope.launch { ZentetiaTaskCoroutine().openDirectThread(user, context, onOpen, onMessage, typed as MutableState<String>) }
-                    }.padding(vertical = 6.dp)) {
-                        Text(user.displayName.ifBlank { user.username }, style = MaterialTheme.typography.titleSmall)
-                        if (user.displayName.isNotBlank()) Text(user.username, style = MaterialTheme.typography.bodySmall)
-                    }
+                    // The first commit's directory row (MovieBoxContent): a tap opens the direct thread through
+                    // UserSelectAction 1 (ZentetiaTaskCoroutine.openDirectThread), the row marked while it opens.
+                    @Suppress("UNCHECKED_CAST")
+                    SupportDirectoryRoleManagerContent(user, scope, context, onOpen as (String) -> Unit, onMessage as (String) -> Unit, opening)
                 }
             }
         }

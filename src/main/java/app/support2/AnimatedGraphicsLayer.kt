@@ -7,6 +7,10 @@ package app.support2
  * property.
  */
 class AnimatedGraphicsLayer(val progress: p0.d2_2, val kind: Int) : Function1<i1.o0_2, Unit> {
+    /** A Compose state's value as the progress (MovieBoxContent's stat card icon). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(progress: androidx.compose.runtime.State<Float>, kind: Int) : this(p0.d2_2(progress as androidx.compose.runtime.State<Any?>), kind)
+
     override fun invoke(p1: i1.o0_2) {
         when (kind) {
             0 -> {

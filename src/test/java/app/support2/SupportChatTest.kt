@@ -418,12 +418,12 @@ class SupportChatTest {
         backend.login("tahina")
         val opened = mutableListOf<SupportThread>()
         setContent { CompositionLocalProvider(LocalContext provides context) { app.contacts.ContactIcons.Directory({}, { opened += it }, {}) } }
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("lova", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Lova", substring = true).fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Administrateurs").performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("lova", substring = true).fetchSemanticsNodes().isEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Lova", substring = true).fetchSemanticsNodes().isEmpty() }
         onNodeWithText("Utilisateurs").performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("rivo").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("rivo").performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Rivo Rakoto").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Rivo Rakoto").performClick()
         waitUntil(timeoutMillis = 10_000) { opened.isNotEmpty() }
         assertEquals("4", opened.single().let { it.peer?.id ?: it.userId })
     }

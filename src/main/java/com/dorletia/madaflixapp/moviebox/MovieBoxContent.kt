@@ -78,7 +78,7 @@ private fun SubtitlesSection(
         )
         // An empty subtitle list draws no rows. The intro text and the season button can still
         // appear.
-        detail.subtitles.forEach { sub ->
+        detail.captions.forEach { sub ->
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,

@@ -9,6 +9,8 @@ data class MovieBoxEpisodeGroup(
     val episode: Int,
     val seasonName: String,
     val episodes: List<MovieBoxDownloadResource>,
+    /** The episode's caption tracks where the catalogue gives them (MovieBoxContent's season button); none otherwise. */
+    val subtitles: List<MovieBoxCaption> = emptyList(),
 ) {
     /** [episodes] under the name the episode lists read. */
     @JvmField val resources: List<MovieBoxDownloadResource> = episodes
