@@ -4,16 +4,16 @@
 // metadata builder; its format is the player's Format stand-in) and media.MetadataBuilder (MediaMetadata.Builder, as the entries' target).
 package media
 
-class Metadata(entries: List<MetadataEntry>) {
-    constructor(vararg entries: MetadataEntry) : this(entries.toList())
+class Metadata(vararg entries: MetadataEntry) {
+    constructor(entries: List<MetadataEntry>) : this(*entries.toTypedArray())
 
-    private val entries: List<MetadataEntry> = entries.toList()
+    @JvmField val entries: Array<out MetadataEntry> = entries
 
     fun length(): Int = entries.size
     fun get(index: Int): MetadataEntry = entries[index]
-    override fun equals(other: Any?): Boolean = other is Metadata && other.entries == entries
-    override fun hashCode(): Int = entries.hashCode()
-    override fun toString(): String = "entries=$entries"
+    override fun equals(other: Any?): Boolean = other is Metadata && other.entries.contentEquals(entries)
+    override fun hashCode(): Int = entries.contentHashCode()
+    override fun toString(): String = "entries=${entries.toList()}"
 }
 
 typealias DecodeResult = Metadata

@@ -1054,7 +1054,7 @@ abstract class ActionStrings(kind: Int) {
         var cachedIconE: ImageVector? = null
     }
 
-    open fun createTypefaceFromByteBuffer(buffer: InputFrame): DecodeResult {
+    open fun decode(buffer: InputFrame): DecodeResult {
         // A frame with null data throws NullPointerException here, before the check runs.
         val data = buffer.data!!
         // The buffer is handed on only when reading has not advanced and its backing array starts

@@ -10,7 +10,7 @@ import extractor.CryptoData;
 import extractor.TrackOutput;
 
 import media.DataReader;
-import media.Format;
+import androidx.media3.common.Format;
 import media.Metadata;
 import media.ParserException;
 

@@ -67,6 +67,15 @@ import kotlin.jvm.internal.Ref
 class FetchEpisodesAction(
     private val client: MovieBoxClient
 ) {
+    /** The episode fetch built with its request (page, subject, resolution, season); [invoke] runs it. */
+    private var request: (suspend () -> List<MovieBoxResource>)? = null
+
+    constructor(page: Int, subjectId: String, resolution: String, season: Int, client: MovieBoxClient, completion: Any?) : this(client) {
+        request = { fetchEpisodes(page, subjectId, resolution, season) }
+    }
+
+    suspend operator fun invoke(scope: CoroutineScope): List<MovieBoxResource> = request!!()
+
     internal suspend fun <T, R> runCancellingPrevious(
         scope: CoroutineScope,
         sessionHolder: AtomicReference<b1.t_2?>,

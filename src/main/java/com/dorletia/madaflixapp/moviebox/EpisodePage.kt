@@ -12,4 +12,27 @@ data class EpisodePage(
     val seasons: List<MovieBoxSeasonInfo> = emptyList(),
     val labels: List<String> = emptyList(),
     val entries: List<Any?> = emptyList(),
+    val resources: List<MovieBoxResource> = emptyList(),
+    val availableResolutions: List<String> = emptyList(),
 )
+
+/** The details load ([_Coroutine] type 0) under the name the watch screen's load gives it. */
+typealias MovieBoxCoroutine = _Coroutine
+
+/**
+ * Runs the details load (type 0) as the watch screen does: its bundle as the page, the qualities
+ * labelled as the episode list labels them ("1080P").
+ */
+operator fun _Coroutine.invoke(scope: kotlinx.coroutines.CoroutineScope): EpisodePage {
+    val bundle = invokeSuspend(Result.success(Unit)) as MovieBoxDetailsBundle
+    return EpisodePage(
+        bundle.item.title, bundle.isSeries, bundle.totalEpisodes, bundle.seasons,
+        resources = bundle.resources, availableResolutions = bundle.availableResolutions.map { "${it}P" },
+    )
+}
+
+/** Orders resolution labels ("1080P", "720P") from the highest to the lowest. */
+class ResolutionComparator(private val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int =
+        compareValues(b.toString().takeWhile(Char::isDigit).toIntOrNull(), a.toString().takeWhile(Char::isDigit).toIntOrNull())
+}

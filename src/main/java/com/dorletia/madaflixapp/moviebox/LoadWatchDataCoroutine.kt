@@ -5,7 +5,7 @@ import com.dorletia.madaflixapp.crash.CrashReporter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lambdas.FetchEpisodesAction
+import app.tasks.coroutines.FetchEpisodesAction
 
 class LoadWatchDataCoroutine(private val repository: MovieBoxClient, private val id: String,
                              private val dataState: MutableState<EpisodePage?>,
