@@ -54,6 +54,11 @@ fun themedTextColor(): Color = MaterialTheme.colorScheme.surfaceVariant
 val accentColor: Color
     @Composable get() = MaterialTheme.colorScheme.primary
 
+/** A quality picker over [items] (the episode list's, ResourceListItem): the current one is [current], a pick goes to [onSelect]. */
+@Composable
+fun drawLanguageSelector(onSelect: (Any?) -> Any?, current: String, items: List<*>) =
+    app.support.OptionMenu("Qualité", current, items.map { it.toString() }) { onSelect(it) }
+
 /** A language picker over [items] (the catalogue's ActionLambda case 0): the current one is [current]. */
 fun drawLanguageSelector(changed: Int, onSelect: Function1<Any?, Any?>, current: String, items: List<*>, composer: Any?) =
     (composer as p0.q_2).run { app.support.OptionMenu("Langue", current, items.map { it.toString() }) { onSelect(it) } }

@@ -152,10 +152,25 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
             }
         }
         if (subject.seasons.isEmpty()) {
-            val resources = client.buildMovieResources(subject.json, item.subjectType)
             item {
+                // The film's qualities as the first commit's LoadWatchDataCoroutine loads them: its
+                // details, then its resources (kept in the catalogue's cache by subject, season and quality).
+                val page = remember(item.subjectId) { mutableStateOf<EpisodePage?>(null) }
+                val flags = remember(item.subjectId) { List(5) { mutableStateOf(false) } }
+                val span = remember(item.subjectId) { mutableStateOf(2) }
+                val failure = remember(item.subjectId) { mutableStateOf<String?>(null) }
+                val resolution = remember(item.subjectId) { mutableStateOf("") }
+                val season = remember(item.subjectId) { mutableStateOf(0) }
+                val listed = remember(item.subjectId) { mutableStateOf<List<MovieBoxResource>?>(null) }
+                LaunchedEffect(item.subjectId) {
+                    LoadWatchDataCoroutine(client, item.subjectId, page, flags[0], flags[1], flags[2], flags[3], flags[4],
+                        span, failure, resolution, season, listed)()
+                }
+                // Its resources and the film's own sources both list each quality: one chip a quality.
+                val resources = listed.value.orEmpty().distinctBy { it.resolution }
+                failure.value?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
                 Column(Modifier.padding(16.dp)) {
-                    QualitySection(resources.size)
+                    if (!flags[3].value) CircularProgressIndicator() else QualitySection(resources.size)
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         resources.forEach { resource -> showQualityChip("${resource.resolution}P") { play(resource) } }
                     }

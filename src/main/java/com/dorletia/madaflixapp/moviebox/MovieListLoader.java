@@ -27,6 +27,13 @@ public final class MovieListLoader implements ee.a_2 {
         this.result = result;
     }
 
+    /** The form the episode list's season button (ResourceListItem) builds, with Compose states. */
+    public MovieListLoader(String name, MovieBoxItem item, List groups, androidx.compose.runtime.MutableState selectedIndex,
+            androidx.compose.runtime.MutableState result, int classId) {
+        this(name, item, groups, selectedIndex instanceof p0.v0_2 ? (p0.v0_2) selectedIndex : new p0.v0_2(selectedIndex),
+                result instanceof p0.v0_2 ? (p0.v0_2) result : new p0.v0_2(result), classId);
+    }
+
     @Override
     public final Object invoke() {
         int classId = this.classId;

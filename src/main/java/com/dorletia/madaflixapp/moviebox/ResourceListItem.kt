@@ -105,7 +105,7 @@ internal class ResourceListItem(
                 // Rebuilt whenever keyword, selectedResource or resourceItems change, so the click
                 // handler never uses a stale resource list.
                 val onClick = remember(keyword, selectedResource, resourceItems) {
-                    MovieBoxComposable(
+                    MovieListLoader(
                         keyword,
                         selectedResource,
                         resourceItems,
@@ -117,7 +117,7 @@ internal class ResourceListItem(
                 // Disabled unless at least one episode group has resources, so it stays disabled
                 // when resourceItems is empty.
                 Button(
-                    onClick = onClick,
+                    onClick = { onClick.invoke() },
                     enabled = resourceItems.any { group ->
                         group.resources.isNotEmpty()
                     },

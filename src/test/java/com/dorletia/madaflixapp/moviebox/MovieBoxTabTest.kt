@@ -179,6 +179,7 @@ class MovieBoxTabTest {
     fun aQualityPlaysAResolvedLinkAndACaptionIsDownloaded() = runComposeUiTest {
         showTab()
         openSubject("Le Dernier Voyage")
+        waitForText("2 sources")
         onNodeWithText("720P").performClick()
         waitForText("Sous-titres")
         val stream = MovieBoxStore.sourcesByKey["r1001"] as MovieBoxResource
@@ -205,6 +206,7 @@ class MovieBoxTabTest {
         androidx.media3.exoplayer.ExoPlayer.Builder.built.clear()
         showTab()
         openSubject("Le Dernier Voyage")
+        waitForText("2 sources")
         onNodeWithText("720P").performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithContentDescription("Qualité vidéo").fetchSemanticsNodes().isNotEmpty() }
         onAllNodesWithContentDescription("Qualité vidéo").onFirst().performClick()
@@ -257,11 +259,22 @@ class MovieBoxTabTest {
         }
     }
 
+    // D5: a film's qualities are its resources, loaded by LoadWatchDataCoroutine and kept by subject, season and quality.
+    @Test
+    fun aFilmsQualitiesAreLoadedFromItsResourcesAndKept() = runComposeUiTest {
+        entryCache.clear()
+        showTab()
+        openSubject("Le Dernier Voyage")
+        waitForText("2 sources")
+        assertEquals(listOf(480, 720), entryCache[joinKey("1001", 0, "ALL")]!!.map { it.resolution }.distinct().sorted())
+    }
+
     // D5: a film's « Lire maintenant » plays its best quality.
     @Test
     fun aFilmsWatchNowPlaysItsBestQuality() = runComposeUiTest {
         showTab()
         openSubject("Le Dernier Voyage")
+        waitForText("2 sources")
         onNodeWithText("▶  Lire maintenant").performClick()
         waitForText("Sous-titres")
         val stream = MovieBoxStore.sourcesByKey["r1001"] as MovieBoxResource
