@@ -19,6 +19,8 @@ object c_2 {
     /** width */
     @JvmStatic fun r(modifier: Modifier, width: Float): b1.q_2 = modifier.width(width.dp).q()
     @JvmStatic fun r(modifier: Modifier, width: Int): b1.q_2 = r(modifier, width.toFloat())
+    /** requiredHeight */
+    @JvmStatic fun i(modifier: Modifier, height: Float): b1.q_2 = modifier.requiredHeight(height.dp).q()
     /** height */
     @JvmStatic fun f(modifier: Modifier, height: Float): b1.q_2 = modifier.height(height.dp).q()
     @JvmStatic fun f(modifier: Modifier, height: Int): b1.q_2 = f(modifier, height.toFloat())
