@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime's statics that R8 merged under the name p0.d_2:
-// Y = Updater.set, c0/updateChangedFlags = RecomposeScopeImpl's updateChangedFlags,
+// Y = Updater.set, a = CompositionLocalProvider, c0/updateChangedFlags = RecomposeScopeImpl's updateChangedFlags,
 // Q = mutableStateOf, G = derivedStateOf, Z = snapshotFlow, U = rememberUpdatedState, B = the composition's
 // coroutine scope (createCompositionCoroutineScope). States come back as the stand-in types (v0_2, d2_2).
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -74,6 +74,11 @@ object d_2 {
     @JvmStatic
     fun Z(block: Function0<*>): kotlinx.coroutines.flow.Flow<Nothing> =
         androidx.compose.runtime.snapshotFlow { block.invoke() } as kotlinx.coroutines.flow.Flow<Nothing>
+
+    /** a(provided, content, composer, changed) = CompositionLocalProvider(provided, content). */
+    @JvmStatic
+    fun a(provided: androidx.compose.runtime.ProvidedValue<*>, content: x0.a_2, composer: q_2, changed: Int) =
+        composer.run { androidx.compose.runtime.CompositionLocalProvider(provided, content = slot(content)) }
 
     /** k(effect, composer) = SideEffect(effect): runs after each successful composition. */
     @JvmStatic

@@ -13,13 +13,13 @@ import com.dorletia.madaflixapp.moviebox.StateUpdateLambda
 class MessageSheetContent(
     val thread: SupportThread?,
     val items: List<*>,
-    val draft: p0.v0_2<String>,
+    val draft: p0.v0_2,
     val viewModel: pe.z_2,
     val context: Context,
-    val sending: p0.v0_2<Boolean>,
-    val anonymousSession: p0.v0_2<AppPreferences.AnonymousSupportSession?>,
-    val replyState: p0.v0_2<*>,
-    val errorState: p0.v0_2<String?>
+    val sending: p0.v0_2,
+    val anonymousSession: p0.v0_2,
+    val replyState: p0.v0_2,
+    val errorState: p0.v0_2
 ) : (p0.q_2, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
@@ -119,7 +119,7 @@ class MessageSheetContent(
             }
             p0.d_2.Y(setModifier, materializedRow, composer)
 
-            val draftText = draft.value
+            val draftText = draft.value as String
             val isSending = SupportScreen.readSending(sending)
             // Input is only enabled for an open thread with an active session while nothing is being sent
             val inputEnabled = if (!isSending) {
@@ -235,7 +235,7 @@ class MessageSheetContent(
             // no items, any error stays hidden here.
             if (errorState.value != null && !items.isEmpty()) {
                 w.c_2.b(androidx.compose.foundation.layout.c_2.f(modifier, 6f), composer)
-                val error = errorState.value
+                val error = errorState.value as String?
                 // The null fallback keeps the text call non-null even though the outer check
                 // already excludes null.
                 val errorText = error ?: ""

@@ -394,26 +394,14 @@ fun AnonymousMessagesScreen(onBack: () -> Unit, refreshKey: Int) {
         }
         if (manualChatEnabled) {
             Surface(color = Color(0xFF151B2C), shadowElevation = 10.dp) {
-                Row(
-                    Modifier.fillMaxWidth().padding(10.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    OutlinedTextField(
-                        value = messageDraft.value,
-                        onValueChange = { messageDraft.value = it },
-                        modifier = Modifier.weight(1f),
-                        placeholder = { Text("Écrire un message") },
-                        colors = registrationTextFieldColors(),
-                    )
-                    IconButton(
-                        // G15: the first commit's SupportSubmitHandler (mode 1) sends the draft to the anonymous thread
-                        // (sendSupportMessage clears it once sent).
-                        onClick = { SupportSubmitHandler(scope, messageDraft, sessionState, sendingState, context, threadState, errorState)(Unit) },
-                        enabled = messageDraft.value.isNotBlank() && !sendingState.value && thread != null,
-                    ) {
-                        Icon(Icons.Filled.Send, contentDescription = null, tint = Color.White)
-                    }
+                // G15: the first commit's input sheet (closed notice, field, send button, last error); its send is
+                // SupportSubmitHandler mode 1 (sendSupportMessage clears the draft once sent).
+                @Suppress("UNCHECKED_CAST")
+                val sheet = remember(thread, messages) {
+                    val held = listOf(messageDraft, sendingState, sessionState, threadState, errorState).map { p0.v0_2(it as MutableState<Any?>) }
+                    support.MessageSheetContent(thread, messages, held[0], ue.e_2(scope.coroutineContext), context, held[1], held[2], held[3], held[4])
                 }
+                p0.slot(sheet)()
             }
         }
     }

@@ -28,6 +28,7 @@ import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.v2.runComposeUiTest
 import kotlinx.coroutines.CoroutineScope
@@ -448,8 +449,12 @@ class SupportChatTest {
         onNode(field).performTextInput("Merci !")
         onNode(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnySibling(field)).performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasText("Merci !") and !field).fetchSemanticsNodes().isNotEmpty() }
+        // The keyboard's send action (MessageSheetContent's IME action) sends too.
+        onNode(field).performTextInput("Et à bientôt")
+        onNode(field).performImeAction()
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasText("Et à bientôt") and !field).fetchSemanticsNodes().isNotEmpty() }
         backend.login("roi")
-        assertTrue(runBlocking { ZentetiaApi().fetchManagedSupportMessages(ticket.threadId, 1, 30).messages.any { it.body == "Merci !" } })
+        assertTrue(runBlocking { ZentetiaApi().fetchManagedSupportMessages(ticket.threadId, 1, 30).messages.map { it.body }.containsAll(listOf("Merci !", "Et à bientôt")) })
     }
 
     // G13/G14 through the group settings screen: tahina lists g1's members, removes Lova, then deletes the group.
