@@ -10,5 +10,6 @@ object Alignment {
     @JvmField val Center: Real = Real.Center
     @JvmField val CenterVertically: Real.Vertical = Real.CenterVertically
     @JvmField val Start: Real.Horizontal = Real.Start
+    @JvmField val CenterHorizontally: Real.Horizontal = Real.CenterHorizontally
     @JvmField val Top: Real.Vertical = Real.Top
 }

@@ -2,6 +2,8 @@
 // (sp as the packed Long, as ge.a_2).
 package units
 
+import androidx.compose.material.icons.filled.Group
+
 object UnitsKt {
     @JvmStatic fun spInt(value: Int): Long = ge.a_2.z(value)
     @JvmStatic fun sp(value: Int): Long = ge.a_2.z(value)
@@ -12,4 +14,6 @@ object UnitsKt {
 object UnitHelpers {
     @JvmStatic fun sp(value: Int): Long = ge.a_2.z(value)
     @JvmStatic fun spFromDouble(value: Double): Long = ge.a_2.y(value)
+    /** The group icon a group without a photo shows (SupportThreadContent2). */
+    @JvmStatic fun groupIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Group
 }

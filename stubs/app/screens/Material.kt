@@ -93,6 +93,7 @@ class ColorScheme(@JvmField val scheme: androidx.compose.material3.ColorScheme, 
     val d: Color get() = scheme.onPrimaryContainer
     val w: Color get() = scheme.error
     val primary: Long get() = scheme.primary.value.toLong()
+    val primaryContainer: Long get() = scheme.primaryContainer.value.toLong()
     val onSurfaceVariant: Long get() = scheme.onSurfaceVariant.value.toLong()
     val surfaceVariant: Long get() = scheme.surfaceVariant.value.toLong()
     val outline: Long get() = scheme.outline.value.toLong()
@@ -124,6 +125,23 @@ object AppSurface {
  * lowered RowScope block.
  */
 object ButtonComponent {
+    /** TextButton, as m0.v4_2.n. */
+    @JvmStatic
+    fun textButton(
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?, colors: androidx.compose.material3.ButtonColors?,
+        elevation: Any?, content: Any?, composer: runtime.Composer, changed: Int, default: Int,
+    ) = m0.v4_2.n(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, default)
+
+    /** ElevatedCard(modifier, shape, colors, elevation, content): the content gets the card's scope as layout.CardScope. */
+    @JvmStatic
+    fun elevatedCard(modifier: Any?, shape: androidx.compose.ui.graphics.Shape?, colors: Any?, elevation: Any?, content: Any?, composer: runtime.Composer, changed: Int) =
+        (composer as p0.q_2).run {
+            androidx.compose.material3.ElevatedCard((modifier as Modifier?) ?: Modifier, shape ?: androidx.compose.material3.CardDefaults.elevatedShape) {
+                @Suppress("UNCHECKED_CAST")
+                (content as Function3<Any?, Any?, Any?, Any?>).invoke(layout.CardScope(this), p0.q_2(androidx.compose.runtime.currentComposer), 0)
+            }
+        }
+
     /** HorizontalDivider, for lowered callers: render(modifier, thickness, color, composer, changed, default). */
     @JvmStatic
     fun render(modifier: Any?, thickness: Float, color: Long, composer: app.core.Composer, changed: Int, default: Int) {
@@ -165,4 +183,18 @@ object ButtonComponent {
             if (default and 8 != 0) androidx.compose.material3.ButtonDefaults.outlinedShape else shape!!, content = p0.scopedSlot(content),
         )
     }
+}
+
+/** OutlinedTextField under the invented name app.screens.AppTextField: outlinedTextField = m0.e6_2.a, same arguments. */
+object AppTextField {
+    @JvmStatic
+    fun outlinedTextField(
+        value: String?, onValueChange: Function1<*, *>, modifier: Any?, enabled: Boolean, textStyle: Any?, label: Any?,
+        placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?, isError: Boolean,
+        visualTransformation: Any?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int,
+        minLines: Int, shape: androidx.compose.ui.graphics.Shape?, colors: Any?, composer: runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) = m0.e6_2.a(
+        value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, supportingText, isError,
+        visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors, composer as p0.q_2, changed, changed1, default,
+    )
 }

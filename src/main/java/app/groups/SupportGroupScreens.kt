@@ -148,6 +148,9 @@ object SupportGroupScreens {
         val repliesEnabled = remember(groupId) { mutableStateOf(true) }
         val photo = remember(groupId) { mutableStateOf<com.dorletia.madaflixapp.data.SupportImagePayload?>(null) }
         val cropping = remember(groupId) { mutableStateOf<android.net.Uri?>(null) }
+        val name = remember(groupId) { mutableStateOf<Any?>("") }
+        val description = remember(groupId) { mutableStateOf<Any?>("") }
+        val photoRemoved = remember(groupId) { mutableStateOf<Any?>(false) }
         val photoPicker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
             cropping.value = uri
         }
@@ -159,6 +162,8 @@ object SupportGroupScreens {
                 selected.clear()
                 group.value?.groupMembers?.forEach { selected += it.id }
                 repliesEnabled.value = group.value?.groupRepliesEnabled ?: true
+                name.value = group.value?.groupName.orEmpty()
+                description.value = group.value?.groupDescription.orEmpty()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -185,17 +190,17 @@ object SupportGroupScreens {
             }
             // The first commit's replies card: its switch open to the manager, « Enregistrer » saves it with a new photo (G13).
             SupportSettingsContent(repliesEnabled, canManage, 2)(this)
-            if (canManage) TextButton(onClick = { photoPicker.launch("image/*") }, enabled = !loading.value) {
-                Text(if (photo.value != null) "Photo choisie" else "Changer la photo")
-            }
             if (canManage) Button(
                 onClick = {
                     scope.launch {
                         loading.value = true
                         try {
                             group.value = ZentetiaApi().updateSupportGroup(SupportGroupUpdateRequest(groupId, repliesEnabled = repliesEnabled.value,
-                                photoBase64 = photo.value?.base64, photoMime = photo.value?.mime, photoName = photo.value?.name))
+                                photoBase64 = photo.value?.base64, photoMime = photo.value?.mime, photoName = photo.value?.name,
+                                name = name.value as String, description = description.value as String,
+                                removePhoto = photoRemoved.value == true && photo.value == null))
                             photo.value = null
+                            photoRemoved.value = false
                             onMessage(AppNotice("Groupe enregistré", "success"))
                         } catch (e: CancellationException) {
                             throw e
@@ -208,6 +213,12 @@ object SupportGroupScreens {
                 enabled = !loading.value,
             ) { SupportSettingsContent(loading, false, 0)(this) }
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                // G13: the first commit's edit card (the photo, opening the picker, its removal, the name and the description).
+                @Suppress("UNCHECKED_CAST")
+                item("group_edit") {
+                    app.support2.SupportThreadContent2(canManage && !loading.value, photoPicker, name, description, photo as MutableState<Any?>,
+                        group as MutableState<Any?>, photoRemoved, 1)(this, p0.q_2(androidx.compose.runtime.currentComposer), 0)
+                }
                 items(group.value?.groupMembers.orEmpty(), key = { it.id }) { member ->
                     // The first commit's member row; its "Supprimer" keeps everyone else in the group.
                     SupportMemberItem(member, canManage && !loading.value, scope, groupId, group, context, { selected.remove(it.id) }, pendingRemovals)()

@@ -37,7 +37,7 @@ import units.UnitHelpers
  * Mode 0 draws the group edit card body; any other mode is the lazy-list item that wraps a mode 0
  * instance inside an elevated card.
  */
-class SupportThreadContent2(val enabled: Boolean, val onClick: FilePicker, val titleState: MutableState, val subtitleState: MutableState, val imageState: MutableState, val threadState: MutableState, val isLoadingState: MutableState, val mode: Int) : (Any?, Any?, Any?) -> Any? {
+class SupportThreadContent2(val enabled: Boolean, val onClick: FilePicker, val titleState: MutableState<Any?>, val subtitleState: MutableState<Any?>, val imageState: MutableState<Any?>, val threadState: MutableState<Any?>, val isLoadingState: MutableState<Any?>, val mode: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p3: Any?, p4: Any?): Any {
         when (mode) {
             0 -> {

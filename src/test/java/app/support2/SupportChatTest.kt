@@ -457,6 +457,24 @@ class SupportChatTest {
         assertTrue(runBlocking { ZentetiaApi().fetchManagedSupportMessages(ticket.threadId, 1, 30).messages.map { it.body }.containsAll(listOf("Merci !", "Et à bientôt")) })
     }
 
+    // G13 through the group settings screen: the first commit's edit card renames g1 and describes it, « Enregistrer » saves both.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun groupSettingsEditCardRenamesTheGroup() = runComposeUiTest {
+        backend.login("tahina")
+        var saved = false
+        setContent {
+            CompositionLocalProvider(LocalContext provides context) { app.groups.SupportGroupScreens.Settings("g1", {}, {}, { saved = it.type == "success" }) }
+        }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().size > 1 }
+        onNode(androidx.compose.ui.test.hasSetTextAction() and androidx.compose.ui.test.hasText("Nom du groupe")).performTextReplacement("Entraide")
+        onNode(androidx.compose.ui.test.hasSetTextAction() and androidx.compose.ui.test.hasText("Description")).performTextReplacement("Les nouveautés")
+        onNodeWithText("Enregistrer").performClick()
+        waitUntil(timeoutMillis = 10_000) { saved }
+        val group = runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread!! }
+        assertEquals("Entraide" to "Les nouveautés", group.groupName to group.groupDescription)
+    }
+
     // G13/G14 through the group settings screen: tahina lists g1's members, removes Lova, then deletes the group.
     @OptIn(ExperimentalTestApi::class)
     @Test
