@@ -228,7 +228,8 @@ abstract class ActionStrings(kind: Int) {
                 onDismissRequest = onDismiss,
                 properties = DialogProperties(usePlatformDefaultWidth = false)
             ) {
-                SupportMessagePieces.ImageViewer(imageUrl, title, screen, dialogRoundPx, onDismiss)
+                // The first commit's viewer (ScreenContentLambda4's last kind): pinch to zoom, « Réinitialiser », close.
+                app.support2.ScreenContentLambda4(imageUrl.orEmpty(), title, screen, dialogRoundPx, onDismiss, 4)(androidx.compose.runtime.currentComposer, 0)
             }
         }
 

@@ -39,9 +39,8 @@ import com.dorletia.madaflixapp.data.SupportMessage
 
 /**
  * The contents ActionStrings' message pieces name that no built file draws: the first commit's
- * `ButtonTextStyles` (Java) has no delivery mark, and the banner's and viewer's contents
- * (`SupportContentLambda` variant 2, `ScreenContentLambda4`'s viewer) are still out. Once those
- * compile, Banner and ImageViewer are to hand on to them (inventory/repeats.md).
+ * `ButtonTextStyles` (Java) has no delivery mark, and the banner's content (`SupportContentLambda`
+ * variant 2) is still out. Once it compiles, Banner is to hand on to it (inventory/repeats.md).
  */
 object SupportMessagePieces {
     /** Sent and received: a double tick; still on its way: a clock. */
@@ -64,20 +63,6 @@ object SupportMessagePieces {
                 maxLines = if (expanded) Int.MAX_VALUE else 1, overflow = TextOverflow.Ellipsis,
             )
             IconButton(onClick = onClose) { Icon(Icons.Filled.Close, "Fermer") }
-        }
-    }
-
-    /** A full-screen image, drawn at the dialog's scale and offset, with a close button. */
-    @Composable
-    fun ImageViewer(imageUrl: String?, title: String, scale: MutableState<Float>, offset: MutableState<Offset>, onClose: () -> Unit) {
-        Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.94f))) {
-            AsyncImage(
-                imageUrl, title.ifBlank { "Image" },
-                Modifier.fillMaxSize().graphicsLayer(
-                    scaleX = scale.value, scaleY = scale.value, translationX = offset.value.x, translationY = offset.value.y,
-                ),
-            )
-            IconButton(onClick = onClose, Modifier.align(Alignment.TopStart)) { Icon(Icons.Filled.Close, "Fermer", tint = Color.White) }
         }
     }
 }

@@ -843,7 +843,9 @@ class SupportChatTest {
         answer(video)
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Vidéo : clip.mp4").fetchSemanticsNodes().isNotEmpty() }
         onNode(androidx.compose.ui.test.hasText("Image : ", substring = true)).performClick() // G16: the viewer opens
-        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasContentDescription("Fermer")).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Touchez l’image avec deux doigts pour zoomer").fetchSemanticsNodes().isNotEmpty() }
+        onNode(androidx.compose.ui.test.hasContentDescription("Fermer")).performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Touchez l’image avec deux doigts pour zoomer").fetchSemanticsNodes().isEmpty() }
         backend.login("tahina")
         val sent = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.takeLast(2).map { it.attachmentMime.substringBefore('/') } }
         assertEquals(listOf("image", "video"), sent)
