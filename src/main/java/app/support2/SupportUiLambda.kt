@@ -292,8 +292,8 @@ class SupportUiLambda : (Any?, Any?) -> Unit {
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.P()
                 } else {
-                    val firstState = first as p0.v0_2<Any?>
-                    val secondState = second as p0.v0_2<Any?>
+                    val firstState = first as p0.v0_2
+                    val secondState = second as p0.v0_2
                     val checked = this.checked
                     val enabled = this.enabled
                     // The content and action slots are remembered composables keyed by fixed

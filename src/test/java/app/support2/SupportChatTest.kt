@@ -525,6 +525,7 @@ class SupportChatTest {
         onNodeWithText("Nom du groupe").performTextInput("Annonces")
         onNodeWithText("Ajouter tous les utilisateurs").assertExists()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Rivo Rakoto").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("@rivo · Utilisateur").assertExists() // the first commit's person row (SupportUiLambda kind 2)
         onNodeWithText("Rivo Rakoto").performClick() // a SupportItemLambda row
         onNodeWithText("Créer").performClick()
         waitUntil(timeoutMillis = 10_000) { created != null }

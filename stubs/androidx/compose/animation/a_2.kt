@@ -1,0 +1,19 @@
+// Stand-in for androidx.compose.animation.AnimatedVisibilityKt under its R8 name a_2:
+// b(visible, modifier, enter, exit, label, content, composer, changed) = AnimatedVisibility; null
+// transitions keep the real defaults (fade and expand in, fade and shrink out).
+package androidx.compose.animation
+
+import b1.mod
+import p0.run
+import p0.scopedSlot
+
+object a_2 {
+    @JvmStatic
+    fun b(visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?, content: Any?, composer: p0.q_2, changed: Int) =
+        composer.run {
+            AnimatedVisibility(
+                visible, modifier.mod(), enter as? EnterTransition ?: (fadeIn() + expandIn()),
+                exit as? ExitTransition ?: (shrinkOut() + fadeOut()), label ?: "AnimatedVisibility", scopedSlot<AnimatedVisibilityScope>(content),
+            )
+        }
+}
