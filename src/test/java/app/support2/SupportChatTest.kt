@@ -28,6 +28,7 @@ import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.v2.runComposeUiTest
 import kotlinx.coroutines.CoroutineScope
@@ -448,8 +449,30 @@ class SupportChatTest {
         onNode(field).performTextInput("Merci !")
         onNode(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnySibling(field)).performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasText("Merci !") and !field).fetchSemanticsNodes().isNotEmpty() }
+        // The keyboard's send action (MessageSheetContent's IME action) sends too.
+        onNode(field).performTextInput("Et à bientôt")
+        onNode(field).performImeAction()
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasText("Et à bientôt") and !field).fetchSemanticsNodes().isNotEmpty() }
         backend.login("roi")
-        assertTrue(runBlocking { ZentetiaApi().fetchManagedSupportMessages(ticket.threadId, 1, 30).messages.any { it.body == "Merci !" } })
+        assertTrue(runBlocking { ZentetiaApi().fetchManagedSupportMessages(ticket.threadId, 1, 30).messages.map { it.body }.containsAll(listOf("Merci !", "Et à bientôt")) })
+    }
+
+    // G13 through the group settings screen: the first commit's edit card renames g1 and describes it, « Enregistrer » saves both.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun groupSettingsEditCardRenamesTheGroup() = runComposeUiTest {
+        backend.login("tahina")
+        var saved = false
+        setContent {
+            CompositionLocalProvider(LocalContext provides context) { app.groups.SupportGroupScreens.Settings("g1", {}, {}, { saved = it.type == "success" }) }
+        }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().size > 1 }
+        onNode(androidx.compose.ui.test.hasSetTextAction() and androidx.compose.ui.test.hasText("Nom du groupe")).performTextReplacement("Entraide")
+        onNode(androidx.compose.ui.test.hasSetTextAction() and androidx.compose.ui.test.hasText("Description")).performTextReplacement("Les nouveautés")
+        onNodeWithText("Enregistrer").performClick()
+        waitUntil(timeoutMillis = 10_000) { saved }
+        val group = runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread!! }
+        assertEquals("Entraide" to "Les nouveautés", group.groupName to group.groupDescription)
     }
 
     // G13/G14 through the group settings screen: tahina lists g1's members, removes Lova, then deletes the group.
@@ -502,6 +525,7 @@ class SupportChatTest {
         onNodeWithText("Nom du groupe").performTextInput("Annonces")
         onNodeWithText("Ajouter tous les utilisateurs").assertExists()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Rivo Rakoto").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("@rivo · Utilisateur").assertExists() // the first commit's person row (SupportUiLambda kind 2)
         onNodeWithText("Rivo Rakoto").performClick() // a SupportItemLambda row
         onNodeWithText("Créer").performClick()
         waitUntil(timeoutMillis = 10_000) { created != null }
@@ -846,7 +870,9 @@ class SupportChatTest {
         answer(video)
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Vidéo : clip.mp4").fetchSemanticsNodes().isNotEmpty() }
         onNode(androidx.compose.ui.test.hasText("Image : ", substring = true)).performClick() // G16: the viewer opens
-        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasContentDescription("Fermer")).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Touchez l’image avec deux doigts pour zoomer").fetchSemanticsNodes().isNotEmpty() }
+        onNode(androidx.compose.ui.test.hasContentDescription("Fermer")).performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Touchez l’image avec deux doigts pour zoomer").fetchSemanticsNodes().isEmpty() }
         backend.login("tahina")
         val sent = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.takeLast(2).map { it.attachmentMime.substringBefore('/') } }
         assertEquals(listOf("image", "video"), sent)
