@@ -49,4 +49,6 @@ object a_2 {
     }
     /** J(state) = the state's Boolean value (its getValue). */
     @JvmStatic fun J(state: p0.v0_2): Boolean = state.value as Boolean
+    /** H(state) = the state's Boolean value (MovieBoxButtonLambda kind 3's saving flag). */
+    @JvmStatic fun H(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value as Boolean
 }

@@ -51,4 +51,11 @@ object x_2 {
     @JvmStatic
     fun u(subtitle: String, enabled: Boolean, selected: Boolean, fraction: Float, modifier: b1.q_2, onClick: ee.a_2, composer: p0.q_2, changed: Int) =
         composer.run { OptionRow(null, subtitle, enabled, selected, fraction, modifier) { onClick() } }
+    /** d(user, onClick, composer, changed): the user's name as a row that opens it (MovieBoxButtonLambda's last kind). */
+    @JvmStatic
+    fun d(user: com.dorletia.madaflixapp.data.ZentetiaUser?, onClick: Function0<*>, composer: p0.q_2, changed: Int) = composer.run {
+        androidx.compose.material3.TextButton({ onClick.invoke() }) {
+            androidx.compose.material3.Text(user?.displayName?.ifBlank { user.username } ?: "")
+        }
+    }
 }

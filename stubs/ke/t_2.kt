@@ -18,4 +18,6 @@ object t_2 {
     @JvmStatic fun E(): ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.KeyboardArrowRight
     /** F() = Icons.Filled.Error (a failed step, ScreenContentLambda2 case 3). */
     @JvmStatic fun F(): ImageVector = Icons.Filled.Error
+    /** G() = Icons.Filled.AddPhotoAlternate (add or change an image, MovieBoxButtonLambda kind 4). */
+    @JvmStatic fun G(): ImageVector = Icons.Filled.AddPhotoAlternate
 }

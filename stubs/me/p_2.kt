@@ -7,7 +7,7 @@ object p_2 {
     @JvmStatic fun W0(n: Int, s: String): String = s.take(n)
     @JvmStatic fun X0(text: CharSequence): CharSequence = text.trim()
     @JvmStatic fun G0(n: Int, s: String): String = s.padStart(n, '0')
-    @JvmStatic fun B0(text: CharSequence): Boolean = text.isBlank()
+    @JvmStatic fun B0(text: CharSequence?): Boolean = text.isNullOrBlank()
     /** removePrefix. */
     @JvmStatic fun J0(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
     /** split\$default(text, delimiters) with the mask's defaults (no ignoreCase, no limit). */

@@ -38,4 +38,12 @@ object g_2 {
     @JvmStatic fun N(): ImageVector = Icons.Filled.AddAPhoto
     /** K(text): the text as given (a duration in whole seconds, _Coroutine case 7). */
     @JvmStatic fun K(text: String): String = text
+    /** o(message, onRetry, composer, changed): an error message with its « Réessayer » button. */
+    @JvmStatic
+    fun o(message: String, onRetry: Function0<*>, composer: p0.q_2, changed: Int) = composer.run {
+        androidx.compose.foundation.layout.Column(horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+            androidx.compose.material3.Text(message)
+            androidx.compose.material3.TextButton({ onRetry.invoke() }) { androidx.compose.material3.Text("R\u00e9essayer") }
+        }
+    }
 }

@@ -5,8 +5,9 @@ package app.support2
  * closes what [state] holds open (a Boolean flag goes to false, anything else, such as the item being
  * edited, to null).
  */
-class ya_2(@JvmField val kind: Int, @JvmField val state: p0.v0_2) : () -> Unit {
+class ya_2(@JvmField val kind: Int, @JvmField val state: androidx.compose.runtime.MutableState<*>) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        state.value = if (state.value is Boolean) false else null
+        (state as androidx.compose.runtime.MutableState<Any?>).value = if (state.value is Boolean) false else null
     }
 }

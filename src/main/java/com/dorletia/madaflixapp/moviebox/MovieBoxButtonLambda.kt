@@ -13,7 +13,8 @@ class MovieBoxButtonLambda(
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as p0.q_2
+        // CatalogGridContent hands the runtime's own composer: wrap it as the lowered code reads it.
+        val composer = p0.wrap(composerArg) as p0.q_2
         val changed = (changedArg as Number).toInt()
         // Nothing changed and the composer may skip: jump over this group
         if ((changed and 0x11) == 16 && composer.C()) {

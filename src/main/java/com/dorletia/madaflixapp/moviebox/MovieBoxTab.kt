@@ -172,25 +172,28 @@ internal fun SubjectLine(item: MovieBoxItem, onClick: () -> Unit) {
 
 /**
  * A category page: the type chips, then the row's own titles and the catalogue's pages one after
- * the other, a grid of the first commit's cells (MovieboxItemContent). A page is taken
- * from MovieBoxPageCache when it holds it (keyed by type and page), else PageLoadCoroutine loads it
- * and caches it; a page with nothing of the chosen type ends the list.
+ * the other, the first commit's grid (CatalogGridContent: its count, MovieboxItemContent cells, the
+ * next page's loading, the catalogue's end). A page is taken from MovieBoxPageCache when it holds it
+ * (keyed by type and page), else PageLoadCoroutine loads it and caches it; a page with nothing of the
+ * chosen type ends the list.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (Any) -> Unit) {
     val filter = remember { mutableStateOf<Any?>(MovieBoxPageCache.policy) }
     val items = remember { mutableStateOf(emptyList<MovieBoxItem>()) }
     val page = remember { mutableIntStateOf(0) }
     val loading = remember { mutableStateOf(false) }
-    val hasMore = remember { mutableStateOf(true) }
+    val ended = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
     val loadNext: () -> Unit = {
-        if (!loading.value && hasMore.value) {
+        if (!loading.value && !ended.value) {
             loading.value = true
             scope.launch {
                 val next = page.intValue + 1
                 val got = categoryPage(client, filter, next)
-                if (got.isEmpty()) hasMore.value = false else {
+                if (got.isEmpty()) ended.value = true else {
                     items.value += got.filter { item -> items.value.none { it.subjectId == item.subjectId } }
                     page.intValue = next
                 }
@@ -201,10 +204,11 @@ internal fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (A
     LaunchedEffect(filter.value) {
         items.value = filterCategories(section.items.filterIsInstance<MovieBoxItem>(), filter.value as FilterType)
         page.intValue = 0
-        hasMore.value = true
+        ended.value = false
         loadNext()
     }
-    val cell = remember { MovieboxItemContent({ open(DetailsKey(it.subjectId)) }, items) }
+    val onItem: (MovieBoxItem) -> Unit = { open(DetailsKey(it.subjectId)) }
+    val grid = remember { CatalogGridContent(true, items as MutableState<List<*>>, loading, onItem, page, ended, error) }
     LazyVerticalGrid(GridCells.Adaptive(104.dp), Modifier.fillMaxSize(), contentPadding = PaddingValues(12.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         item(span = { GridItemSpan(maxLineSpan) }) {
@@ -220,13 +224,9 @@ internal fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (A
                 }
             }
         }
-        items(items.value.size, key = { items.value[it].subjectId }) { index -> cell(y.j_2(this), index) }
-        if (hasMore.value && loading.value && items.value.isNotEmpty()) {
-            item(span = { GridItemSpan(maxLineSpan) }, content = LazyContentLambda.NextPageLoadingItem)
-        } else if (hasMore.value || items.value.isEmpty()) item(span = { GridItemSpan(maxLineSpan) }) {
-            if (hasMore.value) LoadMoreIndicator(loading.value, loadNext)
-            else Text("Aucun titre.", Modifier.padding(16.dp))
-        } else item(span = { GridItemSpan(maxLineSpan) }, content = LazyContentLambda.AllContentShownNotice)
+        grid(this)
+        if (!ended.value && !loading.value) item(span = { GridItemSpan(maxLineSpan) }) { LoadMoreIndicator(false, loadNext) }
+        else if (ended.value && items.value.isEmpty()) item(span = { GridItemSpan(maxLineSpan) }) { Text("Aucun titre.", Modifier.padding(16.dp)) }
     }
 }
 

@@ -66,6 +66,8 @@ class MovieBoxTabTest {
         waitForText("Code Vanille")
         assertEquals("the tab's stack is kept for the tab host", listOf(MovieDefaults.home, "Tendances"), MovieBoxCache.stack.map { (it as? SectionList)?.title ?: it })
         waitForText("Rires et Rizières")
+        // The first commit's grid (CatalogGridContent) heads its titles with their count.
+        onNodeWithText("titres", substring = true).assertExists()
         onNodeWithText("Le Secret du Lémurien").assertDoesNotExist()
         onNodeWithText("Charger plus").performClick()
         waitUntil(timeoutMillis = 10_000) { MovieBoxPageCache.pagesByKey.keys == setOf(1, 2) }
