@@ -42,4 +42,16 @@ object ActionStrings {
         flushPendingSupportSends(pendingSends.real as SnapshotStateList<PendingSupportSend>, context, isFlushing as MutableState<Boolean>, threadId,
             threadState, detailState, statusState, messages as MutableState<List<SupportMessage>>, draftState, uploadState,
             errorMessage as MutableState<String?>)
+
+    /** showDialog(changed, composer, visible): while [visible], a dialog showing that the work is under way (SupportDialogLambda mode 1); lowered. */
+    @JvmStatic
+    fun showDialog(changed: Int, composer: androidx.compose.runtime.Composer, visible: Boolean) = p0.q_2(composer).run {
+        if (visible) androidx.compose.ui.window.Dialog(onDismissRequest = {}) { androidx.compose.material3.CircularProgressIndicator() }
+    }
+
+    /** showConfirm(changed, composer, visible): while [visible], a dialog confirming that it is done (SupportDialogLambda's other modes); lowered. */
+    @JvmStatic
+    fun showConfirm(changed: Int, composer: androidx.compose.runtime.Composer, visible: Boolean) = p0.q_2(composer).run {
+        if (visible) androidx.compose.ui.window.Dialog(onDismissRequest = {}) { androidx.compose.material3.Text("Termin\u00e9") }
+    }
 }

@@ -338,4 +338,9 @@ object ChatIcons {
         composer.run { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.PlayArrow, "Lire") }
     @JvmStatic fun iconMic(changed: Int, composer: p0.q_2) =
         composer.run { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Mic, "Enregistrer") }
+
+    /** drawToggle(changed, composer, checked): a switch that shows [checked] (SupportDialogLambda mode 0); lowered. */
+    @JvmStatic
+    fun drawToggle(changed: Int, composer: androidx.compose.runtime.Composer, checked: Boolean) =
+        p0.q_2(composer).run { androidx.compose.material3.Switch(checked = checked, onCheckedChange = null) }
 }

@@ -2,7 +2,7 @@ package app.support2;
 
 import androidx.compose.runtime.Composer;
 import app.actions.ActionStrings;
-import app.chat.ChatIcons;
+import app.support.ChatIcons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
