@@ -51,4 +51,9 @@ object a_2 {
     @JvmStatic fun J(state: p0.v0_2): Boolean = state.value as Boolean
     /** H(state) = the state's Boolean value (MovieBoxButtonLambda kind 3's saving flag). */
     @JvmStatic fun H(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value as Boolean
+    /**
+     * K(eleven states): SupportSendAction mode 1's send, R8's static outline. Its body is nowhere and
+     * no built screen builds that mode, so it throws.
+     */
+    @JvmStatic fun K(vararg states: p0.v0_2): Unit = throw IllegalStateException("a.a_2.K")
 }

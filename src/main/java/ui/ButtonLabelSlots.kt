@@ -7,6 +7,8 @@ import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 // The button labels and icons MovieBoxScreenContent2's kinds put in their buttons, one holder a
 // screen family: a dialog's dismiss, the catalogue's and a confirmation's confirm/dismiss pair, the
@@ -17,6 +19,14 @@ object DialogSlots {
 }
 
 object CatalogSlots {
+    /** The special categories' grid with nothing to list (MovieBoxLambda3 kind 3): the specials' empty message. */
+    @JvmField val emptyItem: @Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit = {
+        app.support2.DialogButtonsLambda(7).invoke(null)
+    }
+    /** A grid cell while the special categories load (MovieBoxLambda3 kind 3). */
+    @JvmField val placeholderItem: @Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit = {
+        app.ui2.AppUiHelpers.SkeletonRow(androidx.compose.ui.Modifier.padding(4.dp), .7f, .5f)
+    }
     @JvmField val confirmLabel: @Composable RowScope.() -> Unit = { Text("Enregistrer") }
     @JvmField val dismissLabel: @Composable RowScope.() -> Unit = { Text("Annuler") }
 }

@@ -15,7 +15,10 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 
 fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @Composable () -> Unit) {
-    this.content = content
+    // As on a device, the content sees the activity as its lifecycle owner.
+    this.content = {
+        androidx.compose.runtime.CompositionLocalProvider(androidx.lifecycle.compose.LocalLifecycleOwner provides this) { content() }
+    }
 }
 
 @Composable

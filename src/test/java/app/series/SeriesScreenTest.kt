@@ -74,4 +74,23 @@ class SeriesScreenTest {
         assertEquals(listOf(true, true, 1), listOf(stored.liked, stored.favorite, stored.likeCount))
         assertEquals("rivo", AppSession.user()?.username)
     }
+
+    // C2: coming back to an open series (the activity resumed) refreshes its episodes quietly (MovieBoxLambda3 kind 5).
+    @Test
+    fun resumingTheScreenRefreshesTheSeries() {
+        backend.login("rivo")
+        ScreenActivity.screen = { activity ->
+            VideosContent(state("videos"), activity, state("main"), state(AppCategory(id = "10", title = "Les Voisins")), state(0), state(null), 5)()
+        }
+        Host.launch(ScreenActivity::class.java, File("target/launch")) {
+            assertTrue(waitForText("Épisodes (2)"))
+            fun noticeCalls() = backend.server.calls.count { it == "series_notices" }
+            assertTrue(waitUntil { noticeCalls() > 0 })
+            val before = noticeCalls()
+            val instrumentation = android.app.Instrumentation()
+            instrumentation.callActivityOnPause(activity)
+            instrumentation.callActivityOnResume(activity)
+            assertTrue(waitUntil { noticeCalls() > before })
+        }
+    }
 }

@@ -82,6 +82,12 @@ class VideosContent(
         val pressScale = animateFloatAsState(if (pressed.value == true) 0.92f else 1f)
         // Opening a series (or another one) refreshes it; a refresh already running is not doubled.
         LaunchedEffect(category.id) { CategoryClickAction(viewModel, category, 0).invoke() }
+        // Coming back to the screen refreshes the series quietly: the first commit's MovieBoxLambda3 kind 5
+        // (its lifecycle observer, removed when the screen leaves).
+        val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
+        androidx.compose.runtime.DisposableEffect(lifecycleOwner, category.id) {
+            MovieBoxLambda3(lifecycleOwner, viewModel, category, 5).invoke(this) as androidx.compose.runtime.DisposableEffectResult
+        }
 
         val current = state.currentCategoryId == category.id
         val episodes = if (current) state.items else emptyList()
