@@ -65,3 +65,7 @@ class ActionButtonContent : ContentFunction {
         @JvmField val LOAD_MORE_BUTTON: ActionButtonContent = ActionButtonContent(3)
     }
 }
+
+/** The « Réessayer » label of a retry button (SeriesSectionItem's), kind 1. */
+@Composable
+fun ActionButtonContent() = ActionButtonContent.RETRY_BUTTON(null)

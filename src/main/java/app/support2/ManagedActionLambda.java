@@ -14,7 +14,7 @@ public final class ManagedActionLambda implements ee.a_2 {
     public final model.DiscussionFilter sortOrder;
     public final boolean flagY;
     public final UserRoleFilter roleFilter;
-    public final pe.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final p0.v0_2 stateB;
     public final p0.v0_2 stateC;
     public final p0.v0_2 stateD;
@@ -37,7 +37,7 @@ public final class ManagedActionLambda implements ee.a_2 {
     public ManagedActionLambda(ManagementMode mode, boolean flagW,
                                model.DiscussionFilter sortOrder, boolean flagY,
                                UserRoleFilter roleFilter,
-                               pe.z_2 scope, p0.v0_2 stateB,
+                               kotlinx.coroutines.CoroutineScope scope, p0.v0_2 stateB,
                                p0.v0_2 stateC, p0.v0_2 stateD,
                                p0.v0_2 stateE, Context context,
                                String label, p0.v0_2 stateH,
@@ -66,6 +66,20 @@ public final class ManagedActionLambda implements ee.a_2 {
         this.stateM = stateM;
         this.stateN = stateN;
         this.stateO = stateO;
+    }
+
+    /** The same retry over plain states (SeriesSectionItem's), each wrapped as the state it is. */
+    public ManagedActionLambda(ManagementMode mode, boolean flagW, model.DiscussionFilter sortOrder, boolean flagY,
+                               UserRoleFilter roleFilter, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState stateB,
+                               androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD,
+                               androidx.compose.runtime.MutableState stateE, Context context, String label,
+                               androidx.compose.runtime.MutableState stateH, androidx.compose.runtime.MutableState stateI,
+                               androidx.compose.runtime.MutableState stateJ, androidx.compose.runtime.MutableState stateK,
+                               androidx.compose.runtime.MutableState stateL, androidx.compose.runtime.MutableState stateM,
+                               androidx.compose.runtime.MutableState stateN, androidx.compose.runtime.MutableState stateO, int branch) {
+        this(mode, flagW, sortOrder, flagY, roleFilter, scope, new p0.v0_2(stateB), new p0.v0_2(stateC), new p0.v0_2(stateD),
+                new p0.v0_2(stateE), context, label, new p0.v0_2(stateH), new p0.v0_2(stateI), new p0.v0_2(stateJ),
+                new p0.v0_2(stateK), new p0.v0_2(stateL), new p0.v0_2(stateM), new p0.v0_2(stateN), new p0.v0_2(stateO), branch);
     }
 
     @Override

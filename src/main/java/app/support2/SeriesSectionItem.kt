@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
+import app.support2.ErrorMessageHelper.message
 
 /**
  * Draws an error message from stateK above a single action button, for one item of a lazy list.
@@ -105,6 +106,6 @@ fun LazyItemScope.SeriesSectionItem(
               1
           )
         }
-    Button(onClick = onClick) { ActionButtonContent() }
+    Button(onClick = { onClick() }) { ActionButtonContent() }
   }
 }

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import p0.run
 
 /**
- * LazyListContent's item when its list could not load and holds nothing: the [error] message.
- * The other values are the list's, handed on with it.
+ * LazyListContent's item when its list could not load and holds nothing: the first commit's
+ * SeriesSectionItem (the [error] message and « Réessayer »), the list's values handed on in order.
  */
 class ErrorItemContent(
     val tab: SupportTab, val showTicketList: Boolean, val tabs: MutableState<*>, val filter: AndroidIntegrationCallbacks,
@@ -25,7 +25,12 @@ class ErrorItemContent(
     val error: MutableState<String?>, val autoRefresh: MutableState<*>, val sectionRev: MutableState<*>, val realtimeConnected: MutableState<*>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as p0.q_2).run {
-        Text(error.value.orEmpty(), Modifier.fillMaxWidth().padding(16.dp), color = MaterialTheme.colorScheme.error)
+        @Suppress("UNCHECKED_CAST")
+        (scope as androidx.compose.foundation.lazy.LazyItemScope).SeriesSectionItem(tab, showTicketList, tabs as MutableState<String>, filter,
+            portraitCard, role, this@ErrorItemContent.scope, darkMode as MutableState<String>, dark as MutableState<String>,
+            accent as MutableState<String>, sectionBackground as MutableState<String>, context, token, sectionForeground as MutableState<String>,
+            selectMode as MutableState<String>, selectedIds as MutableState<String>, error, autoRefresh as MutableState<String>,
+            sectionRev as MutableState<String>, realtimeConnected as MutableState<String>)
     }
 }
 

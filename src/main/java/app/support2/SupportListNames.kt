@@ -20,3 +20,6 @@ class ListItemKey(private val key: Function2<Any?, Any?, Any?>, @Suppress("UNUSE
 
 /** The managed list's status filter (UserListRowContent's managed chips, SupportFilterSaver's flag). */
 typealias ManagedState = model.DiscussionFilter
+
+/** The retry's status filter (SeriesSectionItem, the support list's error row). */
+typealias TitleSort = model.DiscussionFilter

@@ -398,6 +398,16 @@ class SupportChatTest {
         assertEquals(listOf("t1"), opened)
     }
 
+    // The Support tab's list that cannot load shows the first commit's error row with « Réessayer ».
+    @Test
+    fun supportListThatCannotLoadShowsItsErrorRow() = runComposeUiTest {
+        backend.login("rivo")
+        System.setProperty(ZentetiaApi.API_URLS_PROPERTY, "http://127.0.0.1:9/api")
+        setContent { CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.SupportInbox({}) } }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Réessayer").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Réessayer").performClick()
+    }
+
     // M2: a pull on the Support tab's list reloads its first page (before the 8 s refresher could).
     @Test
     fun pullingTheSupportListReloadsIt() = runComposeUiTest {
