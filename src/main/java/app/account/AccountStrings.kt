@@ -79,6 +79,16 @@ object AccountStrings {
         )
     }
 
+    /** An entry of the account's menu (ActionLambda2's other kind): [icon] and [label]; a tap runs [action] when [enabled]. */
+    @JvmStatic
+    fun showAccount(label: String, enabled: Boolean, icon: o1.e_2, action: ee.a_2, composer: p0.q_2, changed: Int) = composer.run {
+        Row(Modifier.fillMaxWidth().combinedClickable(enabled = enabled) { action() }.padding(12.dp), verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            androidx.compose.material3.Icon(icon.vector, contentDescription = null)
+            Text(label)
+        }
+    }
+
     /*
      * The support list's loads under the names the retry (ManagedActionLambda) and the filter saver
      * (SupportFilterSaver) give them: management.AccountStrings'.

@@ -29,6 +29,12 @@ import p0.run
  * import it from several packages; this is the one copy.
  */
 object FormReset {
+    /** A form's field (ActionLambda2 kind 2): [text] under the label [label], each edit to [onChange], [enabled] or not. */
+    @JvmStatic
+    fun resetForm(enabled: Boolean, onChange: ee.c_2, text: String, label: String, composer: Any?, changed: Int) = (composer as p0.q_2).run {
+        OutlinedTextField(text, { onChange(it) }, Modifier.fillMaxWidth(), enabled = enabled, label = { Text(label) })
+    }
+
     /** A form's field title (MovieBoxDispatcher case 4): its icon and [label], with [count] after it when above zero. */
     @JvmStatic
     fun FormField(label: String, count: Int, icon: o1.e_2, composer: Any?, changed: Int) = (composer as p0.q_2).run {

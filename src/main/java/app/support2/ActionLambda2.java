@@ -1,7 +1,7 @@
 package app.support2;
 
 import app.account.AccountStrings;
-import app.forms.FormReset;
+import app.support.FormReset;
 import app.users.LabeledText;
 import com.dorletia.madaflixapp.data.AppCategory;
 import com.dorletia.madaflixapp.data.ZentetiaUser;
