@@ -1,5 +1,6 @@
 package admin
 
+import p0.run
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
@@ -39,5 +40,23 @@ object AdminUsersUpdater {
     ) {
         filter.value = query
         pageCount.intValue = (users.value.size + 19) / 20
+    }
+
+    /**
+     * A sign-in form (DispatchContent mode 0): the user name and the password, each edit handed to
+     * [onUsername] and [onPassword]; « Se connecter » runs [onSubmit], « Créer un compte » [onRegister].
+     */
+    @JvmStatic
+    fun loginForm(flags: Int, onSubmit: callbacks.Action, onRegister: callbacks.Action, onUsername: callbacks.ValueAction,
+        onPassword: callbacks.ValueAction, modifier: ui.ViewModifier, composer: runtime.UiComposer, changed: Int) = (composer as p0.q_2).run {
+        val username = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf("") }
+        val password = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf("") }
+        androidx.compose.foundation.layout.Column(modifier) {
+            androidx.compose.material3.OutlinedTextField(username.value, { username.value = it; onUsername(it) }, label = { androidx.compose.material3.Text("Nom d’utilisateur") })
+            androidx.compose.material3.OutlinedTextField(password.value, { password.value = it; onPassword(it) }, label = { androidx.compose.material3.Text("Mot de passe") },
+                visualTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation())
+            androidx.compose.material3.Button({ onSubmit() }) { androidx.compose.material3.Text("Se connecter") }
+            androidx.compose.material3.TextButton({ onRegister() }) { androidx.compose.material3.Text("Créer un compte") }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package widgets
 
+import androidx.compose.foundation.combinedClickable
 import app.diagnostics.DiagnosticViews
 import com.dorletia.madaflixapp.data.DownloadDiagnosticReport
 import com.dorletia.madaflixapp.data.ZentetiaUser
@@ -105,5 +106,19 @@ object LabeledText {
             loadingState.value = false
         }
         return Unit
+    }
+
+    /**
+     * A pinned message's line (DispatchContent mode 1): [text]; a tap runs [onOpen], a long press hands the
+     * text to [onPin], « Désépingler » to [onUnpin].
+     */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun pinnedItemRow(text: String, onOpen: callbacks.Action, onUnpin: callbacks.ValueAction, onPin: callbacks.ValueAction, modifier: ui.ViewModifier,
+        composer: runtime.UiComposer, changed: Int) = (composer as p0.q_2).run {
+        Row(modifier.fillMaxWidth().combinedClickable(onLongClick = { onPin(text) }) { onOpen() }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(text, Modifier.weight(1f), maxLines = 2)
+            TextButton({ onUnpin(text) }) { Text("Désépingler") }
+        }
     }
 }

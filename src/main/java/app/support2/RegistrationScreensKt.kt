@@ -1090,3 +1090,8 @@ fun RegistrationSkeleton(modifier: Any?, composer: runtime.UiComposer, changed: 
 fun RegistrationStep(onClick: () -> Unit, step: Int) {
     androidx.compose.material3.AssistChip(onClick = onClick, label = { Text("Étape $step") })
 }
+
+/** [RegistrationSubmittedScreen] for lowered callers (DispatchContent mode 2): the same arguments in the same order. */
+fun RegistrationSubmittedContent(language: String, onLanguageChange: callbacks.ValueAction, seriesText: String, onOpenMessages: callbacks.Action,
+    onBack: callbacks.Action, composer: runtime.UiComposer, changed: Int) =
+    (composer as p0.q_2).run { RegistrationSubmittedScreen(language, { onLanguageChange(it) }, seriesText, { onOpenMessages() }, { onBack() }) }
