@@ -21,7 +21,8 @@ fun AsyncImage(
     contentDescription: String?,
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Fit,
-) = coil3.compose.AsyncImage(coilModel(model), contentDescription, modifier, contentScale = contentScale)
+    onSuccess: ((coil3.compose.AsyncImagePainter.State.Success) -> Unit)? = null,
+) = coil3.compose.AsyncImage(coilModel(model), contentDescription, modifier, onSuccess = onSuccess, contentScale = contentScale)
 
 @Composable
 fun rememberAsyncImagePainter(model: Any?): AsyncImagePainter {

@@ -33,6 +33,11 @@ class ImageRequest private constructor(val context: Context, val request: coil3.
         fun allowHardware(enable: Boolean): Builder = this
         /** Coil 2's crossfade(durationMillis): 0 is none. */
         fun crossfade(durationMillis: Int): Builder = apply { builder.crossfade(durationMillis) }
+        /**
+         * coil-video's frame position: its frame decoder is Android's MediaMetadataRetriever, which the
+         * JVM loader has not, so the request still names the video itself (the bubble's dark box shows).
+         */
+        fun videoFrameMillis(frameMillis: Long): Builder = this
         fun build(): ImageRequest = ImageRequest(context, builder.build())
     }
 }

@@ -29,7 +29,7 @@ import java.util.Locale
 fun UserAvatar(
     imageUrl: String,
     name: String,
-    accent: Color,
+    color: Color,
     modifier: Modifier,
     showOnlineDot: Boolean = false
 ) {
@@ -38,7 +38,7 @@ fun UserAvatar(
     Box(
         modifier = modifier
             .clip(CircleShape)
-            .background(accent.copy(alpha = 0.16f)),
+            .background(color.copy(alpha = 0.16f)),
         contentAlignment = Alignment.Center
     ) {
         if (imageUrl.trim().isNotBlank()) {
@@ -56,7 +56,7 @@ fun UserAvatar(
         } else {
             Text(
                 text = initial,
-                color = accent,
+                color = color,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Bold
             )

@@ -41,6 +41,8 @@ data class DownloadItem(
     val progress: Float
         get() = if (totalBytes > 0) (downloadedBytes.toFloat() / totalBytes).coerceIn(0f, 1f) else 0f
 
+    val isCompleted: Boolean get() = status == DownloadStatus.COMPLETED
+
     val isAvailableOffline: Boolean
         get() = status == DownloadStatus.COMPLETED && when {
             // Content URIs cannot be checked with File, so they count as available.

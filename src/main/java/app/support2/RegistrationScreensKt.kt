@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -249,23 +250,10 @@ fun AnonymousMessagesScreen(onBack: () -> Unit, refreshKey: Int) {
                 contentPadding = PaddingValues(horizontal = 12.dp, vertical = 14.dp),
                 verticalArrangement = Arrangement.spacedBy(0.dp, Alignment.Bottom),
             ) {
-                items(messages) { message ->
-                    val fromMember = message.senderRole == "member"
-                    Row(
-                        Modifier.fillMaxWidth().padding(vertical = 4.dp),
-                        horizontalArrangement = if (fromMember) Arrangement.End else Arrangement.Start,
-                    ) {
-                        Surface(
-                            shape = RoundedCornerShape(16.dp),
-                            color = if (fromMember) Color(0xFF7C3AED) else Color(0xFF0F1524),
-                        ) {
-                            Text(
-                                text = message.body,
-                                modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-                                color = Color.White,
-                            )
-                        }
-                    }
+                // The first commit's bubble, grouped with its neighbours; her own messages are the session's user's.
+                itemsIndexed(messages) { index, message ->
+                    val position = app.support3.bubblePosition(messages.getOrNull(index - 1), message, messages.getOrNull(index + 1))
+                    app.support3.SupportMessageBubble(message, message.senderId == sessionState.value?.userId, position)
                 }
             }
         }

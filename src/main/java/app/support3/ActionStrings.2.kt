@@ -71,7 +71,7 @@ import app.icons.DeletedMessageIcon
 import app.icons.ForwardedIcon
 import app.media.videoFrameThumbnail
 import app.support2.MessagePosition
-import app.support2.isNetworkAvailable
+import util.isNetworkAvailable
 import app.time.formatMessageTime
 import coil.compose.AsyncImage
 import coil.request.CachePolicy

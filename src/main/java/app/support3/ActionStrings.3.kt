@@ -130,7 +130,7 @@ fun addVideoToDownloads(
 }
 
 // Corners touching a neighbouring bubble of the same group are tightened; the free bottom corner gets the tail.
-fun corners(
+fun bubbleShape(
     mine: Boolean,
     position: MessagePosition
 ): RoundedCornerShape {
@@ -363,7 +363,7 @@ fun parseUInt(s: String): UInt? {
 }
 
 @Composable
-fun ReadReceiptsRow(readBy: List<SupportReadReceipt>, totalReads: Int) {
+fun ReadByAvatars(readBy: List<SupportReadReceipt>, totalReads: Int) {
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

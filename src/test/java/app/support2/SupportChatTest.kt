@@ -448,6 +448,7 @@ class SupportChatTest {
         onNode(field).performTextInput("Merci !")
         onNode(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnySibling(field)).performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasText("Merci !") and !field).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasContentDescription("Envoyé")).fetchSemanticsNodes().isNotEmpty() } // the first commit's bubble marks her own message
         backend.login("roi")
         assertTrue(runBlocking { ZentetiaApi().fetchManagedSupportMessages(ticket.threadId, 1, 30).messages.any { it.body == "Merci !" } })
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import chat.ChatDateSeparator
-import chat.ChatMessageBubble
+import app.support3.SupportMessageBubble
 import directory.SupportUserRow
 import app.support3.bubblePosition as messageGrouping
 import com.dorletia.madaflixapp.data.AppCategory
@@ -102,7 +102,7 @@ class MovieBoxItemContent2(
                     // The bubble counts as the user's own only when an anonymous session exists
                     // and its userId equals the sender; with no session every message is treated
                     // as someone else's.
-                    ChatMessageBubble(message, senderId == value?.userId, grouping)
+                    SupportMessageBubble(message, senderId == value?.userId, grouping)
                 }
             }
             4 -> {
