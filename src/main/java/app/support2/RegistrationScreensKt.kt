@@ -454,85 +454,118 @@ fun LoginScreen(
         }
     }
     val background = Brush.verticalGradient(listOf(Color(0xFF070B18), Color(0xFF111827)))
+    // The first commit's layout: the sign-in card, centred and scrolling, then the anonymous chat's
+    // button while a request is stored.
+    @Suppress("UNCHECKED_CAST")
     BoxWithConstraints(Modifier.fillMaxSize().background(background)) {
-        Column(
-            Modifier
-                .fillMaxSize()
-                .verticalScroll(scrollState)
-                .systemBarsPadding()
-                .padding(horizontal = 22.dp, vertical = 28.dp),
-            verticalArrangement = Arrangement.spacedBy(14.dp),
+        ResponsiveSupportLayout(
+            scrollState, onOpenAnonymousMessages, email as MutableState<Any?>, g1.o_2(focusRequester),
+            password as MutableState<Any?>, passwordVisible as MutableState<Any?>, viewModel, context, onLoggedIn,
+            onOpenRegister, savedAccounts as MutableState<Any?>, showSavedAccounts as MutableState<Any?>,
+            remember { mutableStateOf<Any?>(null) }, anonymousSession as MutableState<Any?>, anonymousUnread as MutableState<Any?>,
+        )
+    }
+}
+
+/**
+ * The sign-in card ResponsiveSupportLayout draws: the e-mail (focused through [focus]) with the saved
+ * accounts, the password, « Se connecter » ([onLoggedIn] once signed in) and « Demander un accès »
+ * ([onOpenRegister]). [unused] is the card's sixth state, which no line of the first commit reads.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Composable
+fun RegistrationEntryScreen(
+    compact: Boolean,
+    emailState: MutableState<Any?>,
+    focus: g1.o_2,
+    passwordState: MutableState<Any?>,
+    passwordVisible: MutableState<Any?>,
+    viewModel: LoginViewModel,
+    context: Context,
+    onLoggedIn: () -> Unit,
+    onOpenRegister: () -> Unit,
+    savedAccountsState: MutableState<Any?>,
+    showSavedAccountsState: MutableState<Any?>,
+    unused: MutableState<Any?>,
+) {
+    val uiState = viewModel.state.collectAsState()
+    val email = emailState as MutableState<String>
+    val password = passwordState as MutableState<String>
+    val visible = passwordVisible as MutableState<Boolean>
+    val savedAccounts = savedAccountsState as MutableState<List<AppPreferences.SavedLoginAccount>>
+    val showSavedAccounts = showSavedAccountsState as MutableState<Boolean>
+    val focusRequester = focus.real
+    Column(Modifier.padding(if (compact) 16.dp else 22.dp), verticalArrangement = Arrangement.spacedBy(if (compact) 10.dp else 14.dp)) {
+        Text("Zentetia", color = Color.White, fontWeight = FontWeight.Bold)
+        OutlinedTextField(
+            value = email.value,
+            onValueChange = { email.value = it },
+            modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
+            label = { Text("Email") },
+            singleLine = true,
+            colors = registrationTextFieldColors(),
+        )
+        if (savedAccounts.value.isNotEmpty()) {
+            TextButton(onClick = { showSavedAccounts.value = !showSavedAccounts.value }) {
+                Text("Comptes enregistrés")
+            }
+            if (showSavedAccounts.value) {
+                savedAccounts.value.forEach { account ->
+                    TextButton(onClick = {
+                        email.value = account.username
+                        showSavedAccounts.value = false
+                    }) {
+                        Text(account.username)
+                    }
+                }
+                // The first commit's removal (DeferredAction case 2): the account in the field,
+                // else the last one; the list is read again and the menu closed.
+                val removeAccount = remember {
+                    @Suppress("UNCHECKED_CAST")
+                    DeferredAction(savedAccounts as MutableState<Any?>, email as MutableState<Any?>, password as MutableState<Any?>, showSavedAccounts as MutableState<Any?>)
+                }
+                TextButton(onClick = { removeAccount() }) {
+                    Text("Retirer le compte sélectionné")
+                }
+            }
+        }
+        OutlinedTextField(
+            value = password.value,
+            onValueChange = { password.value = it },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text("Mot de passe") },
+            singleLine = true,
+            visualTransformation = if (visible.value) VisualTransformation.None else PasswordVisualTransformation(),
+            trailingIcon = {
+                TextButton(onClick = { visible.value = !visible.value }) {
+                    Text(if (visible.value) "Masquer" else "Afficher")
+                }
+            },
+            colors = registrationTextFieldColors(),
+        )
+        uiState.value.error?.let { Text(it, color = Color(0xFFFF8A9E)) }
+        Button(
+            onClick = {
+                // The first commit's sign-in coroutine: it keeps the account for the next visit.
+                viewModel.viewModelScope.launch {
+                    ZentetiaTaskCoroutine().login(viewModel, email.value.trim(), password.value, collectDeviceInfo(context), onLoggedIn)
+                }
+            },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = !uiState.value.loading,
+            colors = registrationButtonColors(),
         ) {
-            Text("Zentetia", color = Color.White, fontWeight = FontWeight.Bold)
-            OutlinedTextField(
-                value = email.value,
-                onValueChange = { email.value = it },
-                modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
-                label = { Text("Email") },
-                singleLine = true,
-                colors = registrationTextFieldColors(),
-            )
-            if (savedAccounts.value.isNotEmpty()) {
-                TextButton(onClick = { showSavedAccounts.value = !showSavedAccounts.value }) {
-                    Text("Comptes enregistrés")
-                }
-                if (showSavedAccounts.value) {
-                    savedAccounts.value.forEach { account ->
-                        TextButton(onClick = {
-                            email.value = account.username
-                            showSavedAccounts.value = false
-                        }) {
-                            Text(account.username)
-                        }
-                    }
-                    // The first commit's removal (DeferredAction case 2): the account in the field,
-                    // else the last one; the list is read again and the menu closed.
-                    val removeAccount = remember {
-                        @Suppress("UNCHECKED_CAST")
-                        DeferredAction(savedAccounts as MutableState<Any?>, email as MutableState<Any?>, password as MutableState<Any?>, showSavedAccounts as MutableState<Any?>)
-                    }
-                    TextButton(onClick = { removeAccount() }) {
-                        Text("Retirer le compte sélectionné")
-                    }
-                }
-            }
-            OutlinedTextField(
-                value = password.value,
-                onValueChange = { password.value = it },
-                modifier = Modifier.fillMaxWidth(),
-                label = { Text("Mot de passe") },
-                singleLine = true,
-                visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
-                trailingIcon = {
-                    TextButton(onClick = { passwordVisible.value = !passwordVisible.value }) {
-                        Text(if (passwordVisible.value) "Masquer" else "Afficher")
-                    }
-                },
-                colors = registrationTextFieldColors(),
-            )
-            uiState.value.error?.let { Text(it, color = Color(0xFFFF8A9E)) }
-            Button(
-                onClick = {
-                    // The first commit's sign-in coroutine: it keeps the account for the next visit.
-                    viewModel.viewModelScope.launch {
-                        ZentetiaTaskCoroutine().login(viewModel, email.value.trim(), password.value, collectDeviceInfo(context), onLoggedIn)
-                    }
-                },
-                modifier = Modifier.fillMaxWidth(),
-                enabled = !uiState.value.loading,
-                colors = registrationButtonColors(),
-            ) {
-                Text("Se connecter")
-            }
-            TextButton(onClick = onOpenRegister, modifier = Modifier.fillMaxWidth()) {
-                Text("Demander un accès")
-            }
-            if (anonymousSession.value != null) {
-                SupportMessageButton(anonymousUnread.value, onOpenAnonymousMessages, Modifier.fillMaxWidth())
-            }
+            Text("Se connecter")
+        }
+        TextButton(onClick = onOpenRegister, modifier = Modifier.fillMaxWidth()) {
+            Text("Demander un accès")
         }
     }
 }
+
+/** The anonymous chat's button under the card: [count] unread answers, [onClick] opens the discussion. */
+@Composable
+fun SupportChatScreen(count: Int, onClick: () -> Unit, modifier: Modifier) = SupportMessageButton(count, onClick, modifier)
 
 @Composable
 fun SupportInfoCard(icon: ImageVector, title: String, message: String) {

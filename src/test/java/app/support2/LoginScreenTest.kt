@@ -12,6 +12,7 @@ import androidx.compose.ui.test.v2.runComposeUiTest
 import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.host.Host
 import com.dorletia.madaflixapp.host.LoginActivity
 import org.junit.Assert.assertEquals
@@ -71,5 +72,19 @@ class LoginScreenTest {
         assertEquals(listOf("rivo", "", false), listOf(username.value, password.value, menu.value))
         onNodeWithText("Ajouter un compte").performClick()
         assertEquals("", username.value)
+    }
+
+    // G15's way in: under the first commit's sign-in card (ResponsiveSupportLayout) a stored request shows its unread answers.
+    @Test
+    fun aStoredAnonymousRequestShowsItsUnreadAnswersUnderTheCard() {
+        AppPreferences.init(RuntimeEnvironment.getApplication())
+        val ticket = kotlinx.coroutines.runBlocking { ZentetiaApi().createAnonymousSupportRequest("Soa", backend.device("anon-3"), "Bonjour", listOf("10")) }
+        backend.login("roi")
+        kotlinx.coroutines.runBlocking { ZentetiaApi().sendSupportMessage(ticket.threadId, "Bienvenue Soa") }
+        AppSession.clear()
+        AppPreferences.saveAnonymousSupportSession(AppPreferences.AnonymousSupportSession(ticket.userId, ticket.threadId, ticket.accessToken, "anon-3"))
+        Host.launch(LoginActivity::class.java, File("target/launch")) {
+            assertTrue(texts().toString(), waitUntil(10_000) { texts().containsAll(listOf("Se connecter", "1")) })
+        }
     }
 }
