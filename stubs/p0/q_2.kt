@@ -110,7 +110,11 @@ fun slot(content: Any?): @androidx.compose.runtime.Composable () -> Unit = {
     (content as? x0.a_2 ?: content as Function2<Any?, Any?, Any?>).invoke(q_2(androidx.compose.runtime.currentComposer), 0)
 }
 
-/** A lowered content block (scope, composer, changed) as a real @Composable S.() -> Unit. */
+/**
+ * A lowered content block (scope, composer, changed) as a real @Composable S.() -> Unit. A row's scope
+ * is handed on under its R8 name (w.s0_2), which lowered contents cast their receiver to.
+ */
 fun <S> scopedSlot(content: Any?): @androidx.compose.runtime.Composable S.() -> Unit = {
-    (content as? x0.a_2 ?: content as Function3<Any?, Any?, Any?, Any?>).invoke(this, q_2(androidx.compose.runtime.currentComposer), 0)
+    val scope: Any? = if (this is androidx.compose.foundation.layout.RowScope && this !is w.s0_2) w.s0_2(this) else this
+    (content as? x0.a_2 ?: content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, q_2(androidx.compose.runtime.currentComposer), 0)
 }

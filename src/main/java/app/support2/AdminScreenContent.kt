@@ -225,11 +225,11 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
      * (MovieBoxActionCoroutine.reactivateUser); the list shows the answer in place.
      */
     @Suppress("UNCHECKED_CAST")
-    fun reactivate(user: ZentetiaUser) {
+    fun reactivate(user: ZentetiaUser, assistantModel: Any?) {
         DateChangeHandler(user, scope, p0.v0_2(reactivating as MutableState<Any?>), api,
             { notice -> (notice as AppNotice).let { if (it.type == "error") error.value = it.message else message.value = it.message } },
             p0.v0_2(users as MutableState<Any?>), query.value, p0.v0_2(mutableStateOf<Any?>("")), p0.z0_2(mutableIntStateOf(page.intValue)),
-            p0.v0_2(mutableStateOf<Any?>(query.value)), p0.z0_2(), p0.v0_2(mutableStateOf<Any?>(null))).invoke("Assistant Zentetia")
+            p0.v0_2(mutableStateOf<Any?>(query.value)), p0.z0_2(), p0.v0_2(mutableStateOf<Any?>(null))).invoke(assistantModel)
     }
 }
 
@@ -276,9 +276,9 @@ private fun androidx.compose.foundation.lazy.LazyListScope.managedUsersItems(use
             }
             if (me?.role == "king" && user.role == "admin" && user.isOwnAccountExpired() && !user.kingAccessOverrideActive) {
                 val idle = users.reactivating.value != true
-                TextButton(onClick = { users.reactivate(user) }, enabled = idle) {
-                    com.dorletia.madaflixapp.moviebox.ButtonContentRenderer(1, idle).invoke(w.s0_2(this), p0.q_2(currentComposer), 0)
-                }
+                // The first commit's button (SupportPanelContent mode 1): it hands the assistant's name to the reactivation.
+                val assistant = remember { mutableStateOf("Assistant Zentetia") }
+                SupportPanelContent(idle, { users.reactivate(user, it) }, assistant, 1).invoke(p0.q_2(currentComposer), 0)
             }
         }
     }

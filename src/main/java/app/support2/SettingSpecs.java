@@ -16,6 +16,9 @@ public abstract class SettingSpecs {
     public static final x0.a_2 emptyPlaceholder = new x0.a_2(new AnnouncementEmptyItem(), false, 1002);
     /** PanelContent's dismiss label on the date picker. */
     public static final x0.a_2 BUTTON_CONTENT = new x0.a_2(new DatePickerButtonLabel("Annuler"), false, 1003);
+    /** SupportPanelContent's row (mode 2): the confirming button while enabled, then the closing one. */
+    public static final x0.a_2 enabledActionContent = new x0.a_2(new DatePickerButtonLabel("Confirmer"), false, 1006);
+    public static final x0.a_2 actionContent = new x0.a_2(new DatePickerButtonLabel("Annuler"), false, 1007);
     public static final x0.a_2 spec01 = new x0.a_2(SettingKey.spec01Content, false, -1338836105);
     public static final x0.a_2 spec02 = new x0.a_2(SettingKey.spec02Content, false, -1973757607);
     public static final x0.a_2 spec03 = new x0.a_2(SettingKey.spec03Content, false, -1804506022);

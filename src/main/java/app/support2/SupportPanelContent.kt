@@ -1,6 +1,7 @@
 package app.support2
 
 import androidx.compose.runtime.MutableState
+import app.ui3.AppIcons
 import com.dorletia.madaflixapp.moviebox.ButtonContentRenderer
 import com.dorletia.madaflixapp.moviebox.ValueSetterAction
 
@@ -110,7 +111,7 @@ class SupportPanelContent(
                     // it was given.
                     var toggle = j0.a_2.q(2051980737, composer, false)
                     if (toggle == empty) {
-                        toggle = PreferenceToggleAction(24, this.textState)
+                        toggle = PreferenceToggleAction(24, this.textState as MutableState<Any?>)
                         composer.f0(toggle)
                     }
                     val toggleAction = toggle as () -> Unit

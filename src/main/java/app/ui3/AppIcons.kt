@@ -13,6 +13,9 @@ object AppIcons {
     /** PanelContent's confirm label on the date picker. */
     @JvmField val BUTTON_CONTENT = x0.a_2(app.support2.DatePickerButtonLabel("OK"), false, 1004)
 
+    /** SupportPanelContent's mode 0 button: sends the field's text. */
+    @JvmField val buttonContent = x0.a_2(app.support2.DatePickerButtonLabel("Valider"), false, 1005)
+
     /** Drawn when the splash_logo drawable is absent. */
     fun logo(): ImageVector = Icons.Rounded.Movie
 

@@ -27,6 +27,17 @@ public final class ValueSetterAction implements ee.a_2 {
         this.loaded = loaded;
     }
 
+    /** The form SupportPanelContent calls: a plain function and the field's own state. */
+    @SuppressWarnings("unchecked")
+    public ValueSetterAction(kotlin.jvm.functions.Function1<Object, Unit> callback, androidx.compose.runtime.MutableState<?> loaded, int classId) {
+        this(new ee.c_2() {
+            @Override
+            public Object invoke(Object value) {
+                return callback.invoke(value);
+            }
+        }, new p0.v0_2((androidx.compose.runtime.MutableState<Object>) loaded), classId);
+    }
+
     @Override
     public final Object invoke() {
         switch (classId) {
