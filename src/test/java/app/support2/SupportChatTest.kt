@@ -459,6 +459,7 @@ class SupportChatTest {
         onNode(field).performTextInput("Merci !")
         onNode(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnySibling(field)).performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasText("Merci !") and !field).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasContentDescription("Envoyé")).fetchSemanticsNodes().isNotEmpty() } // the first commit's bubble marks her own message
         // The keyboard's send action (MessageSheetContent's IME action) sends too.
         onNode(field).performTextInput("Et à bientôt")
         onNode(field).performImeAction()
