@@ -63,7 +63,8 @@ class SettingsRulesTest {
             tap("Modifier")
             type("Numéro de téléphone", "032 00 000 00")
             tap("Enregistrer")
-            assertTrue(texts().toString(), waitForText("Session expirée. Veuillez vous reconnecter."))
+            // The first commit's sheet (BottomSheetContent → SupportActionLambda 3) has no error field: the refusal is a toast.
+            assertTrue(waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Session expirée. Veuillez vous reconnecter." })
             assertTrue(texts().contains("Numéro de téléphone"))
             tap("Annuler")
             assertFalse(texts().contains("Numéro de téléphone"))

@@ -28,6 +28,7 @@ import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.v2.runComposeUiTest
@@ -812,13 +813,16 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Supprimer le groupe").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Ajouter tous les utilisateurs").assertExists()
         onNode(androidx.compose.ui.test.isToggleable()).performClick()
-        onNodeWithText("Changer la photo").performClick()
+        // The edit card's avatar (SupportThreadContent2) opens the picker: the one clickable node with neither text nor description.
+        val bare = androidx.compose.ui.test.hasClickAction() and !androidx.compose.ui.test.isToggleable() and
+            !androidx.compose.ui.test.hasText("", substring = true) and !androidx.compose.ui.test.hasContentDescription("", substring = true)
+        onAllNodes(bare).onFirst().performClick()
         val photo = java.io.File(context.cacheDir, "groupe.png").apply { writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0)) }
         org.robolectric.Shadows.shadowOf(activity).run { receiveResult(nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo))) }
         // The crop dialog frames it; its « Enregistrer » crops.
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Pincez avec deux doigts pour ajuster le zoom.").fetchSemanticsNodes().isNotEmpty() }
         onAllNodesWithText("Enregistrer").onLast().assertIsEnabled().performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Photo choisie").fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Pincez avec deux doigts pour ajuster le zoom.").fetchSemanticsNodes().isEmpty() }
         onNodeWithText("Enregistrer").performClick()
         waitUntil(timeoutMillis = 10_000) { runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread }.let { it?.groupRepliesEnabled == true && it.groupPhotoUrl.isNotBlank() } }
     }
