@@ -2,7 +2,7 @@
 // r(path, x, y, dx, dy) = lineTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy), close;
 // g(x, y) = a new PathBuilder (c5.d_2) started with moveTo(x, y); t(path, dx, dy, x, y) = lineToRelative(dx, dy),
 // lineTo(x, y), close; u(path, x, y, dx, dy) = moveTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy);
-// v(path, x1, y1, x2, y2) = lineTo(x1, y1), lineTo(x2, y2), close; j, k = string-concatenation outlines.
+// v(path, x1, y1, x2, y2) = lineTo(x1, y1), lineTo(x2, y2), close; j, k = string-concatenation outlines (j on a map: its value for a key).
 package d
 
 object l_2 {
@@ -30,5 +30,7 @@ object l_2 {
     }
 
     @JvmStatic fun j(first: Any?, second: String?): String = "$first$second"
+    /** The map-lookup outline (SectionRowContent: a section's parameter by its key). */
+    @JvmStatic fun j(params: Map<String, String>, key: String): String? = params[key]
     @JvmStatic fun k(first: String?, second: String?): String = first + second
 }

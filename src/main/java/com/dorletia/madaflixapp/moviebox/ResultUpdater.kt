@@ -1,11 +1,17 @@
 package com.dorletia.madaflixapp.moviebox
 
+import androidx.compose.runtime.MutableState
+
 class ResultUpdater(
     @JvmField val subjectId: String,
     @JvmField val movieBoxItem: MovieBoxItem,
     @JvmField val state: p0.v0_2,
     @JvmField val variant: Int
 ) : ee.c_2 {
+    /** SectionRowContent hands its plain state holder. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(subjectId: String, movieBoxItem: MovieBoxItem, state: MutableState<*>, variant: Int) :
+        this(subjectId, movieBoxItem, p0.v0_2(state as MutableState<Any?>), variant)
 
     /**
      * Every variant does the same thing: it wraps the resource with this subject's id, title and
