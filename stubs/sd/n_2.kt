@@ -1,10 +1,12 @@
 // Stand-in for kotlin.collections.CollectionsKt under its R8 name sd.n_2: v0(list) = lastOrNull,
 // F0(a, b) = a.plus(b), o0(list) = toList, M0(list, n) = take(n), w0(i, list) = getOrNull(i),
-// P0(items) = toSet, L0(items, comparator) = sortedWith.
+// P0(items) = toSet, L0(items, comparator) = sortedWith, K0(items) = sorted.
 // C0(list) = lastOrNull (the other overload R8 kept), F0(a, b) = a.plus(b), o0(list) = toList, M0(list, n) = take(n), T0(items) = toSet.
 package sd
 
 object n_2 {
+    /** sorted (EpisodeListContent's season numbers). */
+    @JvmStatic fun <T : Comparable<T>> K0(items: Iterable<T>): List<T> = items.sorted()
     @JvmStatic fun v0(list: List<*>): Any? = list.lastOrNull()
     @JvmStatic fun C0(list: List<*>): Any? = list.lastOrNull()
     @JvmStatic fun F0(first: Collection<*>, second: Iterable<*>): ArrayList<Any?> = ArrayList(first.plus(second))

@@ -55,4 +55,9 @@ public abstract class DownloadEntry {
      * Adding a slot means picking a new distinct integer key; no two fields may share one.
      */
     public static final ComposableSlot previousButtonSlot = new ComposableSlot(LazyContentLambda.PreviousButton, false, 1116293206);
+    /** The details' list (EpisodeListContent) names these slots by what they show there. */
+    public static final ComposableSlot loadingItem = placeholderSlot;
+    public static final ComposableSlot episodesLoadingItem = listPlaceholderSlot;
+    public static final ComposableSlot noEpisodesItem = noEpisodesMessageSlot;
+    public static final ComposableSlot pageLoadingItem = loadingMoreSlot;
 }

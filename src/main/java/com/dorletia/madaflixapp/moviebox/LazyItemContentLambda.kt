@@ -9,6 +9,10 @@ class LazyItemContentLambda(
     val listState: p0.v0_2,
     val index: Int
 ) : (Any?, Any?, Any?) -> Any? {
+    /** The details' list (EpisodeListContent) hands its plain season state. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(items: List<*>, state: androidx.compose.runtime.MutableState<*>, index: Int) :
+        this(items, state as? p0.v0_2 ?: p0.v0_2(state as androidx.compose.runtime.MutableState<Any?>), index)
 
     override fun invoke(item: Any?, composer: Any?, changed: Any?): Any? {
         return when (index) {

@@ -198,6 +198,8 @@ fun isPreparing(state: p0.v0_2): Boolean = state.value == true
 
 /** The item's videos: the resources that came with it. */
 val MovieBoxItem.videos: List<MovieBoxResource> get() = cachedResources
+/** [videos] under the name the details' list tests before MovieBoxContent2's type 1 draws them (EpisodeListContent). */
+val MovieBoxItem.extras: List<MovieBoxResource> get() = videos
 
 /** A row of [content] with a delete button running [action] (ScopedActionLambda variant 0). */
 fun actionContainer(action: Function0<*>, content: composable.ComposableSlot, composer: runtime.Composer, changed: Int) = (composer as p0.q_2).run {

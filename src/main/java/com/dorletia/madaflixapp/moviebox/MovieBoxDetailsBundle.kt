@@ -9,5 +9,11 @@ data class MovieBoxDetailsBundle(
     val resources: List<MovieBoxResource>,
     val captions: List<MovieBoxCaptionTrack>,
     val availableResolutions: List<Int>,
-    val isSeries: Boolean
-)
+    val isSeries: Boolean,
+    /** The subjects the catalogue relates to this one (EpisodeListContent's last section). */
+    val related: List<MovieBoxItem> = emptyList(),
+) {
+    /** [item] under the name the details' list reads (EpisodeListContent). */
+    val subject: MovieBoxItem get() = item
+    val description: String get() = item.description
+}

@@ -12,6 +12,11 @@ public final class MovieBoxSeasonInfo {
 
 
 
+  /** [season] under the name the details' list reads (EpisodeListContent). */
+  public final int getSeasonNumber() {
+    return this.season;
+  }
+
   public final int getSeason() {
     return this.season;
   }

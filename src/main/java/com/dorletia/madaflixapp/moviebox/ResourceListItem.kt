@@ -20,16 +20,16 @@ import androidx.compose.ui.unit.dp
 
 internal class ResourceListItem(
     private val state: MovieBoxDetailsBundle,
-    private val listState: LazyListState,
-    private val searchHistory: List<String>,
-    private val suggestions: List<String>,
+    private val listState: x.s_2,
+    private val searchHistory: List<*>,
+    private val suggestions: List<*>,
     private val selectedResolution: MutableState<String>,
-    private val searchQuery: MutableState<String>,
-    private val onQueryChange: MutableState<String>,
+    private val searchQuery: MutableState<*>,
+    private val onQueryChange: MutableState<*>,
     private val keyword: String,
     private val selectedResource: MovieBoxItem,
     private val resourceItems: List<MovieBoxEpisodeGroup>,
-    private val onResourceSelected: MutableState<String>
+    private val onResourceSelected: MutableState<*>
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {
@@ -85,7 +85,7 @@ internal class ResourceListItem(
             // The series chip row and the action row below are two separate checks on
             // state.isSeries, and both are emitted only for series.
             LazyRow(
-                state = listState,
+                state = listState.real,
                 contentPadding = PaddingValues(start = 16.dp, top = 6.dp, end = 16.dp, bottom = 6.dp),
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 content = rowContent

@@ -11,9 +11,10 @@ import app.support2.SupportChannel
  */
 internal class SeasonRowAction(
     private val kind: Int,
-    private val seasonState: MutableState<Any?>,
-    private val slugState: MutableState<Any?>,
+    private val seasonState: MutableState<*>,
+    private val slugState: MutableState<*>,
 ) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
             val r = p1 as Int
@@ -35,9 +36,9 @@ internal class SeasonRowAction(
             val it = p1 as SupportThread
             val managed = p2 as Boolean
             CrashReporter.recordAction("support", "open_thread", mapOf("thread_id" to it.id, "managed" to managed.toString()))
-            seasonState.value = SupportChannel.Support
+            (seasonState as MutableState<Any?>).value = SupportChannel.Support
             // Managed threads and the user's own threads get distinct keys even with the same id.
-            slugState.value = "support_thread:${if (managed) "managed" else "own"}:${it.id}"
+            (slugState as MutableState<Any?>).value = "support_thread:${if (managed) "managed" else "own"}:${it.id}"
             Unit
         }
     }

@@ -60,10 +60,33 @@ fun MovieBoxContent2(first: Any?, second: Any?, third: Any?, kind: Int): Any = o
 }
 
 
-/** The title above the related rows (kind 12: [value] is the category, or null). */
+/**
+ * The title above the related rows (kind 12: [value] is the category, or null); kind 0 is the
+ * details' header (EpisodeListContent: the subject's title, its facts and the bundle's count, a
+ * back button running [onBack]).
+ */
 class MovieBoxContentLambda2(private val kind: Int, private val value: Any?) {
+    private var subject: MovieBoxItem? = null
+    private var onBack: Function0<Unit>? = null
+
+    constructor(subject: MovieBoxItem, bundle: MovieBoxDetailsBundle, onBack: Function0<Unit>, kind: Int) : this(kind, bundle) {
+        this.subject = subject
+        this.onBack = onBack
+    }
+
     @Composable
     operator fun invoke(scope: Any?) {
+        val item = subject
+        if (kind == 0 && item != null) {
+            val bundle = value as MovieBoxDetailsBundle
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+                androidx.compose.material3.TextButton(onClick = { onBack?.invoke() }) { Text("Retour") }
+                Text(item.title, fontWeight = FontWeight.Bold)
+                Text(listOf(item.genre, item.releaseDate.take(4), item.countryName).filter { it.isNotBlank() }.joinToString(" · "))
+                if (bundle.isSeries) Text(if (bundle.totalEpisodes == 1) "1 épisode" else "${bundle.totalEpisodes} épisodes")
+            }
+            return
+        }
         val category = value as AppCategory?
         Text(if (category != null) "Dans « ${category.displayTitle} »" else "Dans la même catégorie", fontWeight = FontWeight.Bold)
     }

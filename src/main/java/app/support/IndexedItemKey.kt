@@ -1,0 +1,14 @@
+package app.support
+
+/**
+ * A lazy list's item key by index (EpisodeListContent's episode rows): [key] given the index and
+ * the item of [items] there; [kind] is the first commit's lambda number. Missing from the first
+ * commit; written from that call.
+ */
+class IndexedItemKey(
+    private val key: (Any?, Any?) -> Any?,
+    private val kind: Int,
+    private val items: List<*>,
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any = key(index, items[index]) ?: index
+}
