@@ -110,7 +110,7 @@ private suspend fun <T> kingLoad(onMessage: (AppNotice) -> Unit, fallback: Strin
 }
 
 @Composable
-private fun KingField(label: String, state: MutableState<String>, singleLine: Boolean = true) {
+internal fun KingField(label: String, state: MutableState<String>, singleLine: Boolean = true) {
     OutlinedTextField(state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = singleLine)
 }
 
@@ -124,7 +124,7 @@ private fun KingSwitch(label: String, state: MutableState<Boolean>) {
 
 /** A choice among [options] (value to label), the chosen one marked: the first commit's SelectableChoiceList chips. */
 @Composable
-private fun KingChoices(options: List<Pair<String, String>>, state: MutableState<String>) {
+internal fun KingChoices(options: List<Pair<String, String>>, state: MutableState<String>) {
     val choices = remember(options, state.value) { SelectableChoiceList(options, state.value, { state.value = it }, 0) }
     LazyRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         items(options.size) { choices(this, it) }
@@ -133,7 +133,7 @@ private fun KingChoices(options: List<Pair<String, String>>, state: MutableState
 
 /** The users or admins that can be chosen as targets, each ticked when its id is in [selected]. */
 @Composable
-private fun KingTargetChecklist(options: List<KingTargetOption>, selected: MutableState<Set<String>>, onOpen: ((KingTargetOption) -> Unit)? = null) {
+internal fun KingTargetChecklist(options: List<KingTargetOption>, selected: MutableState<Set<String>>, onOpen: ((KingTargetOption) -> Unit)? = null) {
     Column {
         options.forEach { option ->
             Row(verticalAlignment = Alignment.CenterVertically) {

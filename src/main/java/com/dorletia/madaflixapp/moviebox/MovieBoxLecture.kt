@@ -90,3 +90,36 @@ fun selectQuality(
     scope, playback, resumePosition, position, duration, source, language, attempts, candidate, status, client,
     detailsPath.ifBlank { subject.subjectId }, speed, captionsVisible, stream.copy(resolution = height, resourceLink = ""), startMs,
 )
+
+/**
+ * An episode picked in the details header (MovieBoxScreenLambda kinds 0 and 1, [resourceId] the
+ * picked resource's id, or its "season:episode" key): that resource of [page] plays from the start at
+ * the quality listed for it, through [applyQualityOption]. An id the page does not list does nothing.
+ * (Inferred from its call: the 17 values QualityPickerLambda also hands on, and the String it is given.)
+ */
+fun selectVideo(
+    page: EpisodePage,
+    player: o4.l_2,
+    scope: CoroutineScope,
+    playback: MutableState<Any?>,
+    resumePosition: p0.a1_2,
+    position: MutableState<Any?>,
+    duration: p0.z0_2,
+    source: MutableState<Any?>,
+    language: MutableState<Any?>,
+    attempts: p0.z0_2,
+    candidate: MutableState<Any?>,
+    status: MutableState<Any?>,
+    client: MovieBoxClient,
+    detailsPath: String,
+    speed: MutableState<Any?>,
+    captionsVisible: MutableState<Any?>,
+    resourceId: String,
+): Job? {
+    val resource = page.resources.firstOrNull { it.resourceId == resourceId || "${it.season}:${it.episode}" == resourceId }
+        ?: return null
+    return applyQualityOption(
+        scope, playback, resumePosition, position, duration, source, language, attempts, candidate, status, client,
+        detailsPath, speed, captionsVisible, resource.copy(resourceLink = ""), 0L,
+    )
+}

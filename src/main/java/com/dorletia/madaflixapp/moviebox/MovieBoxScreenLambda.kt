@@ -185,7 +185,7 @@ class MovieBoxScreenLambda : (Any?) -> Any? {
                     // a response is present.
                     val value = messageResponse.value as KingPrivateMessageResponse?
                     if (value != null) {
-                        val messageContent = MovieBoxContentLambda(8, value)
+                        val messageContent = ComposeContentLambda(8, value)
                         p0.m_2.q(lazyScope, null, x0.a_2(messageContent, true, 1043719736), 3)
                     }
                 }
