@@ -99,7 +99,7 @@ class RegisterScreen(
             )
             OutlinedTextField(
                 value = nameText.value,
-                onValueChange = remember(nameText) { StateUpdater(22, nameText) },
+                onValueChange = remember(nameText) { StateUpdater(22, nameText) }::invoke,
                 modifier = Modifier.fillMaxWidth(),
                 label = RegisterComposables.nameLabel,
                 placeholder = RegisterComposables.namePlaceholder,
