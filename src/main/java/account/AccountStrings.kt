@@ -117,4 +117,23 @@ object AccountStrings {
             )
         }
     }
+
+    /**
+     * The account's support tabs as DispatchLambda2 (mode 2) replays them: « Mes discussions » and
+     * « Groupes » with [selected] chosen (a tap hands its index to [onSelect]), « Ouvrir » hands the
+     * chosen one to [onOpen], « Retour » runs [onBack]. Inferred from its arguments.
+     */
+    @JvmStatic
+    fun show(selected: Int, onBack: () -> Any?, onSelect: (Any?) -> Any?, onOpen: (Any?) -> Any?,
+        modifier: androidx.compose.ui.Modifier, composer: runtime.Composer, changed: Int) = (composer as p0.q_2).run {
+        androidx.compose.foundation.layout.Column(modifier) {
+            androidx.compose.material3.TextButton({ onBack() }) { androidx.compose.material3.Text("Retour") }
+            androidx.compose.material3.TabRow(selected.coerceIn(0, 1)) {
+                listOf("Mes discussions", "Groupes").forEachIndexed { index, title ->
+                    androidx.compose.material3.Tab(selected == index, { onSelect(index) }, text = { androidx.compose.material3.Text(title) })
+                }
+            }
+            androidx.compose.material3.Button({ onOpen(selected) }) { androidx.compose.material3.Text("Ouvrir") }
+        }
+    }
 }

@@ -59,4 +59,38 @@ object AdminUsersUpdater {
             androidx.compose.material3.TextButton({ onRegister() }) { androidx.compose.material3.Text("Créer un compte") }
         }
     }
+
+    /**
+     * The managed users' screen as ComposeContent (its restart lambda) replays it: « Retour »
+     * ([onBack]), the search field (each edit to [onChange], the keyboard's search to [onSubmit]),
+     * « Actualiser » ([onRetry]), « Tout sélectionner » ([onSelect]), « Prolonger » ([onSave]),
+     * « Réinitialiser l’appareil » ([onToggle]), « Supprimer » ([onDelete]) and « Fermer »
+     * ([onClose]). Inferred from the restart lambda's arguments alone.
+     */
+    @JvmStatic
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    fun AdminUsersScreen(
+        modifier: b1.q_2, onRetry: ee.Function0, onBack: ee.Function0, onSave: ee.Function0, onDelete: ee.Function0,
+        onToggle: ee.Function0, onSelect: ee.Function0, onClose: ee.Function0, onChange: ee.Function1, onSubmit: ee.Function1,
+        composer: p0.q_2, changed: Int,
+    ) = composer.run {
+        val query = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf("") }
+        Column(modifier) {
+            TextButton({ onBack() }) { Text("Retour") }
+            Text("Utilisateurs", style = androidx.compose.material3.MaterialTheme.typography.titleLarge)
+            androidx.compose.material3.OutlinedTextField(
+                query.value, { query.value = it; onChange(it) }, label = { Text("Rechercher") }, singleLine = true,
+                keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search),
+                keyboardActions = androidx.compose.foundation.text.KeyboardActions(onSearch = { onSubmit(query.value) }),
+            )
+            androidx.compose.foundation.layout.FlowRow {
+                TextButton({ onRetry() }) { Text("Actualiser") }
+                TextButton({ onSelect() }) { Text("Tout sélectionner") }
+                TextButton({ onSave() }) { Text("Prolonger") }
+                TextButton({ onToggle() }) { Text("Réinitialiser l’appareil") }
+                TextButton({ onDelete() }) { Text("Supprimer") }
+                TextButton({ onClose() }) { Text("Fermer") }
+            }
+        }
+    }
 }

@@ -121,4 +121,17 @@ object LabeledText {
             TextButton({ onUnpin(text) }) { Text("Désépingler") }
         }
     }
+
+    /**
+     * A labelled text field as DispatchLambda2 (mode 0) replays it: [label] over the field holding
+     * [value], each edit handed to [onChange]; « Effacer » runs [onClear]. Inferred from its arguments.
+     */
+    @JvmStatic
+    fun show(label: String, value: String, onClear: () -> Any?, onChange: (Any?) -> Any?, composer: runtime.Composer, changed: Int) =
+        (composer as p0.q_2).run {
+            androidx.compose.material3.OutlinedTextField(
+                value, { onChange(it) }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true,
+                trailingIcon = if (value.isEmpty()) null else { { TextButton({ onClear() }) { Text("Effacer") } } },
+            )
+        }
 }

@@ -12,6 +12,7 @@ import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.material.icons.outlined.TouchApp
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -206,4 +207,33 @@ object ActionStrings {
                 androidx.compose.material3.Text(app.components.PlayerComponents.formatTime(durationMs), style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = alpha))
             }
         }
+
+    /**
+     * One message of a thread as SupportMessageBinder (its restart lambda) replays it: the chat's
+     * bubble (chat.ChatMessageBubble, [isMine]; a tap or long press runs [onOpen]) and, while [isSelected],
+     * its actions: « Répondre », « Modifier », « Supprimer », « Transférer », « Épingler »,
+     * « Copier », « Réagir » and « Signaler ». Inferred from the binder's arguments alone.
+     */
+    @JvmStatic
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+    fun SupportMessageItem(
+        message: com.dorletia.madaflixapp.data.SupportMessage, isMine: Boolean, isSelected: Boolean,
+        onReply: ee.a_2, onDelete: ee.a_2, onEdit: ee.a_2, onOpen: ee.a_2, canEdit: Boolean, canDelete: Boolean, canPin: Boolean,
+        onShare: ee.a_2, onPin: ee.a_2, onCopy: ee.a_2, onReport: ee.a_2, composer: Any?, changed: Int,
+    ) = (p0.wrap(composer) as p0.q_2).run {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.combinedClickable(onLongClick = { onOpen() }) { onOpen() }) {
+                chat.ChatMessageBubble(message, isMine, app.support2.MessagePosition.Single)
+            }
+            if (isSelected) androidx.compose.foundation.layout.FlowRow {
+                androidx.compose.material3.TextButton({ onReply() }) { androidx.compose.material3.Text("Répondre") }
+                if (canEdit) androidx.compose.material3.TextButton({ onEdit() }) { androidx.compose.material3.Text("Modifier") }
+                if (canDelete) androidx.compose.material3.TextButton({ onDelete() }) { androidx.compose.material3.Text("Supprimer") }
+                androidx.compose.material3.TextButton({ onShare() }) { androidx.compose.material3.Text("Transférer") }
+                if (canPin) androidx.compose.material3.TextButton({ onPin() }) { androidx.compose.material3.Text(if (message.pinned) "Désépingler" else "Épingler") }
+                androidx.compose.material3.TextButton({ onCopy() }) { androidx.compose.material3.Text("Copier") }
+                androidx.compose.material3.TextButton({ onReport() }) { androidx.compose.material3.Text("Signaler") }
+            }
+        }
+    }
 }

@@ -478,4 +478,38 @@ object AppUiHelpers {
             }
         }
     }
+
+    /**
+     * A video's download dialog as DispatchLambda2 (mode 1) replays it: the [video]'s title and
+     * the state of its [item] (progress, or the error of a failed one); « Ouvrir » once completed,
+     * else « Réessayer » for a failed or cancelled one, runs [onAction]; « Fermer » [onDismiss].
+     * Inferred from its arguments.
+     */
+    @JvmStatic
+    fun DownloadDialog(video: com.dorletia.madaflixapp.data.VideoModel, item: app.download2.DownloadItem, onAction: () -> Any?,
+        onDismiss: () -> Any?, composer: runtime.Composer, changed: Int) = (composer as p0.q_2).run {
+        val status = item.status
+        val progress = if (item.totalBytes > 0) (item.downloadedBytes * 100 / item.totalBytes).toInt() else 0
+        val action = when (status) {
+            app.download2.DownloadStatus.COMPLETED -> "Ouvrir"
+            app.download2.DownloadStatus.FAILED, app.download2.DownloadStatus.CANCELLED -> "Réessayer"
+            else -> null
+        }
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = { onDismiss() },
+            title = { Text(video.title.ifBlank { item.title }) },
+            text = {
+                Text(when (status) {
+                    app.download2.DownloadStatus.COMPLETED -> "Téléchargement terminé"
+                    app.download2.DownloadStatus.FAILED -> "Échec du téléchargement" + (item.error?.let { " : $it" } ?: "")
+                    app.download2.DownloadStatus.CANCELLED -> "Téléchargement annulé"
+                    app.download2.DownloadStatus.PAUSED -> "En pause ($progress %)"
+                    app.download2.DownloadStatus.QUEUED -> "En attente"
+                    else -> "Téléchargement : $progress %"
+                })
+            },
+            confirmButton = { if (action != null) androidx.compose.material3.TextButton({ onAction() }) { Text(action) } },
+            dismissButton = { androidx.compose.material3.TextButton({ onDismiss() }) { Text("Fermer") } },
+        )
+    }
 }
