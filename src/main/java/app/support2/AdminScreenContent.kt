@@ -182,11 +182,25 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
         selected, { },
     ).run()
 
+    private val reloading = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /**
+     * The first page of the search again, past the cache: the first commit's FetchLaunchAction
+     * (its StartupLoader); a failure's message shows as the list's error.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun reload() {
         UserCache.responsesByKey.clear()
         selected.value = emptySet()
         selectionCount.intValue = 0
-        load(1, force = true)
+        error.value = ""
+        fun v(state: MutableState<*>) = p0.v0_2(state as MutableState<Any?>)
+        FetchLaunchAction(
+            api, { text: Any? -> error.value = text.toString() }, query.value, reloading, AdminUsersQuery(query.value),
+            v(loading), v(mutableStateOf("")), v(users), v(total), v(mutableStateOf(0)), v(mutableStateOf<String?>(null)),
+            v(mutableStateOf(0L)), v(refreshing), v(query), v(mutableStateOf(com.dorletia.madaflixapp.data.AdminUsersStats())),
+            v(selected), p0.z0_2(page), p0.z0_2(), scope,
+        ).invoke()
     }
 
     fun toggle(id: String) {

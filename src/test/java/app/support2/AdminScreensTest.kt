@@ -310,6 +310,7 @@ class AdminScreensTest {
             select()
             tap("Supprimer")
             assertTrue(texts().toString(), waitForText("2 compte(s) supprimé(s)."))
+            assertTrue(texts().toString(), waitUntil { texts().none { "Lova Rabe" in it } }) // reloaded by FetchLaunchAction
             assertEquals(4, backend.server.calls.count { it == "admin/dashboard" }) // the counters reloaded after each action
         }
         assertEquals(0, runBlocking { ZentetiaApi().fetchAdminUsers(null, 1, 20, "") }.total)
