@@ -54,4 +54,35 @@ object ActionStrings {
     fun showConfirm(changed: Int, composer: androidx.compose.runtime.Composer, visible: Boolean) = p0.q_2(composer).run {
         if (visible) androidx.compose.ui.window.Dialog(onDismissRequest = {}) { androidx.compose.material3.Text("Termin\u00e9") }
     }
+
+    /**
+     * The sign-in's last step, under the name its saved frame, LoginFlowContinuation, re-enters (written from that
+     * frame: a context, a token, nine states, three flags). The account [ZentetiaApi.me] answers is kept as the
+     * session's with [token]; [loading] is set while it runs, the user goes into [user], a refusal's message into
+     * [error] (null on success); [signedIn] tells whether the session now holds a user. The other states are
+     * the screen's, carried in the frame and not read here.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun t(context: Context?, token: String?, loading: p0.MutableState?, remember: Boolean, user: p0.MutableState?,
+                  error: p0.MutableState?, signedIn: p0.MutableState?, stateFive: p0.MutableState?, stateSix: p0.MutableState?,
+                  stateSeven: p0.MutableState?, stateEight: p0.MutableState?, stateNine: p0.MutableState?,
+                  replace: Boolean, quiet: Boolean): Any? {
+        if (context != null) com.dorletia.madaflixapp.data.AppSession.init(context)
+        loading?.value = true
+        try {
+            val account = ZentetiaApi().me()
+            if (!token.isNullOrBlank()) com.dorletia.madaflixapp.data.AppSession.save(token, account)
+            user?.value = account
+            error?.value = null
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error?.value = e.message ?: "Connexion impossible."
+        } finally {
+            loading?.value = false
+        }
+        signedIn?.value = com.dorletia.madaflixapp.data.AppSession.user() != null
+        return Unit
+    }
 }
