@@ -2,7 +2,9 @@ package app.support2;
 
 import ee.a_2;
 import ee.c_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import p0.v0_2;
 import pe.b0_2;
 import ue.e_2;
@@ -66,10 +68,11 @@ public final class LaunchAction implements a_2 {
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         public final Object invoke() {
             // The trailing null is the continuation, which the coroutine builder supplies when it
             // starts the loader.
-            SupportListLoader supportList = new SupportListLoader(this.callback, this.flag, this.text, this.secondFlag, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.secondCallback, this.eleventhState, this.twelfthState, this.thirteenthState, null);
+            SupportListLoader supportList = new SupportListLoader((Function1) this.callback, this.flag, this.text, this.secondFlag, (MutableState) this.firstState, (MutableState) this.secondState, (MutableState) this.thirdState, (MutableState) this.fourthState, (MutableState) this.fifthState, (MutableState) this.sixthState, (MutableState) this.seventhState, (MutableState) this.eighthState, (MutableState) this.ninthState, (MutableState) this.tenthState, (Function1) this.secondCallback, (MutableState) this.eleventhState, (MutableState) this.twelfthState, (MutableState) this.thirteenthState, null);
 
             e_2 scope = this.scope;
             // The 3 is a mask that marks both nulls as defaults, so the default context and the

@@ -2,6 +2,8 @@ package app.support2
 
 import androidx.compose.runtime.MutableState
 import app.support.SupportListLoaderSteps
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Holds the screen's filter and stage states plus callbacks, so a load can be started later as one
@@ -25,8 +27,12 @@ internal class SupportListLoader(
     private val onSelect: (String) -> Unit,
     private val stateA: MutableState<String>,
     private val stateB: MutableState<String>,
-    private val stateC: MutableState<String>
-) {
+    private val stateC: MutableState<String>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    /** Run as the coroutine LaunchAction launches (lowered: the completion, null, last). */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Forwards every field by name to SupportListLoaderSteps.load. Nothing is changed on the way,
      * so what happens on empty queries or filters is decided there.
