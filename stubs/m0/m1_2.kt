@@ -21,6 +21,7 @@ open class m1_2(@JvmField val scheme: ColorScheme) {
     @JvmField val r = scheme.surfaceVariant.l()
     @JvmField val s = scheme.onSurfaceVariant.l()
     @JvmField val w = scheme.error.l()
+    @JvmField val x = scheme.onError.l()
     @JvmField val y = scheme.errorContainer.l()
     @JvmField val z = scheme.onErrorContainer.l()
     @JvmField val A = scheme.outline.l()

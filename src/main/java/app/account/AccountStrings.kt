@@ -123,4 +123,9 @@ object AccountStrings {
         hasMore: androidx.compose.runtime.MutableState<*>, limit: androidx.compose.runtime.MutableState<*>, context: android.content.Context,
         users: androidx.compose.runtime.MutableState<*>, loading: androidx.compose.runtime.MutableState<*>, audience: androidx.compose.runtime.MutableState<*>) =
         management.AccountStrings.loadDirectoryUsers(scope, query, error, hasMore, limit, context, users, loading, audience)
+
+    /** v(icon, title, subtitle, enabled, destructive, onClick, composer, changed): one action row of a sheet, k7.q_2.v under this facade's name (SupportDialogLambda2 case 1). */
+    @JvmStatic
+    fun v(icon: o1.e_2, title: String, subtitle: String, enabled: Boolean, destructive: Boolean, onClick: kotlin.Function0<Any?>, composer: p0.Composer, changed: Int) =
+        (composer as p0.q_2).run { app.support.AccountStrings.SheetActionRow(o1.e_2.of(icon), title, subtitle, enabled, destructive) { onClick.invoke() } }
 }

@@ -54,4 +54,22 @@ object ActionStrings {
     fun showConfirm(changed: Int, composer: androidx.compose.runtime.Composer, visible: Boolean) = p0.q_2(composer).run {
         if (visible) androidx.compose.ui.window.Dialog(onDismissRequest = {}) { androidx.compose.material3.Text("Termin\u00e9") }
     }
+
+    /**
+     * E(message, fromMe, options, busy, onSelect, onDismiss, composer, changed, default): a message's options sheet
+     * (SupportDialogLambda2 case 0 restarts it), written from that call: the message's author and text, then one
+     * row per [options] label, disabled while [busy]; a tap hands the label to [onSelect] and closes the sheet
+     * through [onDismiss]. [fromMe] names the author « Vous ». Lowered.
+     */
+    @JvmStatic
+    fun E(message: SupportMessage, fromMe: Boolean, options: app.support2.SupportMessageOptions, busy: Boolean, onSelect: kotlin.Function1<Any?, Any?>,
+          onDismiss: kotlin.Function0<Any?>, composer: Any?, changed: Int, default: Int) = (p0.wrap(composer) as p0.q_2).run {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(if (fromMe) "Vous" else message.senderName)
+            androidx.compose.material3.Text(message.body, maxLines = 2)
+            for (label in options.labels) {
+                app.support.AccountStrings.SheetActionRow(Icons.AutoMirrored.Outlined.OpenInNew, label, "", !busy, false) { onSelect.invoke(label); onDismiss.invoke() }
+            }
+        }
+    }
 }

@@ -80,14 +80,8 @@ object AdminUsersUpdater {
         template: String,
         request: suspend () -> Any?,
     ) {
-        busy.value = true
-        val message = androidx.compose.runtime.mutableStateOf("")
         val failure = androidx.compose.runtime.mutableStateOf("")
-        try {
-            app.support2.performBulkAction(message, { onMessage(message.value) }, failure, selectionCount, users, template, request)
-        } finally {
-            busy.value = false
-        }
+        app.support2.performBulkAction(busy, onMessage, failure, selectionCount, users, template, request)
         error.value = failure.value.ifEmpty { null }
     }
     /**

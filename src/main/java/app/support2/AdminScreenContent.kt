@@ -203,9 +203,11 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
         val ids = selected.value.toList()
         if (ids.isEmpty()) return
         val done: (Int) -> Unit = { reload(); onChanged() }
-        // Release (0) and deletion (1): the first commit's ClearAndLaunch, over the selection taken as a list.
+        // Release (0) and deletion (1) are confirmed first: the first commit's ThreadButtonContent
+        // (its ClearAndLaunch over the selection taken as a list, [bulkBusy] its progress flag).
         if (action != 2) {
-            ClearAndLaunch(action, api, done, mutableStateOf<Any>(ids), message, error, selectionCount, scope).invoke()
+            bulkSelection.value = ids
+            confirming.value = action
             return
         }
         scope.launch {
@@ -214,6 +216,20 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
             app.support.MultiStepCoroutine(ids, api, expiry.value.trim(), mutableStateOf(false), { text: String -> message.value = text; done(0) },
                 failure, p0.z0_2(selectionCount), 5).invoke(null)
             error.value = failure.value.orEmpty()
+        }
+    }
+
+    /** The bulk action waiting for its confirmation (0 release, 1 deletion, -1 none), its selection and progress. */
+    val confirming = mutableStateOf(-1)
+    val bulkSelection = p0.v0_2(mutableStateOf(emptyList<String>()) as MutableState<Any?>)
+    val bulkBusy = p0.v0_2(mutableStateOf<Any?>(false))
+    /** The confirmed action's end: its message shown, the list and the dashboard's counters reloaded. */
+    val bulkDone = object : ee.c_2 {
+        override fun invoke(p1: Any?): Any? {
+            message.value = p1 as String
+            confirming.value = -1
+            reload(); onChanged()
+            return Unit
         }
     }
 
@@ -260,7 +276,16 @@ private fun androidx.compose.foundation.lazy.LazyListScope.managedUsersItems(use
             OutlinedTextField(users.query.value, { users.query.value = it }, Modifier.fillMaxWidth(), label = { Text("Rechercher un compte") }, singleLine = true)
             if (users.message.value.isNotEmpty()) Text(users.message.value, color = MaterialTheme.colorScheme.primary, fontSize = 12.sp)
             if (users.error.value.isNotEmpty()) Text(users.error.value, color = MaterialTheme.colorScheme.error, fontSize = 12.sp)
-            if (users.selected.value.isNotEmpty()) {
+            val action = users.confirming.value
+            if (action >= 0) {
+                // The confirmation takes the toolbar's place: the question, the first commit's confirm button, « Annuler ».
+                Text((if (action == 0) "Libérer les appareils de " else "Supprimer ") + (users.bulkSelection.value as List<*>).size + " compte(s) ?")
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    ThreadButtonContent(action, users.api, users.bulkDone, users.bulkBusy, users.bulkSelection,
+                        p0.v0_2(users.error as MutableState<Any?>), p0.z0_2(users.selectionCount), users.scope).invoke(p0.q_2(currentComposer), 0)
+                    TextButton(onClick = { users.confirming.value = -1 }) { Text("Annuler") }
+                }
+            } else if (users.selected.value.isNotEmpty()) {
                 SelectionToolbar(users.selected.value.size, { users.runBulk(1) }, true, { users.runBulk(2) }, { users.runBulk(0) }, { users.selected.value = emptySet(); users.selectionCount.intValue = 0 })
                 DateField(users.expiry.value, { users.expiry.value = it }, "Nouvelle expiration", Modifier.fillMaxWidth())
             }

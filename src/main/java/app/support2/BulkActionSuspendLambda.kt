@@ -15,8 +15,8 @@ suspend fun bulkAction(
   action: Int,
   users: List<String>,
   vm: ZentetiaApi,
-  selectionMode: MutableState<String>,
-  onActionComplete: (Int) -> Unit,
+  busy: MutableState<Boolean>,
+  onActionComplete: (String) -> Unit,
   errorState: MutableState<String>,
   selectionCount: MutableIntState,
 ) {
@@ -24,7 +24,7 @@ suspend fun bulkAction(
   // the deletion branch.
   when (action) { 0 -> {
      performBulkAction(
-         selectionMode,
+         busy,
          onActionComplete,
          errorState,
          selectionCount,
@@ -34,7 +34,7 @@ suspend fun bulkAction(
        )
   }else -> {
      performBulkAction(
-         selectionMode,
+         busy,
          onActionComplete,
          errorState,
          selectionCount,
@@ -51,12 +51,12 @@ suspend fun bulkAction(
 class BulkActionSuspendLambda(
     private val users: List<String>,
     private val api: ZentetiaApi,
-    private val messageState: MutableState<String>,
-    private val onActionComplete: (Int) -> Unit,
+    private val busy: MutableState<Boolean>,
+    private val onActionComplete: (String) -> Unit,
     private val errorState: MutableState<String>,
     private val selectionCount: MutableIntState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = bulkAction(mode, users, api, messageState, onActionComplete, errorState, selectionCount)
+    override suspend fun invoke(scope: CoroutineScope) = bulkAction(mode, users, api, busy, onActionComplete, errorState, selectionCount)
 }

@@ -16,14 +16,15 @@ fun BulkUserRequest(api: ZentetiaApi, userIds: List<String>, completion: Any?, m
     AdminUsersAction(api, userIds, mode)
 
 /**
- * Runs one bulk action over [users]: [messageState] gets [template] with `{count}` replaced by
- * the number of accounts the server reports (the selection size when it reports none), the
- * selection is cleared and [onActionComplete] gets that number. A failure goes to [errorState]
- * as a French message; the selection is kept then.
+ * Runs one bulk action over [users]: [busy] is on while [request] runs (ClearAndLaunch's second
+ * state, which the confirm buttons read as their progress flag); on success the selection is
+ * cleared and [onActionComplete] gets [template] with `{count}` replaced by the number of accounts
+ * the server reports (the selection size when it reports none). A failure goes to [errorState] as a
+ * French message; the selection is kept then.
  */
 suspend fun performBulkAction(
-    messageState: MutableState<String>,
-    onActionComplete: (Int) -> Unit,
+    busy: MutableState<Boolean>,
+    onActionComplete: (String) -> Unit,
     errorState: MutableState<String>,
     selectionCount: MutableIntState,
     users: List<String>,
@@ -31,20 +32,22 @@ suspend fun performBulkAction(
     request: suspend () -> Any?,
 ) {
     errorState.value = ""
+    busy.value = true
     val result = try {
         Result.success(request())
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
         Result.failure(e)
+    } finally {
+        busy.value = false
     }
     result.onSuccess { response ->
         val count = (response as? AdminUserActionResponse)
             ?.let { maxOf(it.updated, it.reset, it.deleted) }
             ?.takeIf { it > 0 } ?: users.size
-        messageState.value = template.replace("{count}", count.toString())
         selectionCount.intValue = 0
-        onActionComplete(count)
+        onActionComplete(template.replace("{count}", count.toString()))
     }.onFailure { e ->
         errorState.value = ErrorMessageHelper.toUserMessage(e.message ?: "Action impossible")
     }

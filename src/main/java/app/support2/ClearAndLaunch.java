@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
  * Takes the current list from stateA, empties it before launching, and then runs a bulk action on
  * the snapshot, so items added meanwhile are not included.
  */
-public final class ClearAndLaunch implements Function0 {
+public final class ClearAndLaunch implements ee.a_2 {
     public final int mode;
     public final Function1 callback;
     public final MutableIntState android;

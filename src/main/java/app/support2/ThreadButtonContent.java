@@ -10,7 +10,7 @@ import kotlin.Unit;
  */
 public final class ThreadButtonContent implements ee.e_2 {
     public final int mode;
-    public final pe.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ee.c_2 callback;
     public final p0.z0_2 composeState;
     public final p0.v0_2 loadingState;
@@ -19,7 +19,7 @@ public final class ThreadButtonContent implements ee.e_2 {
     public final p0.v0_2 sessionState;
 
     public ThreadButtonContent(int mode, ZentetiaApi api, ee.c_2 callback, p0.v0_2 loadingState, p0.v0_2 pageState,
-            p0.v0_2 sessionState, p0.z0_2 composeState, pe.z_2 scope) {
+            p0.v0_2 sessionState, p0.z0_2 composeState, kotlinx.coroutines.CoroutineScope scope) {
         this.mode = mode;
         this.scope = scope;
         this.callback = callback;
@@ -32,7 +32,7 @@ public final class ThreadButtonContent implements ee.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p0.p0_2 emptyValue = p0.l_2.a;
+        Object emptyValue = p0.l_2.a;
         switch (mode) {
             case 0:
                 {
@@ -62,7 +62,7 @@ public final class ThreadButtonContent implements ee.e_2 {
                         ee.a_2 onClick = (ee.a_2) remembered;
                         composer.p(false);
                         m0.v4_2.b(onClick, null, enabled, shape, null, null, null, null,
-                                ColorTokensPrimary.roundedButtonLabel, composer, 805306368, 498);
+                                ColorTokensPrimary.primaryDisabledToken, composer, 805306368, 498);
                     }
                     return Unit.INSTANCE;
                 }
@@ -74,10 +74,10 @@ public final class ThreadButtonContent implements ee.e_2 {
                         composer.P();
                     } else {
                         boolean enabled = !ma.b_2.h(loadingState);
-                        w.m0_2 contentPadding = m0.e0_2.a;
-                        p0.e2_2 colorSchemeLocal = m0.o1_2.a;
+                        androidx.compose.foundation.layout.PaddingValues contentPadding = m0.e0_2.a;
+                        m0.o1_2.SchemeLocal colorSchemeLocal = m0.o1_2.a;
                         // Reading the colour scheme local makes this button follow theme changes.
-                        m0.d0_2 colors = m0.e0_2.a(((m0.m1_2) composer.k(colorSchemeLocal)).w,
+                        androidx.compose.material3.ButtonColors colors = m0.e0_2.a(((m0.m1_2) composer.k(colorSchemeLocal)).w,
                                 ((m0.m1_2) composer.k(colorSchemeLocal)).x, 0L, 0L, composer, 12);
                         composer.V(-1251101922);
                         boolean scopeChanged = composer.h(scope);
@@ -93,7 +93,7 @@ public final class ThreadButtonContent implements ee.e_2 {
                         ee.a_2 onClick = (ee.a_2) remembered;
                         composer.p(false);
                         m0.v4_2.b(onClick, null, enabled, null, colors, null, null, null,
-                                ColorTokensPrimary.coloredButtonLabel, composer, 805306368, 490);
+                                ColorTokensPrimary.primaryMutedToken, composer, 805306368, 490);
                     }
                     return Unit.INSTANCE;
                 }

@@ -269,25 +269,22 @@ class AdminScreensTest {
     fun bulkActionsReleaseDevicesDeleteAndExtend() = runBlocking {
         backend.login("tahina")
         val api = ZentetiaApi()
-        val message = mutableStateOf("")
+        val busy = mutableStateOf(false)
         val error = mutableStateOf("")
         val count = mutableIntStateOf(2)
-        val done = mutableListOf<Int>()
-        performBulkAction(message, { done += it }, error, count, listOf("4", "5"), "{count} compte(s) mis à jour.") {
+        val done = mutableListOf<String>()
+        performBulkAction(busy, { done += it }, error, count, listOf("4", "5"), "{count} compte(s) mis à jour.") {
             api.updateAdminUsers(listOf("4", "5"), "2030-01-31")
         }
-        assertEquals("2 compte(s) mis à jour.", message.value)
         assertEquals("2030-01-31", api.fetchAdminUserDetail("5").expiresAt)
-        bulkAction(0, listOf("4"), api, message, { done += it }, error, count)
-        assertEquals("1 appareil(s) libéré(s).", message.value)
-        bulkAction(1, listOf("5"), api, message, { done += it }, error, count)
-        assertEquals("1 compte(s) supprimé(s).", message.value)
-        assertEquals(listOf(2, 1, 1), done)
+        bulkAction(0, listOf("4"), api, busy, { done += it }, error, count)
+        bulkAction(1, listOf("5"), api, busy, { done += it }, error, count)
+        assertEquals(listOf("2 compte(s) mis à jour.", "1 appareil(s) libéré(s).", "1 compte(s) supprimé(s)."), done)
         assertEquals(0, count.intValue)
         assertEquals(listOf("rivo"), api.fetchAdminUsers(null, 1, 20, "").data.map { it.username })
         // Another administrator's user is refused and the selection stays.
         count.intValue = 1
-        bulkAction(1, listOf("6"), api, message, { done += it }, error, count)
+        bulkAction(1, listOf("6"), api, busy, { done += it }, error, count)
         assertEquals(listOf("Utilisateur introuvable", 1), listOf(error.value, count.intValue))
     }
 
@@ -306,8 +303,11 @@ class AdminScreensTest {
             assertTrue(texts().toString(), waitForText("2 compte(s) mis à jour."))
             select()
             tap("Libérer")
+            assertTrue(texts().toString(), waitForText("Libérer les appareils de 2 compte(s) ?"))
+            tap("Libérer") // the first commit's confirm button (ThreadButtonContent 0) takes the toolbar's place
             assertTrue(texts().toString(), waitForText("appareil(s) libéré(s)."))
             select()
+            tap("Supprimer")
             tap("Supprimer")
             assertTrue(texts().toString(), waitForText("2 compte(s) supprimé(s)."))
             assertEquals(4, backend.server.calls.count { it == "admin/dashboard" }) // the counters reloaded after each action
