@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import kotlinx.coroutines.CoroutineScope
+import p0.run
 
 /**
  * Lazy-list item that wraps a plan card in a full-width rounded Surface; every state and callback
@@ -37,7 +38,7 @@ class PlanListItemContent(
      * Receives the LazyItemScope plus the Composer and change flags, as an item content lambda
      * does.
      */
-    override fun invoke(itemScope: LazyItemScope, composer: Composer, intValue: Int) {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, intValue: Int) = p0.q_2(composer).run {
         Surface(
             modifier = Modifier.fillMaxWidth(1.0f),
             shape = RoundedCornerShape(18.dp),
