@@ -7,5 +7,7 @@ import androidx.compose.ui.Modifier
 class n_2 private constructor() : q_2(Modifier) {
     companion object {
         @JvmField val a: n_2 = n_2()
+        /** The same under the invented name b1.EmptyModifier.INSTANCE. */
+        @JvmField val INSTANCE: n_2 = a
     }
 }

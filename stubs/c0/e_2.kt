@@ -10,6 +10,8 @@ object e_2 {
     @JvmField val a: RoundedCornerShape = CircleShape
     @JvmStatic fun b(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
     @JvmStatic fun b(radius: Int): RoundedCornerShape = b(radius.toFloat())
+    /** The same under the invented name c0.DpCompanion.shape. */
+    @JvmStatic fun shape(radius: Int): RoundedCornerShape = b(radius)
     /** RoundedCornerShape(percent) */
     @JvmStatic fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
 

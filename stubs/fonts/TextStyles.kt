@@ -10,6 +10,8 @@ object TextStyles {
     @JvmField val BUTTON: FontWeight = FontWeight.SemiBold
     /** The label of an icon button (Medium). */
     @JvmField val LABEL: FontWeight = FontWeight.Medium
+    /** A small caption's weight (Normal). */
+    @JvmField val CAPTION: FontWeight = FontWeight.Normal
     @JvmField val B: FontWeight = FontWeight.Bold
     @JvmField val z: FontWeight = FontWeight.SemiBold
     @JvmField val y: FontWeight = FontWeight.Medium

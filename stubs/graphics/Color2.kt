@@ -14,6 +14,7 @@ object Color2 {
     @JvmField val DefaultTint: Long = i1.v_2.c
     @JvmField val tint: Long = i1.v_2.c
     @JvmField val black: Long = i1.v_2.b
+    @JvmField val DEFAULT_FILL: Long = i1.v_2.b
 }
 
 object RectangleShapes {

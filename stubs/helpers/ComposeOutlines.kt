@@ -11,4 +11,5 @@ object ComposeOutlines {
  * paths.PathBuilder moved to (x, y). */
 object ObjectStringHelper {
     @JvmStatic fun startPath(x: Float, y: Float): paths.PathBuilder = paths.PathBuilder(1).apply { moveTo(x, y) }
+    @JvmStatic fun pathStartingAt(x: Float, y: Float): paths.PathBuilder = startPath(x, y)
 }

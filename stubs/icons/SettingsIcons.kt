@@ -8,5 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object SettingsIcons {
     @JvmField var aspectRatioIcon: ImageVector? = null
+    /** The dialpad icon, built once by MovieBoxButtonContent case 1. */
+    @JvmField var dialpad: ImageVector? = null
     @JvmStatic fun getQualityIcon(): ImageVector = Icons.Filled.HighQuality
 }

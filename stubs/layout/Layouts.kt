@@ -30,6 +30,8 @@ object BoxKt {
 object SpacerKt {
     @JvmStatic fun spacer(modifier: Modifier, composer: runtime.Composer) = w.c_2.b(modifier, composer as p0.q_2)
     @JvmStatic fun Spacer(modifier: Modifier, composer: runtime.Composer) = w.c_2.b(modifier, composer as p0.q_2)
+    /** The same under the invented name w.Gap.render. */
+    @JvmStatic fun render(modifier: Modifier, composer: runtime.Composer) = w.c_2.b(modifier, composer as p0.q_2)
 }
 
 class RowScope(scope: RealRowScope) : RealRowScope by scope

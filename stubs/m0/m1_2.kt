@@ -24,4 +24,8 @@ open class m1_2(@JvmField val scheme: ColorScheme) {
     @JvmField val y = scheme.errorContainer.l()
     @JvmField val z = scheme.onErrorContainer.l()
     @JvmField val A = scheme.outline.l()
+    /** Under the invented names app.screens.AppColors reads them by (MovieBoxButtonContent). */
+    @JvmField val textColor = q
+    @JvmField val cardColor = r
+    @JvmField val accentColor = a
 }

@@ -10,6 +10,8 @@ import p0.run
 
 object o1_2 {
     @JvmField val a = SchemeLocal()
+    /** The same under the invented name app.screens.ThemeLocals.colors. */
+    @JvmField val colors = a
 
     class SchemeLocal : p0.ComposedRead {
         override fun read(composer: p0.q_2): Any? = composer.run { m1_2(MaterialTheme.colorScheme) }

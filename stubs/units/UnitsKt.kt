@@ -8,6 +8,7 @@ object UnitsKt {
     @JvmStatic fun spInt(value: Int): Long = ge.a_2.z(value)
     @JvmStatic fun sp(value: Int): Long = ge.a_2.z(value)
     @JvmStatic fun spDouble(value: Double): Long = ge.a_2.y(value)
+    @JvmStatic fun sp(value: Double): Long = ge.a_2.y(value)
 }
 
 /** The same under the name units.UnitHelpers. */

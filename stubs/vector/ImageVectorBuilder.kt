@@ -38,6 +38,7 @@ object VectorDefaults {
     @JvmField val defaultBlend: Int = 5
     /** PathFillType.NonZero, addPath's 0. */
     @JvmField val defaultFillType: Int = 0
+    @JvmField val DEFAULT_FILL_TYPE: Int = 0
 }
 
 object PathClose {

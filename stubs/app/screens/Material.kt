@@ -23,6 +23,16 @@ import androidx.compose.ui.unit.TextUnit
 import p0.run
 
 object TextKt {
+    /** The lowered Text under the name MovieBoxButtonContent calls it by (as app.screens.AppText). */
+    @JvmStatic
+    fun render(
+        text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, styleOrOnLayout: Any?,
+        composer: runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) = text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, styleOrOnLayout, composer, changed, changed1, default)
+
     @JvmStatic
     fun text(
         text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
@@ -63,6 +73,10 @@ object AppIcon {
     /** The lowered Icon under the player icons' names for it. */
     @JvmStatic
     fun Draw(icon: Any, contentDescription: String?, modifier: Any?, tint: Long, composer: runtime.Composer, changed: Int, default: Int) =
+        icon(icon, contentDescription, modifier, tint, composer, changed, default)
+
+    @JvmStatic
+    fun render(icon: Any, contentDescription: String?, modifier: Any?, tint: Long, composer: runtime.Composer, changed: Int, default: Int) =
         icon(icon, contentDescription, modifier, tint, composer, changed, default)
 
     @JvmStatic
@@ -116,6 +130,13 @@ object AppSurface {
         modifier: Any?, shape: androidx.compose.ui.graphics.Shape?, color: Long, contentColor: Long, tonalElevation: Float,
         shadowElevation: Float, border: androidx.compose.foundation.BorderStroke?, content: Any?, composer: runtime.Composer, changed: Int, default: Int,
     ) = m0.p7_2.a(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer as p0.q_2, changed, default)
+
+    /** The same under the name MovieBoxButtonContent calls it by (as app.screens.AppSlider). */
+    @JvmStatic
+    fun render(
+        modifier: Any?, shape: androidx.compose.ui.graphics.Shape?, color: Long, contentColor: Long, tonalElevation: Float,
+        shadowElevation: Float, border: androidx.compose.foundation.BorderStroke?, content: Any?, composer: runtime.Composer, changed: Int, default: Int,
+    ) = surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, default)
 }
 
 /**

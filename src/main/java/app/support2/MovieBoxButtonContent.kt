@@ -1,29 +1,29 @@
 package app.support2
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import b1.EmptyModifier
-import c0.DpCompanion
+import androidx.compose.foundation.layout.a_2 as PaddingKt
+import androidx.compose.foundation.layout.c_2 as SizeKt
+import b1.n_2 as EmptyModifier
+import c0.e_2 as DpCompanion
 import com.dorletia.madaflixapp.moviebox.MovieBoxScreenLambda2
-import d.ObjectStringHelper
+import helpers.ObjectStringHelper
 import ee.ContentFunction
-import ge.UnitsKt
-import i1.Color2
-import i1.FillBrush
-import ke.SettingsIcons
-import app.screens.AppColors
+import units.UnitsKt
+import graphics.Color2
+import graphics.SolidColor as FillBrush
+import icons.SettingsIcons
+import m0.m1_2 as AppColors
 import app.screens.AppIcon
-import app.screens.AppSlider
-import app.screens.AppText
-import app.screens.ThemeLocals
-import o1.ImageVectorBuilder
-import o1.VectorDefaults
-import o1.VectorIcon
-import o2.TextStyles
+import app.screens.AppSurface as AppSlider
+import app.screens.TextKt as AppText
+import m0.o1_2 as ThemeLocals
+import vector.ImageVectorBuilder
+import vector.VectorDefaults
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
+import fonts.TextStyles
 import p0.UiComposer
 import work.state.DiagnosticStrings
-import w.Gap
-import x0.ComposableLambdas
+import layout.SpacerKt as Gap
+import composables.ComposableLambdas
 
 /**
  * Builds one of five button bodies picked by caseIndex; any value outside 0 to 3 falls through to

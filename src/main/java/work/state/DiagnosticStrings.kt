@@ -2,6 +2,7 @@ package work.state
 
 import androidx.compose.material.icons.outlined.Badge
 import androidx.compose.material.icons.outlined.DataUsage
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.Chat
 import androidx.compose.material.icons.filled.Group
@@ -57,6 +58,9 @@ import androidx.compose.foundation.clickable
 object DiagnosticStrings {
     /** The player's forward-10 icon, built on first use (SeekIconComposable). */
     @JvmField var forward10Icon: ImageVector? = null
+
+    /** The icon before MovieBoxButtonContent's case 0 title (written from that call: an information mark). */
+    @JvmStatic fun leadingIcon(): ImageVector = Icons.Outlined.Info
 
     /** The person of the profile buttons. */
     @JvmStatic fun profileIcon(): ImageVector = Icons.Filled.Person

@@ -25,6 +25,8 @@ object a_2 {
             (if (mask and 1 != 0) 0f else start).dp, (if (mask and 2 != 0) 0f else top).dp,
             (if (mask and 4 != 0) 0f else end).dp, (if (mask and 8 != 0) 0f else bottom).dp,
         ).q()
+    @JvmStatic fun n(modifier: Modifier, start: Int, top: Int, end: Float, bottom: Float, mask: Int): b1.q_2 =
+        n(modifier, start.toFloat(), top.toFloat(), end, bottom, mask)
     /** aspectRatio(ratio) */
     @JvmStatic fun e(modifier: Modifier, ratio: Float): b1.q_2 = modifier.aspectRatio(ratio).q()
     /** PaddingValues(horizontal, vertical) */
