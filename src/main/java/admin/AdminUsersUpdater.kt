@@ -59,4 +59,22 @@ object AdminUsersUpdater {
             androidx.compose.material3.TextButton({ onRegister() }) { androidx.compose.material3.Text("Créer un compte") }
         }
     }
+
+    /**
+     * The dashboard as SupportPaddedContent kind 0 draws it (AdminDashboardScreen, on the route
+     * AdminScreenContent provides): « Nouveau compte » runs [onCreate], the king's tiles run
+     * [onAnnouncements], [onSeriesNotices], [onHighlights], [onPrivateMessages], [onRegistrationSeries].
+     * Inferred from the call: the dashboard has no back button nor thread list, so [onBack],
+     * [onOpenThread] and [onNotice] are not drawn.
+     */
+    @JvmStatic
+    fun content(
+        modifier: androidx.compose.ui.Modifier, onBack: kotlin.jvm.functions.Function0<Unit>, onCreate: kotlin.jvm.functions.Function0<Unit>, onAnnouncements: kotlin.jvm.functions.Function0<Unit>,
+        onSeriesNotices: kotlin.jvm.functions.Function0<Unit>, onPrivateMessages: kotlin.jvm.functions.Function0<Unit>, onRegistrationSeries: kotlin.jvm.functions.Function0<Unit>, onHighlights: kotlin.jvm.functions.Function0<Unit>,
+        onOpenThread: kotlin.jvm.functions.Function1<Any?, Unit>, onNotice: kotlin.jvm.functions.Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = p0.q_2(composer).run {
+        val route = app.support2.LocalKingRoute.current ?: return@run
+        app.support2.AdminDashboardScreen(route, modifier, { onCreate.invoke() },
+            listOf({ onAnnouncements.invoke() }, { onSeriesNotices.invoke() }, { onHighlights.invoke() }, { onPrivateMessages.invoke() }, { onRegistrationSeries.invoke() }))
+    }
 }

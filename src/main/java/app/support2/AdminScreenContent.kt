@@ -44,7 +44,7 @@ import work.state.DiagnosticStrings
 /**
  * The admin and king routes of RouteContent under one name. [kind] 0 is "admin_dashboard" (the
  * dashboard: counters, quota, the king's tiles and the managed users); kinds 1-5 are the king's
- * screens, drawn by [KingScreenContent] (KingScreens.kt). [route] holds the current route.
+ * screens (KingSection, KingScreens.kt). [route] holds the current route.
  */
 class AdminScreenContent(
     val adminState: p0.v0_2,
@@ -55,9 +55,12 @@ class AdminScreenContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        when (kind) {
-            0 -> AdminDashboardScreen(route)
-            else -> KingScreenContent(kind, adminState, route, moviesState, bannerState)
+        // The first commit's SupportPaddedContent: kind 0 the dashboard (AdminUsersUpdater.content),
+        // 1-5 the king's sections in NavigationAction's order; [route] is also where back goes.
+        val padded = when (kind) { 3 -> 5; 4 -> 3; 5 -> 4; else -> kind }
+        androidx.compose.runtime.CompositionLocalProvider(LocalKingRoute provides route) {
+            SupportPaddedContent(route, route, moviesState, bannerState, padded)
+                .invoke(androidx.compose.foundation.layout.PaddingValues(), currentComposer, 0)
         }
     }
 }
@@ -77,7 +80,12 @@ internal val kingTiles = listOf(
  * (AdminDashboardSections.kt), then « Nouveau compte » and the managed users.
  */
 @Composable
-fun AdminDashboardScreen(route: p0.v0_2) {
+fun AdminDashboardScreen(
+    route: p0.v0_2,
+    modifier: Modifier = Modifier,
+    onCreate: () -> Unit = { route.value = "admin_user_create" },
+    onTiles: List<() -> Unit> = kingTiles.map { { route.value = it.second } },
+) {
     val api = remember { ZentetiaApi() }
     val me = remember { AppSession.user() }
     val dashboard = remember { mutableStateOf<AdminDashboardResponse?>(DashboardCache.lastDashboard) }
@@ -93,7 +101,7 @@ fun AdminDashboardScreen(route: p0.v0_2) {
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     // The first commit's scroll loader: the next page of users once the list nears its end.
     LaunchedEffect(users, users.query.value) { users.followScroll(listState) }
-    LazyColumn(Modifier.fillMaxSize(), state = listState, contentPadding = androidx.compose.foundation.layout.PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+    LazyColumn(modifier.fillMaxSize(), state = listState, contentPadding = androidx.compose.foundation.layout.PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         // The first commit's layout: header, counters, totals, bars, quota, the king's screens and
         // the per-admin breakdown in the chosen order.
         val data = dashboard.value
@@ -104,12 +112,11 @@ fun AdminDashboardScreen(route: p0.v0_2) {
             me, breakdown, tab.sorted(breakdown), { reloads.intValue++; users.reload() }, error, loading, dashboard, { reloads.intValue++ }, token,
             quota.limit, data?.stats ?: com.dorletia.madaflixapp.data.AdminUsersStats(), 0f, 0f, 0f,
             if (quota.limit > 0) quota.used.toFloat() / quota.limit else 0f, quota,
-            { route.value = kingTiles[0].second }, { route.value = kingTiles[1].second }, { route.value = kingTiles[2].second },
-            { route.value = kingTiles[3].second }, { route.value = kingTiles[4].second },
+            onTiles[0], onTiles[1], onTiles[2], onTiles[3], onTiles[4],
             1, breakdown.size, 0, 0, breakdown.size, tab, sort, { users.open((it as ZentetiaUser).id) }, { },
         ).invoke(this)
         item("create") {
-            Button(onClick = { route.value = "admin_user_create" }, modifier = Modifier.fillMaxWidth()) { Text("Nouveau compte") }
+            Button(onClick = onCreate, modifier = Modifier.fillMaxWidth()) { Text("Nouveau compte") }
         }
         managedUsersItems(users, me, route)
     }

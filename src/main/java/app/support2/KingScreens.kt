@@ -58,38 +58,37 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The king's screens that the admin dashboard's tiles open (AdminScreenContent kinds 1 to 5):
+ * The king's screens that the admin dashboard's tiles open (AdminScreenContent kinds 1 to 5, drawn
+ * through the first commit's SupportPaddedContent and sections.SectionScreens):
  * 1 app announcements, 2 series notices, 3 the category list's "Nouveauté" card, 4 private
  * messages, 5 the series offered on the registration form. Each loads from the backend and saves
  * through the first commit's jobs (PublishAnnouncementCoroutine, publishSeriesNotice,
- * saveKingCategoryHighlights) or ZentetiaApi; « Retour » goes back to the dashboard.
+ * saveKingCategoryHighlights) or ZentetiaApi; « Retour » runs [onBack], notices go to [onMessage].
  */
 @Composable
-fun KingScreenContent(kind: Int, adminState: p0.v0_2, route: p0.v0_2, moviesState: p0.v0_2, bannerState: p0.v0_2) {
-    val notice = remember { mutableStateOf<AppNotice?>(null) }
-    val onMessage: (AppNotice) -> Unit = remember { { notice.value = it } }
+fun KingSection(kind: Int, modifier: Modifier, onBack: () -> Unit, onMessage: (AppNotice) -> Unit) {
     Column(
         // The announcements and the series notices are lazy lists of their own (the first commit's
         // AnnouncementFormContent, NoticeListContent).
-        Modifier.fillMaxWidth().then(if (kind <= 2) Modifier.fillMaxHeight() else Modifier.verticalScroll(rememberScrollState())).padding(16.dp),
+        modifier.fillMaxWidth().then(if (kind <= 2) Modifier.fillMaxHeight() else Modifier.verticalScroll(rememberScrollState())).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = { route.value = "admin_dashboard" }) { Text("Retour") }
+            TextButton(onClick = onBack) { Text("Retour") }
             Text(kingScreenTitle(kind), fontWeight = FontWeight.Bold, fontSize = 20.sp)
-        }
-        notice.value?.let {
-            Text(it.message, color = if (it.type == "error") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary)
         }
         when (kind) {
             1 -> KingAnnouncementsScreen(onMessage, Modifier.weight(1f))
             2 -> KingSeriesNoticesScreen(onMessage, Modifier.weight(1f))
             3 -> KingCategoryHighlightsScreen(onMessage)
-            4 -> KingPrivateMessagesScreen(route, onMessage)
+            4 -> KingPrivateMessagesScreen(LocalKingRoute.current, onMessage)
             else -> KingRegistrationSeriesScreen(onMessage)
         }
     }
 }
+
+/** The route the king's screens open a thread or a user on (AdminScreenContent provides it). */
+val LocalKingRoute = androidx.compose.runtime.staticCompositionLocalOf<p0.v0_2?> { null }
 
 private fun kingScreenTitle(kind: Int): String = when (kind) {
     1 -> "Annonces de l’application"
@@ -363,7 +362,7 @@ private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
 // ---- H11: private messages ----
 
 @Composable
-private fun KingPrivateMessagesScreen(route: p0.v0_2, onMessage: (AppNotice) -> Unit) {
+private fun KingPrivateMessagesScreen(route: p0.v0_2?, onMessage: (AppNotice) -> Unit) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val targets = remember { mutableStateOf(KingAnnouncementTargetsData()) }
@@ -383,7 +382,7 @@ private fun KingPrivateMessagesScreen(route: p0.v0_2, onMessage: (AppNotice) -> 
     }
     val openThread: (KingTargetOption) -> Unit = { option ->
         scope.launch {
-            kingLoad(onMessage, "Discussion indisponible") { ZentetiaApi().startKingPrivateThread(option.id) }?.let { route.value = "support_thread:" + it.id }
+            kingLoad(onMessage, "Discussion indisponible") { ZentetiaApi().startKingPrivateThread(option.id) }?.let { route?.value = "support_thread:" + it.id }
         }
     }
     Card(Modifier.fillMaxWidth()) {

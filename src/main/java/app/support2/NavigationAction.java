@@ -27,6 +27,16 @@ public final class NavigationAction implements a_2 {
 
         public final v0_2 destinationState;
 
+        /** The same states as plain Compose states (SupportPaddedContent's); each is held as it is. */
+        public NavigationAction(androidx.compose.runtime.MutableState channel, androidx.compose.runtime.MutableState screen,
+                androidx.compose.runtime.MutableState destination, int kind) {
+            this(held(channel), held(screen), held(destination), kind);
+        }
+
+        private static v0_2 held(androidx.compose.runtime.MutableState state) {
+            return state instanceof v0_2 ? (v0_2) state : new v0_2(state);
+        }
+
       
 
          @Override

@@ -18,6 +18,7 @@ import androidx.compose.ui.test.v2.runComposeUiTest
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.material3.Text
 import com.dorletia.madaflixapp.data.BackendStubRule
 import com.dorletia.madaflixapp.data.KingPrivateMessageRequest
 import com.dorletia.madaflixapp.data.ZentetiaApi
@@ -54,9 +55,12 @@ class KingScreensTest {
         val context = RuntimeEnvironment.getApplication()
         runOnUiThread { if (Looper.myLooper() == null) Looper.prepare() }
         val other = p0.d_2.Q(null, p0.p0_2.z)
+        val banner = p0.d_2.Q(null, p0.p0_2.z)
         setContent {
             CompositionLocalProvider(LocalContext provides context) {
-                KingScreenContent(kind, other, route, other, other)
+                AdminScreenContent(other, route, other, banner, kind)()
+                // RouteContent's banner, where the screens' notices go.
+                (banner.value as AppNotice?)?.let { Text(it.message) }
             }
         }
         check()
@@ -257,7 +261,11 @@ class KingScreensTest {
     @Test
     fun aRefusedLoadIsShownOnTheScreen() = runComposeUiTest {
         backend.login("tahina")
-        setContent { KingScreenContent(5, p0.d_2.Q(null, p0.p0_2.z), route, p0.d_2.Q(null, p0.p0_2.z), p0.d_2.Q(null, p0.p0_2.z)) }
+        val banner = p0.d_2.Q(null, p0.p0_2.z)
+        setContent {
+            AdminScreenContent(p0.d_2.Q(null, p0.p0_2.z), route, p0.d_2.Q(null, p0.p0_2.z), banner, 5)()
+            (banner.value as AppNotice?)?.let { Text(it.message) }
+        }
         waitText("Accès réservé aux administrateurs.")
     }
 }
