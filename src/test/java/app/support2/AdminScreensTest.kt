@@ -323,6 +323,9 @@ class AdminScreensTest {
             assertTrue(waitForText("Statistiques des administrateurs"))
             scrollToIndex(5)
             assertTrue(texts().toString(), waitForText("Messages privés"))
+            // H11: the tile opens the king's section through SupportPaddedContent's NavigationAction 4.
+            tap("Messages privés")
+            assertEquals("king_private_messages", route())
             // H1: the king's per-admin breakdown.
             scrollTo("admin_2")
             assertTrue(texts().toString(), waitForText("@tahina · 2 compte(s) · 1 actif(s) · 1 expiré(s)"))
