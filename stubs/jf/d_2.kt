@@ -28,4 +28,46 @@ object d_2 {
     @JvmStatic fun q(state: androidx.compose.runtime.State<*>): Int = (state.value as Number).toInt()
     /** C0(list, other): the list with the other's elements after it (CollectionsKt.plus). */
     @JvmStatic fun <T> C0(list: Collection<T>, other: Iterable<T>): List<T> = list + other
+
+    /**
+     * t(...) = CategoryLoadEffect's state reset before a (re)load (inferred from its caller): the
+     * spinner shows only while no category is shown yet, a shown list gets the refresh flag instead,
+     * the error and feedback notices are cleared and the online flag follows [isOffline].
+     */
+    @JvmStatic fun t(
+        loading: p0.v0_2, error: p0.v0_2, refresh: p0.v0_2, isOffline: Boolean, network: String,
+        context: android.content.Context, isOnline: p0.v0_2, feedbackSnackbar: p0.v0_2,
+        latestFeedbackRequest: p0.v0_2, categories: p0.v0_2, history: p0.v0_2, events: p0.v0_2,
+        categoriesEmpty: Boolean, force: Boolean
+    ) {
+        loading.value = categoriesEmpty || force
+        refresh.value = !categoriesEmpty
+        error.value = null
+        isOnline.value = !isOffline
+        feedbackSnackbar.value = null
+    }
+
+    /**
+     * U(...) = CategoryLoadEffect's load (inferred from its caller): the categories come from the
+     * backend (ZentetiaApi.fetchCategories), fill both the state and the snapshot list; a failure
+     * keeps the shown list and is told in the snackbar. The loading flag is cleared either way.
+     */
+    @JvmStatic suspend fun U(
+        list: z0.o_2, context: android.content.Context, snackbar: p0.v0_2, network: String,
+        isOnline: p0.v0_2, feedbackSnackbar: p0.v0_2, latestFeedbackRequest: p0.v0_2,
+        categories: p0.v0_2, loading: p0.v0_2, history: p0.v0_2, events: p0.v0_2
+    ) {
+        try {
+            val loaded = com.dorletia.madaflixapp.data.ZentetiaApi().fetchCategories()
+            categories.value = loaded
+            list.clear()
+            list.addAll(loaded)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            snackbar.value = app.support2.ErrorMessageHelper.cleanMessage(e.message ?: "Chargement impossible")
+        } finally {
+            loading.value = false
+        }
+    }
 }
