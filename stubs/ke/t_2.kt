@@ -1,6 +1,7 @@
 // Stand-in for the material-icon getters R8 merged under ke.t_2 (returned as the real ImageVector):
 // J() = Icons.Filled.Settings (open the settings).
 package ke
+import p0.run
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Error
 import androidx.compose.material.icons.filled.PushPin
@@ -20,4 +21,13 @@ object t_2 {
     @JvmStatic fun F(): ImageVector = Icons.Filled.Error
     /** G() = Icons.Filled.AddPhotoAlternate (add or change an image, MovieBoxButtonLambda kind 4). */
     @JvmStatic fun G(): ImageVector = Icons.Filled.AddPhotoAlternate
+    /**
+     * a(listState, onSelect, modifier, content) = CategoryScreenContent's outer box (inferred from its
+     * one caller): draws [content] in [modifier]; the list state and onSelect are those the content
+     * itself uses.
+     */
+    @JvmStatic fun a(listState: x.s_2, onSelect: () -> Unit, modifier: b1.q_2, content: x0.a_2, composer: p0.q_2, changed: Int) {
+        val body = p0.slot(content)
+        composer.run { androidx.compose.foundation.layout.Box(modifier.m) { body() } }
+    }
 }
