@@ -11,9 +11,16 @@ import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.filled.*
 import p0.run
+import b1.q
+import androidx.compose.ui.draw.alpha
 import androidx.compose.material.icons.filled.Phone
 
 object a_2 {
+    /** O(modifier, alpha) = Modifier.alpha(alpha). */
+    @JvmStatic fun O(modifier: androidx.compose.ui.Modifier, alpha: Float): b1.q_2 =
+        modifier.alpha(alpha).q()
+    /** d0() = Icons.Filled.Movie (VideoCardContent2's « Type » stat). */
+    @JvmStatic fun d0(): ImageVector = Icons.Filled.Movie
     /** b: the cached Filled.AddPhotoAlternate icon (AdminEditSlotLambda kind 0 builds it once). */
     @JvmField var b: o1.e_2? = null
     /** I(state): a Boolean state's value, as R8 outlined the read. */

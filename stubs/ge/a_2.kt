@@ -13,9 +13,12 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object a_2 {
+    /** p() = Icons.Filled.DateRange (VideoCardContent2's « Date » stat). */
+    @JvmStatic fun p(): ImageVector = Icons.Filled.DateRange
     private const val SP = 0x1_0000_0000L
     private const val EM = 0x2_0000_0000L
 

@@ -4,6 +4,8 @@
 package me
 
 object p_2 {
+    /** U0(delimiter, s, missing) = s.substringBefore(delimiter, missing). */
+    @JvmStatic fun U0(delimiter: Char, s: String, missing: String): String = s.substringBefore(delimiter, missing)
     @JvmStatic fun W0(n: Int, s: String): String = s.take(n)
     @JvmStatic fun X0(text: CharSequence): CharSequence = text.trim()
     @JvmStatic fun G0(n: Int, s: String): String = s.padStart(n, '0')

@@ -2,9 +2,9 @@ package app.support2
 
 import android.content.Context
 
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.a_2 as BackgroundKt
+import androidx.compose.foundation.layout.a_2 as PaddingKt
+import androidx.compose.foundation.layout.c_2 as SizeKt
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import com.dorletia.madaflixapp.data.AppCategory
