@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.coroutine
 
 import android.net.Uri
@@ -36,7 +38,7 @@ import app.measurement.UriResolver
 import app.request.RequestBuilder
 import app.response.Response
 import app.support2.DeltaCallback
-import app.support2.DispatchingLambda
+import app.support2.DispatchingSuspendLambda as DispatchingLambda
 import app.timeout.RequestTimeoutException
 import app.timeout.TimeoutConfig
 import app.timeout.TimeoutLog
@@ -48,7 +50,7 @@ import io.ktor.utils.io.WriterScope
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import suspending.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
@@ -59,17 +61,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelResult
-import kotlinx.coroutines.channels.ProducerCoroutine
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emitAllImpl
 import kotlinx.coroutines.flow.internal.ChannelFlow
-import kotlinx.coroutines.flow.internal.ThrowingCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newCoroutineContext
-import kotlinx.coroutines.withContext
 
 /**
  * Suspend lambda that runs one of several coroutine bodies, chosen by [caseId].
@@ -293,14 +289,14 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                         val callerContext = scope.coroutineContext
                         val update = UpdateMessage(transform, ack, lastState, callerContext)
                         val actor = store.writeActor
-                        val sent: Any? = (actor.messageQueue as Channel<Any?>).trySend(update)
+                        val sent = (actor.messageQueue as Channel<Any?>).trySend(update)
                         // A closed queue rethrows its close cause, or a tagged exception when it
                         // closed without one.
-                        if (sent is ChannelResult.Closed) {
-                            val cause = sent.cause
+                        if (sent.isClosed) {
+                            val cause = sent.exceptionOrNull()
                             throw cause ?: TaggedException("Channel was closed normally", 5)
                         }
-                        if (sent is ChannelResult.Failed) {
+                        if (sent.isFailure) {
                             throw IllegalStateException("Check failed.")
                         }
                         // Start the consumer only when the queue was empty before this message.

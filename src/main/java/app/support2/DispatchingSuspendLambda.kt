@@ -102,12 +102,28 @@ class DispatchingSuspendLambda(
     var target: Any?,
     val argument: Any?,
     val kind: Int,
-) {
+) : suspend (Any?) -> Any? {
+    /**
+     * The suspend-lambda form (captured value, completion, kind) that SuspendBlock builds: kind 12 consumes a
+     * write actor's queue; kind 18 sends a channel flow's values into the producer it runs in.
+     */
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    constructor(argument: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(
+        null,
+        if (argument is kotlinx.coroutines.flow.internal.ChannelFlow<*>) {
+            ReleaseChecker { producer ->
+                @Suppress("UNCHECKED_CAST")
+                for (value in argument.produceImpl(producer)) (producer as ProducerScope<Any?>).send(value)
+            }
+        } else argument,
+        kind,
+    )
+
     constructor(transform: suspend (Any?) -> Any?, data: StateHolder) : this(transform, data, 11)
 
     constructor(argument: Any?, kind: Int) : this(null, argument, kind)
 
-    suspend operator fun invoke(receiver: Any?): Any? {
+    override suspend fun invoke(receiver: Any?): Any? {
         return when (kind) {
             0 -> {
                 val set = target as MessageIdSet

@@ -1,0 +1,3 @@
+package app.concurrent
+
+typealias ValueHolder = app.box.ValueBox

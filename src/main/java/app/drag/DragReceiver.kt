@@ -1,0 +1,3 @@
+package app.drag
+
+typealias DragReceiver = androidx.compose.foundation.gestures.DragScope

@@ -1,0 +1,3 @@
+package app.response
+
+typealias Response = io.ktor.client.statement.HttpResponse
