@@ -29,4 +29,5 @@ class ContentModifier(@JvmField var limit: Int, @JvmField val data: ByteArray) {
 
 object Checks {
     @JvmStatic fun verify(condition: Boolean) { require(condition) }
+    @JvmStatic fun checkState(condition: Boolean) { check(condition) }
 }

@@ -1,0 +1,27 @@
+package futures;
+
+import java.util.concurrent.CompletableFuture;
+import listenable.ListenableResult;
+
+/** A future set with a value or from another future; value is its outcome, a Cancellation once cancelled. */
+public class SettableResult extends ListenableResult {
+    public volatile Object value;
+
+    public boolean set(Object result) {
+        value = result;
+        return complete(result);
+    }
+
+    public boolean setFuture(CompletableFuture<?> future) {
+        future.whenComplete((result, error) -> {
+            if (error != null) completeExceptionally(error);
+            else set(result);
+        });
+        return true;
+    }
+
+    @Override public boolean cancel(boolean mayInterrupt) {
+        value = new Cancellation(mayInterrupt);
+        return super.cancel(mayInterrupt);
+    }
+}

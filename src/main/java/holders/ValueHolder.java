@@ -1,0 +1,5 @@
+package holders;
+
+public class ValueHolder {
+    public Object value;
+}

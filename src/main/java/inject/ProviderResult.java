@@ -1,0 +1,6 @@
+package inject;
+
+/** A provider of one value. */
+public interface ProviderResult {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package player;
+
+/** The player's listener on its renderers and surfaces. */
+public class ComponentListener {
+    public PlayerImpl player;
+}

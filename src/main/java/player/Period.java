@@ -1,0 +1,6 @@
+package player;
+
+public class Period {
+    public Object uid;
+    public long positionInWindowUs;
+}

@@ -1,0 +1,3 @@
+package priority;
+
+public enum Priority { DEFAULT, VERY_LOW, HIGHEST }

@@ -1,0 +1,5 @@
+package results;
+
+/** A worker's result asking for a retry. */
+public class RetryResult {
+}

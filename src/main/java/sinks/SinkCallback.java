@@ -1,0 +1,6 @@
+package sinks;
+
+/** An audio sink's listener, which hands events on to its renderer. */
+public class SinkCallback {
+    public Object renderer;
+}

@@ -1,0 +1,6 @@
+package util;
+
+/** What holds a current value. */
+public interface ValueProvider {
+    Object current();
+}
