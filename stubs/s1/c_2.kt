@@ -100,6 +100,23 @@ object c_2 {
             content = { content.invoke(this) },
         )
     }
+    /**
+     * A with the row's own state (x.s_2) and fling behaviour, as PromoSectionContent's promo row calls it;
+     * a null arrangement, alignment or fling keeps the real default.
+     */
+    @JvmStatic
+    fun A(
+        modifier: Any?, state: x.s_2, contentPadding: PaddingValues, horizontalArrangement: Any?, verticalAlignment: Any?,
+        flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?, reverseLayout: Boolean, content: (Any?) -> Unit,
+        composer: p0.q_2, changed: Int, default: Int,
+    ) = composer.run {
+        androidx.compose.foundation.lazy.LazyRow(
+            modifier.mod(), state.real, contentPadding, reverseLayout,
+            horizontalArrangement as? Arrangement.Horizontal ?: Arrangement.Start,
+            verticalAlignment as? Alignment.Vertical ?: Alignment.Top,
+            flingBehavior ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
+        ) { content(this) }
+    }
     /** v0() = Icons.Filled.LocalOffer (a labelled tile's tag). */
     @JvmStatic fun v0(): ImageVector = Icons.Filled.LocalOffer
     /** w(device, composer, changed): one linked device's card (devices.LinkedDeviceViews). */

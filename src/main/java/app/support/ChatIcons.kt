@@ -120,7 +120,7 @@ object ChatIcons {
     fun openIcon(): ImageVector = Icons.Outlined.LockOpen
     /**
      * The Séries tab's highlights: the administrator's promo card when it is on, then one card per
-     * series with a new episode. [onSelect] opens a series (it gets the AppCategory), [onSupport]
+     * series with a new episode (PromoSectionContent's row). [onSelect] opens a series (it gets the AppCategory), [onSupport]
      * is the promo's "write to my administrator" button, [onLink] opens the promo's link.
      */
     @Composable
@@ -136,19 +136,15 @@ object ChatIcons {
                 Modifier.padding(horizontal = 4.dp, vertical = 6.dp),
                 fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
             )
-            androidx.compose.foundation.lazy.LazyRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(10.dp)) {
-                if (payload.promo.enabled) {
-                    item("category_highlight_promo") {
-                        val onClick = object : ee.a_2 { override fun invoke(): Any? = onSupport() }
-                        val onItemClick = object : ee.c_2 { override fun invoke(p1: Any?): Any? = onLink(p1) }
-                        app.support2.CategoryHighlightItem2(payload.promo, onClick, onItemClick, 260f)
-                            .invoke(null, p0.q_2(androidx.compose.runtime.currentComposer), 0)
-                    }
-                }
-                // One card a series: the first commit's row item, which hands onSelect the series.
-                @Suppress("UNCHECKED_CAST")
-                val row = app.support2.CategoryHighlightRowContent(payload.highlights, onSelect as (com.dorletia.madaflixapp.data.CategoryHighlightItem) -> Unit, 168.dp)
-                items(payload.highlights.size, { "category_highlight_" + payload.highlights[it].category.id }) { index -> row(index) }
+            // The row is the first commit's PromoSectionContent kind 1 (the promo card, then one card a series).
+            val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+            val snap = androidx.compose.runtime.remember(listState) { androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider(listState) }
+            val fling = androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior(snap)
+            androidx.compose.foundation.layout.BoxWithConstraints(Modifier.fillMaxWidth()) {
+                app.support2.PromoSectionContent(
+                    x.s_2(listState), fling, payload.promo, { onSupport(); Unit }, { link: Any? -> onLink(link); Unit },
+                    payload.highlights, { series: Any? -> onSelect(series); Unit },
+                ).invoke(w.s_2(this), p0.q_2(androidx.compose.runtime.currentComposer), 0)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.support2
 
-import androidx.compose.foundation.layout.FillElement
+import b1.q_2 as FillElement
 import androidx.compose.runtime.MutableState
 import app.catalog.CategoryViewModel
 import com.dorletia.madaflixapp.data.AppCategory

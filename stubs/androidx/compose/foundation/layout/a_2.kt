@@ -30,7 +30,7 @@ object a_2 {
     /** aspectRatio(ratio) */
     @JvmStatic fun e(modifier: Modifier, ratio: Float): b1.q_2 = modifier.aspectRatio(ratio).q()
     /** PaddingValues(horizontal, vertical) */
-    @JvmStatic fun b(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+    @JvmStatic fun b(horizontal: Float, vertical: Float): w.m0_2 = w.m0_2(horizontal, vertical, horizontal, vertical)
     /** h(modifier, x, y) = offset(x.dp, y.dp) (OffsetKt, merged here). */
     @JvmStatic fun h(modifier: Modifier, x: Float, y: Float): b1.q_2 = modifier.offset(x.dp, y.dp).q()
     /** m(modifier, start, top, end, bottom) = padding on each side. */
