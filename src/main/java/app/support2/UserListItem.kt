@@ -43,7 +43,11 @@ class UserListItem(
     val dismissed = dismissed
 
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int) = render(index)
+
+    /** The row of [index] (the item's scope is not needed), as MovieListContent draws it. */
+    @Composable
+    fun render(index: Int) {
         // The index must lie within users; an index past the end throws instead of drawing an
         // empty row.
         val user = users[index]

@@ -52,6 +52,23 @@ class ComposeItemRenderer(
         thirdTarget: v0_2,
     ) : this(progressState, firstTarget, secondTarget, thirdTarget, selectedItems, 2)
 
+    /** The selection bar (kind 2) over plain states, as MovieListContent builds it: each is wrapped, not copied. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        selectedItems: androidx.compose.runtime.MutableState<Set<Any?>>,
+        progressState: androidx.compose.runtime.MutableState<Any?>,
+        firstTarget: androidx.compose.runtime.MutableState<Any?>,
+        secondTarget: androidx.compose.runtime.MutableState<Any?>,
+        thirdTarget: androidx.compose.runtime.MutableState<Any?>,
+    ) : this(
+        v0_2(progressState), v0_2(firstTarget), v0_2(secondTarget), v0_2(thirdTarget),
+        v0_2(selectedItems as androidx.compose.runtime.MutableState<Any?>), 2,
+    )
+
+    /** The selection bar in a list item, as MovieListContent draws it. */
+    @androidx.compose.runtime.Composable
+    fun render() = renderSelectionItem(null, q_2(androidx.compose.runtime.currentComposer), 0)
+
     /**
      * Contact card (kind 5). The phone lands in tertiary and onEdit in quaternary. Swapping
      * arguments here silently swaps the displayed texts, because all four are Strings.
@@ -148,7 +165,7 @@ class ComposeItemRenderer(
     }
 
     private fun renderSelectionItem(
-        item: x.b_2,
+        item: x.b_2?,
         composer: q_2,
         changed: Int,
     ) {

@@ -20,9 +20,10 @@ class ContextItemContent(private val kind: Int, private val context: Context) : 
     }
 }
 
-/** A download's key in the list (kind 23): its id. */
+/** A list item's key: a download's id (kind 23), a managed account's id (kind 9, MovieListContent). */
 class ItemKeySelector(private val kind: Int) : (Any?) -> Any {
-    override fun invoke(item: Any?): Any = (item as DownloadItem).id
+    override fun invoke(item: Any?): Any =
+        if (kind == 9) (item as com.dorletia.madaflixapp.data.ZentetiaUser).id else (item as DownloadItem).id
 }
 
 /** The content type of the list's download rows (kind 11). */
