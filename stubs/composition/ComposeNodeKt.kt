@@ -6,4 +6,7 @@ object ComposeNodeKt {
     @JvmStatic
     fun setCompositeKeyHash(hash: Int, composer: runtime.Composer, value: Int, setter: Any?) =
         j0.a_2.B(hash, composer as p0.q_2, value, setter)
+
+    @JvmStatic
+    fun applyCompositeKeyHash(hash: Int, composer: runtime.Composer, value: Int, setter: Any?) = setCompositeKeyHash(hash, composer, value, setter)
 }

@@ -32,4 +32,7 @@ class ClipCanvas(@JvmField val canvas: android.graphics.Canvas) {
 
 object ColorFactory {
     @JvmStatic fun newPath(): AndroidClipPath = AndroidClipPath()
+    /** color(argb) = Color(argb), packed. */
+    @JvmStatic fun color(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+    @JvmField val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }

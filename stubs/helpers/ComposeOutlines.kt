@@ -12,4 +12,6 @@ object ComposeOutlines {
 object ObjectStringHelper {
     @JvmStatic fun startPath(x: Float, y: Float): paths.PathBuilder = paths.PathBuilder(1).apply { moveTo(x, y) }
     @JvmStatic fun pathStartingAt(x: Float, y: Float): paths.PathBuilder = startPath(x, y)
+    /** concat(a, b, c, d) = the four texts joined (an outlined string template). */
+    @JvmStatic fun concat(a: String, b: String, c: String, d: String): String = a + b + c + d
 }

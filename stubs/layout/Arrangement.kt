@@ -9,6 +9,8 @@ object Arrangement {
     @JvmField val FOR_COLUMN: Real.Vertical = Real.Top
     @JvmField val Start: Real.Horizontal = Real.Start
     @JvmField val Top: Real.Vertical = Real.Top
+    @JvmField val start: Real.Horizontal = Real.Start
+    @JvmField val top: Real.Vertical = Real.Top
     /** Arrangement.spacedBy(dp) */
     @JvmStatic fun spacedBy(space: Float): Real.HorizontalOrVertical = Real.spacedBy(androidx.compose.ui.unit.Dp(space))
 }

@@ -13,6 +13,9 @@ object ComposeNodeFactories {
     @JvmField val SetResolvedCompositionLocals: Any = a2.j_2.d
     @JvmField val SetMeasurePolicy: Any = a2.j_2.e
     @JvmField val SetCompositeKeyHash: Any = a2.j_2.f
+    @JvmField val nodeConstructor: Any = a2.j_2.b
+    @JvmField val setResolvedCompositionLocals: Any = a2.j_2.d
+    @JvmField val setCompositeKeyHash: Any = a2.j_2.f
 }
 
 /** Stand-in for androidx.compose.ui.input.pointer.PointerInputScope under the invented name

@@ -146,6 +146,16 @@ object AppSurface {
  * lowered RowScope block.
  */
 object ButtonComponent {
+    /** IconButton(onClick, modifier, enabled, colors, content, composer, changed, default); a set bit 2 keeps it enabled. */
+    @JvmStatic
+    fun iconButton(onClick: Any?, modifier: Any?, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?, content: Any?, composer: runtime.Composer, changed: Int, default: Int) =
+        (composer as p0.q_2).run {
+            @Suppress("UNCHECKED_CAST")
+            androidx.compose.material3.IconButton(
+                { (onClick as () -> Any?)() }, (modifier as Modifier?) ?: Modifier, enabled = default and 4 != 0 || enabled,
+                colors = colors ?: androidx.compose.material3.IconButtonDefaults.iconButtonColors(), content = p0.slot(content),
+            )
+        }
     /** TextButton, as m0.v4_2.n. */
     @JvmStatic
     fun textButton(

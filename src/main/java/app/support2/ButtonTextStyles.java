@@ -32,6 +32,10 @@ public abstract class ButtonTextStyles {
     public static final x0.a_2 badgeStyle;
     public static final x0.a_2 cardStyle;
     public static final x0.a_2 trailingStyle;
+    /** SupportContentLambda's edit banner button, saving bar and image button (SupportWidgets). */
+    public static final x0.a_2 editButtonContent = new x0.a_2(SupportWidgets.editButtonContent, false, 1830412251);
+    public static final x0.a_2 savingIndicatorContent = new x0.a_2(SupportWidgets.savingIndicatorContent, false, -402913327);
+    public static final x0.a_2 imageButtonContent = new x0.a_2(SupportWidgets.imageButtonContent, false, 926530144);
 
     static {
         SectionItemRenderer variant11 = SectionItemRenderer.VARIANT_11;

@@ -6,6 +6,9 @@ import kotlin.Unit;
  * Recomposition entry that redraws the flag item with the same arguments.
  */
 public final class FlagContent implements ee.e_2 {
+    /** SupportContentLambda's two buttons, « Annuler » and « Enregistrer » (SupportWidgets). */
+    public static final x0.a_2 firstButtonContent = new x0.a_2(SupportWidgets.cancelButtonContent, false, -1164081372);
+    public static final x0.a_2 secondButtonContent = new x0.a_2(SupportWidgets.saveButtonContent, false, 583207915);
     public final boolean isEnabled;
     public final int changed;
     public final int flagIndex;

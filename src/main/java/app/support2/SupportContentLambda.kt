@@ -1,11 +1,12 @@
 package app.support2
 
 import android.support.v4.media.session.ClipModifiers
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.foundation.BackgroundKt
+import facades.AnimatedVisibilityKt
+import facades.BackgroundKt
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import facades.PaddingKt
+import facades.SizeKt
+import units.UnitsKt
 import com.dorletia.madaflixapp.data.SupportDirectoryUser
 import com.dorletia.madaflixapp.data.SupportImagePayload
 import com.dorletia.madaflixapp.data.SupportMessage

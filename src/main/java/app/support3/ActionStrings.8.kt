@@ -180,7 +180,11 @@ abstract class ActionStrings(kind: Int) {
                 color = MaterialTheme.colorScheme.primary.copy(alpha = 0.09f),
                 border = BorderStroke(1.dp, MaterialTheme.colorScheme.primary.copy(alpha = 0.2f))
             ) {
-                SupportMessagePieces.Banner(message, queryHighlightIndex, onClose)
+                // The first commit's banner: SupportContentLambda variant 2 (« Modification du message » / « Enregistrement en cours… »).
+                if (message != null) {
+                    app.support2.SupportContentLambda(2, onClose, message, queryHighlightIndex)
+                        .invoke(p0.q_2(androidx.compose.runtime.currentComposer), 0)
+                }
             }
         }
 

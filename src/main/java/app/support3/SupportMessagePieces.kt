@@ -39,8 +39,7 @@ import com.dorletia.madaflixapp.data.SupportMessage
 
 /**
  * The contents ActionStrings' message pieces name that no built file draws: the first commit's
- * `ButtonTextStyles` (Java) has no delivery mark, and the banner's content (`SupportContentLambda`
- * variant 2) is still out. Once it compiles, Banner is to hand on to it (inventory/repeats.md).
+ * `ButtonTextStyles` (Java) has no delivery mark. (The banner is `SupportContentLambda` variant 2.)
  */
 object SupportMessagePieces {
     /** Sent and received: a double tick; still on its way: a clock. */
@@ -52,18 +51,6 @@ object SupportMessagePieces {
             Modifier.size(14.dp),
             MaterialTheme.colorScheme.onSurfaceVariant,
         )
-    }
-
-    /** A message shown above the thread (pinned): its text, whole when [expanded], and a close button. */
-    @Composable
-    fun Banner(message: SupportMessage?, expanded: Boolean, onClose: () -> Unit) {
-        Row(Modifier.padding(start = 12.dp, top = 4.dp, bottom = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                message?.body.orEmpty(), Modifier.weight(1f), fontSize = 13.sp,
-                maxLines = if (expanded) Int.MAX_VALUE else 1, overflow = TextOverflow.Ellipsis,
-            )
-            IconButton(onClick = onClose) { Icon(Icons.Filled.Close, "Fermer") }
-        }
     }
 }
 

@@ -4,12 +4,17 @@
 // download links' toEpisodeItem (DownloadLinksCoroutine), written from that caller.
 package android.support.v4.media.session
 
+import androidx.compose.ui.draw.clip
+
 import com.dorletia.madaflixapp.data.VideoModel
 import com.dorletia.madaflixapp.moviebox.Episode
 import com.dorletia.madaflixapp.moviebox.MovieBoxCaption
 import com.dorletia.madaflixapp.moviebox.MovieBoxResource
 
 object ClipModifiers {
+    /** clip(modifier, shape) = Modifier.clip. */
+    @JvmStatic fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.clip(shape)
     @JvmStatic fun isSpecified(packed: Long): Boolean =
         !Float.fromBits((packed ushr 32).toInt()).isNaN() && !Float.fromBits(packed.toInt()).isNaN()
 
