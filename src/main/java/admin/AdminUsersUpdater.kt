@@ -1,6 +1,13 @@
 package admin
 
 import p0.run
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.filled.PhoneAndroid
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
@@ -14,6 +21,58 @@ import androidx.compose.runtime.MutableState
 
 /** The admin users' statistics section (CategoryItemRenderer kind 0). */
 object AdminUsersUpdater {
+    /** One figure of the statistics (CategoryActionLambda 3): [icon], [title] and its [value] at the end. */
+    @JvmStatic
+    fun StatRow(title: String, value: String, icon: androidx.compose.ui.graphics.vector.ImageVector, modifier: androidx.compose.ui.Modifier?,
+        composer: Any?, changed: Int) = (composer as p0.q_2).run { StatLine(title, value, icon, modifier ?: androidx.compose.ui.Modifier) }
+
+    @Composable
+    private fun StatLine(title: String, value: String, icon: androidx.compose.ui.graphics.vector.ImageVector, modifier: androidx.compose.ui.Modifier) =
+        androidx.compose.foundation.layout.Row(modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Icon(icon, null, tint = androidx.compose.material3.MaterialTheme.colorScheme.primary)
+            Text(title, androidx.compose.ui.Modifier.weight(1f).padding(start = 10.dp))
+            Text(value, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+        }
+
+    /**
+     * The accounts' statistics card (CategoryActionLambda 4): the counts of [stats], « Actualiser »
+     * running [onRefresh], « Précédent » and « Suivant » [onPrevious] and [onNext].
+     */
+    @JvmStatic
+    fun UsersStatsCard(stats: AdminUsersStats, onRefresh: Function0<*>, onPrevious: Function0<*>, onNext: Function0<*>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run {
+            androidx.compose.material3.Card(androidx.compose.ui.Modifier.fillMaxWidth()) {
+                Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+                    Text("Utilisateurs", fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                    val icons = androidx.compose.material.icons.Icons.Filled
+                    StatLine("Total", stats.total.toString(), icons.Person, androidx.compose.ui.Modifier)
+                    StatLine("Admins", stats.admins.toString(), icons.Person, androidx.compose.ui.Modifier)
+                    StatLine("Utilisateurs", stats.users.toString(), icons.Person, androidx.compose.ui.Modifier)
+                    StatLine("Actifs", stats.active.toString(), icons.CheckCircle, androidx.compose.ui.Modifier)
+                    StatLine("Expirés", stats.expired.toString(), icons.Warning, androidx.compose.ui.Modifier)
+                    StatLine("Avec appareil", stats.withDevice.toString(), icons.PhoneAndroid, androidx.compose.ui.Modifier)
+                    StatLine("Appareil libre", stats.freeDevice.toString(), icons.PhoneAndroid, androidx.compose.ui.Modifier)
+                    androidx.compose.foundation.layout.Row {
+                        TextButton(onClick = { onPrevious() }) { Text("Précédent") }
+                        TextButton(onClick = { onRefresh() }) { Text("Actualiser") }
+                        TextButton(onClick = { onNext() }) { Text("Suivant") }
+                    }
+                }
+            }
+        }
+
+    /** An account's profile card (DispatchLambda 4): its name, « Modifier » handing [snapshot] to [onEdit] (the profile editor, StateUpdater kind 3). */
+    @JvmStatic
+    fun update(snapshot: app.support2.UserSnapshot, onEdit: Function1<Any?, Any?>, composer: Any?, changed: Int) = (composer as p0.q_2).run {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Text(snapshot.name, androidx.compose.ui.Modifier.weight(1f), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+            androidx.compose.material3.TextButton(onClick = { onEdit(snapshot) }) { androidx.compose.material3.Text("Modifier") }
+        }
+    }
+
     /** [stats] as the dashboard's bars once loaded; [onRefresh] loads them again, [onOpen] opens the users, [onCount] counts the refreshes. */
     @Composable
     fun StatsSection(stats: AdminUsersStats?, onOpen: () -> Unit, onRefresh: () -> Unit, onCount: () -> Unit) {

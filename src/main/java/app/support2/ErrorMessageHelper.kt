@@ -27,6 +27,21 @@ import p0.slot
 
 /** Shared pieces of the screens that callers reach as ErrorMessageHelper.member(). */
 object ErrorMessageHelper {
+    /** A notice (MultiActionLambda 4): its message, in the error colour for an error, and « Réessayer » running [onRetry]. */
+    @JvmStatic
+    fun errorNotice(notice: AppNotice, onRetry: Function0<*>, modifier: Modifier?, composer: Any?, changed: Int) = (composer as p0.q_2).run {
+        Row((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(toUserMessage(notice.message), Modifier.weight(1f),
+                color = if (notice.type == "error") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface)
+            androidx.compose.material3.TextButton(onClick = { onRetry() }) { Text("Réessayer") }
+        }
+    }
+
+    /** A main tab's entry (DispatchLambda 6): its name, a tap handing [tab] to [onSelect]. */
+    @JvmStatic
+    fun renderSection(tab: SupportChannel, onSelect: Function1<Any?, Any?>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run { androidx.compose.material3.TextButton(onClick = { onSelect(tab) }) { Text(tabTitle(tab)) } }
+
     /**
      * A card holding one section of a screen: the icon [iconRes] and the title [titleRes] (string
      * resources of the app), [subtitle] under them when there is one, then [content].

@@ -12,6 +12,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import p0.run
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -45,6 +46,25 @@ import p0.run
 
 /** Shared UI helpers of the screens. */
 object AppUiHelpers {
+    /** A labelled refresh (MultiActionLambda 5): the refresh icon and [label], running [onClick]. */
+    @JvmStatic
+    fun RefreshButton(onClick: Function0<*>, modifier: Modifier?, label: String, composer: Any?, changed: Int) = (composer as p0.q_2).run {
+        androidx.compose.material3.TextButton(onClick = { onClick() }, modifier = modifier ?: Modifier) {
+            Icon(androidx.compose.material.icons.Icons.Filled.Refresh, null)
+            Text(label, Modifier.padding(start = 6.dp))
+        }
+    }
+
+    /** A load that failed (DispatchLambda 7): [message] made readable, in the error colour, and « Réessayer » running [onRetry]. */
+    @JvmStatic
+    fun ErrorView(message: String, onRetry: Function0<*>, composer: Any?, changed: Int) = (composer as p0.q_2).run {
+        Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(errorIcon(), null, tint = MaterialTheme.colorScheme.error)
+            Text(app.support2.toUserMessage(message), color = MaterialTheme.colorScheme.error)
+            androidx.compose.material3.Button(onClick = { onRetry() }) { Text("Réessayer") }
+        }
+    }
+
     /**
      * The dialog that offers to open the downloads folder (Download/Zentetia): « Ouvrir le dossier »
      * runs [onOpen], « Fermer » and a tap outside run [onDismiss]. Lowered form (BadgeContent mode 2).
@@ -321,6 +341,7 @@ object AppUiHelpers {
     }
 
     /** [VideoItem] for lowered callers. */
+    @JvmStatic
     fun VideoItem(
         video: com.dorletia.madaflixapp.data.VideoModel,
         onClick: () -> Any?,

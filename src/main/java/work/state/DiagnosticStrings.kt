@@ -56,6 +56,11 @@ import androidx.compose.foundation.clickable
  * Shared helpers the screens call as DiagnosticStrings.member(): icons and small pieces of content.
  */
 object DiagnosticStrings {
+    /** [UpdateDialog] under the name DispatchLambda (case 5) calls it by. */
+    @JvmStatic
+    fun showUpdateDialog(info: app.update.UpdateInfo, onUpdate: Function0<*>, composer: Any?, changed: Int) =
+        UpdateDialog(info, { onUpdate() }, composer, changed)
+
     /** The player's forward-10 icon, built on first use (SeekIconComposable). */
     @JvmField var forward10Icon: ImageVector? = null
 

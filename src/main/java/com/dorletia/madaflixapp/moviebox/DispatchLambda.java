@@ -21,10 +21,8 @@ import androidx.compose.ui.Modifier;
 import runtime.Composer;
 import runtime.Updater;
 import app.support2.ErrorMessageHelper;
-import app.support2.MovieBoxSection;
 import app.support2.UserSnapshot;
 import app.ui2.AppUiHelpers;
-import update.UpdateInfo;
 
 /**
  * One class serves many composables: variant picks which function runs, and body and token must
@@ -48,7 +46,7 @@ public final class DispatchLambda implements ComposableContent {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                MovieBoxFilter filter = (MovieBoxFilter) this.body;
+                FilterType filter = (FilterType) this.body;
                 Function1 callback = (Function1) this.token;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -90,7 +88,7 @@ public final class DispatchLambda implements ComposableContent {
                 break;
             }
             case 5: {
-                UpdateInfo info = (UpdateInfo) this.body;
+                app.update.UpdateGateState info = (app.update.UpdateGateState) this.body;
                 Function0 action = (Function0) this.token;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -98,7 +96,7 @@ public final class DispatchLambda implements ComposableContent {
                 break;
             }
             case 6: {
-                MovieBoxSection section = (MovieBoxSection) this.body;
+                app.support2.SupportChannel section = (app.support2.SupportChannel) this.body;
                 Function1 callback = (Function1) this.token;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();

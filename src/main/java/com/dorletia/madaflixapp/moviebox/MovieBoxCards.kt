@@ -6,6 +6,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import p0.run
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /** The catalogue's secondary text colour (title counts, captions), taken from the theme. */
 @Composable
@@ -210,3 +218,49 @@ fun actionContainer(action: Function0<*>, content: composable.ComposableSlot, co
         }
     }
 }
+
+/** The catalogue's type filter (DispatchLambda 0): a chip per [FilterType], [filter] selected, a pick handed to [onSelect]. */
+fun FilterSelector(filter: FilterType, onSelect: Function1<Any?, Any?>, composer: Any?, changed: Int) =
+    (composer as p0.q_2).run {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.padding(4.dp, 8.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+        ) {
+            FilterType.entries.forEach { type -> drawSelectableChip(type.label, filter == type) { onSelect(type) } }
+        }
+    }
+
+/** The featured titles (DispatchLambda 1): a row of cards over [items], a tap handing the title to [onSelect]. */
+fun showFeaturedSection(items: List<*>, onSelect: Function1<Any?, Any?>, composer: Any?, changed: Int) =
+    (composer as p0.q_2).run {
+        androidx.compose.foundation.lazy.LazyRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(10.dp)) {
+            val titles = items.filterIsInstance<MovieBoxItem>()
+            items(titles.size) { index ->
+                MovieCard(titles[index], { onSelect(it) }, androidx.compose.ui.Modifier.width(120.dp))
+            }
+        }
+    }
+
+/** A download's state as an icon button (DispatchLambda 2): its status drawn, a tap running [onClick]. */
+fun DownloadStatusIcon(item: app.download2.DownloadItem, onClick: Function0<*>, composer: Any?, changed: Int) =
+    (composer as p0.q_2).run {
+        val icon = when (item.status) {
+            app.download2.DownloadStatus.COMPLETED -> androidx.compose.material.icons.Icons.Filled.CheckCircle
+            app.download2.DownloadStatus.DOWNLOADING, app.download2.DownloadStatus.QUEUED -> androidx.compose.material.icons.Icons.Filled.Pause
+            app.download2.DownloadStatus.FAILED -> androidx.compose.material.icons.Icons.Filled.Refresh
+            else -> androidx.compose.material.icons.Icons.Filled.PlayArrow
+        }
+        androidx.compose.material3.IconButton(onClick = { onClick() }) {
+            androidx.compose.material3.Icon(icon, contentDescription = item.status.name, tint = MaterialTheme.colorScheme.primary)
+        }
+    }
+
+/** A cast member (DispatchLambda 3): name and role in a chip, a tap running [onClick] (the staff page). */
+fun renderIconButton(staff: MovieBoxStaff, onClick: Function0<*>, composer: Any?, changed: Int) =
+    (composer as p0.q_2).run {
+        androidx.compose.material3.AssistChip(
+            onClick = { onClick() },
+            label = { androidx.compose.material3.Text(listOf(staff.name, staff.character).filter { it.isNotBlank() }.joinToString(" · "), maxLines = 1) },
+            leadingIcon = { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Person, contentDescription = null) },
+        )
+    }

@@ -214,14 +214,11 @@ internal fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (A
         item(span = { GridItemSpan(maxLineSpan) }) {
             Column {
                 Text(section.title, Modifier.padding(horizontal = 4.dp), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                Row(Modifier.padding(4.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    FilterType.entries.forEach { type ->
-                        drawSelectableChip(type.label, filter.value == type) {
-                            MovieBoxPageCache.policy = type
-                            filter.value = type
-                        }
-                    }
-                }
+                // The type chips are the first commit's DispatchLambda case 0 (MovieBoxCards.FilterSelector).
+                DispatchLambda(0, 0, filter.value, { type: Any? ->
+                    MovieBoxPageCache.policy = type as FilterType
+                    filter.value = type
+                }).invoke(p0.q_2(androidx.compose.runtime.currentComposer), 1)
             }
         }
         grid(this)
