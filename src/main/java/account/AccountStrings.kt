@@ -3,6 +3,8 @@ package account
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import p0.run
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import app.support.cache.SupportCache
@@ -15,6 +17,34 @@ import app.support2.AppNotice
 
 /** The own support threads' list as MovieBoxActionCoroutine's openThread keeps it. */
 object AccountStrings {
+    /** A payment account's line (CategoryActionLambda 10): [icon], [code] and [number]; a tap runs [onClick]. */
+    @JvmStatic
+    fun AccountRow(code: String, number: String, icon: androidx.compose.ui.graphics.vector.ImageVector, onClick: Function0<*>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run {
+            androidx.compose.foundation.layout.Row(
+                androidx.compose.ui.Modifier.fillMaxWidth().clickable { onClick() }.padding(12.dp),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                androidx.compose.material3.Icon(icon, null, tint = androidx.compose.material3.MaterialTheme.colorScheme.primary)
+                androidx.compose.material3.Text(code, androidx.compose.ui.Modifier.weight(1f).padding(start = 10.dp))
+                androidx.compose.material3.Text(number, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+            }
+        }
+
+    /** A titled list of accounts (CategoryActionLambda's last case): the saved accounts by name, a tap handing one to [onSelect]. */
+    @JvmStatic
+    fun AccountList(title: String, accounts: java.util.ArrayList<*>, modifier: androidx.compose.ui.Modifier?, onSelect: Function1<Any?, Any?>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run {
+            androidx.compose.foundation.layout.Column(modifier ?: androidx.compose.ui.Modifier) {
+                androidx.compose.material3.Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                accounts.forEach { account ->
+                    val label = (account as? com.dorletia.madaflixapp.data.AppPreferences.SavedLoginAccount)
+                        ?.let { it.displayName.ifBlank { it.username } } ?: account.toString()
+                    androidx.compose.material3.TextButton({ onSelect(account) }) { androidx.compose.material3.Text(label) }
+                }
+            }
+        }
+
     /**
      * The managed support inbox's controls (ContentLoadAction): the first commit's role tabs
      * (RoleFilterTabs: Tous, Admins, Utilisateurs), « Anonymes » when [showAnonymous], and the

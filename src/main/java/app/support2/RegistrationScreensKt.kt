@@ -1102,3 +1102,19 @@ fun RegistrationStep(onClick: () -> Unit, step: Int) {
 fun RegistrationSubmittedContent(language: String, onLanguageChange: callbacks.ValueAction, seriesText: String, onOpenMessages: callbacks.Action,
     onBack: callbacks.Action, composer: runtime.UiComposer, changed: Int) =
     (composer as p0.q_2).run { RegistrationSubmittedScreen(language, { onLanguageChange(it) }, seriesText, { onOpenMessages() }, { onBack() }) }
+
+/**
+ * The sign-in's way in for lowered callers (CategoryActionLambda 5): « Demander un accès » runs
+ * [onRegister], « Mot de passe oublié » [onRecover] and « Plus tard » [onSkip]; [viewModel]'s last
+ * error shows above them.
+ */
+fun RegistrationEntryScreen(onRegister: Function0<*>, onRecover: Function0<*>, onSkip: Function0<*>, viewModel: LoginViewModel,
+    composer: Any?, changed: Int) = (composer as p0.q_2).run {
+    val uiState = viewModel.state.collectAsState()
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        uiState.value.error?.let { Text(it, color = androidx.compose.material3.MaterialTheme.colorScheme.error) }
+        Button(onClick = { onRegister() }, Modifier.fillMaxWidth()) { Text("Demander un accès") }
+        TextButton(onClick = { onRecover() }) { Text("Mot de passe oublié") }
+        TextButton(onClick = { onSkip() }) { Text("Plus tard") }
+    }
+}
