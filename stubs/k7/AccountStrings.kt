@@ -1,9 +1,11 @@
 // Stand-in for the statics R8 merged under k7.AccountStrings: toImmutableList(list) = a read-only
 // copy of the list (what SupportThreadUpdater stores as the thread list's new value); reloadThreads,
-// the app's own thread reload ReloadThreadsJob names here.
+// the app's own thread reload ReloadThreadsJob names here; accountEntry/accountList, the saved-account
+// line and a marked list MultiActionLambda draws (the app's own pieces, written from that call).
 package k7
 
 import androidx.compose.runtime.MutableState
+import p0.run
 import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportThread
 import com.dorletia.madaflixapp.data.ZentetiaApi
@@ -53,4 +55,31 @@ object AccountStrings {
             if (!silent) localFilterStatus.value = false
         }
     }
+
+    /**
+     * One saved account (MultiActionLambda 12, the app's own piece R8 merged here): its [label]; a
+     * tap hands it to [onPick] (the e-mail field), « Retirer » runs [onRemove].
+     */
+    @JvmStatic
+    fun accountEntry(label: String, onPick: Function1<Any?, Any?>, onRemove: Function0<*>, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.TextButton({ onPick(label) }, androidx.compose.ui.Modifier.weight(1f)) { androidx.compose.material3.Text(label) }
+                androidx.compose.material3.TextButton({ onRemove() }) { androidx.compose.material3.Text("Retirer") }
+            }
+        }
+
+    /** A list of choices (MultiActionLambda's last case): [entries] by their text, [selected] marked; a tap hands one to [onSelect]. */
+    @JvmStatic
+    fun accountList(changed: Int, onSelect: Function1<Any?, Any?>, selected: String?, entries: List<*>, composer: Any?) =
+        (composer as p0.q_2).run {
+            androidx.compose.foundation.layout.Column {
+                entries.forEach { entry ->
+                    val text = entry.toString()
+                    androidx.compose.material3.TextButton({ onSelect(entry) }) {
+                        androidx.compose.material3.Text(if (text == selected) "✓ $text" else text)
+                    }
+                }
+            }
+        }
 }

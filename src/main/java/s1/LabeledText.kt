@@ -3,12 +3,28 @@ package s1
 import app.support2.toUserMessage
 import com.dorletia.madaflixapp.data.AppSession
 import p0.run
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Small helpers the catalogue view models share: the session key their stale-request checks
  * compare, and the user-facing text of a failure.
  */
 object LabeledText {
+    /** A titled choice (MultiActionLambda 3): [title] over [description]; a tap hands [title] to [onClick]. */
+    @JvmStatic
+    fun labeledButton(title: String, onClick: Function1<Any?, Any?>, description: String?, composer: Any?, changed: Int) =
+        (composer as p0.q_2).run {
+            androidx.compose.material3.OutlinedCard({ onClick(title) }, androidx.compose.ui.Modifier.fillMaxWidth()) {
+                androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(12.dp)) {
+                    androidx.compose.material3.Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                    if (!description.isNullOrBlank()) androidx.compose.material3.Text(description,
+                        color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+            }
+        }
+
     /** The signed-in account and its token: a new login gives a new key. */
     @JvmStatic
     fun currentKey(): String {

@@ -63,6 +63,23 @@ import kotlinx.coroutines.launch
  * ComposeHelpers.member() (Kotlin and Java alike); this is the one copy.
  */
 object ComposeHelpers {
+    /**
+     * A titled group of settings (MultiActionLambda 10): [icon] and [title], then [items], a
+     * lowered content each drawn as it is, anything else as its text.
+     */
+    @JvmStatic
+    fun SettingsItemGroup(title: String, icon: ImageVector, items: List<*>, composer: Any?, changed: Int) = (composer as p0.q_2).run {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Icon(icon, null, Modifier.size(20.dp), MaterialTheme.colorScheme.primary)
+                    Text(title, Modifier.padding(start = 8.dp), fontWeight = FontWeight.Bold)
+                }
+                items.forEach { item -> if (item is Function2<*, *, *>) p0.slot(item)() else Text(item.toString()) }
+            }
+        }
+    }
+
     /** The open padlock (app.support.ChatIcons' one). */
     @JvmStatic
     fun openIcon() = app.support.ChatIcons.openIcon()

@@ -42,7 +42,7 @@ public final class MultiActionLambda implements ee.Function2 {
      * Always selects mode 6; the Downloads category local is never stored, and the last int
      * argument is ignored.
      */
-    public MultiActionLambda(b1.Modifier modifier, ee.Function1 function1, ee.Function1 function12, int i) {
+    public MultiActionLambda(androidx.compose.ui.Modifier modifier, ee.Function1 function1, ee.Function1 function12, int i) {
         this.mode = 6;
         DownloadCategory category = DownloadCategory.Downloads;
         this.root = modifier;
@@ -202,7 +202,7 @@ public final class MultiActionLambda implements ee.Function2 {
      * Always selects mode 5, which needs the callback in tag, the Modifier in root and the label
      * in currentRating.
      */
-    public MultiActionLambda(ee.Function0 function0, b1.Modifier modifier, String label, int i) {
+    public MultiActionLambda(ee.Function0 function0, androidx.compose.ui.Modifier modifier, String label, int i) {
         this.mode = 5;
         this.tag = function0;
         this.root = modifier;
