@@ -27,10 +27,6 @@ val HIGHLIGHT_COLOR = Color(0xFF5B5FEF)
 /** An episode row's background: the accent, faint. */
 @Composable fun accentColor2(): Color = MaterialTheme.colorScheme.primary.copy(alpha = 0.08f)
 
-/** A title without its French-version tag (« (VF) », « [VF] », « - VF »). */
-fun stripFrenchVersionTag(title: String): String =
-    title.replace(Regex("""\s*[(\[]\s*VF\s*[)\]]\s*$|\s+-?\s*VF$""", RegexOption.IGNORE_CASE), "").trim()
-
 /** A size in bytes as the screens show it (ByteFormatter). */
 fun formatBytes(bytes: Long): String = ByteFormatter.formatBytes(bytes)
 

@@ -24,12 +24,14 @@ typealias MovieBoxCoroutine = _Coroutine
  * labelled as the episode list labels them ("1080P").
  */
 operator fun _Coroutine.invoke(scope: kotlinx.coroutines.CoroutineScope): EpisodePage {
-    val bundle = invokeSuspend(Result.success(Unit)) as MovieBoxDetailsBundle
-    return EpisodePage(
-        bundle.item.title, bundle.isSeries, bundle.totalEpisodes, bundle.seasons,
-        resources = bundle.resources, availableResolutions = bundle.availableResolutions.map { "${it}P" },
-    )
+    return (invokeSuspend(Result.success(Unit)) as MovieBoxDetailsBundle).toEpisodePage()
 }
+
+/** A details bundle as the page the details and watch screens keep. */
+fun MovieBoxDetailsBundle.toEpisodePage(): EpisodePage = EpisodePage(
+    item.title, isSeries, totalEpisodes, seasons,
+    resources = resources, availableResolutions = availableResolutions.map { "${it}P" },
+)
 
 /** Orders resolution labels ("1080P", "720P") from the highest to the lowest. */
 class ResolutionComparator(private val kind: Int) : Comparator<Any?> {

@@ -8,12 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import player.PlayerControls;
-import runtime.ComposeStateHolder;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.EmptyValue;
-import runtime.LongState;
 import androidx.compose.runtime.MutableState;
 import text.StringUtils;
 
@@ -30,14 +27,14 @@ public final class MovieBoxDetailContentLambda implements Function2 {
   public final List $episodes;
   public final List $seasons;
   public final MovieBoxDetailsBundle $ownerTabId;
-  public final PlayerControls $onError;
+  public final androidx.media3.exoplayer.ExoPlayer $onError;
   public final MutableState $currentValue;
-  public final LongState $previousPosition;
+  public final p0.a1_2 $previousPosition;
   public final MutableState $error;
-  public final ComposeStateHolder $onSelect;
+  public final p0.z0_2 $onSelect;
   public final MutableState $onInfoClick;
   public final MutableState $isExpanded;
-  public final ComposeStateHolder $this_DisposableEffect;
+  public final p0.z0_2 $this_DisposableEffect;
   public final MutableState $isSearching;
   public final MutableState $isSearchActive;
   public final CoroutineScope $loadingJob;
@@ -49,7 +46,7 @@ public final class MovieBoxDetailContentLambda implements Function2 {
   public final MutableState $buttonVisible;
   public final MutableState $tabsToShow;
 
-  public MovieBoxDetailContentLambda(MovieBoxResource detail, String title, String description, MovieBoxItem metadata, MovieBoxCaption initialFilterType, List episodes, List seasons, MovieBoxDetailsBundle ownerTabId, PlayerControls onError, MutableState currentValue, LongState previousPosition, MutableState error, ComposeStateHolder onSelect, MutableState onInfoClick, MutableState isExpanded, ComposeStateHolder thisDisposableEffect, MutableState isSearching, MutableState isSearchActive, CoroutineScope loadingJob, MovieBoxClient loadingIndicatorDescription, List filterType, int startIndex, MutableState focusesState, MutableState actionLabel, MutableState buttonVisible, MutableState tabsToShow) {
+  public MovieBoxDetailContentLambda(MovieBoxResource detail, String title, String description, MovieBoxItem metadata, MovieBoxCaption initialFilterType, List episodes, List seasons, MovieBoxDetailsBundle ownerTabId, androidx.media3.exoplayer.ExoPlayer onError, MutableState currentValue, p0.a1_2 previousPosition, MutableState error, p0.z0_2 onSelect, MutableState onInfoClick, MutableState isExpanded, p0.z0_2 thisDisposableEffect, MutableState isSearching, MutableState isSearchActive, CoroutineScope loadingJob, MovieBoxClient loadingIndicatorDescription, List filterType, int startIndex, MutableState focusesState, MutableState actionLabel, MutableState buttonVisible, MutableState tabsToShow) {
     this.$detail = detail;
     this.$title = title;
     this.$description = description;
@@ -83,7 +80,7 @@ public final class MovieBoxDetailContentLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         int intValue = ((Number) changedObject).intValue();
         MovieBoxResource detail = this.$detail;
-        String resourceId = detail.resourceId;
+        String resourceId = detail.getResourceId();
 
         // Low bits equal to 2 mean no input changed. If the composer also allows skipping, the
         // whole header is left as it was.
@@ -97,31 +94,31 @@ public final class MovieBoxDetailContentLambda implements Function2 {
             String cleanTitle = MovieBoxKt.stripFrenchVersionTag(metadata.title);
             String coverUrl = metadata.coverUrl;
             MovieBoxCaption caption = this.$initialFilterType;
-            String captionUrl = caption != null ? caption.url : null;
+            String captionUrl = caption != null ? caption.getUrl() : null;
             String captionLabel = caption != null ? MovieBoxKt.getSubtitleLabel(caption) : null;
             // A blank resourceId, not only a null one, falls back to resourceLink.
-            String link = StringUtils.isBlank(resourceId) ? detail.resourceLink : resourceId;
+            String link = StringUtils.isBlank(resourceId) ? detail.getResourceLink() : resourceId;
             // The screen callback is rebuilt only when one of its captured states or instances
             // changes. Otherwise the remembered instance is reused, so DetailHeader sees a stable
             // callback.
             composer.startReplaceGroup(2137572641);
             MovieBoxDetailsBundle ownerTabId = this.$ownerTabId;
             boolean changed = composer.changedInstance(ownerTabId);
-            PlayerControls onError = this.$onError;
+            androidx.media3.exoplayer.ExoPlayer onError = this.$onError;
             changed = changed | composer.changedInstance(onError);
             MutableState currentValue = this.$currentValue;
             changed = changed | composer.changed(currentValue);
-            LongState previousPosition = this.$previousPosition;
+            p0.a1_2 previousPosition = this.$previousPosition;
             changed = changed | composer.changed(previousPosition);
             MutableState error = this.$error;
             changed = changed | composer.changed(error);
-            ComposeStateHolder onSelect = this.$onSelect;
+            p0.z0_2 onSelect = this.$onSelect;
             changed = changed | composer.changed(onSelect);
             MutableState onInfoClick = this.$onInfoClick;
             changed = changed | composer.changed(onInfoClick);
             MutableState isExpanded = this.$isExpanded;
             changed = changed | composer.changed(isExpanded);
-            ComposeStateHolder thisDisposableEffect = this.$this_DisposableEffect;
+            p0.z0_2 thisDisposableEffect = this.$this_DisposableEffect;
             changed = changed | composer.changed(thisDisposableEffect);
             MutableState isSearching = this.$isSearching;
             changed = changed | composer.changed(isSearching);

@@ -75,6 +75,15 @@ class MovieBoxScreenLambda : (Any?) -> Any? {
         this.messageState = messageState
     }
 
+    /** The details screen's form (MovieBoxDetailContentLambda): its bundle read as the page. */
+    constructor(
+        bundle: MovieBoxDetailsBundle, navigator: o4.l_2, scope: CoroutineScope, isLoading: MutableState<Any?>, listState: p0.a1_2,
+        pageState: MutableState<Any?>, context: p0.z0_2, pageFlow: MutableState<Any?>, errorFlow: MutableState<Any?>, scrollState: p0.z0_2,
+        onItemClick: MutableState<Any?>, onRetry: MutableState<Any?>, playbackState: MovieBoxClient, categoryId: String,
+        selectedState: MutableState<Any?>, messageState: MutableState<Any?>, mode: Int,
+    ) : this(bundle.toEpisodePage(), navigator, scope, isLoading, listState, pageState, context, pageFlow, errorFlow, scrollState,
+        onItemClick, onRetry, playbackState, categoryId, selectedState, messageState, mode)
+
     /**
      * Used for the list-building path; mode is fixed at 2, and several fields hold different types
      * than their names suggest, for example categoryId holds the message response state.

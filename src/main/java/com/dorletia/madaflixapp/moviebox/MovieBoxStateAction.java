@@ -5,7 +5,10 @@ import kotlin.Unit;
 /**
  * Recomposition lambda that redraws the movie details with the arguments it captured.
  */
-public final class MovieBoxStateAction implements ee.e_2 {
+public final class MovieBoxStateAction implements ee.e_2, kotlin.jvm.functions.Function0<Object> {
+    /** The details screen's form (MovieBoxDetailContentLambda, kind 6): a flag state it flips. */
+    public final int kind;
+    public final androidx.compose.runtime.MutableState state;
     public final MovieBoxItem item;
     public final ee.c_2 onClick;
     public final b1.q_2 modifier;
@@ -18,6 +21,25 @@ public final class MovieBoxStateAction implements ee.e_2 {
         this.modifier = modifier;
         this.changed = changed;
         this.defaults = defaults;
+        this.kind = 0;
+        this.state = null;
+    }
+
+    /** Kind 6 (inferred from that call alone): flips [state], the details head's action (its « Retour »). */
+    public MovieBoxStateAction(int kind, androidx.compose.runtime.MutableState state) {
+        this.item = null;
+        this.onClick = null;
+        this.modifier = null;
+        this.changed = 0;
+        this.defaults = 0;
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.state.setValue(!Boolean.TRUE.equals(this.state.getValue()));
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -11,6 +11,3 @@ val MovieBoxCaption.lan: String get() = lang
 
 /** A caption track's chip label: its language name, else its code. */
 fun getTrackLabel(track: MovieBoxCaption): String = track.label.ifBlank { track.lang }
-
-/** The subtitle block's label of a caption (MovieBoxContent): the chip's label. */
-fun getSubtitleLabel(track: MovieBoxCaption): String = getTrackLabel(track)

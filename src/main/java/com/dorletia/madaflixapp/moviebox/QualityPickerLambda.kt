@@ -24,6 +24,15 @@ class QualityPickerLambda(
     val messageState: MutableState<Any?>,
     val kind: Int,
 ) : (Any?, Any?) -> Any? {
+    /** The details screen's form (MovieBoxDetailContentLambda): its bundle read as the page. */
+    constructor(
+        navigator: o4.l_2, bundle: MovieBoxDetailsBundle, stream: ApiResource, source: StreamSource, scope: CoroutineScope,
+        isLoading: MutableState<Any?>, listState: p0.a1_2, pageState: MutableState<Any?>, context: p0.z0_2, pageFlow: MutableState<Any?>,
+        errorFlow: MutableState<Any?>, scrollState: p0.z0_2, onItemClick: MutableState<Any?>, onRetry: MutableState<Any?>,
+        playbackState: MovieBoxClient, categoryId: String, selectedState: MutableState<Any?>, messageState: MutableState<Any?>, kind: Int,
+    ) : this(navigator, bundle.toEpisodePage(), stream, source, scope, isLoading, listState, pageState, context, pageFlow, errorFlow,
+        scrollState, onItemClick, onRetry, playbackState, categoryId, selectedState, messageState, kind)
+
     /**
      * Both kinds currently run the same body; p1 must be a String key and p2 a Long.
      */
