@@ -16,4 +16,9 @@ object a_2 {
                 exit as? ExitTransition ?: (shrinkOut() + fadeOut()), label ?: "AnimatedVisibility", scopedSlot<AnimatedVisibilityScope>(content),
             )
         }
+
+    /** d: the same with its defaults mask, the transitions as p.f0_2/p.g0_2 hold them. */
+    @JvmStatic
+    fun d(visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?, content: Any?, composer: p0.q_2, changed: Int, defaults: Int) =
+        b(visible, modifier, (enter as? p.f0_2)?.real ?: enter, (exit as? p.g0_2)?.real ?: exit, label, content, composer, changed)
 }

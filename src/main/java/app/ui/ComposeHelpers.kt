@@ -63,6 +63,10 @@ import kotlinx.coroutines.launch
  * ComposeHelpers.member() (Kotlin and Java alike); this is the one copy.
  */
 object ComposeHelpers {
+    /** The local day of an ISO time (formatIsoDate, else its first ten characters): a chat's date headers change with it. */
+    @JvmStatic
+    fun dateKey(createdAt: String): String = formatIsoDate(createdAt) ?: createdAt.take(10)
+
     /** The open padlock (app.support.ChatIcons' one). */
     @JvmStatic
     fun openIcon() = app.support.ChatIcons.openIcon()

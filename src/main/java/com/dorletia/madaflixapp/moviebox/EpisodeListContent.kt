@@ -31,7 +31,7 @@ private class EpisodeListContent(
     private val safeTurboAppealInterstitial: MutableState<Boolean>,
     private val statusLoading: MutableState<Boolean>,
     private val stateModal: MutableState<Boolean>,
-    private val emptyText: State<Boolean>,
+    private val emptyText: State<*>,
     private val stateMessageContent: MutableState<Int>,
     private val statusAds: MutableState<Any?>
 ) : Function1<LazyListScope, Unit> {

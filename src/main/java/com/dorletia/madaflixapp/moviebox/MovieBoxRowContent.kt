@@ -25,7 +25,7 @@ class MovieBoxRowContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
     @JvmField val key: Any?
     @JvmField val state: Any?
     @JvmField val host: Any?
-    @JvmField val messagesState: p0.v0_2<*>
+    @JvmField val messagesState: p0.v0_2
     @JvmField val onAction: Any?
     @JvmField val extraAction: Any?
 
@@ -34,9 +34,9 @@ class MovieBoxRowContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
         key: String,
         state: Function2<*, *, *>,
         host: MovieBoxViewModel,
-        messagesState: p0.v0_2<*>,
-        onAction: p0.d2_2<*>,
-        extraAction: p0.v0_2<*>,
+        messagesState: p0.v0_2,
+        onAction: p0.d2_2,
+        extraAction: p0.v0_2,
         kindId: Int
     ) : super(4) {
         // The first constructor serves kinds 0 and 1 only; kinds 2 and 3 have their own
@@ -78,10 +78,10 @@ class MovieBoxRowContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
                 if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty) and 0x93) == 146 && composer.C()) {
                     composer.P()
                 } else {
-                    val item = items[index] as MovieBoxItem
+                    val item = items[index] as MovieBoxEpisodeGroup
                     composer.V(1589262002)
                     val selected = messagesState.value as String?
-                    val rowItems = (onAction as p0.d2_2<*>).value as List<*>?
+                    val rowItems = (onAction as p0.d2_2).value as List<*>?
                     val currentKey = key as String
                     composer.V(1021105948)
                     // The click callback is only rebuilt when onSelect or rowKey changes, so the
@@ -105,12 +105,12 @@ class MovieBoxRowContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
                     val viewModelChanged = composer.f(rowKey) or composer.h(viewModel)
                     var rememberedViewModelCallback = composer.L()
                     if (viewModelChanged || rememberedViewModelCallback === empty) {
-                        rememberedViewModelCallback = ViewModelCallback(rowKey, viewModel, extraAction as p0.v0_2<*>, 1)
+                        rememberedViewModelCallback = ViewModelCallback(rowKey, viewModel, extraAction as p0.v0_2, 1)
                         composer.f0(rememberedViewModelCallback)
                     }
                     val viewModelCallback = rememberedViewModelCallback as Function1<*, *>
                     composer.p(false)
-                    MovieBoxKt.MovieBoxItemCard(item, selected, null, rowItems, currentKey, itemCallback, viewModelCallback, composer, 0, 4)
+                    MovieBoxItemCard(item, selected, null, rowItems, currentKey, itemCallback, viewModelCallback, composer, 0, 4)
                     composer.p(false)
                 }
                 return Unit
@@ -139,7 +139,7 @@ class MovieBoxRowContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
                     val row = (items as ArrayList<*>)[index] as List<*>
                     composer.V(1588376797)
                     val selected = messagesState.value as String?
-                    val rowItems = (onAction as p0.d2_2<*>).value as List<*>?
+                    val rowItems = (onAction as p0.d2_2).value as List<*>?
                     val currentKey = key as String
                     composer.V(1021079036)
                     val callbackChanged = composer.f(onSelect) or composer.f(rowKey)
@@ -155,14 +155,14 @@ class MovieBoxRowContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
                     val viewModelChanged = composer.f(rowKey) or composer.h(viewModel)
                     var rememberedViewModelCallback = composer.L()
                     if (viewModelChanged || rememberedViewModelCallback === empty) {
-                        rememberedViewModelCallback = ViewModelCallback(rowKey, viewModel, extraAction as p0.v0_2<*>, 0)
+                        rememberedViewModelCallback = ViewModelCallback(rowKey, viewModel, extraAction as p0.v0_2, 0)
                         composer.f0(rememberedViewModelCallback)
                     }
                     val viewModelCallback = rememberedViewModelCallback as Function1<*, *>
                     composer.p(false)
                     // Only the index bits (dirty and 0x70) are passed on, so the row can skip when
                     // its index is stable.
-                    MovieBoxKt.MovieBoxItemRow(row, index, selected, null, rowItems, currentKey, itemCallback, viewModelCallback, composer, dirty and 0x70, 8)
+                    MovieBoxItemRow(row, index, selected, null, rowItems, currentKey, itemCallback, viewModelCallback, composer, dirty and 0x70, 8)
                     composer.p(false)
                 }
                 return Unit
@@ -184,7 +184,7 @@ class MovieBoxRowContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
                 } else {
                     val message = items[index] as SupportMessage
                     composer.V(-1484014459)
-                    val messages: p0.d2_2<*> = messagesState
+                    val messages: p0.d2_2 = messagesState
                     // Neighbour lookups use getOrNull, so the first and last messages get null
                     // neighbours instead of an index error.
                     val previous = (messages.value as List<*>).getOrNull(index - 1) as SupportMessage?
@@ -220,7 +220,7 @@ class MovieBoxRowContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
                     composer.p(false)
                     // Messages whose id is in the state set are hidden, which plays the exit
                     // animation instead of dropping them at once.
-                    val visible = !(state as z0.o_2<Any?>).contains(message.id)
+                    val visible = !(state as z0.o_2).contains(message.id)
                     // Enter fades in over 150 ms with a 190 ms slide; exit fades over 140 ms with
                     // a 210 ms second transition and a 190 ms slide.
                     val enter = p.a0_2.d(q.d_2.q(150, 0, null, 6), 2)
@@ -253,8 +253,8 @@ class MovieBoxRowContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
                     val exitSlide = p.z_2(exitOffset, 2)
                     androidx.compose.animation.a_2.d(visible, null, enterTransition,
                             exit.a(p.g0_2(p.v0_2(null, p.t0_2(exitSlide, exitSlideSpec), null, null, null, 61))), null,
-                            x0.f.c(1486395148, SupportMessageContent(message, selfId, position, host as z0.o_2<*>,
-                                    onAction as Function1<*, *>, extraAction as p0.v0_2<*>), composer),
+                            x0.f.c(1486395148, SupportMessageContent(message, selfId, position, host as z0.o_2,
+                                    onAction as Function1<*, *>, extraAction as p0.v0_2), composer),
                             composer, 1572870, 18)
                     // p(true) closes the layout node opened earlier, and the following p(false)
                     // closes the outer group.
@@ -304,7 +304,7 @@ class MovieBoxRowContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
         host: Context,
         extraAction: Function1<*, *>,
         onAction: Function1<*, *>,
-        messagesState: p0.v0_2<*>
+        messagesState: p0.v0_2
     ) : super(4) {
         // This constructor always yields a directory-user item (kind 3).
         this.kindId = 3
@@ -319,12 +319,12 @@ class MovieBoxRowContent : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any?>
 
     constructor(
         items: List<*>,
-        messagesState: p0.v0_2<*>,
-        state: z0.o_2<*>,
+        messagesState: p0.v0_2,
+        state: z0.o_2,
         key: String,
-        host: z0.o_2<*>,
+        host: z0.o_2,
         onAction: Function1<*, *>,
-        extraAction: p0.v0_2<*>
+        extraAction: p0.v0_2
     ) : super(4) {
         // This constructor always yields a support-message item (kind 2).
         this.kindId = 2

@@ -52,3 +52,6 @@ typealias Movie = MovieBoxItem
 typealias ContentModifier = MovieBoxActions
 /** A caption track as the subtitle menu loads it (MovieBoxActionCoroutine.loadSubtitles). */
 typealias SubtitleTrack = MovieBoxCaption
+
+/** The subject whose episodes MovieBoxRowContent's kinds 0/1 list (EpisodeListContent hands its item). */
+typealias MovieBoxViewModel = MovieBoxItem
