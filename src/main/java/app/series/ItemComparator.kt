@@ -27,6 +27,13 @@ data class ItemComparator(
     val categoryId: String get() = currentCategoryId
     val videos: List<VideoModel> get() = items
     // Under R8's names, as the category hero (ComposeItemRenderer kind 4) reads them.
+    // Under the names CategoryScreenLambda's list (kind 3) reads them: the engagement's message, the
+    // notices as rows, the episodes and their load's error.
+    val engagementError: String? get() = message
+    val isLoaded: Boolean get() = loaded
+    val rows: List<SeriesNotice> get() = notices
+    val episodes: List<VideoModel> get() = items
+    val episodesError: String? get() = error
     val f: List<VideoModel> get() = items
     val h: CategoryEngagementStatus? get() = status
     val i: Boolean get() = loading
@@ -46,3 +53,6 @@ data class ItemComparator(
     fun copy(isLoading: Boolean = loading, error: String? = this.error): ItemComparator =
         copy(loading = isLoading, loaded = loaded, error = error)
 }
+
+/** The series screen's state under the name CategoryScreenLambda imports. */
+typealias MovieBoxState = ItemComparator

@@ -74,6 +74,15 @@ class MovieBoxContentLambda2(private val kind: Int, private val value: Any?) {
         this.onBack = onBack
     }
 
+    private var series: app.series.SeriesViewModel? = null
+    private var seriesState: p0.v0_2? = null
+
+    /** Kind 4: a series' episodes that could not load (CategoryScreenLambda), its error and « Réessayer ». */
+    constructor(viewModel: app.series.SeriesViewModel, category: AppCategory, state: p0.v0_2, kind: Int) : this(kind, category) {
+        series = viewModel
+        seriesState = state
+    }
+
     @Composable
     operator fun invoke(scope: Any?) {
         val item = subject
@@ -87,7 +96,20 @@ class MovieBoxContentLambda2(private val kind: Int, private val value: Any?) {
             }
             return
         }
+        val viewModel = series
+        if (kind == 4 && viewModel != null) {
+            Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+                Text((seriesState?.value as? app.series.MovieBoxState)?.episodesError.orEmpty(), color = androidx.compose.material3.MaterialTheme.colorScheme.error)
+                androidx.compose.material3.TextButton({ app.support2.CategoryClickAction(viewModel, value as AppCategory, 0).invoke() }) { Text("Réessayer") }
+            }
+            return
+        }
         val category = value as AppCategory?
         Text(if (category != null) "Dans « ${category.displayTitle} »" else "Dans la même catégorie", fontWeight = FontWeight.Bold)
     }
 }
+
+/** The category hero (kind 4) as CategoryScreenLambda builds it, its episodes and click untyped. */
+@Suppress("UNCHECKED_CAST")
+fun ComposeItemRenderer(category: AppCategory, videos: List<*>, viewModel: app.series.SeriesViewModel, uiState: p0.v0_2, onVideoClick: Function1<*, *>) =
+    ComposeItemRenderer(category, videos as List<VideoModel>, viewModel, uiState, onVideoClick as (VideoModel) -> Unit)

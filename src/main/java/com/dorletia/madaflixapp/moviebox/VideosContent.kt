@@ -155,15 +155,15 @@ class VideosContent(
             }
         }
     }
+}
 
-    /** A notice as the series screen shows it: blue for information, amber for a warning. */
-    private fun noticeCard(notice: SeriesNotice): SeriesNoticeCard {
-        val warning = notice.level.equals("warning", ignoreCase = true) || notice.level.equals("important", ignoreCase = true)
-        val accent = if (warning) Color(0xFFFFB74D) else Color(0xFF64B5F6)
-        return SeriesNoticeCard(
-            accent.copy(alpha = 0.16f), accent.copy(alpha = 0.04f), accent, accent.copy(alpha = 0.14f), accent.copy(alpha = 0.4f),
-            if (warning) Icons.Filled.Warning else Icons.Filled.Info, notice, Color.White, Color.White.copy(alpha = 0.86f),
-            accent.copy(alpha = 0.12f), Color.White.copy(alpha = 0.6f), if (warning) "Important" else "Info",
-        )
-    }
+/** A notice as the series screen shows it: blue for information, amber for a warning. */
+internal fun noticeCard(notice: SeriesNotice): SeriesNoticeCard {
+    val warning = notice.level.equals("warning", ignoreCase = true) || notice.level.equals("important", ignoreCase = true)
+    val accent = if (warning) Color(0xFFFFB74D) else Color(0xFF64B5F6)
+    return SeriesNoticeCard(
+        accent.copy(alpha = 0.16f), accent.copy(alpha = 0.04f), accent, accent.copy(alpha = 0.14f), accent.copy(alpha = 0.4f),
+        if (warning) Icons.Filled.Warning else Icons.Filled.Info, notice, Color.White, Color.White.copy(alpha = 0.86f),
+        accent.copy(alpha = 0.12f), Color.White.copy(alpha = 0.6f), if (warning) "Important" else "Info",
+    )
 }
