@@ -27,6 +27,9 @@ object c_2 {
     /** widthIn(min, max) with defaults: mask bit 0 = no min, bit 1 = no max */
     @JvmStatic fun t(modifier: Modifier, min: Float, max: Float, mask: Int): b1.q_2 =
         modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp).q()
+    /** heightIn(min, max) with defaults: mask bit 0 = no min, bit 1 = no max */
+    @JvmStatic fun h(modifier: Modifier, min: Float, max: Float, mask: Int): b1.q_2 =
+        modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp).q()
     /** heightIn(min, max) */
     @JvmStatic fun g(modifier: Modifier, min: Float, max: Float): b1.q_2 = modifier.heightIn(min.dp, max.dp).q()
     /** fillMaxSize() */
