@@ -1,6 +1,14 @@
 package com.dorletia.madaflixapp.moviebox
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+
+/** A plain state as the lowered code's state over the same value. */
+@Suppress("UNCHECKED_CAST")
+private fun MutableState<*>.lowered(): p0.v0_2 = this as? p0.v0_2 ?: p0.v0_2(this as MutableState<Any?>)
 
 /** Lambda interne rendue dans LazyListScope.item. */
 class EpisodeListItem(
@@ -10,7 +18,7 @@ class EpisodeListItem(
         @JvmField val expandedState: p0.v0_2,
         @JvmField val itemState: EpisodePage,
         @JvmField val navigation: o4.l_2,
-        @JvmField val subject: MovieBoxResource,
+        @JvmField val subject: MovieBoxSection,
         @JvmField val session: MovieBoxItem,
         @JvmField val title: p0.v0_2,
         @JvmField val progress: p0.a1_2,
@@ -28,6 +36,23 @@ class EpisodeListItem(
         @JvmField val resultState: p0.v0_2,
         @JvmField val seasonState: p0.v0_2
 ): ee.f {
+    /** The form MovieboxLazyContent builds, with plain states: each is handed on as the lowered state over the same value. */
+    constructor(
+        state: ToggleOption, items: List<Any?>, listState: x.s_2, expandedState: MutableState<*>, itemState: ToggleOption,
+        navigation: o4.l_2, subject: MovieBoxSection, session: MovieBoxItem, title: MutableState<*>, progress: p0.a1_2,
+        loadingState: MutableState<*>, pageIndex: p0.z0_2, visibleState: MutableState<*>, downloadState: MutableState<*>,
+        count: p0.z0_2, selectedId: MutableState<*>, selectedIndex: MutableState<*>, scope: pe.z_2, repository: ContentModifier,
+        query: String, episodeList: List<*>, resultState: MutableState<*>, seasonState: MutableState<*>,
+    ) : this(state, items, listState, expandedState.lowered(), itemState, navigation, subject, session, title.lowered(), progress,
+        loadingState.lowered(), pageIndex, visibleState.lowered(), downloadState.lowered(), count, selectedId.lowered(),
+        selectedIndex.lowered(), scope, repository, query, episodeList, resultState.lowered(), seasonState.lowered())
+
+    /** Drawn as a lazy list's item (MovieboxLazyContent). */
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        invoke(scope, p0.q_2(currentComposer), 0)
+    }
+
     override fun invoke(itemScope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as p0.q_2
         val intValue = (changedArg as Number).toInt()

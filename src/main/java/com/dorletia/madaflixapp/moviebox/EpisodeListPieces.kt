@@ -21,7 +21,7 @@ import p0.run
  * the details screen's, captured with it.
  */
 class SourceSelectionHandler(
-    val navigation: o4.l_2, val page: EpisodePage, val subject: MovieBoxResource, val session: MovieBoxItem,
+    val navigation: o4.l_2, val page: EpisodePage, val subject: MovieBoxSection, val session: MovieBoxItem,
     val scope: pe.z_2, val title: p0.v0_2, val progress: p0.a1_2, val loading: p0.v0_2, val pageIndex: p0.z0_2,
     val visible: p0.v0_2, val download: p0.v0_2, val count: p0.z0_2, val selectedId: p0.v0_2, val selectedIndex: p0.v0_2,
     val repository: ContentModifier, val query: String, val result: p0.v0_2, val season: p0.v0_2,

@@ -14,7 +14,12 @@ data class EpisodePage(
     val entries: List<Any?> = emptyList(),
     val resources: List<MovieBoxResource> = emptyList(),
     val availableResolutions: List<String> = emptyList(),
+    /** As a [ToggleOption]: whether the subject screen's list shows it (the similar titles' grid, the loading-more footer). */
+    val enabled: Boolean = false,
 )
+
+/** MovieboxLazyContent's name for the page it hands EpisodeListItem (its grid and paging switches read [EpisodePage.enabled]). */
+typealias ToggleOption = EpisodePage
 
 /** The details load ([_Coroutine] type 0) under the name the watch screen's load gives it. */
 typealias MovieBoxCoroutine = _Coroutine

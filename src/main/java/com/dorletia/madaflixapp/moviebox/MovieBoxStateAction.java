@@ -5,19 +5,44 @@ import kotlin.Unit;
 /**
  * Recomposition lambda that redraws the movie details with the arguments it captured.
  */
-public final class MovieBoxStateAction implements ee.e_2 {
+public final class MovieBoxStateAction implements ee.e_2, kotlin.jvm.functions.Function0<Object> {
     public final MovieBoxItem item;
     public final ee.c_2 onClick;
     public final b1.q_2 modifier;
     public final int changed;
     public final int defaults;
+    /** The player item's dialog actions (movieBoxSubjectPlayerItem): kind 0 dismisses, 1 confirms. */
+    public final int kind;
+    public final androidx.compose.runtime.MutableState<Object> dialogState;
+    public final androidx.compose.runtime.MutableState<Boolean> visible;
 
-    public MovieBoxStateAction(MovieBoxItem item, ee.c_2 onClick, b1.q_2 modifier, int changed, int defaults) {
+    @SuppressWarnings("unchecked")
+    public MovieBoxStateAction(int kind, androidx.compose.runtime.MutableState<?> dialogState, androidx.compose.runtime.MutableState<Boolean> visible) {
+        this(null, null, null, 0, 0, kind, (androidx.compose.runtime.MutableState<Object>) dialogState, visible);
+    }
+
+    private MovieBoxStateAction(MovieBoxItem item, ee.c_2 onClick, b1.q_2 modifier, int changed, int defaults, int kind,
+            androidx.compose.runtime.MutableState<Object> dialogState, androidx.compose.runtime.MutableState<Boolean> visible) {
         this.item = item;
         this.onClick = onClick;
         this.modifier = modifier;
         this.changed = changed;
         this.defaults = defaults;
+        this.kind = kind;
+        this.dialogState = dialogState;
+        this.visible = visible;
+    }
+
+    /** The dialog closes; a dismissal also drops what it asked about, a confirmation keeps it for the action that reads it. */
+    @Override
+    public final Object invoke() {
+        if (kind == 0) dialogState.setValue(null);
+        visible.setValue(false);
+        return Unit.INSTANCE;
+    }
+
+    public MovieBoxStateAction(MovieBoxItem item, ee.c_2 onClick, b1.q_2 modifier, int changed, int defaults) {
+        this(item, onClick, modifier, changed, defaults, -1, null, null);
     }
 
     @Override

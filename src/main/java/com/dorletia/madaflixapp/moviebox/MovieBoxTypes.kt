@@ -52,3 +52,6 @@ typealias Movie = MovieBoxItem
 typealias ContentModifier = MovieBoxActions
 /** A caption track as the subtitle menu loads it (MovieBoxActionCoroutine.loadSubtitles). */
 typealias SubtitleTrack = MovieBoxCaption
+
+/** The subject screen's details as MovieboxLazyContent hands them to its header. */
+typealias SubjectDetail = MovieBoxDetailsBundle
