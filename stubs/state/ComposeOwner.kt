@@ -7,4 +7,9 @@ object ComposeOwner {
     @JvmStatic
     fun addItem(scope: androidx.compose.foundation.lazy.LazyListScope, key: Any?, content: Any?, default: Int) =
         p0.m_2.q(scope, key, content, default)
+
+    /** items(count) { content } as MovieBoxLazyContent calls it: [count] entries of the same lowered content. */
+    @JvmStatic
+    fun addItems(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, content: Any?) =
+        repeat(count) { addItem(scope, null, content, 3) }
 }

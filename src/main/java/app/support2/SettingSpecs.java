@@ -14,6 +14,10 @@ public abstract class SettingSpecs {
     /** VideoListContent's list items while it loads (three of them) and once it loaded empty. */
     public static final x0.a_2 loadingPlaceholder = new x0.a_2(new AnnouncementLoadingItem(), false, 1001);
     public static final x0.a_2 emptyPlaceholder = new x0.a_2(new AnnouncementEmptyItem(), false, 1002);
+    /** MovieBoxLazyContent's list: its top spacer, its placeholder while it loads, its empty notice. */
+    public static final x0.a_2 listTopItem = new x0.a_2(SupportLazyPiecesKt.getListTopSpacer(), false, 1008);
+    public static final x0.a_2 loadingPlaceholderItem = loadingPlaceholder;
+    public static final x0.a_2 emptyListItem = new x0.a_2(SupportLazyPiecesKt.getEmptyListNotice(), false, 1009);
     /** PanelContent's dismiss label on the date picker. */
     public static final x0.a_2 BUTTON_CONTENT = new x0.a_2(new DatePickerButtonLabel("Annuler"), false, 1003);
     /** SupportPanelContent's row (mode 2): the confirming button while enabled, then the closing one. */
