@@ -55,3 +55,5 @@ typealias SubtitleTrack = MovieBoxCaption
 
 /** The subject whose episodes MovieBoxRowContent's kinds 0/1 list (EpisodeListContent hands its item). */
 typealias MovieBoxViewModel = MovieBoxItem
+/** The subject screen's details as MovieboxLazyContent hands them to its header. */
+typealias SubjectDetail = MovieBoxDetailsBundle
