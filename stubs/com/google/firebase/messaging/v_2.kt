@@ -9,4 +9,7 @@ open class v_2 {
     @JvmField var v: Any? = null
     @JvmField var w: Any? = null
     @JvmField var x: Any? = null
+    /** The scope's named values (a measurement script's variables); t defines one. */
+    @JvmField val values = HashMap<String, com.google.android.gms.internal.measurement.n_2>()
+    fun t(name: String, value: com.google.android.gms.internal.measurement.n_2) { values[name] = value }
 }

@@ -1,0 +1,4 @@
+// See fieldstate/FieldValue.kt.
+package hosting
+
+interface FieldHost
