@@ -22,4 +22,7 @@ data class CategoriesUiState(
 
     /** The recent order under the name MovieBoxEffectLambda kind 3 gives it. */
     fun copy(recentCategories: List<String>): CategoriesUiState = copy(recentCategoryIds = recentCategories)
+
+    /** The sort mode under the name MultiFunctionReference 7 gives it. */
+    fun copy(categoryOrder: String): CategoriesUiState = copy(sortMode = categoryOrder)
 }

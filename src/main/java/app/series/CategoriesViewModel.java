@@ -69,6 +69,11 @@ public final class CategoriesViewModel extends ViewModel {
         return (kotlinx.coroutines.flow.MutableStateFlow<CategoriesUiState>) (Object) categoryHistoryFlow;
     }
 
+    /** The same state under the name MultiFunctionReference 6 and 7 read. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<CategoriesUiState> getUiState() {
+        return getMutableUiState();
+    }
+
     /** The id the category visits are stored under (MovieBoxEffectLambda kind 3 reads it under this name). */
     public static String appContext() {
         return currentUserId();

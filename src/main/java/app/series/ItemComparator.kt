@@ -17,6 +17,8 @@ data class ItemComparator(
     val status: CategoryEngagementStatus = CategoryEngagementStatus(),
     val message: String? = null,
     val error: String? = null,
+    /** The episodes' sort mode as last picked (MultiFunctionReference 9 stores it; "z_a" as AppPreferences' default). */
+    val episodeOrder: String = "z_a",
 ) {
     /** The opening of a series (FetchEpisodesAction.openSeries) starts from the category and its flags. */
     constructor(isLoading: Boolean, isReady: Boolean, categoryId: String) :

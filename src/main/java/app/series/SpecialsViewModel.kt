@@ -114,6 +114,9 @@ class SpecialsViewModel : ViewModel() {
         stateFlow.value = stateFlow.value.copy(searchQuery = value)
     }
 
+    /** The search field's callback under the name MultiFunctionReference 3 and 4 bind. */
+    fun search(value: String) = setSearchQuery(value)
+
     fun selectCategory(category: AppCategory) {
         CrashReporter.recordAction(
             category = "special",

@@ -36,6 +36,14 @@ import com.dorletia.madaflixapp.data.ZentetiaDateTime
  * import it from several packages; this is the one copy.
  */
 object LabeledText {
+    /** Compose's KeyEventType of an Android key event: 2 key down, 1 key up, 0 unknown. */
+    @JvmStatic
+    fun keyEventType(event: android.view.KeyEvent): Int = when (event.action) {
+        android.view.KeyEvent.ACTION_DOWN -> 2
+        android.view.KeyEvent.ACTION_UP -> 1
+        else -> 0
+    }
+
     /** A labelled value on one line (the download diagnostic's rows): [label] at the start, [value] at the end. */
     @Composable
     operator fun invoke(label: String, value: String) = AppUiHelpers.LabelValueRow(label, value)
