@@ -11,7 +11,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.zentetia.viewmodel.PreparedSelectionState
 
 /** Compose's KeyEvent on Android: the native event it wraps. */
-class KeyEventHolder(val nativeKeyEvent: KeyEvent)
+class KeyEventHolder(val nativeKeyEvent: KeyEvent) {
+    /** The same event under the name key.KeyInput's readers use. */
+    val event: KeyEvent get() = nativeKeyEvent
+}
 
 typealias CommitTextEvent = androidx.compose.ui.text.input.CommitTextCommand
 
