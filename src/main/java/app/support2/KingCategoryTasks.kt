@@ -1,8 +1,10 @@
 package app.support2
 
 import androidx.compose.runtime.MutableState
+import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.CategoryHighlightPromo
 import com.dorletia.madaflixapp.data.SupportImagePayload
+import com.dorletia.madaflixapp.notifications.SeriesNotice
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -14,20 +16,40 @@ import kotlin.coroutines.Continuation
  * trimmed external link fifth), then the continuation (none yet).
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-class SaveKingCategoryMessage(
-    private val saving: p0.v0_2, private val image: p0.v0_2, private val enabled: p0.v0_2, private val clearImage: p0.v0_2,
-    private val link: String, private val title: p0.v0_2, private val message: p0.v0_2, private val badge: p0.v0_2,
-    private val supportEnabled: p0.v0_2, private val supportLabel: p0.v0_2, private val linkEnabled: p0.v0_2,
-    private val linkLabel: p0.v0_2, private val onMessage: ee.c_2, private val externalUrl: p0.v0_2,
-    private val submitAttempted: p0.v0_2, private val saved: p0.v0_2, completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = saveKingCategoryHighlights(
+class SaveKingCategoryMessage private constructor(private val run: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        saving: p0.v0_2, image: p0.v0_2, enabled: p0.v0_2, clearImage: p0.v0_2,
+        link: String, title: p0.v0_2, message: p0.v0_2, badge: p0.v0_2,
+        supportEnabled: p0.v0_2, supportLabel: p0.v0_2, linkEnabled: p0.v0_2,
+        linkLabel: p0.v0_2, onMessage: ee.c_2, externalUrl: p0.v0_2,
+        submitAttempted: p0.v0_2, saved: p0.v0_2, completion: Continuation<*>?,
+    ) : this({ saveKingCategoryHighlights(
         saving as MutableState<Boolean>, image as MutableState<SupportImagePayload?>, enabled as MutableState<Boolean>,
         clearImage as MutableState<Boolean>, link, title as MutableState<String>, message as MutableState<String>,
         badge as MutableState<String>, supportEnabled as MutableState<Boolean>, supportLabel as MutableState<String>,
         linkEnabled as MutableState<Boolean>, linkLabel as MutableState<String>, { onMessage(it) },
         externalUrl as MutableState<String>, submitAttempted as MutableState<Boolean>, saved as MutableState<CategoryHighlightPromo?>,
-    )
+    ) })
+
+    /**
+     * The series notice's save as SupportSendAction2 launches it once the series, title and message
+     * are checked: saveSeriesNoticeNow's arguments in its order (SupportSendAction2's fields, in the
+     * order of saveSeriesNotice's, which SeriesNoticeContent calls), then the continuation (none yet).
+     */
+    constructor(
+        saving: p0.v0_2, category: AppCategory, title: String, message: String, editingNotice: p0.v0_2, noticeExtra: p0.v0_2,
+        isActive: p0.v0_2, displayStart: p0.v0_2, displayEnd: p0.v0_2, sendQuickNotification: p0.v0_2, onMessage: ee.c_2,
+        noticeTitle: p0.v0_2, noticeMessage: p0.v0_2, categoryName: p0.v0_2, categoryListState: p0.v0_2,
+        selectedCategory: p0.v0_2, noticesState: p0.v0_2, completion: Continuation<*>?,
+    ) : this({ saveSeriesNoticeNow(
+        saving as MutableState<Boolean>, category, title, message, editingNotice as MutableState<SeriesNotice?>,
+        noticeExtra as MutableState<String>, isActive as MutableState<Boolean>, displayStart as MutableState<String>,
+        displayEnd as MutableState<String>, sendQuickNotification as MutableState<Boolean>, { onMessage(it) },
+        noticeTitle as MutableState<String>, noticeMessage as MutableState<String>, categoryName as MutableState<String>,
+        categoryListState, selectedCategory as MutableState<AppCategory?>, noticesState,
+    ) })
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }
 
 /**

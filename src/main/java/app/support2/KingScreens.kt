@@ -250,9 +250,11 @@ private fun KingSeriesNoticesScreen(onMessage: (AppNotice) -> Unit, modifier: Mo
         }
         categoriesLoading.value = false
     }
-    // A notice taken up from the list (NoticeListContent sets its series id) selects its series in the form.
+    // A notice taken up from the list (NoticeListContent sets its series id) selects its series in the form,
+    // and its title (SupportSendAction2 sends none blank).
     LaunchedEffect(categoryId.value, categories.value, currentNotice.value) {
         categories.value.firstOrNull { it.id == categoryId.value }?.let { selected.value = it }
+        currentNotice.value?.let { title.value = it.title }
     }
     LaunchedEffect(refresh.value) {
         kingLoad(onMessage, "Messages indisponibles") { ZentetiaApi().fetchKingSeriesNotices() }?.let { items.value = it }

@@ -12,7 +12,6 @@ import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.notifications.SeriesNotice
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /** The labels and icon of the king's series notice form (SeriesNoticeFormItem). */
 object SeriesNoticeFormSlots {
@@ -51,9 +50,9 @@ fun resetSeriesNoticeForm(
 }
 
 /**
- * Saves the form's notice for the chosen series (a new one, or the one edited): the server's
- * answer is told through [onMessage], the form is emptied and the king's notices reload into
- * [noticesState]. A missing series or message is told and nothing is sent.
+ * Saves the form's notice for the chosen series (a new one, or the one edited) through the first
+ * commit's SupportSendAction2 (its default mode: a missing series, title or message is told and
+ * nothing is sent; else SaveKingCategoryMessage runs [saveSeriesNoticeNow] in [scope]).
  */
 fun saveSeriesNotice(
     onMessage: (String) -> Unit,
@@ -72,33 +71,48 @@ fun saveSeriesNotice(
     categoryListState: MutableState<*>,
     noticesState: MutableState<*>,
 ) {
-    val category = selectedCategory.value
-    val message = noticeMessage.value.trim()
-    if (category == null || message.isEmpty()) {
-        onMessage("Choisissez une série et écrivez un message.")
-        return
+    @Suppress("UNCHECKED_CAST")
+    fun held(state: MutableState<*>) = p0.v0_2(state as MutableState<Any?>)
+    val notices = object : ee.c_2 {
+        override fun invoke(notice: Any?): Any? = onMessage((notice as? AppNotice)?.message ?: notice.toString())
     }
+    SupportSendAction2(notices, ue.e_2(scope.coroutineContext), held(selectedCategory), held(noticeTitle), held(noticeMessage),
+        held(isSaving), held(editingNotice), held(noticeExtra), held(isActive), held(displayStart), held(displayEnd),
+        held(sendQuickNotification), held(categoryName), held(categoryListState), held(noticesState)).invoke()
+}
+
+/**
+ * The save SupportSendAction2 launches: the notice for [category] with its [title] and [message]
+ * (created, or the edited one updated); the server's answer is told through [onMessage], the form
+ * is emptied and the king's notices reload into [noticesState].
+ */
+internal suspend fun saveSeriesNoticeNow(
+    isSaving: MutableState<Boolean>, category: AppCategory, title: String, message: String,
+    editingNotice: MutableState<SeriesNotice?>, noticeExtra: MutableState<String>, isActive: MutableState<Boolean>,
+    displayStart: MutableState<String>, displayEnd: MutableState<String>, sendQuickNotification: MutableState<Boolean>,
+    onMessage: (AppNotice) -> Unit, noticeTitle: MutableState<String>, noticeMessage: MutableState<String>,
+    categoryName: MutableState<String>, categoryListState: MutableState<*>, selectedCategory: MutableState<AppCategory?>,
+    noticesState: MutableState<*>,
+) {
     isSaving.value = true
-    scope.launch {
-        val id = editingNotice.value?.id?.takeIf { it.isNotBlank() }
-        try {
-            val api = ZentetiaApi()
-            val saved = api.createKingSeriesNotice(KingSeriesNoticeRequest(
-                id, id, category.id, category.displayTitle, category.id, message, noticeExtra.value.ifBlank { "info" },
-                true, "", "", false, noticeTitle.value.trim(), isActive.value,
-                displayStart.value.trim().ifBlank { null }, displayEnd.value.trim().ifBlank { null }, sendQuickNotification.value,
-            ))
-            onMessage(saved.message ?: "Message série enregistré.")
-            resetSeriesNoticeForm(editingNotice, noticeTitle, noticeMessage, noticeExtra, isActive, displayStart, displayEnd,
-                sendQuickNotification, categoryName, categoryListState, selectedCategory)
-            @Suppress("UNCHECKED_CAST")
-            (noticesState as MutableState<Any?>).value = api.fetchKingSeriesNotices()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            onMessage(userMessage(e.message ?: "Enregistrement impossible"))
-        } finally {
-            isSaving.value = false
-        }
+    val id = editingNotice.value?.id?.takeIf { it.isNotBlank() }
+    try {
+        val api = ZentetiaApi()
+        val saved = api.createKingSeriesNotice(KingSeriesNoticeRequest(
+            id, id, category.id, category.displayTitle, category.id, message, noticeExtra.value.ifBlank { "info" },
+            true, "", "", false, title, isActive.value,
+            displayStart.value.trim().ifBlank { null }, displayEnd.value.trim().ifBlank { null }, sendQuickNotification.value,
+        ))
+        onMessage(AppNotice(saved.message ?: "Message série enregistré.", "success"))
+        resetSeriesNoticeForm(editingNotice, noticeTitle, noticeMessage, noticeExtra, isActive, displayStart, displayEnd,
+            sendQuickNotification, categoryName, categoryListState, selectedCategory)
+        @Suppress("UNCHECKED_CAST")
+        (noticesState as MutableState<Any?>).value = api.fetchKingSeriesNotices()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        onMessage(AppNotice(userMessage(e.message ?: "Enregistrement impossible"), "error"))
+    } finally {
+        isSaving.value = false
     }
 }

@@ -23,7 +23,7 @@ public final class SupportSendAction2 implements ee.a_2 {
    public final p0.v0_2 priorityState;
    public final p0.v0_2 flagState;
    public final p0.v0_2 pinState;
-   public final p0.v0_2 sessionState;
+   public final Object sessionState;
    public final int mode;
 
    public SupportSendAction2(ee.c_2 onError, ue.e_2 scope, p0.v0_2 categoryState, p0.v0_2 titleState, p0.v0_2 messageState, p0.v0_2 userState, p0.v0_2 imageState, p0.v0_2 linkState, p0.v0_2 priorityState, p0.v0_2 flagState, p0.v0_2 pinState, p0.v0_2 form, p0.v0_2 draftTitle, p0.v0_2 draftBody, p0.v0_2 sessionState) {
@@ -102,7 +102,7 @@ public final class SupportSendAction2 implements ee.a_2 {
          // The category must be chosen and both trimmed texts must be non-blank before any save
          // work starts. Otherwise the user gets an error and nothing is launched.
          if (category != null && !me.p_2.B0(title) && !me.p_2.B0(message)) {
-            SaveKingCategoryMessage task = new SaveKingCategoryMessage(this.userState, category, title, message, this.imageState, this.linkState, this.priorityState, this.flagState, this.pinState, formState, this.onError, this.titleState, this.messageState, draftTitleState, draftBodyState, this.categoryState, this.sessionState, null);
+            SaveKingCategoryMessage task = new SaveKingCategoryMessage(this.userState, category, title, message, this.imageState, this.linkState, this.priorityState, this.flagState, this.pinState, formState, this.onError, this.titleState, this.messageState, draftTitleState, draftBodyState, this.categoryState, (p0.v0_2)this.sessionState, null);
             pe.b0_2.v(this.scope, null, null, task, 3);
          } else {
             j0.a_2.F("Choisissez une série, puis renseignez le titre et le message.", "error", this.onError);

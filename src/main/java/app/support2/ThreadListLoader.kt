@@ -26,7 +26,19 @@ class ThreadListLoader(
     private val query: MutableState<String>,
     private val uiState: MutableState<String>,
     private val pageState: MutableIntState
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launched form SupportSendAction2 builds: the same values under R8's types, then the continuation (none). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(
+        kind: Int, onError: ee.c_2, threadId: String, groupId: String, mode: ThreadListMode, state: p0.v0_2, loading: p0.v0_2,
+        cached: p0.v0_2, filterId: p0.v0_2, threads: p0.v0_2, hasMore: p0.v0_2, total: p0.v0_2, query: p0.v0_2, uiState: p0.v0_2,
+        pageState: p0.z0_2, completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(kind, { onError(it) }, threadId, groupId, mode, state as MutableState<UiState>, loading as MutableState<Boolean>,
+        cached as MutableState<String?>, filterId as MutableState<String?>, threads as MutableState<List<SupportThread>>,
+        hasMore as MutableState<Boolean?>, total as MutableState<Int?>, query as MutableState<String>, uiState as MutableState<String>, pageState)
+
+    override suspend fun invoke(scope: CoroutineScope) = load(scope)
+
     suspend fun load(scope: CoroutineScope) {
         when (kind) {
             0 -> {

@@ -6,8 +6,13 @@ import com.dorletia.madaflixapp.data.SupportThread
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import kotlinx.coroutines.CancellationException
 
-/** Whose threads ThreadListLoader reloads: the viewer's own inbox or the managed one. */
-enum class ThreadListMode { Own, Managed }
+/**
+ * Whose threads ThreadListLoader reloads: the viewer's own inbox or the managed one. The first
+ * commit names it ThreadListMode (ThreadListLoader) and ThreadListState (SupportSendAction2).
+ */
+enum class ThreadListState { Own, Managed }
+
+typealias ThreadListMode = ThreadListState
 
 /** Where a thread list reload stands. */
 enum class UiState { Idle, Loading, Ready, Error }
