@@ -16,6 +16,8 @@ object x_2 {
     @JvmStatic
     fun b(label: String, value: String, accent: Long, subtitle: String, composer: p0.q_2, changed: Int, defaults: Int) =
         app.ui.ComposeHelpers.contactRow(label, value, accent, subtitle, composer, changed, defaults)
+    /** I(date): a server date as the app shows it (app.support2.formatTimestamp: "01/03/2026 18:04", else as it is). */
+    @JvmStatic fun I(value: String): String = app.support2.formatTimestamp(value)
     @JvmStatic fun O(): o1.e_2 = o1.e_2(Icons.Filled.PlayArrow)
     @JvmStatic fun M(): o1.e_2 = o1.e_2(Icons.Filled.DeleteForever)
     /** a0(modifier, elevation, shape, default) = shadow(elevation, shape), its other parameters the real defaults. */

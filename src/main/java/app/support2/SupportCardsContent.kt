@@ -141,7 +141,7 @@ class SupportCardsContent : ee.f {
                     // changed or the slot is still empty. This keeps the same lambda instance
                     // across recompositions.
                     if (publishChanged || onPublishChange === empty) {
-                        onPublishChange = StateSetter(8, publishEnabled)
+                        onPublishChange = StateSetterLambda(8, publishEnabled)
                         composer.f0(onPublishChange)
                     }
                     composer.p(false)
@@ -160,7 +160,7 @@ class SupportCardsContent : ee.f {
                     val titleChanged = composer.f(title)
                     var onTitleChange = composer.L()
                     if (titleChanged || onTitleChange === empty) {
-                        onTitleChange = StateSetter(13, title)
+                        onTitleChange = StateSetterLambda(13, title)
                         composer.f0(onTitleChange)
                     }
                     composer.p(false)
@@ -177,7 +177,7 @@ class SupportCardsContent : ee.f {
                     val bodyChanged = composer.f(body)
                     var onBodyChange = composer.L()
                     if (bodyChanged || onBodyChange === empty) {
-                        onBodyChange = StateSetter(14, body)
+                        onBodyChange = StateSetterLambda(14, body)
                         composer.f0(onBodyChange)
                     }
                     composer.p(false)
@@ -194,7 +194,7 @@ class SupportCardsContent : ee.f {
                     val captionChanged = composer.f(caption)
                     var onCaptionChange = composer.L()
                     if (captionChanged || onCaptionChange === empty) {
-                        onCaptionChange = StateSetter(15, caption)
+                        onCaptionChange = StateSetterLambda(15, caption)
                         composer.f0(onCaptionChange)
                     }
                     composer.p(false)
@@ -285,7 +285,7 @@ class SupportCardsContent : ee.f {
                     val messagingChanged = composer.f(messagingButtonEnabled)
                     var onMessagingChange = composer.L()
                     if (messagingChanged || onMessagingChange === empty) {
-                        onMessagingChange = StateSetter(16, messagingButtonEnabled)
+                        onMessagingChange = StateSetterLambda(16, messagingButtonEnabled)
                         composer.f0(onMessagingChange)
                     }
                     composer.p(false)
@@ -302,7 +302,7 @@ class SupportCardsContent : ee.f {
                     val messagingLabelChanged = composer.f(messagingButtonLabel)
                     var onMessagingLabelChange = composer.L()
                     if (messagingLabelChanged || onMessagingLabelChange === empty) {
-                        onMessagingLabelChange = StateSetter(9, messagingButtonLabel)
+                        onMessagingLabelChange = StateSetterLambda(9, messagingButtonLabel)
                         composer.f0(onMessagingLabelChange)
                     }
                     composer.p(false)
@@ -319,7 +319,7 @@ class SupportCardsContent : ee.f {
                     val linkEnabledChanged = composer.f(linkButtonEnabled)
                     var onLinkEnabledChange = composer.L()
                     if (linkEnabledChanged || onLinkEnabledChange === empty) {
-                        onLinkEnabledChange = StateSetter(10, linkButtonEnabled)
+                        onLinkEnabledChange = StateSetterLambda(10, linkButtonEnabled)
                         composer.f0(onLinkEnabledChange)
                     }
                     composer.p(false)
@@ -336,7 +336,7 @@ class SupportCardsContent : ee.f {
                     val linkLabelChanged = composer.f(linkButtonLabel)
                     var onLinkLabelChange = composer.L()
                     if (linkLabelChanged || onLinkLabelChange === empty) {
-                        onLinkLabelChange = StateSetter(11, linkButtonLabel)
+                        onLinkLabelChange = StateSetterLambda(11, linkButtonLabel)
                         composer.f0(onLinkLabelChange)
                     }
                     composer.p(false)
@@ -357,7 +357,7 @@ class SupportCardsContent : ee.f {
                     val linkUrlChanged = composer.f(linkUrl)
                     var onLinkUrlChange = composer.L()
                     if (linkUrlChanged || onLinkUrlChange === empty) {
-                        onLinkUrlChange = StateSetter(12, linkUrl)
+                        onLinkUrlChange = StateSetterLambda(12, linkUrl)
                         composer.f0(onLinkUrlChange)
                     }
                     composer.p(false)

@@ -49,6 +49,11 @@ class LauncherAction(private val launcher: ManagedActivityResultLauncher<*, *>, 
     override fun invoke() = (launcher as ManagedActivityResultLauncher<String, *>).launch("image/*")
 }
 
+/** The form SupportCardsContent calls: the launcher under its R8 type (the screens' launchers are ones), as a lowered action. */
+fun LauncherAction(launcher: e.i_2, kind: Int): ee.a_2 = object : ee.a_2 {
+    override fun invoke(): Any? = LauncherAction(launcher as ManagedActivityResultLauncher<*, *>, kind).invoke()
+}
+
 /** The message field's label and hint in the king's composer. */
 object AnnouncementFieldSlots {
     @JvmField val label: @Composable () -> Unit = { Text("Message") }
