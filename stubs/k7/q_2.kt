@@ -3,6 +3,9 @@
 // (allow now / open), w0() = Icons.Filled.Payments (send money, MVola); Z(visible, generation) = show the
 // player controls again and restart their hide timer.
 package k7
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Schedule
 
 import androidx.compose.material.icons.filled.Send
@@ -20,6 +23,20 @@ object q_2 {
         state.value = value
     }
     @JvmStatic fun u0(): ImageVector = Icons.Filled.LockOpen
+    /**
+     * z(value, onValueChange, onClear, composer, changed): the one-line search field of SupportScreenContent's
+     * last case (inferred from its call: the text, its setter, and a clear action shown while text is typed).
+     */
+    @JvmStatic
+    fun z(value: String, onValueChange: (String) -> Unit, onClear: () -> Unit, composer: p0.q_2, changed: Int) = composer.run {
+        androidx.compose.material3.OutlinedTextField(
+            value, onValueChange, androidx.compose.ui.Modifier.fillMaxWidth(), singleLine = true,
+            leadingIcon = { androidx.compose.material3.Icon(Icons.Filled.Search, null) },
+            trailingIcon = if (value.isBlank()) null else {
+                { androidx.compose.material3.IconButton(onClear) { androidx.compose.material3.Icon(Icons.Filled.Close, "Effacer") } }
+            },
+        )
+    }
     /** A(changed, composer): a support list's placeholder row while it loads (SupportListLambda kind 1 restarts it). */
     @JvmStatic
     fun A(changed: Int, composer: p0.q_2) = composer.run { app.support2.SupportComposables.PlaceholderRow() }

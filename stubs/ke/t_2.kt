@@ -12,6 +12,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.filled.*
 
 object t_2 {
+    /** The cached Filled.Videocam icon of the support composer (built once by its first drawer). */
+    @JvmField var D: o1.e_2? = null
     @JvmStatic fun J(): ImageVector = Icons.Filled.Settings
     // I() = Icons.Filled.PushPin (pin a message)
     @JvmStatic fun I(): ImageVector = Icons.Filled.PushPin

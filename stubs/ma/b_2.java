@@ -8,6 +8,8 @@ import androidx.compose.material.icons.filled.CloseKt;
 
 public final class b_2 {
     public static f a_3;
+    /** The cached Filled.ImageNotSupported icon of the card editor (built once by its first drawer). */
+    public static o1.e_2 f_2;
 
     private b_2() {}
     /** h(state): the state's Boolean value (a progress flag read by the selection bar). */

@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.ui.graphics.vector.ImageVector
 import io.ktor.util.StringValues
 import androidx.compose.foundation.layout.Arrangement
@@ -21,6 +22,10 @@ import p0.run
 import androidx.compose.material.icons.filled.LocalOffer
 
 object c_2 {
+    /** C(state): the state's Boolean (a shown/hidden flag; SupportScreenContent 4 and 6 pick their icon by it). */
+    @JvmStatic fun C(state: p0.v0_2): Boolean = state.value as Boolean
+    /** y0() = Icons.Filled.Visibility (« Afficher le mot de passe »). */
+    @JvmStatic fun y0(): ImageVector = Icons.Filled.Visibility
     /** n(editId, onBack, onSaved, onMessage, modifier, composer, changed): the account form (app.support2.AdminUserFormScreen) as AdminEditSlotLambda kinds 2 (create, [editId] null) and 3 (edit) call it. */
     @JvmStatic
     fun n(editId: String?, onBack: () -> Any?, onSaved: (Any?) -> Any?, onMessage: (Any?) -> Any?, modifier: androidx.compose.ui.Modifier, composer: p0.q_2, changed: Int) =

@@ -16,6 +16,8 @@ import androidx.compose.material.icons.filled.ErrorOutline
 import androidx.compose.material.icons.filled.GroupAdd
 
 object f {
+    /** L() = Icons.Filled.VisibilityOff (« Masquer le mot de passe »). */
+    @JvmStatic fun L(): ImageVector = Icons.Filled.VisibilityOff
     /** d(mode, onBack, onPlay, modifier, _, composer, changed): the "adult_categories" screen (app.support2.SpecialCategoriesScreen), as AdminEditSlotLambda kind 1 calls it; [mode] is the route's display mode, which the screen does not read. */
     @JvmStatic
     fun d(mode: Int, onBack: () -> Any?, onPlay: (Any?) -> Any?, modifier: androidx.compose.ui.Modifier, unused: Any?, composer: p0.q_2, changed: Int) =

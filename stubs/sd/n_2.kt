@@ -5,6 +5,7 @@
 package sd
 
 object n_2 {
+    @JvmStatic fun t0(list: List<*>): Any? = list.last()
     /** sorted (EpisodeListContent's season numbers). */
     @JvmStatic fun <T : Comparable<T>> K0(items: Iterable<T>): List<T> = items.sorted()
     @JvmStatic fun v0(list: List<*>): Any? = list.lastOrNull()

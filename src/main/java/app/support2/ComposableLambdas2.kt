@@ -328,6 +328,8 @@ enum class ComposableLambdas2: ComposableContent {
 
     // SupportPreferenceKeys' slots 21-24: no file reads them and their bodies are nowhere.
     companion object {
+        /** SupportScreenContent 16's clear icon: ThemeKeys' « Effacer ». */
+        val iconButtonContent: Any get() = ThemeKeys.lambda7
         @JvmField val settingKey21Content: Any = NoSettingContent
         @JvmField val settingKey22Content: Any = NoSettingContent
         @JvmField val settingKey23Content: Any = NoSettingContent

@@ -12,6 +12,10 @@ import kotlin.jvm.functions.Function0;
  * the current list's size, which requires the state to hold a List.
  */
 public final class FlagStateResetAction implements ee.a_2 {
+   /** SupportScreenContent 1's clear icon and 2's dismiss label: ComposeLambdas' « Effacer » and « Annuler ». */
+   public static final x0.a_2 iconButtonContent = ThemeKeys.lambda7;
+   public static final x0.a_2 buttonContent = ThemeKeys.lambda32;
+
    public final int kind;
    public final MutableState state;
 

@@ -32,10 +32,19 @@ object RegisterComposables {
 @Composable
 fun registerFieldColors(): TextFieldColors = registrationTextFieldColors()
 
-/** The dialog's close icon (3) and « Hanafoana » (4): the dialog's [shown] flag goes down. */
-class StateAction(private val kind: Int, private val shown: MutableState<Boolean>) : () -> Unit {
+/**
+ * The dialog's close icon (3) and « Hanafoana » (4), and SupportScreenContent's « Annuler » (1): the
+ * dialog's [shown] flag goes down. SupportScreenContent's clear icons (9, 10) empty their text state.
+ */
+class StateAction(private val kind: Int, shown: MutableState<*>) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val shown = shown as MutableState<Any?>
+
     override fun invoke() {
-        if (kind == 3 || kind == 4) shown.value = false
+        when (kind) {
+            1, 3, 4 -> shown.value = false
+            9, 10 -> shown.value = ""
+        }
     }
 }
 

@@ -988,6 +988,9 @@ fun registrationButtonColors(): ButtonColors = ButtonDefaults.buttonColors(
     disabledContentColor = Color(0xFFD6DAEA).copy(alpha = 0.78f),
 )
 
+/** The registration form's field colours, for a lowered caller (SupportScreenContent 10). */
+fun textFieldColors(composer: p0.q_2): TextFieldColors = composer.run { registrationTextFieldColors() }
+
 @Composable
 fun registrationTextFieldColors(): TextFieldColors = OutlinedTextFieldDefaults.colors(
     focusedTextColor = Color.White,

@@ -38,6 +38,10 @@ public abstract class SettingKeys2 {
     public static final x0.a_2 settingY;
     public static final x0.a_2 settingZ;
 
+    /** SupportScreenContent 10's payment reference field: its label and placeholder (StringScreenLambda 11, 12). */
+    public static final x0.a_2 labelContent = new x0.a_2(StringScreenLambda.ReferenceLabel, false, -1107569996);
+    public static final x0.a_2 placeholderContent = new x0.a_2(StringScreenLambda.ReferencePlaceholder, false, -1107569997);
+
     static {
         DialogButtonsLambda dialogCardContent = DialogButtonsLambda.cardContent;
         // Each key wraps a lambda singleton, a false flag and a fixed int; the int must stay

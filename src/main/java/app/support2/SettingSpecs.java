@@ -15,8 +15,11 @@ public abstract class SettingSpecs {
     public static final x0.a_2 loadingPlaceholder = new x0.a_2(new AnnouncementLoadingItem(), false, 1001);
     public static final x0.a_2 emptyPlaceholder = new x0.a_2(new AnnouncementEmptyItem(), false, 1002);
     /** PanelContent's dismiss label on the date picker. */
+    /** SupportScreenContent 13's clear icon (« Effacer ») and 14's « Annuler » (BUTTON_CONTENT). */
+    public static final x0.a_2 iconButtonContent = ThemeKeys.lambda7;
     public static final x0.a_2 BUTTON_CONTENT = new x0.a_2(new DatePickerButtonLabel("Annuler"), false, 1003);
     /** SupportPanelContent's row (mode 2): the confirming button while enabled, then the closing one. */
+    public static final x0.a_2 buttonContent = BUTTON_CONTENT;
     public static final x0.a_2 enabledActionContent = new x0.a_2(new DatePickerButtonLabel("Confirmer"), false, 1006);
     public static final x0.a_2 actionContent = new x0.a_2(new DatePickerButtonLabel("Annuler"), false, 1007);
     public static final x0.a_2 spec01 = new x0.a_2(SettingKey.spec01Content, false, -1338836105);

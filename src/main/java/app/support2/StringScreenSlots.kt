@@ -17,5 +17,8 @@ class StringScreenLambda private constructor(private val index: Int, @Suppress("
         @JvmField val FileSavedNotice = StringScreenLambda(28, true)
         /** The last slot: the copy to Download was refused, the file kept in the app. */
         @JvmField val CopyFailedNotice = StringScreenLambda(29, true)
+        /** 11 and 12: the payment reference field's label and placeholder. */
+        @JvmField val ReferenceLabel = StringScreenLambda(11, true)
+        @JvmField val ReferencePlaceholder = StringScreenLambda(12, true)
     }
 }

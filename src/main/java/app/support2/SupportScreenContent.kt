@@ -11,7 +11,7 @@ import com.dorletia.madaflixapp.moviebox.StateUpdater
  * different cast per branch (List, String, Boolean, SupportImagePayload), so pairing an index with
  * a state of another type throws ClassCastException.
  */
-class SupportScreenContent(val index: Int, val state: p0.v0_2<*>) : (Any?, Any?) -> Any {
+class SupportScreenContent(val index: Int, val state: p0.v0_2) : (Any?, Any?) -> Any {
     override fun invoke(view: Any?, composer: Any?): Any {
         val cmp = p0.l_2.a
         when (index) {
@@ -150,7 +150,7 @@ class SupportScreenContent(val index: Int, val state: p0.v0_2<*>) : (Any?, Any?)
                 if (((composer as Number).toInt() and 0x3).xor(0x2) != 0 || !c.C()) {
                     // While loading, a progress element replaces the icon. Both arms call c.V with
                     // distinct keys and share the single c.p(false) after the if.
-                    if (RegistrationScreensKt.isLoading(state)) {
+                    if (readBoolState(state)) {
                         c.V(-635921116)
                         val modifier = androidx.compose.foundation.layout.c_2.n(b1.n_2.a, 18f)
                         m0.t6_2.c(0x2, 0x0, 0x1b6, 0x18, i1.v_2.c, 0L, modifier, c)
@@ -219,7 +219,7 @@ class SupportScreenContent(val index: Int, val state: p0.v0_2<*>) : (Any?, Any?)
                     val value = state.value as String
                     val fieldModifier = androidx.compose.foundation.layout.c_2.d(b1.n_2.a, 1f)
                     val keyboardOptions = d0.y0_2(0x3, 0x0, 0x7b)
-                    val colors = RegistrationScreensKt.textFieldColors(c)
+                    val colors = textFieldColors(c)
                     val shape = c0.e_2.b(15f)
                     c.V(-1683643039)
                     val changed = c.f(state)

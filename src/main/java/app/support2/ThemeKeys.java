@@ -83,4 +83,8 @@ public abstract class ThemeKeys {
             new x0.a_2(ComposeLambdas.smallImageIcon, false, 414477863);
     public static final x0.a_2 lambda35 =
             new x0.a_2(ComposeLambdas.adminsTitle, false, -337071290);
+
+    /** SupportScreenContent 24's clear icon (« Effacer ») and 25's « Annuler »: slots 7 and 32. */
+    public static final x0.a_2 iconButtonContent = lambda7;
+    public static final x0.a_2 buttonContent = lambda32;
 }

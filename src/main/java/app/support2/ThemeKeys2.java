@@ -137,4 +137,13 @@ public abstract class ThemeKeys2 {
         themeKeyBh = new x0.a_2(ScreenContent.AdminLabel, false, -702469405);
         themeKeyBi = new x0.a_2(ScreenContent.ProviderIcon, false, -338174618);
     }
+
+    /**
+     * SupportScreenContent 27's series search field: « Rechercher une série » (Ay) as its label, the search
+     * icon (Ao) as its placeholder; 26's clear icon is ThemeKeys' « Effacer ». Declared after the static
+     * block, so they are set after the keys they name.
+     */
+    public static final x0.a_2 labelContent = themeKeyAy;
+    public static final x0.a_2 placeholderContent = themeKeyAo;
+    public static final x0.a_2 iconButtonContent = ThemeKeys.lambda7;
 }
