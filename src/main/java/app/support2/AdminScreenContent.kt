@@ -299,8 +299,10 @@ private fun androidx.compose.foundation.lazy.LazyListScope.managedUsersItems(use
             if (users.error.value.isNotEmpty()) Text(users.error.value, color = MaterialTheme.colorScheme.error, fontSize = 12.sp)
             val action = users.confirming.value
             if (action >= 0) {
-                // The confirmation takes the toolbar's place: the question, the first commit's confirm button, « Annuler ».
-                Text((if (action == 0) "Libérer les appareils de " else "Supprimer ") + (users.bulkSelection.value as List<*>).size + " compte(s) ?")
+                // The confirmation takes the toolbar's place: the question (the delete's is the first commit's
+                // SupportScreenContent 0), the first commit's confirm button, « Annuler ».
+                if (action == 0) Text("Libérer les appareils de " + (users.bulkSelection.value as List<*>).size + " compte(s) ?")
+                else SupportScreenContent(0, users.bulkSelection).invoke(p0.q_2(currentComposer), 0)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     ThreadButtonContent(action, users.api, users.bulkDone, users.bulkBusy, users.bulkSelection,
                         p0.v0_2(users.error as MutableState<Any?>), p0.z0_2(users.selectionCount), users.scope).invoke(p0.q_2(currentComposer), 0)

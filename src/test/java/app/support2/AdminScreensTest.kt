@@ -308,6 +308,7 @@ class AdminScreensTest {
             assertTrue(texts().toString(), waitForText("appareil(s) libéré(s)."))
             select()
             tap("Supprimer")
+            assertTrue(texts().toString(), waitForText("Supprimer 2 compte(s) ?")) // SupportScreenContent 0
             tap("Supprimer")
             assertTrue(texts().toString(), waitForText("2 compte(s) supprimé(s)."))
             assertTrue(texts().toString(), waitUntil { texts().none { "Lova Rabe" in it } }) // reloaded by FetchLaunchAction
