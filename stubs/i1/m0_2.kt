@@ -3,6 +3,7 @@
 package i1
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
@@ -12,4 +13,6 @@ object m0_2 {
 
     @JvmField val a: Shape = RectangleShape
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
+    /** r(color) = the packed colour's luminance. */
+    @JvmStatic fun r(color: Long): Float = Color(color.toULong()).luminance()
 }

@@ -14,6 +14,8 @@ class v_2(@JvmField val value: Long) {
         @JvmField val c: Long = Color.White.value.toLong()
         /** Transparent. */
         @JvmField val f_2: Long = Color.Transparent.value.toLong()
+        /** Unspecified. */
+        @JvmField val g: Long = Color.Unspecified.value.toLong()
         @JvmStatic fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
         /** The packed Long as a Color (used by the stubs). */
         @JvmStatic fun of(packed: Long): Color = Color(packed.toULong())

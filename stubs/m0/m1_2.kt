@@ -29,4 +29,6 @@ open class m1_2(@JvmField val scheme: ColorScheme) {
     @JvmField val textColor = q
     @JvmField val cardColor = r
     @JvmField val accentColor = a
+    /** The cached default colours of the filled icon button (m0.h4_2), built on first use. */
+    @JvmField var W: h4_2? = null
 }

@@ -18,6 +18,26 @@ object o1_2 {
         val current: Colors @Composable get() = Colors(MaterialTheme.colorScheme)
     }
 
+    /** contentColorFor(color) in the scheme: the matching « on » colour, else Unspecified. */
+    @JvmStatic
+    fun a(scheme: m1_2, color: Long): Long = when (color) {
+        scheme.a -> scheme.b
+        scheme.c -> scheme.d
+        scheme.n -> scheme.o
+        scheme.p -> scheme.q
+        scheme.w -> scheme.x
+        scheme.y -> scheme.z
+        else -> i1.v_2.g
+    }
+
+    /** A colour token of the scheme as the filled icon button reads them: 26 the primary, 18 onSurface. */
+    @JvmStatic
+    fun c(scheme: m1_2, token: Int): Long = when (token) {
+        26 -> scheme.a
+        18 -> scheme.q
+        else -> throw IllegalArgumentException("colour token $token")
+    }
+
     /** s = onSurfaceVariant, as in m1_2. */
     class Colors(scheme: ColorScheme) { val s = scheme.onSurfaceVariant }
 }

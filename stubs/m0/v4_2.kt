@@ -170,6 +170,18 @@ object v4_2 {
         )
     }
 
+    /** IconButtonDefaults.filledIconButtonColors(containerColor, contentColor). */
+    @JvmStatic
+    fun s(containerColor: Long, contentColor: Long, composer: p0.q_2): IconButtonColors = composer.run {
+        IconButtonDefaults.filledIconButtonColors(i1.v_2.of(containerColor), i1.v_2.of(contentColor))
+    }
+
+    /** FilledIconButton(onClick, modifier, enabled, shape, colors, content) with the packed colours of m0.h4_2. */
+    @JvmStatic
+    fun g(onClick: Any?, modifier: Any?, enabled: Boolean, shape: Shape?, colors: h4_2, content: Any?, composer: p0.q_2, changed: Int) =
+        i(onClick, modifier, enabled, shape, IconButtonColors(i1.v_2.of(colors.a), i1.v_2.of(colors.b), i1.v_2.of(colors.c), i1.v_2.of(colors.d)),
+            content, composer, changed, if (shape == null) 8 else 0)
+
     /** FilledIconButton(onClick, modifier, enabled, shape, colors, content). */
     @JvmStatic
     fun i(

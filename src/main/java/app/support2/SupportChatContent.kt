@@ -11,43 +11,43 @@ import com.dorletia.madaflixapp.moviebox.MovieBoxTask
 import java.util.regex.Pattern
 
 class SupportChatContent(
-    val items: z0.o_2<Any?>,
+    val items: z0.o_2,
     val phoneCheckEnabled: Boolean,
-    val attachmentState: p0.v0_2<Any?>,
-    val busy: p0.v0_2<Boolean>,
-    val messages: p0.v0_2<Any?>,
+    val attachmentState: p0.v0_2,
+    val busy: p0.v0_2,
+    val messages: p0.v0_2,
     val navigator: b2.t1_2,
     val context: Context,
     val scope: pe.z_2,
     val userId: String,
-    val draftPhone: p0.v0_2<Any?>,
-    val draftEmail: p0.v0_2<Any?>,
-    val draftCategory: p0.v0_2<Any?>,
-    val draftDetails: p0.v0_2<Any?>,
-    val draftOrder: p0.v0_2<Any?>,
-    val draftReference: p0.v0_2<Any?>,
-    val selectedMessage: p0.v0_2<Any?>,
-    val draftText: p0.v0_2<Any?>,
-    val draftSubject: p0.v0_2<Any?>,
-    val pendingMessage: p0.v0_2<Any?>,
-    val sendingFlag: p0.v0_2<Any?>,
-    val isSending: p0.v0_2<Any?>,
-    val imagePayload: p0.v0_2<Any?>,
-    val videoPayload: p0.v0_2<Any?>,
-    val videoUploadState: p0.v0_2<Any?>,
+    val draftPhone: p0.v0_2,
+    val draftEmail: p0.v0_2,
+    val draftCategory: p0.v0_2,
+    val draftDetails: p0.v0_2,
+    val draftOrder: p0.v0_2,
+    val draftReference: p0.v0_2,
+    val selectedMessage: p0.v0_2,
+    val draftText: p0.v0_2,
+    val draftSubject: p0.v0_2,
+    val pendingMessage: p0.v0_2,
+    val sendingFlag: p0.v0_2,
+    val isSending: p0.v0_2,
+    val imagePayload: p0.v0_2,
+    val videoPayload: p0.v0_2,
+    val videoUploadState: p0.v0_2,
     val videoProgress: p0.y0_2,
-    val onImageClick: e.i_2<Any?>,
+    val onImageClick: e.i_2,
     val hasSecondAction: Boolean,
-    val onVideoClick: e.i_2<Any?>,
-    val uploadStatus: p0.v0_2<Any?>,
-    val photoLauncher: z0.o_2<Any?>,
-    val videoLauncher: z0.o_2<Any?>,
+    val onVideoClick: e.i_2,
+    val uploadStatus: p0.v0_2,
+    val photoLauncher: z0.o_2,
+    val videoLauncher: z0.o_2,
     val uploader: x.s_2,
     val phoneNumber: String,
     val supportEmail: String,
     val currentUser: ZentetiaUser,
-    val isSubmitting: p0.v0_2<Any?>,
-    val isProcessing: p0.v0_2<Any?>
+    val isSubmitting: p0.v0_2,
+    val isProcessing: p0.v0_2
 ) : (p0.q_2, Int) -> Unit {
     override fun invoke(composer: p0.q_2, changed: Int) {
         // When the changed bits report no change and the composer can skip, the whole block is
@@ -359,7 +359,7 @@ class SupportChatContent(
                 w.c_2.b(androidx.compose.foundation.layout.c_2.r(modifier, 6f), composer)
                 // The second button checks isProcessing instead of isSubmitting, so each button is
                 // locked only by its own operation.
-                val sendEnabled2: Boolean = !this.busy.value
+                val sendEnabled2: Boolean = !(this.busy.value as Boolean)
                         && !(this.isProcessing.value as Boolean)
                         && this.selectedMessage.value == null
                 val modifier10 = androidx.compose.foundation.layout.c_2.n(modifier, 44.0f)
@@ -487,7 +487,7 @@ class SupportChatContent(
             } else this.videoPayload.value != null
             // Send is disabled during any of the four in-flight states, even when there is
             // something to send.
-            val sendableEnabled: Boolean = !this.busy.value
+            val sendableEnabled: Boolean = !(this.busy.value as Boolean)
                     && !(this.isSubmitting.value as Boolean)
                     && !(this.isProcessing.value as Boolean)
                     && !(this.isSending.value as Boolean)
@@ -553,7 +553,7 @@ class SupportChatContent(
             ) or composer.f(this.currentUser) or composer.f(this.items)
             var onSend: Any? = composer.L()
             if (changedFlag7 || onSend === compositor) {
-                onSend = SupportSendAction(
+                onSend = SendMessageAction(
                     hasSendable,
                     current,
                     this.scope,
@@ -561,25 +561,25 @@ class SupportChatContent(
                     this.phoneNumber,
                     this.supportEmail,
                     this.currentUser,
-                    this.items,
+                    list(this.items),
                     this.context,
-                    this.draftText,
-                    this.imagePayload,
-                    this.videoPayload,
-                    this.busy,
-                    this.isSubmitting,
-                    this.isProcessing,
-                    this.isSending,
+                    st(this.draftText),
+                    st(this.imagePayload),
+                    st(this.videoPayload),
+                    st(this.busy),
+                    st(this.isSubmitting),
+                    st(this.isProcessing),
+                    st(this.isSending),
                     this.draftSubject,
                     this.sendingFlag,
-                    this.photoLauncher,
-                    this.videoLauncher,
+                    list(this.photoLauncher),
+                    list(this.videoLauncher),
                     this.uploadStatus,
-                    this.messages,
-                    this.draftEmail,
-                    this.draftDetails,
-                    this.draftOrder,
-                    this.pendingMessage,
+                    st(this.messages),
+                    st(this.draftEmail),
+                    st(this.draftDetails),
+                    st(this.draftOrder),
+                    st(this.pendingMessage),
                     this.selectedMessage,
                     this.videoUploadState,
                     this.videoProgress,
@@ -613,4 +613,13 @@ class SupportChatContent(
             composer.p(true)
         }
     }
+
+    // SupportSendAction's 34-argument send is the first commit's SendMessageAction (rule 1), which
+    // types the states this class holds raw.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> st(state: p0.v0_2): androidx.compose.runtime.MutableState<T> = state as androidx.compose.runtime.MutableState<T>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> list(items: z0.o_2): androidx.compose.runtime.snapshots.SnapshotStateList<T> =
+        items.real as androidx.compose.runtime.snapshots.SnapshotStateList<T>
 }

@@ -63,8 +63,8 @@ class MovieBoxTask private constructor(
      * branch 9 casts them in.
      */
     constructor(
-        uploading: MutableState<Boolean>,
-        ticketState: MutableState<SupportVideoUploadTicket?>,
+        uploading: MutableState<*>,
+        ticketState: MutableState<*>,
         scope: CoroutineScope,
         pollState: MutableState<*>,
         uploadProgress: MutableFloatState
