@@ -6,11 +6,13 @@ package geometry
 
 class DpValue(@JvmField val packedValue: Long) {
     @JvmField val packedOffset: Long = packedValue
+    val packed: Long get() = packedValue
 
     /** The packed bits (what equality of two offsets compares). */
     fun bits(): Long = packedValue
 
     companion object {
+        @JvmStatic fun xOf(packed: Long): Float = getX(packed)
         @JvmStatic fun getX(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
         @JvmStatic fun unpackX(packed: Long): Float = getX(packed)
         @JvmStatic fun toFloat(packed: Long): Float = getX(packed)

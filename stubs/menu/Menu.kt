@@ -5,15 +5,15 @@ package menu
 
 import textfield.MenuItemId
 
-class MenuEntry(val id: MenuItemId, val enabled: Boolean, val action: () -> Unit)
+class ContextMenuEntry(val id: MenuItemId, val enabled: Boolean, val action: () -> Unit)
 
 class MenuBuilder {
-    val items = mutableListOf<MenuEntry>()
+    val items = mutableListOf<ContextMenuEntry>()
 
     companion object {
         @JvmStatic
         fun item(builder: MenuBuilder, id: MenuItemId, enabled: Boolean, action: () -> Unit) {
-            builder.items += MenuEntry(id, enabled, action)
+            builder.items += ContextMenuEntry(id, enabled, action)
         }
     }
 }

@@ -25,7 +25,21 @@ class SelectionManager(
 ) {
     var focused = false
 
+    /** Where a handle is dragged (CacheCallback case 12's magnifier), null while none is. */
+    var dragPoint: geometry.DpValue? = null
+    var fieldState: SelectionFieldState? = null
+    val draggingHandle: androidx.compose.runtime.MutableState<fields.HandleKind?> = androidx.compose.runtime.mutableStateOf(null)
+
     fun hasFocus(): Boolean = focused
+
+    fun dragPosition(): geometry.DpValue? = dragPoint
+
+    /** The selection packed as start (high 32 bits) and end (low 32 bits). */
+    fun currentValue(): PackedSelection =
+        PackedSelection((textValue.selection.start.toLong() shl 32) or (textValue.selection.end.toLong() and 0xffffffffL))
+
+    val offsetMapping: TransformedOffsets
+        get() = TransformedOffsets(transformation.filter(AnnotatedString(textValue.text)).offsetMapping)
 
     fun value(): FieldValue = FieldValue(AnnotatedString(textValue.text), textValue.selection)
 
@@ -58,4 +72,33 @@ class MenuAction(private val menu: MenuState, private val manager: SelectionMana
         }
         menu.close()
     }
+}
+
+class PackedSelection(val selection: Long)
+
+/** The transformation's mapping from the text's offsets to the shown text's. */
+class TransformedOffsets(private val mapping: androidx.compose.ui.text.input.OffsetMapping) {
+    fun toTransformed(offset: Int): Int = mapping.originalToTransformed(offset)
+}
+
+class TextHolder(val text: AnnotatedString)
+
+/** A laid-out text's lines (its paragraphs are itself). */
+class LaidText(private val layout: androidx.compose.ui.text.TextLayoutResult) {
+    val paragraphs: LaidText get() = this
+    fun lineOf(offset: Int): Int = layout.getLineForOffset(offset)
+    fun lineLeft(line: Int): Float = layout.getLineLeft(line)
+    fun lineRight(line: Int): Float = layout.getLineRight(line)
+    fun lineTop(line: Int): Float = layout.getLineTop(line)
+    fun lineBottom(line: Int): Float = layout.getLineBottom(line)
+}
+
+/** The field's layout and where its text starts in the field (packed offset). */
+class FieldLayout(val result: LaidText, private val textOrigin: Long) {
+    fun toLocal(position: Long): Long = geometry.DpValue.minus(position, textOrigin)
+}
+
+/** The field's text and its last layout, as the selection reads them. */
+class SelectionFieldState(var textState: TextHolder? = null, var layout: FieldLayout? = null) {
+    fun layoutResult(): FieldLayout? = layout
 }

@@ -15,6 +15,12 @@ object ClipModifiers {
     /** clip(modifier, shape) = Modifier.clip. */
     @JvmStatic fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         modifier.clip(shape)
+    /** IntSize.toSize: packed int width/height to packed float width/height. */
+    @JvmStatic fun toSize(intSize: Long): Long =
+        ((intSize shr 32).toInt().toFloat().toRawBits().toLong() shl 32) or (intSize.toInt().toFloat().toRawBits().toLong() and 0xffffffffL)
+    /** Offset(x, y) packed. */
+    @JvmStatic fun offsetOf(x: Float, y: Float): Long =
+        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
     @JvmStatic fun isSpecified(packed: Long): Boolean =
         !Float.fromBits((packed ushr 32).toInt()).isNaN() && !Float.fromBits(packed.toInt()).isNaN()
 
