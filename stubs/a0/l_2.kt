@@ -1,7 +1,5 @@
 // Stand-in for an R8-merged lambda class under the name a0.l_2 (first value, kind, second value):
-// kind 21, as DataStore's preferences delegate builds it: the store's file,
-// datastore/<name>.preferences_pb in the app's files folder (preferencesDataStoreFile); kind 22, as a
-// lazy list builds it: its item provider from the list state and the content state, the real
+// kind 22, as a lazy list builds it: its item provider from the list state and the content state, the real
 // LazyListItemProviderImpl (package-private, so built through its constructor) over one item scope.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -18,8 +16,6 @@ class l_2(private val first: Any?, private val kind: Int, private val second: An
     private val itemScope by lazy { LazyItemScopeImpl() }
 
     override fun invoke(): Any? = when (kind) {
-        21 -> java.io.File((first as android.content.Context).filesDir,
-            "datastore/" + (second as app.datastore.PreferencesDelegate).name + ".preferences_pb")
         22 -> {
             val content = (first as State<*>).value as LazyListIntervalContent
             val state = second as LazyListState

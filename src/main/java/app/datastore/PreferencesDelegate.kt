@@ -48,7 +48,7 @@ class PreferencesDelegate(
 
                 val migrations = migrationsProvider(applicationContext)
 
-                val p = a0.l_2(
+                val p = app.coroutine.tasks.CacheCallback(
                     applicationContext,
                     21,
                     this
