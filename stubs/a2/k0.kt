@@ -7,6 +7,10 @@ import androidx.compose.ui.unit.LayoutDirection
 
 class k0(density: Density, @JvmField val layoutDirection: LayoutDirection, width: Float, height: Float) : Density by density {
     @JvmField val u = Owner(width, height)
+    /** The draw scope it draws through, when a draw pass hands one; b() draws the content under it. */
+    @JvmField var draw: androidx.compose.ui.graphics.drawscope.ContentDrawScope? = null
+
+    fun b() { draw?.drawContent() }
 
     class Owner(width: Float, height: Float) {
         @JvmField val v = Coordinator(width, height)

@@ -4,6 +4,8 @@
 
 package j0
 
+import androidx.compose.ui.graphics.drawOutline
+
 object a_2 {
     /** F(message, type, onNotice): onNotice(AppNotice(message, type)), the notice a screen shows. */
     @JvmStatic
@@ -52,4 +54,9 @@ object a_2 {
     @JvmStatic fun r(value: Any?, prefix: String): String = prefix + value
     /** s(first, separator, second): the outlined concatenation first + separator + second. */
     @JvmStatic fun s(first: Any?, separator: String, second: Any?): String = "" + first + separator + second
+    /** h(scope, paint, outline, alpha, style, mask): drawOutline with a Brush (i1.k_2) or a colour (i1.h0_2's), defaults for the rest. */
+    @JvmStatic fun h(scope: a2.k0, paint: Any, outline: i1.q_2, @Suppress("UNUSED_PARAMETER") alpha: Float, @Suppress("UNUSED_PARAMETER") style: Any?, @Suppress("UNUSED_PARAMETER") mask: Int) {
+        val draw = scope.draw ?: return
+        if (paint is i1.k_2) draw.drawOutline(outline, paint) else draw.drawOutline(outline, androidx.compose.ui.graphics.Color((paint as Number).toLong().toULong()))
+    }
 }

@@ -60,4 +60,6 @@ object x_2 {
             androidx.compose.material3.Text(user?.displayName?.ifBlank { user.username } ?: "")
         }
     }
+    /** v(x, y): a packed Velocity. */
+    @JvmStatic fun v(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }

@@ -32,4 +32,11 @@ object t_2 {
         val body = p0.slot(content)
         composer.run { androidx.compose.foundation.layout.Box(modifier.m) { body() } }
     }
+    /** l(tracker, change): adds the change's position at its time to the tracker (addPointerInputChange). */
+    @JvmStatic fun l(tracker: ha.k_2, change: u1.r_2) {
+        val time = change.real.uptimeMillis
+        tracker.b.a(time, change.real.position.x)
+        tracker.c.a(time, change.real.position.y)
+        tracker.a = time
+    }
 }

@@ -11,6 +11,9 @@ class m1_2 {
     @JvmField val u: Any? = Any()
     @JvmField val b = Any()
     @JvmField var c: Job? = null
+    /** d: the runner's close cause; r: the state (k1_2), set by k(expect, update) (a null expect: always). */
+    @JvmField var d: Throwable? = null
+    @JvmField val r = StateCell(k1_2.Idle)
     private val compositions = mutableListOf<u_2>()
 
     fun A(): List<u_2> = compositions.toList()
@@ -42,6 +45,14 @@ class m1_2 {
             if (links.a !== end) entries = entries.a(links.a, v0.a_2((entries.get(links.a) as v0.a_2).a, links.b))
             if (links.b !== end) entries = entries.a(links.b, v0.a_2(links.a, (entries.get(links.b) as v0.a_2).b))
             value = if (entries.isEmpty()) v0.b_2.EMPTY else v0.b_2(if (set.u == info) links.b else set.u, if (set.v == info) links.a else set.v, entries)
+        }
+    }
+
+    class StateCell(@Volatile @JvmField var value: Any?) {
+        @Synchronized fun k(expect: Any?, update: Any?): Boolean {
+            if (expect != null && value !== expect) return false
+            value = update
+            return true
         }
     }
 }

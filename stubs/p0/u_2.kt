@@ -3,4 +3,6 @@ package p0
 
 interface u_2 {
     fun q()
+    /** x(value): records that the composition read value (recordReadOf). */
+    fun x(value: Any?)
 }

@@ -25,4 +25,6 @@ object b0_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic suspend fun E(context: kotlin.coroutines.CoroutineContext, block: Any): Any? =
         kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+    /** C(state): a finished job's state unboxed to its value. */
+    @JvmStatic fun C(state: Any?): Any? = state
 }

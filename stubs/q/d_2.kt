@@ -3,6 +3,9 @@
 // (2 = reverse), f(transition, from, to, spec, label, ...) = animateFloat, its state held in x.
 package q
 
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.spring
+
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -28,4 +31,6 @@ object d_2 {
     @JvmStatic
     fun f(transition: InfiniteTransition, from: Float, to: Float, spec: InfiniteRepeatableSpec<Float>, label: String,
           composer: p0.q_2, changed: Int, default: Int): Animated = Animated(composer.run { transition.animateFloat(from, to, spec, label) })
+    /** p(mask, threshold): spring() with its defaults (the size animation's default spec). */
+    @JvmStatic fun p(@Suppress("UNUSED_PARAMETER") mask: Int, threshold: Any?): SpringSpec<Any?> = spring(visibilityThreshold = threshold)
 }

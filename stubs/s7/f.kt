@@ -41,4 +41,7 @@ object f {
     @JvmStatic fun G(): ImageVector = Icons.Filled.CheckCircle
     /** C() = Icons.Filled.AccountCircle (a saved account). */
     @JvmStatic fun C(): ImageVector = androidx.compose.material.icons.Icons.Filled.AccountCircle
+
+    /** s(error, other): kotlin's addSuppressed (ExceptionsKt), other kept on error. */
+    @JvmStatic fun s(error: Throwable, other: Throwable) = error.addSuppressed(other)
 }

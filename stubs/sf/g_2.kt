@@ -46,4 +46,6 @@ object g_2 {
             androidx.compose.material3.TextButton({ onRetry.invoke() }) { androidx.compose.material3.Text("R\u00e9essayer") }
         }
     }
+    /** v0(message): throws IllegalArgumentException(message) (require's failure). */
+    @JvmStatic fun v0(message: String): Nothing = throw IllegalArgumentException(message)
 }

@@ -5,4 +5,7 @@ package v
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
-interface k_2 : events.EventStream, MutableInteractionSource
+interface k_2 : events.EventStream, MutableInteractionSource {
+    /** b(interaction): tryEmit. */
+    fun b(interaction: j_2) { tryEmit(interaction) }
+}

@@ -2,6 +2,8 @@
 // packed sizes are equal.
 package v2
 
-object j_2 {
-    @JvmStatic fun a(first: Long, second: Long): Boolean = first == second
+class j_2(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun a(first: Long, second: Long): Boolean = first == second
+    }
 }

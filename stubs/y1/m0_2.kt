@@ -6,6 +6,9 @@ import androidx.compose.ui.layout.Placeable
 
 abstract class m0_2 : Placeable.PlacementScope() {
     companion object {
+        /** The scope placing now: a(scope, placeable) records it for the placeable's Y (app.support2.PlaceableNames). */
+        @JvmField var current: Placeable.PlacementScope? = null
+        @JvmStatic fun a(scope: Placeable.PlacementScope, @Suppress("UNUSED_PARAMETER") placeable: Placeable) { current = scope }
         @JvmStatic fun d(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
         @JvmStatic fun f(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) }
         @JvmStatic fun g(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelativeWithLayer(x, y) }

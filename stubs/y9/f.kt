@@ -22,4 +22,6 @@ object f {
     /** The cached Filled.Fullscreen icon, built by its first user. */
     /** The cached Filled.Fullscreen vector (ScreenContentLambda2 kind 14). */
     @JvmField var g: o1.e_2? = null
+    /** f(x, y): a packed IntOffset. */
+    @JvmStatic fun f(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
 }

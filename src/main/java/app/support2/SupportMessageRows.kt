@@ -28,6 +28,9 @@ import p0.run
 
 // The thread list's rows that SupportMessagesContent (MovieBoxContentLambda3.kt) adds.
 
+/** A list mapper's one-argument form (DispatchingLambda kinds 0–2); td_2 is one. */
+typealias f9_2 = (Any?) -> Any
+
 /** A message list's key: [kind] 0 a message's id (whether given the item, or its index and the item). */
 class td_2(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") marker: Byte) : (Any?) -> Any, (Any?, Any?) -> Any {
     override fun invoke(item: Any?): Any = (item as SupportMessage).id
