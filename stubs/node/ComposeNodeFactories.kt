@@ -4,6 +4,7 @@ package node
 
 object ComposeNodeFactories {
     @JvmField val nodeFactory: Any = a2.j_2.b
+    @JvmField val factory: Any = a2.j_2.b
     @JvmField val setModifier: Any = a2.j_2.c
     @JvmField val setLocalMap: Any = a2.j_2.d
     @JvmField val setMeasurePolicy: Any = a2.j_2.e

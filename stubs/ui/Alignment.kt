@@ -12,4 +12,12 @@ object Alignment {
     @JvmField val Start: Real.Horizontal = Real.Start
     @JvmField val CenterHorizontally: Real.Horizontal = Real.CenterHorizontally
     @JvmField val Top: Real.Vertical = Real.Top
+    @JvmField val start: Real.Horizontal = Real.Start
+    @JvmField val centerHorizontally: Real.Horizontal = Real.CenterHorizontally
+    @JvmField val topStart: Real = Real.TopStart
+    @JvmField val centerVertically: Real.Vertical = Real.CenterVertically
 }
+
+typealias HorizontalAlignment = Real.Horizontal
+typealias VerticalAlignment = Real.Vertical
+typealias Modifier = androidx.compose.ui.Modifier

@@ -23,6 +23,10 @@ import androidx.compose.ui.unit.TextUnit
 import p0.run
 
 object TextKt {
+    /** ProvideTextStyle(style, content) */
+    @JvmStatic fun provideStyle(style: androidx.compose.ui.text.TextStyle, content: Any, composer: runtime.Composer, changed: Int) =
+        (composer as p0.q_2).run { androidx.compose.material3.ProvideTextStyle(style, p0.slot(content)) }
+
     /** The lowered Text under the name MovieBoxButtonContent calls it by (as app.screens.AppText). */
     @JvmStatic
     fun render(

@@ -9,6 +9,8 @@ import b1.q
 import androidx.compose.foundation.layout.fillMaxSize
 
 object c_2 {
+    /** a(modifier, minWidth, minHeight) = defaultMinSize(minWidth.dp, minHeight.dp) (a button's minimum size). */
+    @JvmStatic fun a(modifier: Modifier, minWidth: Float, minHeight: Float): b1.q_2 = modifier.defaultMinSize(minWidth.dp, minHeight.dp).q()
     /** fillMaxHeight() */
     @JvmField val b: b1.q_2 = Modifier.fillMaxHeight().q()
     /** size */

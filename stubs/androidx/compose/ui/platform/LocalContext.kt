@@ -16,4 +16,10 @@ val LocalView: ProvidableCompositionLocal<View> =
 
 object AndroidCompositionLocals_androidKt {
     @JvmField val b: ProvidableCompositionLocal<Context> = LocalContext
+
+    /** ProvideAndroidCompositionLocals(owner, content): the host provides its locals itself, so
+     * the content runs as it is. */
+    @JvmStatic fun a(owner: Any?, content: Function2<Any?, Any?, Any?>, composer: Any?, changed: Int) {
+        content.invoke(composer, 0)
+    }
 }
