@@ -9,10 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -33,17 +31,14 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import app.support2.typingIndicatorJob
 import com.dorletia.madaflixapp.data.SupportTypingStatus
 import com.dorletia.madaflixapp.data.ZentetiaApi
-import com.dorletia.madaflixapp.moviebox.MovieBoxLambda2
 import kotlinx.coroutines.delay
 import app.sync.SupportSync
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.support3.loadThreadDetail
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
-import app.support2.SupportScreenContent2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportThread
@@ -56,41 +51,16 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import com.dorletia.madaflixapp.data.SupportImagePayload
-import com.dorletia.madaflixapp.data.SupportVideoUploadManager
 
 /**
  * The support chat's screen entry points that RouteContent calls under app.groups.ActionStrings.
  * [Thread] is the "support_thread:[managed:|own:]<id>" route's screen: it loads the thread with its
  * pages and pins (app.support3's loadThreadDetail), shows the messages (a reply shows its quote with
- * [ReplyPreview]), loads older pages, and sends a text with the pending bubble replaced by the server
- * copy (app.support3.ActionStrings.loadThreadDetail).
+ * [ReplyPreview]), loads older pages, and composes through the first commit's SupportChatContent (text,
+ * reply, edit, image and video, the staff's payment card), a send's pending bubble replaced by the server copy.
  */
 object ActionStrings {
     private const val THREAD_REFRESH_MS = 4_000L
-
-    private val PAYMENT_QUOTE = Regex("Num\u00e9ro mobile / R\u00e9f\u00e9rence\\s*:\\s*([^\\n]+)", RegexOption.IGNORE_CASE)
-
-    /**
-     * I6, as SupportChatContent (the first commit's thread area, still out) lays it: for staff (admin, king), the payment review card
-     * (SupportScreenContent2) over the most recent number or reference quoted in the thread, when it has 4 to 24 digits.
-     */
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    private fun PaymentReview(threadId: String, clipboard: androidx.compose.ui.platform.ClipboardManager, scope: kotlinx.coroutines.CoroutineScope,
-                              vararg states: MutableState<*>) {
-        val quoted = (states[3].value as List<SupportMessage>).asReversed()
-            .firstNotNullOfOrNull { PAYMENT_QUOTE.find(it.body)?.groupValues?.get(1)?.trim() }.orEmpty()
-        val digits = quoted.filter(Char::isDigit)
-        if (digits.length !in 4..24) return
-        val busy = remember(threadId) { mutableStateOf(false) }
-        val (loading, thread, pinned, messages, page) = states.map { p0.v0_2(it as MutableState<Any?>) }
-        val context = LocalContext.current
-        val primary = MaterialTheme.colorScheme.primary
-        Surface(shape = RoundedCornerShape(18.dp), color = primary.copy(alpha = 0.08f), border = BorderStroke(1.dp, primary.copy(alpha = 0.2f))) {
-            SupportScreenContent2(clipboard, digits, context, quoted, scope, threadId, loading, p0.v0_2(busy as MutableState<Any?>), thread, pinned,
-                messages, page, p0.v0_2(states[5] as MutableState<Any?>), p0.v0_2(states[6] as MutableState<Any?>))()
-        }
-    }
 
     /** As RouteContent calls it (lowered: the composer and changed flags last); [managed] is null for a route without prefix. */
     @JvmStatic
@@ -119,7 +89,7 @@ object ActionStrings {
         val messages = remember(threadId) { mutableStateOf<List<SupportMessage>>(emptyList()) }
         val hasMore = remember(threadId) { mutableStateOf(false) }
         val error = remember(threadId) { mutableStateOf<String?>(null) }
-        val sendError = remember(threadId) { mutableStateOf<String?>(null) }
+        val sendError = remember(threadId) { mutableStateOf<Any?>(null) }
         val statusBusy = remember(threadId) { mutableStateOf(false) }
         val closing = remember(threadId) { mutableStateOf(false) }
         val forwarding = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
@@ -166,12 +136,21 @@ object ActionStrings {
         val clipboard = LocalClipboardManager.current
         val copied = remember(threadId) { mutableStateListOf<String>() }
         val pendingSends = remember(threadId) { mutableStateListOf<app.support2.PendingSupportSend>() }
-        val noImage = remember(threadId) { mutableStateOf<SupportImagePayload?>(null) }
-        val noVideo = remember(threadId) { mutableStateOf<com.dorletia.madaflixapp.data.SupportVideoPayload?>(null) }
-        val uploading = remember(threadId) { mutableStateOf(false) }
+        val image = remember(threadId) { mutableStateOf<SupportImagePayload?>(null) }
+        val video = remember(threadId) { mutableStateOf<com.dorletia.madaflixapp.data.SupportVideoPayload?>(null) }
+        val videoTicket = remember(threadId) { mutableStateOf<com.dorletia.madaflixapp.data.SupportVideoUploadTicket?>(null) }
+        val videoProgress = remember(threadId) { p0.y0_2() }
+        val preparingImage = remember(threadId) { mutableStateOf(false) }
+        val preparingVideo = remember(threadId) { mutableStateOf(false) }
         val forwardPeople = remember(threadId) { mutableStateOf<Any?>(emptyList<Any>()) }
         val forwardLoading = remember(threadId) { mutableStateOf<Any?>(false) }
         val forwardPicked = remember(threadId) { z0.o_2() }
+        val editedMessage = remember(threadId) { mutableStateOf<Any?>(null) }
+        val editedText = remember(threadId) { mutableStateOf<Any?>(null) }
+        val editError = remember(threadId) { mutableStateOf<Any?>(null) }
+        val retryState = remember(threadId) { mutableStateOf<Any?>(null) }
+        val composerList = remember(threadId) { x.s_2(LazyListState()) }
+        val composerClipboard = clipboard as? b2.t1_2 ?: remember { b2.t1_2(context) }
         fun forwardTask(message: SupportMessage) = app.support2.SupportSendTask(message, forwardPicked, scope, sendError as MutableState<Any?>,
             forwarding as MutableState<Any?>, forwardLoading, if (AppSession.user()?.role.let { it == "admin" || it == "king" }) "users" else "admins", "",
             forwardPeople, context)
@@ -179,33 +158,17 @@ object ActionStrings {
             override fun invoke(): Any? { block(); selected.value = null; return Unit }
         }
 
-        // G4/G5: an image or a video from the system's picker, prepared and sent as the first commit does it
-        // (preparePrivateImage then the send of app.support3; SupportVideoUploadManager.inspect then SendSupportVideo's upload ticket).
+        // G4/G5: the picked image or video fills the composer's payload (the first commit's ImagePickCallback, then
+        // preparePrivateImage; MovieBoxLoaders' prepareVideoUpload); SupportChatContent's send then sends it.
         val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            if (uri != null) scope.launch {
-                val image = mutableStateOf<SupportImagePayload?>(null)
-                app.support2.preparePrivateImage(sending, context, uri, image) { sendError.value = it.message }
-                val payload = image.value ?: return@launch
-                sending.value = true
-                try {
-                    app.support3.ActionStrings.loadThreadDetail(context, threadId, loading, thread, pinned, messages, page, hasMore, "", "", payload)
-                } catch (e: Exception) {
-                    if (e is kotlinx.coroutines.CancellationException) throw e
-                    sendError.value = app.support2.ErrorMessageHelper.toUserMessage(e.message ?: "Envoi impossible")
-                } finally {
-                    sending.value = false
-                }
-            }
+            app.support2.ImagePickCallback(ue.e_2(scope.coroutineContext), held(preparingImage), context, held(image), object : ee.c_2 {
+                override fun invoke(p1: Any?): Any? { sendError.value = (p1 as? app.support2.AppNotice)?.message; return Unit }
+            }).invoke(uri)
         }
         val videoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) scope.launch {
-                val video = try { SupportVideoUploadManager.inspect(context, uri) } catch (e: Exception) {
-                    if (e is kotlinx.coroutines.CancellationException) throw e
-                    sendError.value = e.message ?: "Vidéo illisible"
-                    return@launch
-                }
-                app.support2.SendSupportVideo(context, threadId, video, sending, mutableStateOf(video), mutableStateOf(null), mutableStateOf(null),
-                    mutableFloatStateOf(0f), scope, draft, "", "", loading, thread, pinned, messages, page, hasMore, sendError, LazyListState())
+                com.dorletia.madaflixapp.moviebox.prepareVideoUpload(context, uri, preparingVideo, videoTicket, videoProgress, video,
+                    sendError as MutableState<String?>, sendError as MutableState<String?>, scope)
             }
         }
 
@@ -234,8 +197,7 @@ object ActionStrings {
             pinned.value.firstOrNull()?.let {
                 Text("Épinglé : " + it.body + if (pinned.value.size > 1) " (+${pinned.value.size - 1})" else "", style = MaterialTheme.typography.bodySmall)
             }
-            (sendError.value ?: error.value)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            if (AppSession.user()?.role.let { it == "admin" || it == "king" }) PaymentReview(threadId, clipboard, scope, isManaged, thread, pinned, messages, page, hasMore, error)
+            (sendError.value as? String ?: error.value)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (loading.value && messages.value.isEmpty()) CircularProgressIndicator()
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 if (hasMore.value) item {
@@ -294,8 +256,6 @@ object ActionStrings {
                     }
                 }
             }
-            // The first commit's reply bar (MovieBoxLambda2 kind 19): « Réponse à <sender> », the quoted text, its cancel.
-            replyTo.value?.let { quoted -> MovieBoxLambda2({ replyTo.value = null }, 19, quoted)() }
             // G9: a member's closed thread takes no message; the first commit's notice offers a new discussion in its place.
             val memberClosed = thread.value?.status == "closed" && !isManaged.value && AppSession.user()?.role.let { it != "admin" && it != "king" }
             if (memberClosed) {
@@ -303,23 +263,17 @@ object ActionStrings {
                 LaunchedEffect(opened.value) { if (opened.value != threadId) onOpenThread(opened.value) }
                 app.support2.ClosedDiscussionNotice(thread.value?.isGroup != true, scope, context, threadId, opened, remember { mutableStateOf("own") },
                     closing, remember { mutableStateOf(null) }, remember { mutableStateOf("") }, remember { mutableStateOf("") }).Content()
-            } else Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = { imagePicker.launch("image/*") }, enabled = !sending.value) { Text("Image") }
-                TextButton(onClick = { videoPicker.launch("video/*") }, enabled = !sending.value) { Text("Vidéo") }
-                OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f), label = { Text("Message") })
-                // G4: the first commit's composer action (SendMessageAction): the pending bubble, then its queue
-                // (RetryQueueBlock, flushPendingSupportSends) sends it; a refused one leaves the list, its error stays.
-                Button(
-                    onClick = {
-                        app.support2.SendMessageAction(draft.value.isNotBlank(), editing.value, scope, threadId, AppSession.user()?.id.orEmpty(),
-                            AppSession.user()?.role.orEmpty(), AppSession.user(), pendingSends, context, draft, noImage, noVideo, sending,
-                            uploading, uploading, actionBusy, editing as MutableState<Any?>, mutableStateOf(null), highlightedIds.real,
-                            deletingIds.real, mutableStateOf(null), messages, thread, page, hasMore, replyTo, mutableStateOf(null),
-                            mutableStateOf(null), p0.y0_2(), sendError as MutableState<Any?>, error as MutableState<Any?>, mutableStateOf(null),
-                            x.s_2(LazyListState()), mutableStateOf(null)).invoke()
-                    },
-                    enabled = draft.value.isNotBlank() && !sending.value,
-                ) { Text("Envoyer") }
+            } else AppSession.user()?.let { user ->
+                // The first commit's composer (SupportChatContent): the payment card for staff (I6), the reply, edit and
+                // attachment bars, the pickers, the field and its send (SendMessageAction: the pending bubble, then its
+                // queue, RetryQueueBlock and flushPendingSupportSends; a video through SendSupportVideo's upload ticket).
+                val staff = user.role == "admin" || user.role == "king"
+                app.support2.SupportChatContent(z0.o_2(pendingSends as SnapshotStateList<Any?>), staff, held(retryState), held(sending),
+                    held(messages), composerClipboard, context, scope, threadId, held(sendError), held(thread), held(pinned), held(page),
+                    held(hasMore), held(error), held(editing), held(draft), held(editedMessage), held(replyTo), held(editedText),
+                    held(actionBusy), held(image), held(video), held(videoTicket), videoProgress, imagePicker, true, videoPicker,
+                    held(editError), highlightedIds, deletingIds, composerList, user.id, user.role, user, held(preparingImage),
+                    held(preparingVideo)).invoke(p0.q_2(currentComposer), 0)
             }
         }
     }

@@ -374,11 +374,11 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Avez-vous réessayé ?").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("La vidéo ne démarre pas.").assertExists()
 
-        onNodeWithText("Message").performTextInput("Oui, toujours bloqué")
-        onNodeWithText("Envoyer").performClick()
+        onNode(messageField).performTextInput("Oui, toujours bloqué")
+        onAllNodes(sendButton).onLast().performClick()
         // A new draft enables « Envoyer » again only once the send has finished.
-        onNodeWithText("Message").performTextInput("Merci")
-        waitUntil(timeoutMillis = 10_000) { runCatching { onNodeWithText("Envoyer").assertIsEnabled() }.isSuccess }
+        onNode(messageField).performTextInput("Merci")
+        waitUntil(timeoutMillis = 10_000) { runCatching { onAllNodes(sendButton).onLast().assertIsEnabled() }.isSuccess }
         assertEquals(1, onAllNodesWithText("Oui, toujours bloqué").fetchSemanticsNodes().size)
         backend.login("tahina")
         assertEquals("Oui, toujours bloqué", runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last().body })
@@ -570,6 +570,11 @@ class SupportChatTest {
         assertNotEquals(null, error.value)
     }
 
+    // The thread's composer (SupportChatContent): its field, and its send, an icon button, the last clickable with neither text nor description.
+    private val messageField = androidx.compose.ui.test.hasSetTextAction()
+    private val sendButton = androidx.compose.ui.test.hasClickAction() and !androidx.compose.ui.test.hasText("", substring = true) and
+        !androidx.compose.ui.test.hasContentDescription("", substring = true)
+
     private fun androidx.compose.ui.test.ComposeUiTest.showThread(threadId: String) {
         setContent { CompositionLocalProvider(LocalContext provides context) { app.groups.ActionStrings.Thread(threadId, null, {}) } }
     }
@@ -584,11 +589,11 @@ class SupportChatTest {
         onNodeWithText("Merci, je regarde.").performClick()
         onNodeWithText("Répondre").performClick()
         onNodeWithText("Réponse à Tahina Admin").assertExists()
-        onNodeWithText("Message").performTextInput("Toujours rien")
-        onNodeWithText("Envoyer").performClick()
+        onNode(messageField).performTextInput("Toujours rien")
+        onAllNodes(sendButton).onLast().performClick()
         // « Envoyer » comes back for a new draft once the send has finished.
         onNode(androidx.compose.ui.test.hasSetTextAction()).performTextInput("…")
-        waitUntil(timeoutMillis = 10_000) { runCatching { onNodeWithText("Envoyer").assertIsEnabled() }.isSuccess }
+        waitUntil(timeoutMillis = 10_000) { runCatching { onAllNodes(sendButton).onLast().assertIsEnabled() }.isSuccess }
         backend.login("tahina")
         val reply = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last() }
         assertEquals(listOf("Toujours rien", "m2", "Merci, je regarde.", "Tahina Admin"), listOf(reply.body, reply.replyToMessageId, reply.replyToBody, reply.replyToSenderName))
@@ -618,7 +623,7 @@ class SupportChatTest {
         backend.login("rivo")
         showThread("t1")
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("écrit…").fetchSemanticsNodes().isNotEmpty() } // the header (ChatRowItem)
-        onNodeWithText("Message").performTextInput("J’écris")
+        onNode(messageField).performTextInput("J’écris")
         waitForIdle()
         Thread.sleep(1_000) // the typing post runs on the IO dispatcher
         backend.login("tahina")
@@ -680,8 +685,8 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("La vidéo ne démarre pas.").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("La vidéo ne démarre pas.").performClick()
         onNodeWithText("Modifier").performClick()
-        onNodeWithText("Message").performTextReplacement("La vidéo démarre enfin.")
-        onNodeWithText("Envoyer").performClick()
+        onNode(messageField).performTextReplacement("La vidéo démarre enfin.")
+        onAllNodes(sendButton).onLast().performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("La vidéo ne démarre pas.").fetchSemanticsNodes().isEmpty() }
         backend.login("tahina")
         assertEquals("La vidéo démarre enfin.", runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.first { it.id == "m1" }.body })
@@ -785,8 +790,8 @@ class SupportChatTest {
         backend.login("rivo")
         showThread("g1")
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Message").performTextInput("Coucou")
-        onNodeWithText("Envoyer").performClick()
+        onNode(messageField).performTextInput("Coucou")
+        onAllNodes(sendButton).onLast().performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Seul le créateur du groupe peut écrire ici.").fetchSemanticsNodes().isNotEmpty() }
         val loads = backend.server.calls.count { it == "support/messages" }
         waitUntil(timeoutMillis = 10_000) { backend.server.calls.count { it == "support/messages" } > loads }
@@ -839,9 +844,9 @@ class SupportChatTest {
         showThread("t1")
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Nouvelle discussion").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Cette discussion est fermée.").assertExists()
-        onNodeWithText("Envoyer").assertDoesNotExist()
+        onNode(messageField).assertDoesNotExist()
         onNodeWithText("Nouvelle discussion").performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Envoyer").fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(messageField).fetchSemanticsNodes().isNotEmpty() }
         val threads = runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20).threads }
         assertEquals("open", threads.single { it.id !in listOf("t1", "g1") }.status)
     }
@@ -878,11 +883,16 @@ class SupportChatTest {
         }
         setContent { CompositionLocalProvider(LocalContext provides activity) { app.groups.ActionStrings.Thread("t1", null, {}) } }
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Image").performClick()
+        onNodeWithText("\uD83D\uDCF7").performClick() // SupportChatContent's image button
         answer(image)
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Image jointe").fetchSemanticsNodes().isNotEmpty() }
+        onAllNodes(sendButton).onLast().performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasText("Image : ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Vidéo").performClick()
+        waitUntil(timeoutMillis = 10_000) { runCatching { onNodeWithText("\uD83C\uDFAC").assertIsEnabled() }.isSuccess }
+        onNodeWithText("\uD83C\uDFAC").performClick() // its video button
         answer(video)
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Vidéo jointe").fetchSemanticsNodes().isNotEmpty() }
+        onAllNodes(sendButton).onLast().performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Vidéo : clip.mp4").fetchSemanticsNodes().isNotEmpty() }
         onNode(androidx.compose.ui.test.hasText("Image : ", substring = true)).performClick() // G16: the viewer opens
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Touchez l’image avec deux doigts pour zoomer").fetchSemanticsNodes().isNotEmpty() }

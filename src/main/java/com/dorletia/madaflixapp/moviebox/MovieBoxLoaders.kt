@@ -134,7 +134,7 @@ private suspend fun CoroutineScope.loadStaffProfile(
     loading.value = false
 }
 
-private suspend fun prepareVideoUpload(
+internal suspend fun prepareVideoUpload(
     context: Context,
     uri: Uri,
     busy: MutableState<Boolean>,
