@@ -6,7 +6,6 @@ package k7
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.filled.Schedule
 
 import androidx.compose.material.icons.filled.Send
 import p0.run
@@ -57,8 +56,8 @@ object q_2 {
         composer.run { app.support.AccountStrings.SheetActionRow(o1.e_2.of(icon), title, subtitle, enabled, destructive) { onClick.invoke() } }
     /** r0() = Icons.Filled.PlayArrow (the play button; the small arrow beside « Choisir » and the build). */
     @JvmStatic fun r0(): ImageVector = Icons.Filled.PlayArrow
-    /** x0() = Icons.Filled.Schedule (a message not sent yet). */
-    @JvmStatic fun x0(): ImageVector = Icons.Filled.Schedule
+    /** x0() = Icons.Filled.Send (the send buttons: « Envoyer la demande », the chat's composer). */
+    @JvmStatic fun x0(): ImageVector = Icons.Filled.Send
     /** Q(enabled, subtitle, title, fraction, selected, modifier, composer, changed): a titled option line, not clickable (j7.OptionRow). */
     @JvmStatic
     fun Q(enabled: Boolean, subtitle: String, title: String, fraction: Float, selected: Boolean, modifier: b1.q_2, composer: p0.q_2, changed: Int) =

@@ -34,6 +34,8 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.v2.runComposeUiTest
 import org.jetbrains.skia.EncodedImageFormat
@@ -112,6 +114,12 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
         val target = (if (found(matcher and hasClickAction())) test.onAllNodes(matcher and hasClickAction()) else test.onAllNodes(matcher)).onFirst()
         scrollIntoView(target.fetchSemanticsNode())
         target.performClick()
+        settle()
+    }
+
+    /** Taps the point ([x], [y]) in pixels of a `shot:` picture (an icon button with no text or description). */
+    fun tapAt(x: Float, y: Float) {
+        test.onAllNodes(isRoot()).onFirst().performTouchInput { click(androidx.compose.ui.geometry.Offset(x, y)) }
         settle()
     }
 
@@ -224,12 +232,13 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
         return File(outDir, "$name.png").also { it.parentFile.mkdirs(); it.writeBytes(png.bytes) }
     }
 
-    /** Runs one step: `type:Label=text`, `tap:Text`, `back`, `push:key=value,...`, `wait:ms`, `shot:name` or `texts`. */
+    /** Runs one step: `type:Label=text`, `tap:Text`, `tapat:x,y`, `back`, `push:key=value,...`, `wait:ms`, `shot:name` or `texts`. */
     fun step(step: String) {
         val (verb, arg) = step.split(":", limit = 2).let { it[0].trim() to it.getOrElse(1) { "" } }
         when (verb) {
             "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "tap" -> tap(arg)
+            "tapat" -> arg.split(",").map { it.trim().toFloat() }.let { (x, y) -> tapAt(x, y) }
             "back" -> back()
             "push" -> push(pairs(arg))
             "wait" -> waitMs(arg.toLong())
