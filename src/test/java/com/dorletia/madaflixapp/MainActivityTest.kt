@@ -6,19 +6,31 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onRoot
+import app.download2.DownloadHelper
 import app.support.cache.SupportThreadIntentHandler
 import app.support2.VideoIntentHandler
-import app.download2.DownloadHelper
+import app.support2.collectDeviceInfo
 import com.dorletia.madaflixapp.data.AppPreferences
+import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.data.ZentetiaApi
+import com.dorletia.madaflixapp.data.ZentetiaRepository
 import com.dorletia.madaflixapp.host.Host
 import com.dorletia.madaflixapp.moviebox.MovieBoxStubRule
 import com.dorletia.madaflixapp.notifications.NotificationTestSupport
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.messaging.FirebaseMessaging
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import org.robolectric.shadows.ShadowToast
 
 /** The start from MainActivity, as the launcher runs it. */
 @RunWith(RobolectricTestRunner::class)
@@ -295,6 +307,137 @@ class MainActivityTest {
             assertFalse(texts().contains("Mise à jour disponible"))
             assertFalse(AppPreferences.shouldShowUpdateReminder(36))
             assertTrue(AppPreferences.shouldShowUpdateReminder(36, System.currentTimeMillis() + 6 * 3_600_000L + 1))
+        }
+    }
+
+    // ---- Accounts and settings (issue 22), each job from the start through the Paramètres tab ----
+
+    private fun Host.openSettings(user: String) {
+        signIn(user)
+        assertTrue(waitForText("Accueil"))
+        if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+        tap("Settings")
+    }
+
+    // B3: the login screen's « Demander un accès » sends the request and keeps its session.
+    @Test
+    fun anAccessRequestFromTheLoginScreenIsSent() {
+        allowPermissions()
+        start {
+            settle(40)
+            tap("Demander un accès")
+            assertTrue(texts().toString(), waitForText("Les Voisins"))
+            tap("Les Voisins")
+            tap("Envoyer la demande")
+            assertTrue(texts().toString(), waitForText("Votre demande a bien été envoyée"))
+        }
+        assertEquals(listOf("Les Voisins"), AppPreferences.anonymousSupportSession()?.selectedSeries)
+    }
+
+    // B4: the device page re-checks the session; a device the administrator released ends it.
+    @Test
+    fun aReleasedDeviceEndsTheSessionWhenTheDevicePageChecksIt() {
+        allowPermissions()
+        stub.login("rivo", collectDeviceInfo(app).deviceId)
+        val token = AppSession.token()!!
+        val user = AppSession.user()!!
+        stub.login("tahina")
+        runBlocking { ZentetiaApi().resetAdminUsersDevice(listOf("4")) }
+        stub.login("rivo", "dev-autre")
+        AppSession.save(token, user)
+        start {
+            settle(40)
+            assertTrue(waitForText("Accueil"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            tap("Settings")
+            tap("Appareil")
+            assertTrue(texts().toString(), waitForText("Se connecter"))
+        }
+        assertFalse(AppSession.isLoggedIn())
+        assertEquals("Cet appareil a été libéré par l’administrateur. Veuillez vous reconnecter.", ShadowToast.getTextOfLatestToast())
+    }
+
+    // B6: the device page's card opens the linked device sheet, which lists the account's devices from the server.
+    @Test
+    fun theLinkedDeviceSheetListsTheAccountsDevices() {
+        allowPermissions()
+        start {
+            openSettings("rivo")
+            tap("Appareil")
+            tap("Informations de l’appareil")
+            assertTrue(texts().toString(), waitForText("Informations du compte"))
+            val name = AppSession.user()!!.linkedDevices.single().deviceName!!
+            assertTrue(texts().toString(), texts().contains("Appareils") && texts().count { it == name } == 3)
+        }
+    }
+
+    // B7: the picked photo reaches profile/photo and the card's avatar shows it.
+    @Test
+    fun aPhotoPickedInTheSettingsReachesTheServerAndShows() {
+        allowPermissions()
+        val photo = File.createTempFile("portrait", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)) }
+        start {
+            pick = photo
+            openSettings("rivo")
+            tap("Changer")
+            assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "Photo de profil mise à jour" })
+            settle()
+            test.onNode(hasContentDescription("Rivo Rakoto")).assertExists()
+        }
+        assertTrue(stub.server.calls.contains("profile/photo"))
+        assertArrayEquals(photo.readBytes(), java.net.URL(AppSession.user()!!.profilePhotoUrl).readBytes())
+    }
+
+    // B8: an administrator's contact, changed in the settings, is kept by the server.
+    @Test
+    fun anAdministratorChangesTheirContactInTheSettings() {
+        allowPermissions()
+        start {
+            openSettings("tahina")
+            tap("Modifier")
+            type("Numéro de téléphone", "032 55 666 77")
+            tap("Enregistrer")
+            assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "Informations de contact mises à jour" })
+        }
+        assertEquals("032 55 666 77", runBlocking { ZentetiaRepository().me() }.contactPhoneNumber)
+    }
+
+    // J4: after the tap on the notifications switch, its status shows under it.
+    @Test
+    fun turningTheEpisodeNotificationsOffShowsTheirStatus() {
+        allowPermissions()
+        start {
+            openSettings("rivo")
+            tap("Notifications des nouveaux épisodes")
+            assertTrue(texts().toString(), waitForText("Désactivées"))
+        }
+        assertFalse(AppPreferences.isEpisodeNotificationsEnabled())
+    }
+
+    // L2: the light theme chosen in the settings is saved and the screen takes its colours.
+    @Test
+    fun theLightThemeIsSavedAndApplied() {
+        allowPermissions()
+        start {
+            openSettings("rivo")
+            fun corner() = test.onRoot().captureToImage().toPixelMap().let { it[it.width - 4, it.height - 4] }
+            val dark = corner()
+            tap("Clair")
+            assertTrue(texts().toString(), waitForText("Mode clair actif"))
+            assertNotEquals(dark, corner())
+        }
+        assertFalse(AppPreferences.isDarkTheme())
+    }
+
+    // L3 and L4: the app section shows the storage, and the files guide in French and Malagasy.
+    @Test
+    fun theAppSectionShowsTheStorageAndTheFilesGuide() {
+        allowPermissions()
+        start {
+            openSettings("rivo")
+            tap("Où trouver les fichiers ?")
+            assertTrue(texts().toString(), waitForText("MALAGASY"))
+            assertTrue(texts().toString(), texts().containsAll(listOf("Stockage interne", "Mémoire app max", "FRANÇAIS")))
         }
     }
 }
