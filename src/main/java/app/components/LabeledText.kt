@@ -8,8 +8,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
@@ -17,7 +25,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.support2.SupportPanelContent
 import app.support2.adminStatusLabel
+import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.data.daysUntilExpiration
 import com.dorletia.madaflixapp.data.isOwnAccountExpired
@@ -27,10 +37,12 @@ object LabeledText {
     /**
      * The account [user]: its selection box ([isExpired] is whether it is selected, [onQrCodeClick]
      * toggles it), its name and status (the list's `adminStatusLabel` and expiry line), « Compte
-     * expiré » when [showExpiredWarning]; a tap opens it ([onSecondaryAction]); « Détails » loads it
-     * ([onPrimaryAction]), « Modifier » ([onCustomAction]), « Libérer les appareils » ([onCreate]) and
-     * « Supprimer » ([onClose]) hand it to their forms. While [isBlocked] the actions are off.
-     * [stringRes] is its row's index.
+     * expiré » when [showExpiredWarning]; a tap opens its detail ([onPrimaryAction]); « Modifier »
+     * ([onCustomAction]), « Prolonger » ([onCreate]) and « Supprimer » ([onClose]) hand it on, as the
+     * selection bar's same actions do (described with the account's name). For the king, an expired
+     * administrator without an override gets the first commit's « Réactiver » (SupportPanelContent
+     * mode 1), which runs [onSecondaryAction]. [isBlocked] is AccountStatusContent's negated progress
+     * flag: the actions are on while it holds (no action running). [stringRes] is its row's index.
      */
     @Composable
     fun UserAccountCard(
@@ -38,7 +50,7 @@ object LabeledText {
         onQrCodeClick: () -> Unit, onPrimaryAction: () -> Unit, onSecondaryAction: () -> Any?,
         onClose: () -> Any?, onCreate: () -> Any?, showExpiredWarning: Boolean, onCustomAction: () -> Any?,
     ) {
-        Column(Modifier.fillMaxWidth().clickable { onSecondaryAction() }.padding(10.dp)) {
+        Column(Modifier.fillMaxWidth().clickable { onPrimaryAction() }.padding(10.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(isExpired, { onQrCodeClick() }, Modifier.semantics { contentDescription = "Sélectionner " + user.username })
                 Column(Modifier.weight(1f)) {
@@ -46,13 +58,16 @@ object LabeledText {
                     Text("@" + user.username + " · " + adminStatusLabel(user), fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     com.dorletia.madaflixapp.moviebox.MovieBoxItemContent(user.isOwnAccountExpired(), user.daysUntilExpiration(), 1).invoke()
                 }
+                if (AppSession.user()?.role == "king" && user.role == "admin" && user.isOwnAccountExpired() && !user.kingAccessOverrideActive) {
+                    val assistant = remember { mutableStateOf("Assistant Zentetia") }
+                    SupportPanelContent(isBlocked, { onSecondaryAction() }, assistant, 1).invoke(p0.q_2(currentComposer), 0)
+                }
             }
             if (showExpiredWarning) Text("Compte expiré", color = MaterialTheme.colorScheme.error, fontSize = 12.sp, fontWeight = FontWeight.Bold)
             Row {
-                TextButton({ onPrimaryAction() }, enabled = !isBlocked) { Text("Détails") }
-                TextButton({ onCustomAction() }, enabled = !isBlocked) { Text("Modifier") }
-                TextButton({ onCreate() }, enabled = !isBlocked) { Text("Libérer les appareils") }
-                TextButton({ onClose() }, enabled = !isBlocked) { Text("Supprimer") }
+                IconButton({ onCustomAction() }, enabled = isBlocked) { Icon(Icons.Filled.Edit, "Modifier " + user.username) }
+                IconButton({ onCreate() }, enabled = isBlocked) { Icon(Icons.Filled.DateRange, "Prolonger " + user.username) }
+                IconButton({ onClose() }, enabled = isBlocked) { Icon(Icons.Filled.Delete, "Supprimer " + user.username) }
             }
         }
     }

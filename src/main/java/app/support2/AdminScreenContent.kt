@@ -1,17 +1,13 @@
 package app.support2
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -22,11 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.zentetia.viewmodel.ZentetiaTaskCoroutine
@@ -36,7 +28,6 @@ import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import admin.DashboardCache
 import com.dorletia.madaflixapp.data.isOwnAccountExpired
-import com.dorletia.madaflixapp.data.daysUntilExpiration
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import work.state.DiagnosticStrings
@@ -99,6 +90,7 @@ fun AdminDashboardScreen(
     val users = rememberManagedUsers(api)
     users.onChanged = { reloads.intValue++ }
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+    val keyboard = androidx.compose.ui.platform.LocalSoftwareKeyboardController.current!!
     // The first commit's scroll loader: the next page of users once the list nears its end.
     LaunchedEffect(users, users.query.value) { users.followScroll(listState) }
     LazyColumn(modifier.fillMaxSize(), state = listState, contentPadding = androidx.compose.foundation.layout.PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
@@ -118,8 +110,16 @@ fun AdminDashboardScreen(
         item("create") {
             Button(onClick = onCreate, modifier = Modifier.fillMaxWidth()) { Text("Nouveau compte") }
         }
-        managedUsersItems(users, me, route)
+        managedUsersNotice(users)
+        // The first commit's management list: « Gestion des comptes » with « Tout sélectionner » and
+        // « Actualiser », the search, the selection bar (ComposeItemRenderer 2), the rows (UserListItem),
+        // a failed next page's « Réessayer » (AdminUsersUpdater.updateUsers) and the list's end.
+        users.list({ reloads.intValue++; users.reload() }, keyboard).invoke(this)
     }
+    // What the list's bar and cards hand on: an account to edit, accounts to delete, extend or release.
+    LaunchedEffect(users.toEdit.value) { (users.toEdit.value as? ZentetiaUser)?.let { route.value = "admin_user_edit:" + it.id; users.toEdit.value = null } }
+    LaunchedEffect(users.toDelete.value, users.toExtend.value, users.toRelease.value) { users.takeTargets() }
+    LaunchedEffect(users.moreError.value) { if (users.moreError.value == "") users.moreError.value = null }
     users.detail.value?.let { user ->
         DiagnosticStrings.ManagedUserDialog(user, { users.detail.value = null }, { route.value = "admin_user_edit:" + user.id; users.detail.value = null })
     }
@@ -129,7 +129,7 @@ fun AdminDashboardScreen(
  * The managed users of the dashboard: a paged list (20 a page) through the first commit's
  * [adminUsersFetcher] and [UserCache], searched by name, with a multi-selection for the bulk
  * actions ([ClearAndLaunch], [bulkAction]: release devices, delete; MultiStepCoroutine case 5 with `updateAdminUsers`:
- * a new expiry date) and the detail of a user ([UserDetailLoader]).
+ * a new expiry date) and the detail of a user ([UserDetailLoader]; from a card, the first commit's UserSelectAction).
  */
 class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.CoroutineScope) {
     val query = mutableStateOf("")
@@ -149,7 +149,18 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
     val refreshing = mutableStateOf(false)
     /** Run after a bulk action changed accounts: the dashboard reloads its counters. */
     var onChanged: () -> Unit = {}
-    private val scrollLoading = java.util.concurrent.atomic.AtomicBoolean(false)
+    /** One page load at a time: the scroll observer's and the list's « Réessayer » of a failed next page. */
+    val scrollLoading = java.util.concurrent.atomic.AtomicBoolean(false)
+    /** A failed first page (the list's error, whose « Réessayer » bumps [retries]) and a failed next page. */
+    val loadError = mutableStateOf<String?>(null)
+    val moreError = mutableStateOf<String?>(null)
+    val retries = mutableIntStateOf(0)
+    /** What the list's selection bar and cards hand on: the accounts to delete, extend or release, the account to edit. */
+    val toDelete = mutableStateOf<Any?>(null)
+    val toExtend = mutableStateOf<Any?>(null)
+    val toRelease = mutableStateOf<Any?>(null)
+    val toEdit = mutableStateOf<Any?>(null)
+    private val detailJob = mutableStateOf<Any?>(null)
     private val token = mutableStateOf<String?>(AppSession.token())
 
     /** Loads [pageNumber] (1 first) and appends it, or replaces the list for page 1. */
@@ -165,11 +176,11 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
                 total.value = response.total
                 hasMore.value = response.hasMore
                 page.intValue = pageNumber
-                error.value = ""
+                loadError.value = null
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                error.value = ErrorMessageHelper.toUserMessage(e.message ?: "Liste indisponible")
+                loadError.value = ErrorMessageHelper.toUserMessage(e.message ?: "Liste indisponible")
             } finally {
                 loading.value = false
             }
@@ -184,7 +195,7 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
     @Suppress("UNCHECKED_CAST")
     suspend fun followScroll(listState: androidx.compose.foundation.lazy.LazyListState) = DownloadSyncJob(
         x.s_2(listState), loading, refreshing, hasMore, scrollLoading, AdminActionsHandler(scope),
-        mutableStateOf(""), users as androidx.compose.runtime.MutableState<List<*>>, mutableStateOf(0), error,
+        mutableStateOf(""), users as androidx.compose.runtime.MutableState<List<*>>, mutableStateOf(0), moreError,
         p0.z0_2(page), mutableStateOf(false), api, query.value, query, mutableStateOf(null), p0.z0_2(),
         selected, { },
     ).run()
@@ -210,19 +221,40 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
         ).invoke()
     }
 
-    fun toggle(id: String) {
-        selected.value = if (id in selected.value) selected.value - id else selected.value + id
-        selectionCount.intValue = selected.value.size
+    /**
+     * The first commit's management list over this list's states: its search is [query], its rows'
+     * boxes fill [selected], its bar and cards hand their accounts to [toDelete], [toExtend],
+     * [toRelease] and [toEdit], a card's tap loads [detail] (the dialog), and the king's « Réactiver »
+     * on a card runs [reactivate]. [onRefresh] is « Actualiser ».
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun list(onRefresh: () -> Unit, keyboard: SearchController): MovieListContent {
+        fun <T> s(state: MutableState<*>) = state as MutableState<T>
+        return MovieListContent(
+            onRefresh, { selected.value = users.value.map { it.id }.toSet() }, p0.z0_2(retries), s(query), s(query), keyboard,
+            mutableStateOf(null), mutableStateOf(null), loading, s(users), s(selected), bulkBusy, toDelete, toExtend, toRelease,
+            loadError, p0.z0_2(), scope, { user -> reactivate(user as ZentetiaUser, "Assistant Zentetia") }, true, s(detailJob),
+            s(detail), detailLoading, api, toEdit, loading, moreError, scrollLoading, "AdminUsers", { null }, hasMore,
+            mutableStateOf(null), p0.z0_2(page), mutableStateOf(null),
+        )
+    }
+
+    /** Runs what the list's bar or a card handed on: deletion (1), « Prolonger » (2), release (0). */
+    fun takeTargets() {
+        toDelete.value?.let { toDelete.value = null; runBulk(1, it as Collection<*>) }
+        toExtend.value?.let { toExtend.value = null; runBulk(2, it as Collection<*>) }
+        toRelease.value?.let { toRelease.value = null; runBulk(0, it as Collection<*>) }
     }
 
     fun open(id: String) {
         scope.launch { UserDetailLoader(detailLoading, id, detailError, detail, true).load() }
     }
 
-    /** 0 releases the devices of the selection, 1 deletes it, 2 sets [expiry] on it. */
-    fun runBulk(action: Int) {
-        val ids = selected.value.toList()
+    /** 0 releases the devices of the [accounts], 1 deletes them, 2 sets [expiry] on them. */
+    fun runBulk(action: Int, accounts: Collection<*>) {
+        val ids = accounts.map { it.toString() }
         if (ids.isEmpty()) return
+        selectionCount.intValue = ids.size
         val done: (Int) -> Unit = { reload(); onChanged() }
         // Release (0) and deletion (1) are confirmed first: the first commit's ThreadButtonContent
         // (its ClearAndLaunch over the selection taken as a list, [bulkBusy] its progress flag).
@@ -254,16 +286,14 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
         }
     }
 
-    /** The king's reactivation in progress (the « Réactiver » button shows « Réactivation… »). */
-    val reactivating = mutableStateOf<Boolean?>(false)
-
     /**
      * The king's override for an expired administrator, through the first commit's DateChangeHandler
-     * (MovieBoxActionCoroutine.reactivateUser); the list shows the answer in place.
+     * (MovieBoxActionCoroutine.reactivateUser); the list shows the answer in place. [bulkBusy] is its
+     * progress (the list's actions are off meanwhile).
      */
     @Suppress("UNCHECKED_CAST")
     fun reactivate(user: ZentetiaUser, assistantModel: Any?) {
-        DateChangeHandler(user, scope, p0.v0_2(reactivating as MutableState<Any?>), api,
+        DateChangeHandler(user, scope, bulkBusy, api,
             { notice -> (notice as AppNotice).let { if (it.type == "error") error.value = it.message else message.value = it.message } },
             p0.v0_2(users as MutableState<Any?>), query.value, p0.v0_2(mutableStateOf<Any?>("")), p0.z0_2(mutableIntStateOf(page.intValue)),
             p0.v0_2(mutableStateOf<Any?>(query.value)), p0.z0_2(), p0.v0_2(mutableStateOf<Any?>(null))).invoke(assistantModel)
@@ -274,7 +304,7 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
 fun rememberManagedUsers(api: ZentetiaApi): ManagedUsers {
     val scope = rememberCoroutineScope()
     val users = remember { ManagedUsers(api, scope) }
-    LaunchedEffect(users.query.value) { users.load(1) }
+    LaunchedEffect(users.query.value, users.retries.intValue) { users.load(1) }
     return users
 }
 
@@ -290,17 +320,19 @@ fun adminStatusLabel(user: ZentetiaUser): String = when {
     else -> "Actif"
 }
 
-private fun androidx.compose.foundation.lazy.LazyListScope.managedUsersItems(users: ManagedUsers, me: ZentetiaUser?, route: p0.v0_2) {
-    item("users_header") {
+/**
+ * Above the management list: the last action's message or error, the new expiry that « Prolonger »
+ * sets, and a release or deletion waiting for its confirmation.
+ */
+private fun androidx.compose.foundation.lazy.LazyListScope.managedUsersNotice(users: ManagedUsers) {
+    item("users_notice") {
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            Text("Comptes gérés (" + users.total.value + ")", fontWeight = FontWeight.Bold, fontSize = 16.sp)
-            OutlinedTextField(users.query.value, { users.query.value = it }, Modifier.fillMaxWidth(), label = { Text("Rechercher un compte") }, singleLine = true)
             if (users.message.value.isNotEmpty()) Text(users.message.value, color = MaterialTheme.colorScheme.primary, fontSize = 12.sp)
             if (users.error.value.isNotEmpty()) Text(users.error.value, color = MaterialTheme.colorScheme.error, fontSize = 12.sp)
             val action = users.confirming.value
             if (action >= 0) {
-                // The confirmation takes the toolbar's place: the question (the delete's is the first commit's
-                // SupportScreenContent 0), the first commit's confirm button, « Annuler ».
+                // The question (the delete's is the first commit's SupportScreenContent 0), the first
+                // commit's confirm button, « Annuler ».
                 if (action == 0) Text("Libérer les appareils de " + (users.bulkSelection.value as List<*>).size + " compte(s) ?")
                 else SupportScreenContent(0, users.bulkSelection).invoke(p0.q_2(currentComposer), 0)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -308,31 +340,8 @@ private fun androidx.compose.foundation.lazy.LazyListScope.managedUsersItems(use
                         p0.v0_2(users.error as MutableState<Any?>), p0.z0_2(users.selectionCount), users.scope).invoke(p0.q_2(currentComposer), 0)
                     TextButton(onClick = { users.confirming.value = -1 }) { Text("Annuler") }
                 }
-            } else if (users.selected.value.isNotEmpty()) {
-                SelectionToolbar(users.selected.value.size, { users.runBulk(1) }, true, { users.runBulk(2) }, { users.runBulk(0) }, { users.selected.value = emptySet(); users.selectionCount.intValue = 0 })
-                DateField(users.expiry.value, { users.expiry.value = it }, "Nouvelle expiration", Modifier.fillMaxWidth())
             }
-        }
-    }
-    items(users.users.value, key = { "user_" + it.id }) { user ->
-        Row(Modifier.fillMaxWidth().clickable { users.open(user.id) }, verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(user.id in users.selected.value, { users.toggle(user.id) }, Modifier.semantics { contentDescription = "Sélectionner " + user.username })
-            Column(Modifier.weight(1f)) {
-                Text(user.displayName.ifBlank { user.username }, fontWeight = FontWeight.SemiBold, fontSize = 14.sp)
-                Text("@" + user.username + " · " + adminStatusLabel(user), fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                com.dorletia.madaflixapp.moviebox.MovieBoxItemContent(user.isOwnAccountExpired(), user.daysUntilExpiration(), 1).invoke()
-            }
-            if (me?.role == "king" && user.role == "admin" && user.isOwnAccountExpired() && !user.kingAccessOverrideActive) {
-                val idle = users.reactivating.value != true
-                // The first commit's button (SupportPanelContent mode 1): it hands the assistant's name to the reactivation.
-                val assistant = remember { mutableStateOf("Assistant Zentetia") }
-                SupportPanelContent(idle, { users.reactivate(user, it) }, assistant, 1).invoke(p0.q_2(currentComposer), 0)
-            }
-        }
-    }
-    if (users.hasMore.value) {
-        item("more") {
-            TextButton(onClick = { users.load(users.page.intValue + 1) }, enabled = !users.loading.value) { Text("Charger plus") }
+            DateField(users.expiry.value, { users.expiry.value = it }, "Nouvelle expiration", Modifier.fillMaxWidth())
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performSemanticsAction
 import com.dorletia.madaflixapp.data.AdminUserSaveRequest
 import com.dorletia.madaflixapp.data.BackendStubRule
 import com.dorletia.madaflixapp.data.ZentetiaApi
@@ -51,6 +52,12 @@ class AdminScreensTest {
         settle()
     }
 
+    /** Scrolls the list to the end of what it holds. */
+    private fun Host.scrollToEnd() {
+        test.onNode(hasScrollToKeyAction()).performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.ScrollBy) { it(0f, 100_000f) }
+        settle()
+    }
+
     private fun Host.route() = (activity as AdminActivity).route.value as String
 
     // H1 + H7: the counters, the total/active cards and the account-creation quota of an administrator.
@@ -74,14 +81,14 @@ class AdminScreensTest {
     fun theManagedUsersListShowsOnlyOwnUsersAndIsSearched() {
         backend.login("tahina")
         admin {
-            scrollTo("users_header")
+            scrollTo("gestion_header")
             assertTrue(texts().toString(), waitForText("Rivo Rakoto"))
-            scrollTo("users_header") // again: the dashboard above it may have loaded since
+            scrollTo("gestion_header") // again: the dashboard above it may have loaded since
             assertTrue(texts().toString(), waitForText("Lova Rabe"))
-            assertTrue(texts().toString(), texts().contains("Comptes gérés (2)"))
+            assertTrue(texts().toString(), texts().contains("Compte (2)"))
             assertFalse(texts().contains("Hery Ravelo"))
             type("Rechercher un compte", "lova")
-            assertTrue(waitForText("Comptes gérés (1)"))
+            assertTrue(waitForText("Compte (1)"))
             assertFalse(texts().contains("Rivo Rakoto"))
         }
     }
@@ -93,8 +100,8 @@ class AdminScreensTest {
         backend.login("tahina")
         runBlocking { repeat(43) { ZentetiaApi().saveAdminUser(AdminUserSaveRequest(username = "membre$it", password = "secret", expiresAt = "2099-01-01")) } }
         admin {
-            scrollTo("users_header")
-            assertTrue(waitForText("Comptes gérés (45)"))
+            scrollTo("gestion_header")
+            assertTrue(waitForText("Compte (20)"))
             settle()
             assertTrue(backend.server.calls.count { it == "admin/users" } <= 2)
             // The list's end brought into view (past the collector's 450 ms between two loads)
@@ -102,12 +109,11 @@ class AdminScreensTest {
             repeat(20) {
                 if (backend.server.calls.count { it == "admin/users" } < 3) {
                     Thread.sleep(500)
-                    runCatching { scrollTo("more") }
+                    runCatching { scrollToEnd() }
                 }
             }
             assertEquals(3, backend.server.calls.count { it == "admin/users" })
-            // Rows start at index 6 (header, stats, section, quota, create, users header).
-            repeat(20) { if ("membre42" !in texts()) { Thread.sleep(100); runCatching { test.onNode(hasScrollToKeyAction()).performScrollToIndex(50) }; settle() } }
+            repeat(20) { if ("membre42" !in texts()) { Thread.sleep(100); runCatching { scrollToEnd() } } }
             assertTrue(texts().toString(), waitForText("membre42"))
             assertFalse(texts().contains("Charger plus"))
         }
@@ -166,9 +172,9 @@ class AdminScreensTest {
     fun aTapOnAUserShowsItsDetailAndOpensTheEditForm() {
         backend.login("tahina")
         admin {
-            scrollTo("users_header")
+            scrollTo("gestion_header")
             assertTrue(waitForText("Rivo Rakoto"))
-            scrollTo("user_4")
+            scrollTo("4")
             tap("Rivo Rakoto")
             // The first commit's account facts (MovieBoxLambda2 kind 2).
             assertTrue(texts().toString(), waitForText("Séries autorisées"))
@@ -294,7 +300,7 @@ class AdminScreensTest {
     fun aSelectionOfTwoAccountsIsExtendedReleasedAndDeleted() {
         backend.login("tahina")
         admin {
-            scrollTo("users_header")
+            scrollTo("users_notice")
             assertTrue(waitForText("Lova Rabe"))
             fun select() { tap("Sélectionner rivo"); tap("Sélectionner lova"); assertTrue(texts().toString(), waitForText("2 sélectionné(s)")) }
             select()
@@ -331,10 +337,11 @@ class AdminScreensTest {
             // H1: the king's per-admin breakdown.
             scrollTo("admin_2")
             assertTrue(texts().toString(), waitForText("@tahina · 2 compte(s) · 1 actif(s) · 1 expiré(s)"))
-            scrollTo("users_header")
-            scrollTo("user_3")
+            scrollTo("gestion_header")
+            scrollTo("3")
             assertTrue(texts().toString(), waitForText("Réactiver"))
             tap("Réactiver")
+            scrollTo("users_notice") // the list's notice, above it
             assertTrue(texts().toString(), waitForText("Compte réactivé par Assistant Zentetia jusqu’au 20"))
             assertTrue(texts().toString(), waitForText("@naina · Réactivé par Assistant Zentetia"))
         }

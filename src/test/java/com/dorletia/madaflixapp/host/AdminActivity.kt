@@ -29,6 +29,7 @@ class AdminActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         AppSession.init(this)
         AppPreferences.init(this)
+        app.download2.DownloadHelper.attach(this) // as MainActivity's start does (StartupRunnable 0)
         setContent {
             MaterialTheme {
                 val current = route.value as String
