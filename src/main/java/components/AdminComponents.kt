@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
@@ -25,12 +26,12 @@ object AdminComponents {
     /** A titled switch row: [checked] shown, a change handed to [onChange]. */
     @JvmStatic
     fun SettingToggle(checked: Boolean, onChange: ee.c_2, title: String, subtitle: String, composer: p0.q_2, changed: Int) = composer.run {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.fillMaxWidth().toggleable(checked) { onChange.invoke(it) }, verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(title, fontWeight = FontWeight.SemiBold)
                 Text(subtitle, style = MaterialTheme.typography.bodySmall)
             }
-            Switch(checked, { onChange.invoke(it) })
+            Switch(checked, null)
         }
     }
 

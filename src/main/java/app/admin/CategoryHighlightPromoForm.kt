@@ -7,20 +7,20 @@ import com.dorletia.madaflixapp.data.SupportImagePayload
 
 /**
  * Fills the king's « Nouveauté » card form from [promo], its states in the order the first commit's
- * KingCategoryHighlightsTask hands them (as PublishAction's delete builds it): the external link,
- * the shown flag, title, message, link button flag, picked image, image clearing, badge, support
- * button flag and label, link button label, submit attempt, the saved card. [applyKingCategoryPromo]
- * does the filling.
+ * KingCategoryHighlightsTask hands them (as SupportCardsContent's delete builds PublishAction): the
+ * shown flag, title, message, badge, support button flag and label, link button flag and label, the
+ * external link, the saved image's address, the picked image, image clearing, the date of the last
+ * change. [applyKingCategoryPromo] does the filling.
  */
 @Suppress("UNCHECKED_CAST")
 fun applyCategoryHighlightPromo(
-    externalUrl: MutableState<*>, enabled: MutableState<*>, title: MutableState<*>, message: MutableState<*>,
-    linkEnabled: MutableState<*>, image: MutableState<*>, clearImage: MutableState<*>, badge: MutableState<*>,
-    supportEnabled: MutableState<*>, supportLabel: MutableState<*>, linkLabel: MutableState<*>,
-    submitAttempted: MutableState<*>, saved: MutableState<*>, promo: CategoryHighlightPromo,
+    enabled: MutableState<*>, title: MutableState<*>, message: MutableState<*>, badge: MutableState<*>,
+    supportEnabled: MutableState<*>, supportLabel: MutableState<*>, linkEnabled: MutableState<*>, linkLabel: MutableState<*>,
+    externalUrl: MutableState<*>, imageUrl: MutableState<*>, image: MutableState<*>, clearImage: MutableState<*>,
+    updatedAt: MutableState<*>, promo: CategoryHighlightPromo,
 ) = applyKingCategoryPromo(
     enabled as MutableState<Boolean>, title as MutableState<String>, message as MutableState<String>, badge as MutableState<String>,
     supportEnabled as MutableState<Boolean>, supportLabel as MutableState<String>, linkEnabled as MutableState<Boolean>,
-    linkLabel as MutableState<String>, externalUrl as MutableState<String>, submitAttempted as MutableState<Boolean>,
-    image as MutableState<SupportImagePayload?>, clearImage as MutableState<Boolean>, saved as MutableState<CategoryHighlightPromo?>, promo,
+    linkLabel as MutableState<String>, externalUrl as MutableState<String>, imageUrl as MutableState<String>,
+    image as MutableState<SupportImagePayload?>, clearImage as MutableState<Boolean>, updatedAt as MutableState<String>, promo,
 )

@@ -6,10 +6,10 @@ import com.dorletia.madaflixapp.data.SupportImagePayload
 import com.dorletia.madaflixapp.notifications.SeriesNotice
 
 /**
- * Mirrors the promo the server saved back into the king's category message form: the fields take
- * the saved values (the external link's field too: PublishAction hands the save that state there),
- * the picked image and the pending clear are dropped, and the form is no longer in its submitted
- * state.
+ * Mirrors the promo the server saved back into the king's category message form (SupportCardsContent's
+ * states, in the order its delete hands them): the fields take the saved values (the external link's
+ * field too: PublishAction hands the save that state there), the picked image and the pending clear
+ * are dropped, and the saved image's address and the date of the last change are the card's.
  */
 fun applyKingCategoryPromo(
     enabled: MutableState<Boolean>,
@@ -21,10 +21,10 @@ fun applyKingCategoryPromo(
     linkButtonEnabled: MutableState<Boolean>,
     linkButtonLabel: MutableState<String>,
     externalUrl: MutableState<String>,
-    submitAttempted: MutableState<Boolean>,
+    savedImageUrl: MutableState<String>,
     imagePayload: MutableState<SupportImagePayload?>,
     clearImage: MutableState<Boolean>,
-    savedPromo: MutableState<CategoryHighlightPromo?>,
+    updatedAt: MutableState<String>,
     promo: CategoryHighlightPromo,
 ) {
     enabled.value = promo.enabled
@@ -36,10 +36,10 @@ fun applyKingCategoryPromo(
     linkButtonEnabled.value = promo.externalButtonEnabled
     linkButtonLabel.value = promo.externalButtonLabel
     externalUrl.value = promo.externalUrl
-    submitAttempted.value = false
+    savedImageUrl.value = promo.imageUrl
     imagePayload.value = null
     clearImage.value = false
-    savedPromo.value = promo
+    updatedAt.value = promo.updatedAt
 }
 
 /** Empties the series notice editor for a new notice: no notice edited, a blank info message. */

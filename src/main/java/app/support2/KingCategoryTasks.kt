@@ -22,13 +22,13 @@ class SaveKingCategoryMessage private constructor(private val run: suspend () ->
         link: String, title: p0.v0_2, message: p0.v0_2, badge: p0.v0_2,
         supportEnabled: p0.v0_2, supportLabel: p0.v0_2, linkEnabled: p0.v0_2,
         linkLabel: p0.v0_2, onMessage: ee.c_2, externalUrl: p0.v0_2,
-        submitAttempted: p0.v0_2, saved: p0.v0_2, completion: Continuation<*>?,
+        savedImageUrl: p0.v0_2, updatedAt: p0.v0_2, completion: Continuation<*>?,
     ) : this({ saveKingCategoryHighlights(
         saving as MutableState<Boolean>, image as MutableState<SupportImagePayload?>, enabled as MutableState<Boolean>,
         clearImage as MutableState<Boolean>, link, title as MutableState<String>, message as MutableState<String>,
         badge as MutableState<String>, supportEnabled as MutableState<Boolean>, supportLabel as MutableState<String>,
         linkEnabled as MutableState<Boolean>, linkLabel as MutableState<String>, { onMessage(it) },
-        externalUrl as MutableState<String>, submitAttempted as MutableState<Boolean>, saved as MutableState<CategoryHighlightPromo?>,
+        externalUrl as MutableState<String>, savedImageUrl as MutableState<String>, updatedAt as MutableState<String>,
     ) })
 
     /**

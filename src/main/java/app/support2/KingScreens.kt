@@ -21,9 +21,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -41,7 +39,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.coroutine.tasks.AppCoroutineTask
 import com.dorletia.madaflixapp.data.AppCategory
-import com.dorletia.madaflixapp.data.CategoryHighlightPromo
 import com.dorletia.madaflixapp.data.KingAnnouncementItem
 import com.dorletia.madaflixapp.data.KingAnnouncementTargetsData
 import com.dorletia.madaflixapp.data.KingPrivateMessageRequest
@@ -111,14 +108,6 @@ private suspend fun <T> kingLoad(onMessage: (AppNotice) -> Unit, fallback: Strin
 @Composable
 internal fun KingField(label: String, state: MutableState<String>, singleLine: Boolean = true) {
     OutlinedTextField(state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = singleLine)
-}
-
-@Composable
-private fun KingSwitch(label: String, state: MutableState<Boolean>) {
-    Row(Modifier.fillMaxWidth().clickable { state.value = !state.value }, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(label)
-        Switch(state.value, { state.value = it })
-    }
 }
 
 /** A choice among [options] (value to label), the chosen one marked: the first commit's SelectableChoiceList chips. */
@@ -291,13 +280,10 @@ private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
     val linkEnabled = remember { mutableStateOf(false) }
     val linkLabel = remember { mutableStateOf("Ouvrir le lien") }
     val linkUrl = remember { mutableStateOf("") }
-    val submitAttempted = remember { mutableStateOf(false) }
-    val saved = remember { mutableStateOf<CategoryHighlightPromo?>(null) }
+    val imageUrl = remember { mutableStateOf("") }
+    val updatedAt = remember { mutableStateOf("") }
     val deleting = remember { mutableStateOf(false) }
     val loading = remember { mutableStateOf(false) }
-    // The form's states in the order the first commit's jobs take them (PublishAction, KingCategoryHighlightsTask).
-    val form = listOf(linkUrl, enabled, title, subtitle, linkEnabled, image, clearImage, badge, supportEnabled, supportLabel, linkLabel, submitAttempted, saved)
-        .map { p0.v0_2(it.any()) }
     val onError = remember { object : ee.c_2 { override fun invoke(p1: Any?): Any? = onMessage(p1 as AppNotice) } }
     val context = LocalContext.current
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
@@ -306,57 +292,20 @@ private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
                 ?.let { image.value = it; clearImage.value = false }
         }
     }
-    val savedImageUrl = remember { p0.v0_2(mutableStateOf<Any?>("")) }
-    LaunchedEffect(saved.value) { savedImageUrl.value = saved.value?.imageUrl.orEmpty() }
     LaunchedEffect(Unit) {
-        // The first commit's load (KingCategoryHighlightsTask.kt): the form filled from the saved card.
-        loadKingCategoryHighlightsSettings(loading, onMessage, linkUrl.typed(), enabled.typed(), title, subtitle, linkEnabled.typed(), image.typed(),
-            clearImage.typed(), badge, supportEnabled.typed(), supportLabel, linkLabel, submitAttempted.typed(), saved.typed())
+        // The first commit's load (KingCategoryHighlightsTask.kt): the form filled from the saved card,
+        // its states in the order the card's delete hands them.
+        loadKingCategoryHighlightsSettings(loading, onMessage, enabled, title, subtitle, badge, supportEnabled.typed(), supportLabel,
+            linkEnabled.typed(), linkLabel, linkUrl, imageUrl, image.typed(), clearImage.typed(), updatedAt)
     }
+    // The first commit's editor (SupportCardsContent mode 0): its fields, the image (AdminEditSlotLambda
+    // kind 0 labels the picker), and PublishAction's save and delete.
+    fun v(state: MutableState<*>) = p0.v0_2(state.any())
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            KingSwitch("Afficher la carte", enabled)
-            KingField("Titre", title)
-            KingField("Message", subtitle, singleLine = false)
-            KingField("Badge", badge)
-            // The card's image: the first commit's AdminEditSlotLambda kind 0 labels the picker
-            // (« Ajouter une image R2 », or « Changer l’image » while one is set); the save sends it.
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(enabled = !saving.value, onClick = { picker.launch("image/*") }) {
-                    AdminEditSlotLambda(form[5], savedImageUrl, form[6], 0).invoke(w.s0_2(this), p0.q_2(currentComposer), 0)
-                }
-                if (image.value != null || (savedImageUrl.value as String).isNotBlank() && !clearImage.value) {
-                    TextButton(onClick = { image.value = null; clearImage.value = true }) { Text("Retirer l’image") }
-                }
-            }
-            KingSwitch("Bouton « écrire à l’administrateur »", supportEnabled)
-            if (supportEnabled.value) KingField("Texte du bouton", supportLabel)
-            KingSwitch("Bouton lien externe", linkEnabled)
-            if (linkEnabled.value) {
-                KingField("Texte du lien", linkLabel)
-                KingField("Adresse du lien", linkUrl)
-            }
-            saved.value?.takeIf { it.updatedAt.isNotBlank() }?.let {
-                Text("Mis à jour le ${it.updatedAt} par ${it.updatedByUsername}", fontSize = 12.sp)
-            }
-            // The saved card's buttons as the category list draws them.
-            saved.value?.takeIf { it.supportButtonEnabled || it.externalButtonEnabled }?.let { promo ->
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    if (promo.supportButtonEnabled) OutlinedButton(onClick = {}) { PromoButtonContent(promo, 0)(this) }
-                    if (promo.externalButtonEnabled) OutlinedButton(onClick = {}) { PromoButtonContent(promo, 1)(this) }
-                }
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                // The first commit's PublishAction: its checks, then the save (mode 0) or the card's deletion (mode 1).
-                Button(enabled = !saving.value, onClick = {
-                    PublishAction(onError, ue.e_2(scope.coroutineContext), p0.v0_2(saving.any()), p0.v0_2(deleting.any()), form[0], form[1], form[2],
-                        form[3], form[4], form[5], form[6], form[7], form[8], form[9], form[10], form[11], form[12]).invoke()
-                }) { Text("Enregistrer") }
-                TextButton(enabled = !saving.value && !deleting.value, onClick = {
-                    PublishAction(ue.e_2(scope.coroutineContext), p0.v0_2(saving.any()), p0.v0_2(deleting.any()), onError, form[0], form[1], form[2],
-                        form[3], form[4], form[5], form[6], form[7], form[8], form[9], form[10], form[11], form[12]).invoke()
-                }) { MovieBoxComposable(17, p0.v0_2(deleting as MutableState<Any?>))(this, p0.q_2(currentComposer), 0) }
-            }
+            SupportCardsContent(v(enabled), v(title), v(subtitle), v(badge), picker as e.i_2, v(supportEnabled), v(supportLabel),
+                v(linkEnabled), v(linkLabel), v(linkUrl), onError, ue.e_2(scope.coroutineContext), v(clearImage), v(imageUrl),
+                v(updatedAt), v(image), v(saving), v(deleting)).invoke(w.v_2(this), p0.q_2(currentComposer), 0)
         }
     }
 }

@@ -33,8 +33,8 @@ internal suspend fun saveKingCategoryHighlights(
     linkButtonLabel: MutableState<String>,
     onMessage: (AppNotice) -> Unit,
     imageUrl: MutableState<String>,
-    submitAttempted: MutableState<Boolean>,
-    savedPromo: MutableState<CategoryHighlightPromo?>
+    savedImageUrl: MutableState<String>,
+    updatedAt: MutableState<String>
 ) {
     saving.value = true
     val payload = imagePayload.value
@@ -52,7 +52,7 @@ internal suspend fun saveKingCategoryHighlights(
         Result.failure(e)
     }
     result.onSuccess { promo ->
-        applyKingCategoryPromo(enabled, title, subtitle, badge, contactButtonEnabled, contactButtonLabel, linkButtonEnabled, linkButtonLabel, imageUrl, submitAttempted, imagePayload, clearImage, savedPromo, promo)
+        applyKingCategoryPromo(enabled, title, subtitle, badge, contactButtonEnabled, contactButtonLabel, linkButtonEnabled, linkButtonLabel, imageUrl, savedImageUrl, imagePayload, clearImage, updatedAt, promo)
         CrashReporter.recordAction("king_category_message", "save_success", mapOf("enabled" to promo.enabled.toString(), "has_image" to promo.imageUrl.isNotBlank().toString()))
         onMessage(AppNotice("Carte message enregistrée sur le serveur.", "success"))
     }.onFailure { error ->

@@ -21,14 +21,14 @@ import p0.run
 typealias SupportCardAction = PublishAction
 typealias ImagePickerContent = AdminEditSlotLambda
 
-/** The editor's text fields' labels. */
+/** The editor's text fields' labels, as lowered contents (the field's stand-in calls them with its composer). */
 object SupportCardLabels {
-    @JvmField val titleLabel: @androidx.compose.runtime.Composable () -> Unit = { Text("Titre") }
-    @JvmField val bodyLabel: @androidx.compose.runtime.Composable () -> Unit = { Text("Message") }
-    @JvmField val captionLabel: @androidx.compose.runtime.Composable () -> Unit = { Text("Badge") }
-    @JvmField val messagingLabel: @androidx.compose.runtime.Composable () -> Unit = { Text("Texte du bouton") }
-    @JvmField val linkLabel: @androidx.compose.runtime.Composable () -> Unit = { Text("Texte du lien") }
-    @JvmField val linkUrlLabel: @androidx.compose.runtime.Composable () -> Unit = { Text("Adresse du lien") }
+    @JvmField val titleLabel = x0.a_2(SeriesAccessText("Titre"), false, 0)
+    @JvmField val bodyLabel = x0.a_2(SeriesAccessText("Message"), false, 0)
+    @JvmField val captionLabel = x0.a_2(SeriesAccessText("Badge"), false, 0)
+    @JvmField val messagingLabel = x0.a_2(SeriesAccessText("Texte du bouton"), false, 0)
+    @JvmField val linkLabel = x0.a_2(SeriesAccessText("Texte du lien"), false, 0)
+    @JvmField val linkUrlLabel = x0.a_2(SeriesAccessText("Adresse du lien"), false, 0)
 }
 
 /** Kind 21: the picked image's « Retirer »: the state emptied. */

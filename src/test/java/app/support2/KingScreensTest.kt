@@ -161,10 +161,10 @@ class KingScreensTest {
         onNode(hasSetTextAction() and hasText("Titre")).performTextInput("Saison 2 ! ")
         tap("Bouton lien externe")
         type("Adresse du lien", "exemple.mg/saison2")
-        tap("Enregistrer") // PublishAction's check first
+        tap("Créer la carte") // PublishAction's check first (SupportCardsContent's save, for a card never saved)
         waitText("Le lien externe doit commencer par http:// ou https://")
         onNode(hasSetTextAction() and hasText("Adresse du lien")).performTextReplacement("https://exemple.mg/saison2")
-        tap("Enregistrer")
+        tap("Créer la carte")
         waitText("Carte message enregistrée sur le serveur.")
         waitText("Ouvrir le lien")
         backend.login("rivo")
@@ -188,7 +188,7 @@ class KingScreensTest {
             pick = folder.newFile("carte.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)) }
             step("tap:Ajouter une image R2")
             assertTrue(texts().toString(), waitForText("Changer l’image"))
-            step("tap:Enregistrer")
+            step("tap:Créer la carte")
             assertTrue(texts().toString(), waitForText("Carte message enregistrée sur le serveur."))
         }
         backend.login("rivo")

@@ -14,7 +14,7 @@ typealias ProgressLabelContent = MovieBoxComposable
 
 /**
  * Kind 3: the « Nouveauté » card's save label: a progress and « Enregistrement… » while [saving],
- * else « Publier la carte » for a card never saved ([updatedAt] blank) or « Enregistrer ».
+ * else « Créer la carte » for a card never saved ([updatedAt] blank) or « Enregistrer ».
  */
 class LoadingLabelContent(private val kind: Int, private val saving: p0.v0_2, private val updatedAt: p0.v0_2) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as p0.q_2).run {
@@ -22,6 +22,6 @@ class LoadingLabelContent(private val kind: Int, private val saving: p0.v0_2, pr
             CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp)
             Spacer(Modifier.width(8.dp))
             Text("Enregistrement…")
-        } else Text(if ((updatedAt.value as? String).isNullOrBlank()) "Publier la carte" else "Enregistrer")
+        } else Text(if ((updatedAt.value as? String).isNullOrBlank()) "Créer la carte" else "Enregistrer")
     }
 }
