@@ -97,9 +97,9 @@ class ExpiryReminderTest {
             type("Mot de passe", BackendStubRule.PASSWORD)
             tap("Se connecter")
             assertTrue(waitForText("Votre compte expire dans 2 jour(s)"))
-            // The contact button goes to the Support panel (the tab switch's), which opens his thread.
+            // The contact button goes to the Support panel (the tab switch's), which opens his thread (its composer, « Message... »).
             tap("Communiquer avec mon administrateur")
-            assertTrue(texts().toString(), waitUntil { texts().contains("Message") })
+            assertTrue(texts().toString(), waitUntil { texts().contains("Message...") })
         }
         // Started again the same day, still signed in: no reminder.
         Host.launch(MainActivity::class.java, File("target/test-launch"), null) {
