@@ -7,7 +7,7 @@ import app.support2.collectDeviceInfo
 import java.util.concurrent.CancellationException
 
 class AnonymousTokenSync(
-    private val context: ZentetiaMessagingService,
+    private val context: android.content.Context,
     private val session: AppPreferences.AnonymousSupportSession,
     private val token: String,
 ) {
