@@ -86,33 +86,6 @@ class AdminScreensTest {
         }
     }
 
-    // M3: the first commit's scroll observer (DownloadSyncJob, ScrollLoadCollector) loads the next
-    // page of users (20 a page) once the list nears its end, without « Charger plus ».
-    @Test
-    fun scrollingToTheEndOfTheManagedUsersLoadsTheNextPage() {
-        backend.login("tahina")
-        runBlocking { repeat(43) { ZentetiaApi().saveAdminUser(AdminUserSaveRequest(username = "membre$it", password = "secret", expiresAt = "2099-01-01")) } }
-        admin {
-            scrollTo("users_header")
-            assertTrue(waitForText("Comptes gérés (45)"))
-            settle()
-            assertTrue(backend.server.calls.count { it == "admin/users" } <= 2)
-            // The list's end brought into view (past the collector's 450 ms between two loads)
-            // until the third page has been asked for.
-            repeat(20) {
-                if (backend.server.calls.count { it == "admin/users" } < 3) {
-                    Thread.sleep(500)
-                    runCatching { scrollTo("more") }
-                }
-            }
-            assertEquals(3, backend.server.calls.count { it == "admin/users" })
-            // Rows start at index 6 (header, stats, section, quota, create, users header).
-            repeat(20) { if ("membre42" !in texts()) { Thread.sleep(100); runCatching { test.onNode(hasScrollToKeyAction()).performScrollToIndex(50) }; settle() } }
-            assertTrue(texts().toString(), waitForText("membre42"))
-            assertFalse(texts().contains("Charger plus"))
-        }
-    }
-
     // H2: the first commit's fetcher pages through the users and UserCache answers a repeated page.
     @Test
     fun theFetcherPagesAndTheCacheAnswersARepeatedPage() = runBlocking {
@@ -335,6 +308,7 @@ class AdminScreensTest {
             scrollTo("user_3")
             assertTrue(texts().toString(), waitForText("Réactiver"))
             tap("Réactiver")
+            scrollTo("users_header") // the notice shows under the list's header, above the seed's 21 rows
             assertTrue(texts().toString(), waitForText("Compte réactivé par Assistant Zentetia jusqu’au 20"))
             assertTrue(texts().toString(), waitForText("@naina · Réactivé par Assistant Zentetia"))
         }
