@@ -28,6 +28,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performScrollToNode
 import java.io.File
 
 /** The start from MainActivity, as the launcher runs it. */
@@ -295,6 +303,79 @@ class MainActivityTest {
             assertFalse(texts().contains("Mise à jour disponible"))
             assertFalse(AppPreferences.shouldShowUpdateReminder(36))
             assertTrue(AppPreferences.shouldShowUpdateReminder(36, System.currentTimeMillis() + 6 * 3_600_000L + 1))
+        }
+    }
+
+    // M2: tahina's answers reach rivo's open Support tab, then his open thread, with no tap (the first commit's refreshers).
+    @Test
+    fun anAnswerFromAnotherAccountAppearsInTheOpenInboxAndThread() {
+        allowPermissions()
+        fun answer(text: String) {
+            val rivo = com.dorletia.madaflixapp.data.AppSession.token()!! to com.dorletia.madaflixapp.data.AppSession.user()!!
+            stub.login("tahina")
+            kotlinx.coroutines.runBlocking { com.dorletia.madaflixapp.data.ZentetiaApi().sendSupportMessage("t1", text) }
+            com.dorletia.madaflixapp.data.AppSession.save(rivo.first, rivo.second)
+        }
+        start {
+            signIn("rivo")
+            if (waitForText("Plus tard", 5_000)) tap("Plus tard")
+            tap("Support")
+            assertTrue(texts().toString(), waitForText("Merci, je regarde."))
+            answer("C’est réparé.")
+            assertTrue(texts().toString(), waitForText("C’est réparé.", 20_000))
+            tap("Problème de lecture")
+            assertTrue(waitForText("La vidéo ne démarre pas."))
+            answer("Réessayez maintenant.")
+            assertTrue(texts().toString(), waitForText("Réessayez maintenant.", 20_000))
+        }
+    }
+
+    // M3: the king's 21 seeded accounts make two pages of 20; scrolling to the list's end brings the second (DownloadSyncJob).
+    @Test
+    fun scrollingTheKingsAccountsReachesTheirSecondPage() {
+        allowPermissions()
+        start {
+            signIn("roi")
+            if (waitForText("Plus tard", 5_000)) tap("Plus tard")
+            val list = test.onNode(androidx.compose.ui.test.hasScrollToKeyAction())
+            assertTrue(texts().toString(), waitUntil(20_000) { runCatching { list.performScrollToKey("users_header") }; texts().contains("Comptes gérés (21)") })
+            assertTrue(texts().toString(), waitUntil(20_000) {
+                runCatching { list.performScrollToKey("more") }
+                runCatching { list.performScrollToNode(hasText("Client 15")) }.isSuccess
+            })
+        }
+    }
+
+    // J4b: an access request sent from the login screen registers the push token for its new session (AnonymousTokenSync).
+    @Test
+    fun anAccessRequestRegistersItsPushToken() {
+        allowPermissions()
+        start {
+            settle(40)
+            tap("Demander un accès")
+            tap("Les Voisins")
+            tap("Envoyer la demande")
+            val token = FirebaseMessaging.getInstance().token.f() as String
+            assertTrue(waitUntil { token in stub.server.registeredPushTokens })
+            assertNotNull(AppPreferences.anonymousSupportSession())
+        }
+    }
+
+    // J4: the settings' switch turns the episode notifications off and shows the status read back.
+    @Test
+    fun theSettingsSwitchTurnsTheEpisodeNotificationsOff() {
+        allowPermissions()
+        start {
+            signIn("rivo")
+            if (waitForText("Plus tard", 5_000)) tap("Plus tard")
+            tap("Settings")
+            val switch = isToggleable() and hasAnySibling(hasText("Nouveaux épisodes de vos séries"))
+            val lists = test.onAllNodes(hasScrollToNodeAction())
+            assertTrue(waitUntil { lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(switch) }.isSuccess } })
+            test.onNode(switch).assertIsOn().performClick()
+            settle()
+            assertFalse(AppPreferences.isEpisodeNotificationsEnabled())
+            assertTrue(texts().toString(), waitForText("Désactivées"))
         }
     }
 }
