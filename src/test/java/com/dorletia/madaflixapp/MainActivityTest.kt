@@ -378,4 +378,24 @@ class MainActivityTest {
             assertTrue(texts().toString(), waitForText("Désactivées"))
         }
     }
+
+    // M5: a Séries tab that cannot load is fetched again five minutes later (FetchEpisodesAction.pollSessionRefresh).
+    @Test
+    fun aSeriesTabThatCannotLoadIsFetchedAgainFiveMinutesLater() {
+        allowPermissions()
+        start {
+            signIn("rivo")
+            if (waitForText("Plus tard", 5_000)) tap("Plus tard")
+            val server = System.getProperty(com.dorletia.madaflixapp.data.ZentetiaApi.API_URLS_PROPERTY)
+            System.setProperty(com.dorletia.madaflixapp.data.ZentetiaApi.API_URLS_PROPERTY, "http://127.0.0.1:9/api")
+            tap("Series")
+            assertTrue(texts().toString(), waitForText("Réessayer"))
+            System.setProperty(com.dorletia.madaflixapp.data.ZentetiaApi.API_URLS_PROPERTY, server)
+            test.mainClock.advanceTimeBy(297_000)
+            settle()
+            assertTrue(texts().toString(), "Réessayer" in texts())
+            test.mainClock.advanceTimeBy(3_000)
+            assertTrue(texts().toString(), waitForText("Série familiale"))
+        }
+    }
 }
