@@ -398,4 +398,18 @@ class MainActivityTest {
             assertTrue(texts().toString(), waitForText("Série familiale"))
         }
     }
+
+    // M4: a download report left pending by an earlier run is uploaded at the start (DownloadHelper.init → PendingReportUploader).
+    @Test
+    fun aPendingDownloadReportIsUploadedAtTheStart() {
+        allowPermissions()
+        stub.login("rivo")
+        app.getSharedPreferences("zentetia_download_diagnostics", Context.MODE_PRIVATE).edit()
+            .putString("pending_report", """{"code":"HTTP_404","video_id":"ep-404"}""").commit()
+        start {
+            assertTrue(waitUntil { stub.server.downloadDiagnostics.isNotEmpty() })
+            assertEquals("\"ep-404\"", stub.server.downloadDiagnostics.single()["video_id"].toString())
+            assertTrue(waitUntil { DownloadHelper.pendingReport() == null })
+        }
+    }
 }
