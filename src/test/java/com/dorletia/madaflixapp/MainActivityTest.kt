@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import app.support.cache.SupportThreadIntentHandler
+import app.support2.UserCache
 import app.support2.VideoIntentHandler
 import app.download2.DownloadHelper
 import com.dorletia.madaflixapp.data.AppPreferences
@@ -334,6 +335,7 @@ class MainActivityTest {
     @Test
     fun scrollingTheKingsAccountsReachesTheirSecondPage() {
         allowPermissions()
+        UserCache.responsesByKey.clear() // keyed by search and page only: an earlier test's administrator left hers
         start {
             signIn("roi")
             if (waitForText("Plus tard", 5_000)) tap("Plus tard")
