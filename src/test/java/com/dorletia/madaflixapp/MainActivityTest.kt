@@ -34,7 +34,10 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performScrollToNode
 import java.io.File
@@ -307,7 +310,7 @@ class MainActivityTest {
         }
     }
 
-    // M2: tahina's answers reach rivo's open Support tab, then his open thread, with no tap (the first commit's refreshers).
+    // M2: a pull reloads rivo's Support tab; tahina's answers reach it, then his open thread, with no tap (the first commit's refreshers).
     @Test
     fun anAnswerFromAnotherAccountAppearsInTheOpenInboxAndThread() {
         allowPermissions()
@@ -322,6 +325,10 @@ class MainActivityTest {
             if (waitForText("Plus tard", 5_000)) tap("Plus tard")
             tap("Support")
             assertTrue(texts().toString(), waitForText("Merci, je regarde."))
+            // A pull reloads at once: within 3 s of the clock, before the 8 s refresher could.
+            answer("Toujours bloqué.")
+            test.onNodeWithText("Problème de lecture").performTouchInput { swipe(topCenter, topCenter.copy(y = top + 900f), 400) }
+            assertTrue(texts().toString(), (1..60).any { settle(1); Thread.sleep(25); "Toujours bloqué." in texts() })
             answer("C’est réparé.")
             assertTrue(texts().toString(), waitForText("C’est réparé.", 20_000))
             tap("Problème de lecture")
