@@ -421,4 +421,16 @@ class MainActivityTest {
             assertTrue(waitUntil { DownloadHelper.pendingReport() == null })
         }
     }
+
+    // J2 (M1): the episode check scheduled at the start runs and notifies the episode newer than the stored baseline.
+    @Test
+    fun theEpisodeCheckScheduledAtTheStartNotifiesANewEpisode() {
+        allowPermissions()
+        stub.login("rivo")
+        AppPreferences.setLastSeenEpisode("2026-01-05 18:00:00", "100")
+        start {
+            val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+            assertTrue(waitUntil { manager.allNotifications.any { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) == "Les Voisins – Épisode 2" } })
+        }
+    }
 }
