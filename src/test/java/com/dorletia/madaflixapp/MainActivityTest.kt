@@ -1,5 +1,17 @@
 package com.dorletia.madaflixapp
 
+import app.support2.UserCache
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performScrollToNode
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
@@ -438,6 +450,110 @@ class MainActivityTest {
             tap("Où trouver les fichiers ?")
             assertTrue(texts().toString(), waitForText("MALAGASY"))
             assertTrue(texts().toString(), texts().containsAll(listOf("Stockage interne", "Mémoire app max", "FRANÇAIS")))
+        }
+    }
+
+    // M2: a pull reloads rivo's Support tab; tahina's answers reach it, then his open thread, with no tap (the first commit's refreshers).
+    @Test
+    fun anAnswerFromAnotherAccountAppearsInTheOpenInboxAndThread() {
+        allowPermissions()
+        fun answer(text: String) {
+            val rivo = com.dorletia.madaflixapp.data.AppSession.token()!! to com.dorletia.madaflixapp.data.AppSession.user()!!
+            stub.login("tahina")
+            kotlinx.coroutines.runBlocking { com.dorletia.madaflixapp.data.ZentetiaApi().sendSupportMessage("t1", text) }
+            com.dorletia.madaflixapp.data.AppSession.save(rivo.first, rivo.second)
+        }
+        start {
+            signIn("rivo")
+            if (waitForText("Plus tard", 5_000)) tap("Plus tard")
+            tap("Support")
+            assertTrue(texts().toString(), waitForText("Merci, je regarde."))
+            // A pull reloads at once: within 3 s of the clock, before the 8 s refresher could.
+            answer("Toujours bloqué.")
+            test.onNodeWithText("Problème de lecture").performTouchInput { swipe(topCenter, topCenter.copy(y = top + 900f), 400) }
+            assertTrue(texts().toString(), (1..60).any { settle(1); Thread.sleep(25); "Toujours bloqué." in texts() })
+            answer("C’est réparé.")
+            assertTrue(texts().toString(), waitForText("C’est réparé.", 20_000))
+            tap("Problème de lecture")
+            assertTrue(waitForText("La vidéo ne démarre pas."))
+            answer("Réessayez maintenant.")
+            assertTrue(texts().toString(), waitForText("Réessayez maintenant.", 20_000))
+        }
+    }
+
+    // M3: the king's 21 seeded accounts make two pages of 20; scrolling to the list's end brings the second (DownloadSyncJob).
+    @Test
+    fun scrollingTheKingsAccountsReachesTheirSecondPage() {
+        allowPermissions()
+        UserCache.responsesByKey.clear() // keyed by search and page only: an earlier test's administrator left hers
+        start {
+            signIn("roi")
+            if (waitForText("Plus tard", 5_000)) tap("Plus tard")
+            val list = test.onNode(androidx.compose.ui.test.hasScrollToKeyAction())
+            assertTrue(texts().toString(), waitUntil(20_000) { runCatching { list.performScrollToKey("gestion_header") }; texts().contains("Compte (20)") })
+            // Scrolled through to the list's end, the next page comes and holds the 21st account.
+            assertTrue(texts().toString(), waitUntil(20_000) { runCatching { list.performScrollToNode(hasText("Client 15")) }.isSuccess })
+        }
+    }
+
+    // J4b: an access request sent from the login screen registers the push token for its new session (AnonymousTokenSync).
+    @Test
+    fun anAccessRequestRegistersItsPushToken() {
+        allowPermissions()
+        start {
+            settle(40)
+            tap("Demander un accès")
+            tap("Les Voisins")
+            tap("Envoyer la demande")
+            val token = FirebaseMessaging.getInstance().token.f() as String
+            assertTrue(waitUntil { token in stub.server.registeredPushTokens })
+            assertNotNull(AppPreferences.anonymousSupportSession())
+        }
+    }
+
+    // M5: a Séries tab that cannot load is fetched again five minutes later (FetchEpisodesAction.pollSessionRefresh).
+    @Test
+    fun aSeriesTabThatCannotLoadIsFetchedAgainFiveMinutesLater() {
+        allowPermissions()
+        start {
+            signIn("rivo")
+            if (waitForText("Plus tard", 5_000)) tap("Plus tard")
+            val server = System.getProperty(com.dorletia.madaflixapp.data.ZentetiaApi.API_URLS_PROPERTY)
+            System.setProperty(com.dorletia.madaflixapp.data.ZentetiaApi.API_URLS_PROPERTY, "http://127.0.0.1:9/api")
+            tap("Series")
+            assertTrue(texts().toString(), waitForText("Réessayer"))
+            System.setProperty(com.dorletia.madaflixapp.data.ZentetiaApi.API_URLS_PROPERTY, server)
+            test.mainClock.advanceTimeBy(297_000)
+            settle()
+            assertTrue(texts().toString(), "Réessayer" in texts())
+            test.mainClock.advanceTimeBy(3_000)
+            assertTrue(texts().toString(), waitForText("Série familiale"))
+        }
+    }
+
+    // M4: a download report left pending by an earlier run is uploaded at the start (DownloadHelper.init → PendingReportUploader).
+    @Test
+    fun aPendingDownloadReportIsUploadedAtTheStart() {
+        allowPermissions()
+        stub.login("rivo")
+        app.getSharedPreferences("zentetia_download_diagnostics", Context.MODE_PRIVATE).edit()
+            .putString("pending_report", """{"code":"HTTP_404","video_id":"ep-404"}""").commit()
+        start {
+            assertTrue(waitUntil { stub.server.downloadDiagnostics.isNotEmpty() })
+            assertEquals("\"ep-404\"", stub.server.downloadDiagnostics.single()["video_id"].toString())
+            assertTrue(waitUntil { DownloadHelper.pendingReport() == null })
+        }
+    }
+
+    // J2 (M1): the episode check scheduled at the start runs and notifies the episode newer than the stored baseline.
+    @Test
+    fun theEpisodeCheckScheduledAtTheStartNotifiesANewEpisode() {
+        allowPermissions()
+        stub.login("rivo")
+        AppPreferences.setLastSeenEpisode("2026-01-05 18:00:00", "100")
+        start {
+            val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+            assertTrue(waitUntil { manager.allNotifications.any { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) == "Les Voisins – Épisode 2" } })
         }
     }
 }
