@@ -50,7 +50,7 @@ class ComposeContentLambda(val caseIndex: Int, val capturedValue: Any?) : ee.f {
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.P()
                 } else {
-                    g8_2.b((capturedValue as EpisodePage).title,
+                    g8_2.b((capturedValue as? MovieBoxDetailsBundle)?.description ?: (capturedValue as EpisodePage).title,
                         androidx.compose.foundation.layout.a_2.k(baseModifier, 16f, 4f),
                         secondaryTextColor(composer), 0L, null, o2.j_2.y, null, 0L, null, 0L, 2, false, 2,
                         0, null, composer, 196656, 3120, 120792)

@@ -13,7 +13,7 @@ import x0.a_2
  * Builds the lazy list for a details screen: a loading row, a message row, or the full header,
  * resource, extras, dubs, episode and related sections, in that order.
  */
-private class EpisodeListContent(
+internal class EpisodeListContent(
     private val showTurboAppealDialog: MutableState<Boolean>,
     private val incomingLink: MutableState<String?>,
     private val accountManager: Function0<Unit>,

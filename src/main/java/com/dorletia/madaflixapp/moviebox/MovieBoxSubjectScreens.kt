@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -106,6 +107,9 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
         }
     }
     val subject = loaded.value
+    val back: () -> Unit = { stack.removeAt(stack.lastIndex) }
+    // A series' list has its own « Retour » (the first commit's header, EpisodeListContent's).
+    if (subject?.seasons.isNullOrEmpty()) TextButton(onClick = back, modifier = Modifier.padding(start = 4.dp)) { Text("Retour") }
     if (subject == null) {
         Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) {
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) } ?: CircularProgressIndicator()
@@ -118,8 +122,10 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
         MovieBoxStore.stateByKey[item.subjectId] = item
         open(Watch(item.subjectId, resource.resourceId, null, resource.resolution.toString()))
     }
+    val openDub: (String) -> Unit = { id -> if (id != item.subjectId) stack[stack.lastIndex] = DetailsKey(id) }
+    val series = if (subject.seasons.isEmpty()) null else seriesDetails(client, subject, back, openDub, play)
     LazyColumn(Modifier.fillMaxSize()) {
-        item {
+        if (series != null) series() else item {
             Row(Modifier.padding(16.dp)) {
                 AsyncImage(item.coverUrl, item.title, Modifier.size(110.dp, 160.dp).clip(RoundedCornerShape(8.dp)))
                 Spacer(Modifier.width(12.dp))
@@ -135,9 +141,8 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
             }
             if (item.description.isNotBlank()) Text(item.description, Modifier.padding(horizontal = 16.dp))
         }
-        if (item.dubs.size > 1) item {
+        if (series == null && item.dubs.size > 1) item {
             // The first commit's dubs row (« Audio / Dubs »): a dub opens the dubbed subject in place.
-            val openDub: (String) -> Unit = { id -> if (id != item.subjectId) stack[stack.lastIndex] = DetailsKey(id) }
             remember(item.subjectId) { AudioDubsItemLambda(item, item.subjectId, openDub, 1) }(this)
         }
         if (subject.staff.isNotEmpty()) item {
@@ -181,8 +186,55 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
                     }
                 }
             }
-        } else {
-            item { SeasonEpisodes(client, item, subject.seasons, play) }
+        }
+    }
+}
+
+/**
+ * A series' details as the first commit's EpisodeListContent builds them (the header with « Retour », the episode to
+ * play, the dubs, the count with the seasons' chips and the season's download button, the description, the season's
+ * header and its episodes two a row, MovieBoxRowContent), over the screen's states: the chosen season's episodes come
+ * twelve at a time from FlowStateEmitter (as in SeasonEpisodes); « Charger plus » and the listed episodes' download follow.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun seriesDetails(
+    client: MovieBoxClient, subject: LoadedSubject, back: () -> Unit, openDub: (String) -> Unit, play: (MovieBoxResource) -> Unit,
+): LazyListScope.() -> Unit {
+    val item = subject.item
+    val season = remember(item.subjectId) { mutableStateOf(subject.seasons.first().season) }
+    val info = subject.seasons.firstOrNull { it.season == season.value } ?: subject.seasons.first()
+    val episodes = remember(item.subjectId, info) { mutableStateOf<Any?>(emptyList<MovieBoxResource>()) }
+    val page = remember(item.subjectId, info) { mutableStateOf<Any?>(0) }
+    val hasMore = remember(item.subjectId, info) { mutableStateOf<Any?>(true) }
+    val failed = remember(item.subjectId, info) { mutableStateOf<Any?>(false) }
+    val loading = remember(item.subjectId, info) { mutableStateOf<Any?>(false) }
+    val moreAsked = remember(item.subjectId, info) { MutableSharedFlow<Boolean>(extraBufferCapacity = 1) }
+    LaunchedEffect(item.subjectId, info) {
+        val emitter = FlowStateEmitter(mutableStateOf<Any?>(true), loading, hasMore, failed, client, item.subjectId, page,
+            mutableStateOf<Any?>(info.season), mutableStateOf<Any?>(info.episodeCount), episodes, mutableStateOf<Any?>(0))
+        moreAsked.onStart { emit(true) }.collect(emitter)
+    }
+    val listed = episodes.value as List<MovieBoxResource>
+    val waiting = hasMore.value == true && failed.value == false
+    val firstLoading = remember(item.subjectId, info) { mutableStateOf(false) }.apply { value = listed.isEmpty() && waiting }
+    val loaded = remember(item.subjectId, info) { mutableStateOf(false) }.apply { value = !waiting }
+    val content = EpisodeListContent(
+        remember { mutableStateOf(false) }, remember { mutableStateOf<String?>(null) }, back,
+        remember(item.subjectId) { mutableStateOf<MovieBoxDetailsBundle?>(subject.details) }, remember(listed) { mutableStateOf(listed) },
+        season, remember(item.subjectId) { mutableStateOf("") }, { resource, _ -> play(resource as MovieBoxResource) }, item.subjectId,
+        remember { p0.v0_2(mutableStateOf(null)) as MutableState<MovieBoxResource?> }, {}, { openDub(it as String) },
+        x.s_2(androidx.compose.foundation.lazy.rememberLazyListState()), firstLoading, loaded, loading as MutableState<Boolean>,
+        remember { mutableStateOf(false) }, remember { mutableStateOf(emptyList<Any>()) }, page as MutableState<Int>,
+        remember { mutableStateOf<Any?>(null) },
+    )
+    return {
+        content(this)
+        if (listed.isNotEmpty() && waiting) item { LoadMoreIndicator(false) { moreAsked.tryEmit(true) } }
+        if (listed.isNotEmpty()) item {
+            Box(Modifier.padding(horizontal = 16.dp)) {
+                DownloadLinksButton(client, MovieBoxSeason(item.subjectId, item.title, item.coverUrl, info.season, ArrayList(listed)), listed)
+            }
         }
     }
 }

@@ -74,7 +74,7 @@ internal fun MovieBoxTab(modifier: Modifier) {
     val open: (Any) -> Unit = { stack.add(it) }
     val back: () -> Unit = { if (stack.size > 1) stack.removeAt(stack.lastIndex) }
     Column(modifier.fillMaxSize()) {
-        if (stack.size > 1) {
+        if (stack.size > 1 && stack.last() !is DetailsKey) {
             TextButton(onClick = back, modifier = Modifier.padding(start = 4.dp)) { Text("Retour") }
         }
         when (val top = stack.last()) {

@@ -100,10 +100,15 @@ class MovieBoxTabTest {
         waitUntil(timeoutMillis = 10_000) { shown().let { colour -> (0..16 step 8).all { Math.abs((colour shr it and 255) - (served shr it and 255)) <= 2 } } }
     }
 
+    // A series' details are one list (EpisodeListContent): what is asserted is scrolled to, as a finger would.
+    private fun ComposeUiTest.scrollTo(text: String) = waitUntil(timeoutMillis = 10_000) {
+        runCatching { onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text)) }.isSuccess
+    }
+
     private fun ComposeUiTest.openSubject(title: String) {
         waitForText("Tendances")
         onAllNodesWithText(title).onFirst().performClick()
-        waitForText("Distribution")
+        scrollTo("Distribution")
     }
 
     // D2: a suggestion for what is typed runs that search; the search is kept and can be removed.
@@ -120,6 +125,11 @@ class MovieBoxTabTest {
         onNodeWithText("1 résultat(s) pour Code Vanille").assertExists()
         assertEquals(listOf("Code Vanille"), loadSearchHistory(RuntimeEnvironment.getApplication()))
 
+        // The kept search, tapped on a new search page, shows its results again.
+        onNodeWithText("Retour").performClick()
+        onNodeWithText("Rechercher un film ou une série").performClick()
+        onNodeWithText("Code Vanille").performClick()
+        waitForText("1 résultat(s) pour Code Vanille")
         onNodeWithText("Retour").performClick()
         onNodeWithText("Rechercher un film ou une série").performClick()
         onNodeWithText("Historiques de recherche").assertExists()
@@ -140,27 +150,28 @@ class MovieBoxTabTest {
     fun seriesDetailsListDubsCastSeasonsAndLoadMoreEpisodes() = runComposeUiTest {
         showTab()
         openSubject("Les Gardiens de l'Île")
-        waitForText("Épisode 3 · 720P")
-        listOf("Français", "English", "Amélie Rakoto · Maëlle", "Saison 1 · 3 épisodes").forEach { onNodeWithText(it).assertExists() }
+        listOf("Amélie Rakoto · Maëlle", "Épisode 3", "Saison 1 · 3 épisodes", "Audio / Dubs", "Français", "English").forEach { scrollTo(it) }
         // The dubs row (AudioDubsItemLambda): a dub opens the dubbed subject in place.
-        onNodeWithText("Audio / Dubs").assertExists()
         onNodeWithText("English").performClick()
         waitForText("Les Gardiens de l'Île (English)")
+        scrollTo("Français")
         onNodeWithText("Français").performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Les Gardiens de l'Île (English)").fetchSemanticsNodes().isEmpty() }
-        waitForText("Épisode 3 · 720P")
-        onNodeWithText("Saison 2").performClick()
-        waitForText("Saison 2 · 2 épisodes")
-        waitForText("Épisode 2 · 720P")
-        onNodeWithText("Épisode 3 · 720P").assertDoesNotExist()
+        scrollTo("Épisode 3")
+        scrollTo("Saison 2")
+        onAllNodesWithText("Saison 2").onFirst().performClick()
+        scrollTo("Saison 2 · 2 épisodes")
+        scrollTo("Épisode 2")
+        onNodeWithText("Épisode 3").assertDoesNotExist()
 
+        scrollTo("Retour")
         onNodeWithText("Retour").performClick()
         openSubject("Code Vanille")
-        waitForText("Épisode 12 · 720P")
-        onNodeWithText("Épisode 13 · 720P").assertDoesNotExist()
-        onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Charger plus"))
+        scrollTo("Épisode 12")
+        onNodeWithText("Épisode 13").assertDoesNotExist()
+        scrollTo("Charger plus")
         onNodeWithText("Charger plus").performClick()
-        waitForText("Épisode 14 · 720P")
+        scrollTo("Épisode 14")
     }
 
     // D4: a cast member opens their page: the profile and their titles, which open in turn.
@@ -168,12 +179,13 @@ class MovieBoxTabTest {
     fun aCastMemberShowsTheProfileAndTitles() = runComposeUiTest {
         showTab()
         openSubject("Les Gardiens de l'Île")
+        scrollTo("Hery Andrianina · Tovo")
         onNodeWithText("Hery Andrianina · Tovo").performClick()
         waitForText("Comédien et humoriste")
         waitForText("Rires et Rizières")
         waitForText("Toute la filmographie disponible est affichée")
         onNodeWithText("Nuit Blanche à Tana").performClick()
-        waitForText("Hery Andrianina · Rado")
+        scrollTo("Hery Andrianina · Rado")
     }
 
     // D5 and D6: a film's quality resolves a probed link and plays it; a caption language is saved as an .srt.
@@ -228,8 +240,8 @@ class MovieBoxTabTest {
         androidx.media3.exoplayer.ExoPlayer.Builder.built.clear()
         showTab()
         openSubject("Les Gardiens de l'Île")
-        waitForText("Épisode 1 · 720P")
-        onAllNodesWithText("Épisode 1 · 720P").onFirst().performClick()
+        scrollTo("Épisode 1")
+        onAllNodesWithText("Épisode 1").onFirst().performClick()
         val player = androidx.media3.exoplayer.ExoPlayer.Builder.built.let { built -> waitUntil(timeoutMillis = 10_000) { built.isNotEmpty() }; built.last() } as o4.y_2
         val main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
         waitUntil(timeoutMillis = 10_000) { main.idle(); player.isPlaying && player.duration > 0 }
@@ -247,7 +259,7 @@ class MovieBoxTabTest {
         try {
             showTab()
             openSubject("Les Gardiens de l'Île")
-            waitForText("Épisode 3 · 720P")
+            scrollTo("Télécharger 3")
             onNodeWithText("Télécharger 3").performClick()
             val main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
             waitUntil(timeoutMillis = 20_000) { main.idleFor(java.time.Duration.ofMillis(200)); onAllNodesWithText("3 téléchargements ajoutés.").fetchSemanticsNodes().isNotEmpty() }
