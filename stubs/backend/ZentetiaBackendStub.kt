@@ -66,6 +66,9 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     /** The download diagnostic reports received (diagnostics/download), in order. */
     val downloadDiagnostics: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** The status the media files are answered with (another than 200: none is served, as a file gone from the server). */
+    @Volatile var mediaStatus = 200
+
     /** The URL to put in the `zentetia.api.urls` setting. */
     val apiUrl: String get() = "http://127.0.0.1:${server.address.port}/api"
 
@@ -80,7 +83,10 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
                 record.s(key).takeIf { it.startsWith("/") }?.let { record.w(key, "http://127.0.0.1:${server.address.port}$it") }
             }
         }
-        server.createContext("/media") { exchange -> placeholderFile(exchange, "video/mp4", "zentetia:${exchange.requestURI.path}".toByteArray(Charsets.UTF_8)) }
+        server.createContext("/media") { exchange ->
+            if (mediaStatus != 200) return@createContext exchange.sendResponseHeaders(mediaStatus, -1).also { exchange.close() }
+            placeholderFile(exchange, "video/mp4", "zentetia:${exchange.requestURI.path}".toByteArray(Charsets.UTF_8))
+        }
         server.createContext("/img") { exchange -> placeholderFile(exchange, "image/png", PlaceholderImages.png(exchange.requestURI.path)) }
         server.start()
     }

@@ -8,7 +8,11 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onRoot
 import app.download2.DownloadHelper
 import app.support.cache.SupportThreadIntentHandler
@@ -126,11 +130,93 @@ class MainActivityTest {
             tap("Downloads")
             assertTrue(texts().toString(), waitForText("Disponible dans Download/Zentetia", 20_000))
             assertTrue(texts().contains("Les Voisins – Épisode 1"))
+            val item = DownloadHelper.downloads.value.single()
+            assertEquals("100", item.videoId)
+            val copy = app.contentResolver.openInputStream(Uri.parse(item.filePath))!!.use { it.readBytes() }
+            assertEquals("zentetia:/media/voisins-1.mp4", copy.toString(Charsets.UTF_8))
+            // F5: « Lire » plays the local copy; F4: « Supprimer » drops it from the tab.
+            tap("Lire")
+            assertTrue(waitForText("Lecture en cours"))
+            assertEquals(item.filePath, player().currentMediaItem?.uri.toString())
+            activity.onBackPressed()
+            settle()
+            tap("Supprimer")
+            assertTrue(waitForText("Aucun téléchargement pour le moment"))
         }
-        val item = DownloadHelper.downloads.value.single()
-        assertEquals("100", item.videoId)
-        val copy = app.contentResolver.openInputStream(Uri.parse(item.filePath))!!.use { it.readBytes() }
-        assertEquals("zentetia:/media/voisins-1.mp4", copy.toString(Charsets.UTF_8))
+        assertTrue(DownloadHelper.downloads.value.isEmpty())
+    }
+
+    private fun player() = androidx.media3.exoplayer.ExoPlayer.Builder.built.last() as o4.y_2
+
+    // F7 and F4: a download the server refuses fails, its report reaches the device page; « Reprendre » in the tab ends it.
+    @Test
+    fun aFailedDownloadsReportShowsOnTheDevicePageAndTheTabResumesIt() {
+        allowPermissions()
+        stub.server.mediaStatus = 404
+        start {
+            signIn("rivo")
+            assertTrue(waitForText("Accueil"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            tap("Series")
+            tap("Série familiale")
+            assertTrue(waitForText("Les Voisins – Épisode 1"))
+            tap("Télécharger")
+            assertTrue(waitUntil(20_000) { stub.server.downloadDiagnostics.isNotEmpty() })
+            activity.onBackPressed()
+            settle()
+            tap("Settings")
+            tap("Appareil")
+            assertTrue(texts().toString(), waitForText("Échec du téléchargement"))
+            assertTrue(texts().toString(), waitForText("HTTP_404"))
+            activity.onBackPressed()
+            settle()
+            stub.server.mediaStatus = 200
+            tap("Downloads")
+            tap("Reprendre")
+            assertTrue(texts().toString(), waitForText("Disponible dans Download/Zentetia", 20_000))
+        }
+    }
+
+    // E3/E4: the catalogue's lecture lists the title's qualities and captions; a pick changes the source or the track.
+    @Test
+    fun aCatalogueFilmsQualitiesAndCaptionsReachThePlayersMenus() {
+        allowPermissions()
+        start {
+            signIn("rivo")
+            assertTrue(waitForText("Tendances"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            tap("Le Dernier Voyage")
+            tap("\u25b6  Lire maintenant")
+            assertTrue(waitForText("Lecture en cours"))
+            tap("Qualité vidéo")
+            assertTrue(texts().containsAll(listOf("Qualité du fichier", "480P", "720P", "Auto")))
+            tap("480P")
+            assertTrue(waitUntil { player().currentMediaItem?.uri.toString().contains("/media/1001/r1001/480.mp4") })
+            tap("CC")
+            assertTrue(texts().contains("Désactivés"))
+            test.onAllNodes(hasText("English") and hasClickAction()).onLast().performClick()
+            assertTrue(waitUntil {
+                player().currentTracks.groups.filter { it.type == androidx.media3.common.C.TRACK_TYPE_TEXT }.map { it.isSelected } == listOf(false, true)
+            })
+        }
+    }
+
+    // E5: at the end of a catalogue episode the next of its season plays.
+    @Test
+    fun theNextEpisodePlaysAtTheEndOfACatalogueEpisode() {
+        allowPermissions()
+        start {
+            signIn("rivo")
+            assertTrue(waitForText("Tendances"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            tap("Les Gardiens de l'Île")
+            tap("Épisode 1 · 720P")
+            assertTrue(waitForText("Lecture en cours"))
+            assertTrue(waitUntil { player().duration > 0 })
+            player().seekTo(player().duration - 500)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertTrue(waitUntil(15_000) { player().currentMediaItem?.uri.toString().contains("/r2001s1e2/") })
+        }
     }
 
     // D7: a catalogue title's « Télécharger » (its details) queues a fresh link, which finishes in the Downloads tab.
