@@ -207,7 +207,7 @@ class MainActivityTest {
         allowPermissions()
         start {
             signIn("rivo")
-            assertTrue(waitForText("Tendances"))
+            assertTrue(texts().toString(), waitForText("Tendances"))
             if (waitForText("Plus tard", 2_000)) tap("Plus tard")
             tap("Les Gardiens de l'Île")
             tap("Épisode 1 · 720P")

@@ -17,6 +17,7 @@ class MovieBoxStubRule : ExternalResource() {
         stub = MovieBoxStub.startForApp()
         MediaUrlHelper.cookieHeader = ""
         synchronized(MovieBoxClient.homeCache) { MovieBoxClient.homeCache.clear() }
+        MovieBoxCache.stack = MovieDefaults.items // the catalogue's screen keys, kept for the process, start at its home
         client = MovieBoxClient(RuntimeEnvironment.getApplication())
     }
 
