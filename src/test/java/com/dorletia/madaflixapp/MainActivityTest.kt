@@ -238,10 +238,14 @@ class MainActivityTest {
             tap("Downloads")
             assertTrue(texts().toString(), waitForText("Disponible dans Download/Zentetia", 30_000))
             assertTrue(texts().contains("Le Dernier Voyage"))
+            val item = DownloadHelper.downloads.value.single()
+            assertTrue(item.url, item.url.contains("/media/1001/r1001/") && item.url.contains("?expires="))
+            assertEquals("Le Dernier Voyage", item.title)
+            // F4: the finished download's notification « Supprimer » drops it from the tab.
+            val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(DownloadHelper.notificationId(item.id))
+            notification.actions.single { it.title == "Supprimer" }.actionIntent.send()
+            assertTrue(texts().toString(), waitForText("Aucun téléchargement pour le moment"))
         }
-        val item = DownloadHelper.downloads.value.single()
-        assertTrue(item.url, item.url.contains("/media/1001/r1001/") && item.url.contains("?expires="))
-        assertEquals("Le Dernier Voyage", item.title)
     }
 
     @Test
