@@ -58,18 +58,16 @@ fun AccountCreationFields(
     }
 }
 
-/** The sign-in identifiers: the username (checked with the server) and the password. */
+/**
+ * The sign-in identifiers: the first commit's fields (ScreenItemContent kind 1: the username with
+ * its check's mark, the password with its visibility toggle, side by side on a wide screen).
+ */
 @Composable
-fun AccountCredentialFields(
+fun androidx.compose.foundation.layout.BoxWithConstraintsScope.AccountCredentialFields(
     usernameState: MutableState<String>, passwordState: MutableState<String>, confirmPasswordState: MutableState<String>,
     usernameCheckResult: MutableState<AdminUsernameCheckResponse?>, roleState: MutableState<String>, isCreating: Boolean,
 ) {
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        OutlinedTextField(usernameState.value, { usernameState.value = it }, Modifier.fillMaxWidth(), label = { Text("Nom d’utilisateur") }, singleLine = true)
-        OutlinedTextField(
-            passwordState.value, { passwordState.value = it }, Modifier.fillMaxWidth(),
-            label = { Text(if (isCreating) "Mot de passe" else "Nouveau mot de passe (facultatif)") },
-            singleLine = true, visualTransformation = PasswordVisualTransformation(),
-        )
-    }
+    val passwordVisible = remember { mutableStateOf(false) }
+    val checking = remember { mutableStateOf(false) }
+    ScreenItemContent(passwordVisible, usernameState, isCreating, passwordState, checking, usernameCheckResult, 1).invoke(this)
 }

@@ -1,6 +1,7 @@
 package app.support2
 
 import com.dorletia.madaflixapp.moviebox.MovieBoxComposable
+import com.dorletia.madaflixapp.moviebox.MovieBoxButtonLambda
 import androidx.compose.runtime.currentComposer
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -353,7 +354,8 @@ private fun KingPrivateMessagesScreen(route: p0.v0_2?, onMessage: (AppNotice) ->
             RecipientsSummaryContent(count, targetType.value)
             KingField("Message", message, singleLine = false)
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = { picker.launch("image/*") }) { Text(if (attachment.value == null) "Joindre une image" else "Changer l’image") }
+                // The first commit's label (MovieBoxButtonLambda kind 4: « Ajouter une image », then « Changer l’image »).
+                TextButton(onClick = { picker.launch("image/*") }) { MovieBoxButtonLambda(4, sending, attachment)(this, currentComposer, 0) }
                 attachment.value?.let {
                     Text(it.name, Modifier.weight(1f))
                     TextButton(onClick = { attachment.value = null }) { Text("Retirer") }

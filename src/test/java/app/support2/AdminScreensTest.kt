@@ -294,31 +294,33 @@ class AdminScreensTest {
         assertEquals(listOf("Utilisateur introuvable", 1), listOf(error.value, count.intValue))
     }
 
-    // H5 from the list: two rows ticked by their checkbox's description, then extended, released
-    // and deleted through SelectionToolbar.
+    // H5 from the start, as the launcher runs it: two rows ticked by their checkbox's description,
+    // then extended, released and deleted through SelectionToolbar.
     @Test
     fun aSelectionOfTwoAccountsIsExtendedReleasedAndDeleted() {
-        backend.login("tahina")
-        admin {
-            scrollTo("users_notice")
-            assertTrue(waitForText("Lova Rabe"))
-            fun select() { tap("Sélectionner rivo"); tap("Sélectionner lova"); assertTrue(texts().toString(), waitForText("2 sélectionné(s)")) }
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(com.dorletia.madaflixapp.MainActivity::class.java, File("target/test-launch")) {
+            "wait:2000;type:Email=tahina;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
+            if (waitForText("Plus tard", 4_000)) step("tap:Plus tard")
+            fun select() { step("tap:Sélectionner rivo"); step("tap:Sélectionner lova"); assertTrue(texts().toString(), waitForText("2 sélectionné(s)")) }
             select()
-            type("Nouvelle expiration", "2031-01-31")
-            tap("Prolonger")
+            val loads = backend.server.calls.count { it == "admin/dashboard" }
+            scrollTo("users_notice")
+            step("type:Nouvelle expiration=2031-01-31")
+            step("tap:Prolonger")
             assertTrue(texts().toString(), waitForText("2 compte(s) mis à jour."))
             select()
-            tap("Libérer")
+            step("tap:Libérer")
             assertTrue(texts().toString(), waitForText("Libérer les appareils de 2 compte(s) ?"))
-            tap("Libérer") // the first commit's confirm button (ThreadButtonContent 0) takes the toolbar's place
+            step("tap:Libérer") // the first commit's confirm button (ThreadButtonContent 0) takes the toolbar's place
             assertTrue(texts().toString(), waitForText("appareil(s) libéré(s)."))
             select()
-            tap("Supprimer")
+            step("tap:Supprimer")
             assertTrue(texts().toString(), waitForText("Supprimer 2 compte(s) ?")) // SupportScreenContent 0
-            tap("Supprimer")
+            step("tap:Supprimer")
             assertTrue(texts().toString(), waitForText("2 compte(s) supprimé(s)."))
             assertTrue(texts().toString(), waitUntil { texts().none { "Lova Rabe" in it } }) // reloaded by FetchLaunchAction
-            assertEquals(4, backend.server.calls.count { it == "admin/dashboard" }) // the counters reloaded after each action
+            assertEquals(loads + 3, backend.server.calls.count { it == "admin/dashboard" }) // the counters reloaded after each action
         }
         assertEquals(0, runBlocking { ZentetiaApi().fetchAdminUsers(null, 1, 20, "") }.total)
     }

@@ -79,46 +79,63 @@ class KingScreensTest {
 
     private fun ComposeUiTest.tap(text: String) = reveal(text).let { onAllNodesWithText(text)[0].apply { runCatching { performScrollTo() } }.performClick() }
 
+    /** Signs the king in from MainActivity, as the launcher does, and opens the dashboard's [tile]. */
+    private fun king(tile: String, block: Host.() -> Unit) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(MainActivity::class.java, File("target/test-launch")) {
+            "wait:2000;type:Email=roi;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
+            if (waitForText("Plus tard", 4_000)) step("tap:Plus tard")
+            step("tap:$tile")
+            block()
+        }
+    }
+
+    // H8 from the start: the « Annonces » tile's list and form (the first commit's VideoListContent).
     @Test
-    fun announcementsAreListedAndANewOneForChosenUsersIsPublishedAndSeenByThem() = screen(1) {
-        waitText("Bienvenue")
+    fun announcementsAreListedAndANewOneForChosenUsersIsPublishedAndSeenByThem() = king("Annonces de l’application") {
+        // (an item below the list's fold is not composed: the lists are scrolled to it)
+        fun see(text: String) = assertTrue(texts().toString(), waitUntil {
+            val lists = test.onAllNodes(androidx.compose.ui.test.hasScrollToNodeAction())
+            texts().any { text in it } || lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(hasText(text, substring = true)) }.isSuccess }
+        })
+        see("Bienvenue")
         // The delete (NoticeDispatchAction, AppCoroutineTask kind 19): its notice, then the list reloads without it.
         tap("Supprimer")
-        waitText("Annonce supprimée.")
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Bienvenue").fetchSemanticsNodes().isEmpty() }
+        see("Annonce supprimée.")
+        assertTrue(waitUntil { texts().none { it == "Bienvenue" } })
         tap("Publier")
-        waitText("Titre et message obligatoires.")
+        see("Titre et message obligatoires.")
         type("Titre", "Maintenance")
         type("Message", "Coupure ce soir.")
         tap("Utilisateurs choisis")
         tap("Publier")
-        waitText("Choisissez au moins un utilisateur.")
+        see("Choisissez au moins un utilisateur.")
         tap("Rivo Rakoto")
         tap("Publier")
-        waitText("Annonce publiée.")
-        waitText("Maintenance")
-        waitText("0/1 reçu")
+        see("Annonce publiée.")
+        see("0/1 reçu")
         val saved = runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.first { it.announcement.title == "Maintenance" }
         assertEquals(listOf("users", "Coupure ce soir."), listOf(saved.announcement.targetType, saved.announcement.message))
         assertEquals(listOf("4"), saved.announcement.targetUserIds)
         assertEquals(1, saved.stats.users)
+        val king = com.dorletia.madaflixapp.data.AppSession.token()!! to com.dorletia.madaflixapp.data.AppSession.user()!!
         backend.login("rivo") // Rivo's app opens and gets it: « 1/1 reçu » for the king
         runBlocking { ZentetiaApi().fetchCategories() }
-        backend.login("roi")
+        com.dorletia.madaflixapp.data.AppSession.save(king.first, king.second)
         assertEquals(1, runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.first { it.announcement.title == "Maintenance" }.stats.received)
         // Edited in the form (« Modifier »), then deleted: the same announcement, one of it.
         tap("Modifier")
-        waitText("Mettre à jour")
-        onNode(hasSetTextAction() and hasText("Titre")).performTextReplacement("Maintenance reportée")
+        see("Mettre à jour")
+        type("Titre", "Maintenance reportée")
         tap("Mettre à jour")
-        waitText("Maintenance reportée")
+        see("Maintenance reportée")
         val titles = { runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.map { it.announcement.title } }
         assertEquals(listOf(0, 1), listOf("Maintenance", "Maintenance reportée").map { t -> titles().count { it == t } })
         tap("Supprimer")
-        waitText("Annonce supprimée.")
+        see("Annonce supprimée.")
         assertFalse(titles().contains("Maintenance reportée"))
         tap("Retour")
-        assertEquals("admin_dashboard", route.value)
+        see("Statistiques des administrateurs")
     }
 
     @Test
@@ -179,11 +196,7 @@ class KingScreensTest {
     // commit's AdminEditSlotLambda kind 0 label, is saved with the card.
     @Test
     fun theNouveauteCardsImageIsPickedAndSavedFromTheStart() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        Host.launch(MainActivity::class.java, File("target/test-launch")) {
-            "wait:2000;type:Email=roi;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
-            if (waitForText("Plus tard", 4_000)) step("tap:Plus tard")
-            step("tap:Mises en avant des catégories")
+        king("Mises en avant des catégories") {
             assertTrue(texts().toString(), waitForText("Ajouter une image R2"))
             pick = folder.newFile("carte.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)) }
             step("tap:Ajouter une image R2")
