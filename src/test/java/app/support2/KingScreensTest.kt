@@ -90,14 +90,15 @@ class KingScreensTest {
         }
     }
 
+    /** Waits for [text] on the screen (an item below a list's fold is not composed: the lists are scrolled to it). */
+    private fun Host.see(text: String) = assertTrue(texts().toString(), waitUntil {
+        val lists = test.onAllNodes(androidx.compose.ui.test.hasScrollToNodeAction())
+        texts().any { text in it } || lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(hasText(text, substring = true)) }.isSuccess }
+    })
+
     // H8 from the start: the « Annonces » tile's list and form (the first commit's VideoListContent).
     @Test
     fun announcementsAreListedAndANewOneForChosenUsersIsPublishedAndSeenByThem() = king("Annonces de l’application") {
-        // (an item below the list's fold is not composed: the lists are scrolled to it)
-        fun see(text: String) = assertTrue(texts().toString(), waitUntil {
-            val lists = test.onAllNodes(androidx.compose.ui.test.hasScrollToNodeAction())
-            texts().any { text in it } || lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(hasText(text, substring = true)) }.isSuccess }
-        })
         see("Bienvenue")
         // The delete (NoticeDispatchAction, AppCoroutineTask kind 19): its notice, then the list reloads without it.
         tap("Supprimer")
@@ -209,15 +210,16 @@ class KingScreensTest {
         assertTrue(promo.toString(), "imageUrl=/uploads/highlights/zentetia_message_" in promo.toString())
     }
 
+    // H11 from the start: the « Messages privés » tile; SupportSendTask kind 0's checks, then the send.
     @Test
-    fun aPrivateMessageGoesToEveryAdminInTheirOwnKingThread() = screen(4) {
-        waitText("Tous les admins (2)")
-        waitText("2 destinataire(s) recevront une discussion privée.")
+    fun aPrivateMessageGoesToEveryAdminInTheirOwnKingThread() = king("Messages privés") {
+        see("Tous les admins (2)")
+        see("2 destinataire(s) recevront une discussion privée.")
         tap("Envoyer")
-        waitText("Message ou image requis.")
+        see("Message ou image requis.")
         type("Message", "Réunion lundi.")
         tap("Envoyer")
-        waitText("2 discussion(s) privée(s) envoyée(s).")
+        see("2 discussion(s) privée(s) envoyée(s).")
         backend.login("tahina")
         val threads = runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20) }
         assertTrue(threads.toString(), "Réunion lundi." in threads.toString())
@@ -232,13 +234,14 @@ class KingScreensTest {
         waitUntil(timeoutMillis = 10_000) { (route.value as String).startsWith("support_thread:") }
     }
 
+    // H12 from the start: the « Séries à l’inscription » tile (SeriesAccessFormLambda, MovieBoxComposable kind 19).
     @Test
-    fun theRegistrationSeriesAreChosenAndOfferedOnTheForm() = screen(5) {
-        waitText("Tany Masina")
+    fun theRegistrationSeriesAreChosenAndOfferedOnTheForm() = king("Séries à l’inscription") {
+        see("Tany Masina")
         tap("Tany Masina")
         tap("Les Voisins")
-        tap("Enregistrer la liste") // MovieBoxComposable kind 19
-        waitText("Séries d’inscription enregistrées.")
+        tap("Enregistrer la liste")
+        see("Séries d’inscription enregistrées.")
         val offered = runBlocking { ZentetiaApi().fetchRegistrationSeriesOptions() }
         assertEquals(listOf("11", "12"), offered.categories.map { it.id })
     }
