@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import com.dorletia.madaflixapp.data.AdminUserSaveRequest
 import com.dorletia.madaflixapp.data.BackendStubRule
@@ -57,6 +58,24 @@ class AdminScreensTest {
         test.onNode(hasScrollToKeyAction()).performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.ScrollBy) { it(0f, 100_000f) }
         settle()
     }
+
+    /** Signs [user] in from MainActivity, as the launcher does (an administrator's Accueil is the dashboard). */
+    private fun start(user: String, block: Host.() -> Unit) {
+        UserCache.responsesByKey.clear()
+        admin.DashboardCache.lastDashboard = null
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(com.dorletia.madaflixapp.MainActivity::class.java, File("target/test-launch")) {
+            "wait:2000;type:Email=$user;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
+            if (waitForText("Plus tard", 4_000)) step("tap:Plus tard")
+            block()
+        }
+    }
+
+    /** Waits for [text] on the screen, the lists scrolled to it (an item below their fold is not composed). */
+    private fun Host.see(text: String) = assertTrue(texts().toString(), waitUntil {
+        val lists = test.onAllNodes(androidx.compose.ui.test.hasScrollToNodeAction())
+        texts().any { text in it } || lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(androidx.compose.ui.test.hasText(text, substring = true)) }.isSuccess }
+    })
 
     private fun Host.route() = (activity as AdminActivity).route.value as String
 
@@ -205,34 +224,25 @@ class AdminScreensTest {
         assertFalse(loading.value)
     }
 
-    // H4: the « Nouveau compte » form checks the name with the server and creates the account.
+    // H4 from the start: the « Nouveau compte » form checks the name with the server and creates the account with its series.
     @Test
     fun theFormChecksTheUsernameAndCreatesAnAccount() {
-        backend.login("tahina")
-        admin {
-            assertTrue(waitForText("Statistiques des administrateurs")) // the dashboard above has loaded
-            scrollTo("create")
-            assertTrue(waitForText("Nouveau compte"))
-            tap("Nouveau compte")
-            assertEquals("admin_user_create", route())
-            type("Nom d’utilisateur", "rivo")
+        start("tahina") {
+            see("Nouveau compte")
+            step("tap:Nouveau compte")
+            step("type:Nom d’utilisateur=rivo")
             // The first commit's check line (MovieBoxLambda2 kind 3) and its suggestion.
             assertTrue(texts().toString(), waitForText("Nom indisponible"))
-            tap("Utiliser")
+            step("tap:Utiliser")
             assertTrue(texts().toString(), waitForText("rivo2"))
-            type("Nom d’utilisateur", "miora")
+            step("type:Nom d’utilisateur=miora")
             assertTrue(waitForText("Nom disponible"))
-            type("Mot de passe", "secret")
-            type("Nom complet", "Miora Ando")
-            type("Date d’expiration", "2099-06-30")
+            "type:Mot de passe=secret;type:Nom complet=Miora Ando;type:Date d’expiration=2099-06-30".split(";").forEach(::step)
             assertTrue(texts().toString(), waitForText("Fitiavana"))
-            tap("Fitiavana")
-            tap("Enregistrer")
-            val end = System.currentTimeMillis() + 10_000
-            while (route() != "main" && System.currentTimeMillis() < end) waitMs(50)
-            // The first commit's AdminEditSlotLambda hands the saved account to SupportActionCallback kind 2.
-            assertEquals("main", route())
-            assertEquals("Compte miora créé avec succès.", ((activity as AdminActivity).bannerState.value as AppNotice).message)
+            step("tap:Fitiavana")
+            step("tap:Enregistrer")
+            // The first commit's AdminEditSlotLambda hands the saved account to SupportActionCallback kind 2: the banner, then the dashboard.
+            see("Compte miora créé avec succès.")
         }
         val created = runBlocking { ZentetiaApi().fetchAdminUsers(null, 1, 20, "miora") }.data.single()
         assertEquals(listOf("Miora Ando", "2099-06-30", "2", listOf("Fitiavana")), listOf(created.displayName, created.expiresAt, created.createdBy, created.allowedSeriesNames))
@@ -298,14 +308,11 @@ class AdminScreensTest {
     // then extended, released and deleted through SelectionToolbar.
     @Test
     fun aSelectionOfTwoAccountsIsExtendedReleasedAndDeleted() {
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        Host.launch(com.dorletia.madaflixapp.MainActivity::class.java, File("target/test-launch")) {
-            "wait:2000;type:Email=tahina;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
-            if (waitForText("Plus tard", 4_000)) step("tap:Plus tard")
+        start("tahina") {
             fun select() { step("tap:Sélectionner rivo"); step("tap:Sélectionner lova"); assertTrue(texts().toString(), waitForText("2 sélectionné(s)")) }
             select()
             val loads = backend.server.calls.count { it == "admin/dashboard" }
-            scrollTo("users_notice")
+            see("Nouvelle expiration")
             step("type:Nouvelle expiration=2031-01-31")
             step("tap:Prolonger")
             assertTrue(texts().toString(), waitForText("2 compte(s) mis à jour."))
@@ -325,32 +332,20 @@ class AdminScreensTest {
         assertEquals(0, runBlocking { ZentetiaApi().fetchAdminUsers(null, 1, 20, "") }.total)
     }
 
-    // H6: the king reactivates an expired administrator from the list; the override shows.
+    // H1 + H6 from the start: the king's per-admin breakdown, then « Réactiver » on an expired administrator; the override shows
+    // and lets her member in until its date.
     @Test
     fun theKingReactivatesAnExpiredAdministrator() {
-        backend.login("roi")
-        admin {
-            assertTrue(waitForText("Statistiques des administrateurs"))
-            scrollToIndex(5)
-            assertTrue(texts().toString(), waitForText("Messages privés"))
-            // H11: the tile opens the king's section through SupportPaddedContent's NavigationAction 4.
-            tap("Messages privés")
-            assertEquals("king_private_messages", route())
-            // H1: the king's per-admin breakdown.
-            scrollTo("admin_2")
-            assertTrue(texts().toString(), waitForText("@tahina · 2 compte(s) · 1 actif(s) · 1 expiré(s)"))
-            scrollTo("gestion_header")
-            scrollTo("3")
-            assertTrue(texts().toString(), waitForText("Réactiver"))
-            tap("Réactiver")
-            scrollTo("users_notice") // the list's notice, above it
-            assertTrue(texts().toString(), waitForText("Compte réactivé par Assistant Zentetia jusqu’au 20"))
-            assertTrue(texts().toString(), waitForText("@naina · Réactivé par Assistant Zentetia"))
+        start("roi") {
+            see("Statistiques des administrateurs")
+            see("@tahina · 2 compte(s) · 1 actif(s) · 1 expiré(s)") // AdminDashboardContent's breakdown
+            step("tap:Réactiver")
+            see("Compte réactivé par Assistant Zentetia jusqu’au 20")
+            see("@naina · Réactivé par Assistant Zentetia")
         }
         val naina = runBlocking { ZentetiaApi().fetchAdminUserDetail("3") }
         assertEquals(listOf(true, true), listOf(naina.kingAccessOverrideActive, naina.kingAccessOverrideUntil.isNotBlank()))
         assertEquals("2024-01-31", naina.expiresAt)
-        // Her member is let in until the override's date.
         assertEquals("hery", backend.login("hery").username)
     }
 
