@@ -43,7 +43,6 @@ import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.KingAnnouncementItem
 import com.dorletia.madaflixapp.data.KingAnnouncementTargetsData
 import com.dorletia.madaflixapp.data.KingPrivateMessageRequest
-import com.dorletia.madaflixapp.data.KingPublishStats
 import com.dorletia.madaflixapp.data.KingSeriesNoticeItem
 import com.dorletia.madaflixapp.data.KingTargetOption
 import com.dorletia.madaflixapp.data.SupportImagePayload
@@ -135,11 +134,6 @@ internal fun KingTargetChecklist(options: List<KingTargetOption>, selected: Muta
             }
         }
     }
-}
-
-@Composable
-private fun KingStatsLine(stats: KingPublishStats) {
-    Text("${stats.users} destinataire(s) · ${stats.tokens} appareil(s) notifiable(s)", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
 }
 
 // ---- H8: app announcements ----
