@@ -3,7 +3,6 @@ package app.support2
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasScrollToKeyAction
-import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
@@ -47,12 +46,6 @@ class AdminScreensTest {
         settle()
     }
 
-    /** Scrolls the list to the dashboard's row [index] (its sections have no keys). */
-    private fun Host.scrollToIndex(index: Int) {
-        runCatching { test.onNode(hasScrollToKeyAction()).performScrollToIndex(index) }
-        settle()
-    }
-
     /** Scrolls the list to the end of what it holds. */
     private fun Host.scrollToEnd() {
         test.onNode(hasScrollToKeyAction()).performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.ScrollBy) { it(0f, 100_000f) }
@@ -79,37 +72,28 @@ class AdminScreensTest {
 
     private fun Host.route() = (activity as AdminActivity).route.value as String
 
-    // H1 + H7: the counters, the total/active cards and the account-creation quota of an administrator.
+    // H1 + H7 from the start: the counters, the total/active cards and the account-creation quota of an administrator.
     @Test
-    fun theDashboardShowsTheCountersAndTheQuotaOfTheAdministrator() {
-        backend.login("tahina")
-        admin {
-            assertTrue(texts().toString(), waitForText("Statistiques des administrateurs"))
-            val shown = texts()
-            assertTrue(shown.toString(), shown.containsAll(listOf("Tableau de bord", "Administrateur", "Admins", "Créés", "Quota", "Expirés", "Restant")))
-            assertTrue(shown.toString(), shown.containsAll(listOf("Total", "Actifs", "comptes visibles")))
-            scrollToIndex(4) // header, counters, totals, bars, quota
-            assertTrue(texts().toString(), waitForText("2/500 comptes utilisés · 498 restant(s)"))
-            assertTrue(texts().contains("Quota de création"))
-            assertFalse(texts().contains("Messages privés"))
-        }
+    fun theDashboardShowsTheCountersAndTheQuotaOfTheAdministrator() = start("tahina") {
+        see("Statistiques des administrateurs")
+        val shown = texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Tableau de bord", "Administrateur", "Admins", "Créés", "Quota", "Expirés", "Restant")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Total", "Actifs", "comptes visibles")))
+        see("2/500 comptes utilisés · 498 restant(s)")
+        assertTrue(texts().contains("Quota de création"))
+        assertFalse(texts().contains("Messages privés"))
     }
 
-    // H2: the list of the administrator's own users, searched by name.
+    // H2 from the start: the list of the administrator's own users, searched by name.
     @Test
-    fun theManagedUsersListShowsOnlyOwnUsersAndIsSearched() {
-        backend.login("tahina")
-        admin {
-            scrollTo("gestion_header")
-            assertTrue(texts().toString(), waitForText("Rivo Rakoto"))
-            scrollTo("gestion_header") // again: the dashboard above it may have loaded since
-            assertTrue(texts().toString(), waitForText("Lova Rabe"))
-            assertTrue(texts().toString(), texts().contains("Compte (2)"))
-            assertFalse(texts().contains("Hery Ravelo"))
-            type("Rechercher un compte", "lova")
-            assertTrue(waitForText("Compte (1)"))
-            assertFalse(texts().contains("Rivo Rakoto"))
-        }
+    fun theManagedUsersListShowsOnlyOwnUsersAndIsSearched() = start("tahina") {
+        see("Rivo Rakoto")
+        see("Lova Rabe")
+        see("Compte (2)")
+        assertFalse(texts().contains("Hery Ravelo"))
+        step("type:Rechercher un compte=lova")
+        assertTrue(waitForText("Compte (1)"))
+        assertFalse(texts().contains("Rivo Rakoto"))
     }
 
     // M3: the first commit's scroll observer (DownloadSyncJob, ScrollLoadCollector) loads the next
@@ -186,29 +170,23 @@ class AdminScreensTest {
         assertTrue(updated.value > 0 && messages.isEmpty())
     }
 
-    // H3: a tap on a user opens the detail loaded by UserDetailLoader; « Modifier » opens the edit route.
+    // H3 from the start: a tap on a user opens the detail loaded by UserDetailLoader; « Modifier » opens the edit form.
     @Test
     fun aTapOnAUserShowsItsDetailAndOpensTheEditForm() {
-        backend.login("tahina")
-        admin {
-            scrollTo("gestion_header")
-            assertTrue(waitForText("Rivo Rakoto"))
-            scrollTo("4")
-            tap("Rivo Rakoto")
+        start("tahina") {
+            see("Rivo Rakoto")
+            step("tap:Rivo Rakoto")
             // The first commit's account facts (MovieBoxLambda2 kind 2).
-            assertTrue(texts().toString(), waitForText("Séries autorisées"))
+            see("Séries autorisées")
             assertTrue(texts().toString(), texts().containsAll(listOf("Statut", "Actif", "Date d’expiration", "31 déc. 2099 00:00", "Les Voisins", "Appareils liés", "0")))
-            tap("Modifier")
-            assertEquals("admin_user_edit:4", route())
-            assertTrue(texts().toString(), waitForText("Modifier le compte"))
-            val end = System.currentTimeMillis() + 10_000
-            while (!texts().contains("Rivo Rakoto") && System.currentTimeMillis() < end) waitMs(50)
-            type("Nom complet", "Rivo R.")
-            tap("Enregistrer")
-            val done = System.currentTimeMillis() + 10_000
-            while (route() != "main" && System.currentTimeMillis() < done) waitMs(50)
-            assertEquals("Rivo R.", runBlocking { ZentetiaApi().fetchAdminUserDetail("4") }.displayName)
+            step("tap:Modifier")
+            see("Modifier le compte")
+            assertTrue(waitUntil { texts().contains("Rivo Rakoto") })
+            step("type:Nom complet=Rivo R.")
+            step("tap:Enregistrer")
+            see("mis à jour.")
         }
+        assertEquals("Rivo R.", runBlocking { ZentetiaApi().fetchAdminUserDetail("4") }.displayName)
     }
 
     // H3: the loader's failure becomes the French message.
