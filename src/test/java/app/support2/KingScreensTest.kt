@@ -139,8 +139,9 @@ class KingScreensTest {
         see("Statistiques des administrateurs")
     }
 
+    // H9 from the start: the « Messages des séries » tile (SeriesNoticeFormItem, NoticeListContent).
     @Test
-    fun aSeriesNoticeIsPublishedForTheChosenSeriesAndMembersReadIt() = screen(2) {
+    fun aSeriesNoticeIsPublishedForTheChosenSeriesAndMembersReadIt() = king("Messages des séries") { test.run {
         waitText("Nouvel épisode chaque lundi.")
         val notices = onAllNodesWithText("Supprimer").fetchSemanticsNodes().size
         onAllNodesWithText("Supprimer")[0].performScrollTo().performClick() // AppCoroutineTask kind 21
@@ -159,10 +160,11 @@ class KingScreensTest {
         tap("Créer et envoyer")
         waitText("Message série enregistré.")
         waitText("Épisode spécial dimanche.")
+        val king = com.dorletia.madaflixapp.data.AppSession.token()!! to com.dorletia.madaflixapp.data.AppSession.user()!!
         backend.login("rivo")
         val seen = runBlocking { ZentetiaApi().fetchSeriesNotices("11") }
         assertTrue(seen.toString(), seen.any { it.message == "Épisode spécial dimanche." && it.title == "Dimanche" && it.level == "warning" })
-        backend.login("roi")
+        com.dorletia.madaflixapp.data.AppSession.save(king.first, king.second)
         // A tap on the notice (NoticeListContent) takes it up in the editor: « Enregistrer » updates it.
         val before = runBlocking { ZentetiaApi().fetchKingSeriesNotices() }.size
         tap("Épisode spécial dimanche.")
@@ -171,7 +173,7 @@ class KingScreensTest {
         waitText("Épisode spécial lundi.")
         val after = runBlocking { ZentetiaApi().fetchKingSeriesNotices() }.map { it.notice.message }
         assertEquals(listOf(before, false), listOf(after.size, "Épisode spécial dimanche." in after))
-    }
+    } }
 
     @Test
     fun theNouveauteCardIsSavedAndTheCategoryListGetsIt() = screen(3) {
