@@ -1,6 +1,7 @@
 package app.support2
 
 import com.dorletia.madaflixapp.moviebox.MovieBoxComposable
+import com.dorletia.madaflixapp.moviebox.MovieBoxButtonLambda
 import androidx.compose.runtime.currentComposer
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -42,7 +43,6 @@ import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.KingAnnouncementItem
 import com.dorletia.madaflixapp.data.KingAnnouncementTargetsData
 import com.dorletia.madaflixapp.data.KingPrivateMessageRequest
-import com.dorletia.madaflixapp.data.KingPublishStats
 import com.dorletia.madaflixapp.data.KingSeriesNoticeItem
 import com.dorletia.madaflixapp.data.KingTargetOption
 import com.dorletia.madaflixapp.data.SupportImagePayload
@@ -134,11 +134,6 @@ internal fun KingTargetChecklist(options: List<KingTargetOption>, selected: Muta
             }
         }
     }
-}
-
-@Composable
-private fun KingStatsLine(stats: KingPublishStats) {
-    Text("${stats.users} destinataire(s) · ${stats.tokens} appareil(s) notifiable(s)", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
 }
 
 // ---- H8: app announcements ----
@@ -353,7 +348,8 @@ private fun KingPrivateMessagesScreen(route: p0.v0_2?, onMessage: (AppNotice) ->
             RecipientsSummaryContent(count, targetType.value)
             KingField("Message", message, singleLine = false)
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = { picker.launch("image/*") }) { Text(if (attachment.value == null) "Joindre une image" else "Changer l’image") }
+                // The first commit's label (MovieBoxButtonLambda kind 4: « Ajouter une image », then « Changer l’image »).
+                TextButton(onClick = { picker.launch("image/*") }) { MovieBoxButtonLambda(4, sending, attachment)(this, currentComposer, 0) }
                 attachment.value?.let {
                     Text(it.name, Modifier.weight(1f))
                     TextButton(onClick = { attachment.value = null }) { Text("Retirer") }

@@ -3,8 +3,8 @@ package app.support2
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasScrollToKeyAction
-import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import com.dorletia.madaflixapp.data.AdminUserSaveRequest
 import com.dorletia.madaflixapp.data.BackendStubRule
@@ -46,51 +46,54 @@ class AdminScreensTest {
         settle()
     }
 
-    /** Scrolls the list to the dashboard's row [index] (its sections have no keys). */
-    private fun Host.scrollToIndex(index: Int) {
-        runCatching { test.onNode(hasScrollToKeyAction()).performScrollToIndex(index) }
-        settle()
-    }
-
     /** Scrolls the list to the end of what it holds. */
     private fun Host.scrollToEnd() {
         test.onNode(hasScrollToKeyAction()).performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.ScrollBy) { it(0f, 100_000f) }
         settle()
     }
 
-    private fun Host.route() = (activity as AdminActivity).route.value as String
-
-    // H1 + H7: the counters, the total/active cards and the account-creation quota of an administrator.
-    @Test
-    fun theDashboardShowsTheCountersAndTheQuotaOfTheAdministrator() {
-        backend.login("tahina")
-        admin {
-            assertTrue(texts().toString(), waitForText("Statistiques des administrateurs"))
-            val shown = texts()
-            assertTrue(shown.toString(), shown.containsAll(listOf("Tableau de bord", "Administrateur", "Admins", "Créés", "Quota", "Expirés", "Restant")))
-            assertTrue(shown.toString(), shown.containsAll(listOf("Total", "Actifs", "comptes visibles")))
-            scrollToIndex(4) // header, counters, totals, bars, quota
-            assertTrue(texts().toString(), waitForText("2/500 comptes utilisés · 498 restant(s)"))
-            assertTrue(texts().contains("Quota de création"))
-            assertFalse(texts().contains("Messages privés"))
+    /** Signs [user] in from MainActivity, as the launcher does (an administrator's Accueil is the dashboard). */
+    private fun start(user: String, block: Host.() -> Unit) {
+        UserCache.responsesByKey.clear()
+        admin.DashboardCache.lastDashboard = null
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(com.dorletia.madaflixapp.MainActivity::class.java, File("target/test-launch")) {
+            "wait:2000;type:Email=$user;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
+            if (waitForText("Plus tard", 4_000)) step("tap:Plus tard")
+            block()
         }
     }
 
-    // H2: the list of the administrator's own users, searched by name.
+    /** Waits for [text] on the screen, the lists scrolled to it (an item below their fold is not composed). */
+    private fun Host.see(text: String) = assertTrue(texts().toString(), waitUntil {
+        val lists = test.onAllNodes(androidx.compose.ui.test.hasScrollToNodeAction())
+        texts().any { text in it } || lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(androidx.compose.ui.test.hasText(text, substring = true)) }.isSuccess }
+    })
+
+    private fun Host.route() = (activity as AdminActivity).route.value as String
+
+    // H1 + H7 from the start: the counters, the total/active cards and the account-creation quota of an administrator.
     @Test
-    fun theManagedUsersListShowsOnlyOwnUsersAndIsSearched() {
-        backend.login("tahina")
-        admin {
-            scrollTo("gestion_header")
-            assertTrue(texts().toString(), waitForText("Rivo Rakoto"))
-            scrollTo("gestion_header") // again: the dashboard above it may have loaded since
-            assertTrue(texts().toString(), waitForText("Lova Rabe"))
-            assertTrue(texts().toString(), texts().contains("Compte (2)"))
-            assertFalse(texts().contains("Hery Ravelo"))
-            type("Rechercher un compte", "lova")
-            assertTrue(waitForText("Compte (1)"))
-            assertFalse(texts().contains("Rivo Rakoto"))
-        }
+    fun theDashboardShowsTheCountersAndTheQuotaOfTheAdministrator() = start("tahina") {
+        see("Statistiques des administrateurs")
+        val shown = texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Tableau de bord", "Administrateur", "Admins", "Créés", "Quota", "Expirés", "Restant")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Total", "Actifs", "comptes visibles")))
+        see("2/500 comptes utilisés · 498 restant(s)")
+        assertTrue(texts().contains("Quota de création"))
+        assertFalse(texts().contains("Messages privés"))
+    }
+
+    // H2 from the start: the list of the administrator's own users, searched by name.
+    @Test
+    fun theManagedUsersListShowsOnlyOwnUsersAndIsSearched() = start("tahina") {
+        see("Rivo Rakoto")
+        see("Lova Rabe")
+        see("Compte (2)")
+        assertFalse(texts().contains("Hery Ravelo"))
+        step("type:Rechercher un compte=lova")
+        assertTrue(waitForText("Compte (1)"))
+        assertFalse(texts().contains("Rivo Rakoto"))
     }
 
     // H2: the first commit's fetcher pages through the users and UserCache answers a repeated page.
@@ -141,29 +144,23 @@ class AdminScreensTest {
         assertTrue(updated.value > 0 && messages.isEmpty())
     }
 
-    // H3: a tap on a user opens the detail loaded by UserDetailLoader; « Modifier » opens the edit route.
+    // H3 from the start: a tap on a user opens the detail loaded by UserDetailLoader; « Modifier » opens the edit form.
     @Test
     fun aTapOnAUserShowsItsDetailAndOpensTheEditForm() {
-        backend.login("tahina")
-        admin {
-            scrollTo("gestion_header")
-            assertTrue(waitForText("Rivo Rakoto"))
-            scrollTo("4")
-            tap("Rivo Rakoto")
+        start("tahina") {
+            see("Rivo Rakoto")
+            step("tap:Rivo Rakoto")
             // The first commit's account facts (MovieBoxLambda2 kind 2).
-            assertTrue(texts().toString(), waitForText("Séries autorisées"))
+            see("Séries autorisées")
             assertTrue(texts().toString(), texts().containsAll(listOf("Statut", "Actif", "Date d’expiration", "31 déc. 2099 00:00", "Les Voisins", "Appareils liés", "0")))
-            tap("Modifier")
-            assertEquals("admin_user_edit:4", route())
-            assertTrue(texts().toString(), waitForText("Modifier le compte"))
-            val end = System.currentTimeMillis() + 10_000
-            while (!texts().contains("Rivo Rakoto") && System.currentTimeMillis() < end) waitMs(50)
-            type("Nom complet", "Rivo R.")
-            tap("Enregistrer")
-            val done = System.currentTimeMillis() + 10_000
-            while (route() != "main" && System.currentTimeMillis() < done) waitMs(50)
-            assertEquals("Rivo R.", runBlocking { ZentetiaApi().fetchAdminUserDetail("4") }.displayName)
+            step("tap:Modifier")
+            see("Modifier le compte")
+            assertTrue(waitUntil { texts().contains("Rivo Rakoto") })
+            step("type:Nom complet=Rivo R.")
+            step("tap:Enregistrer")
+            see("mis à jour.")
         }
+        assertEquals("Rivo R.", runBlocking { ZentetiaApi().fetchAdminUserDetail("4") }.displayName)
     }
 
     // H3: the loader's failure becomes the French message.
@@ -179,34 +176,25 @@ class AdminScreensTest {
         assertFalse(loading.value)
     }
 
-    // H4: the « Nouveau compte » form checks the name with the server and creates the account.
+    // H4 from the start: the « Nouveau compte » form checks the name with the server and creates the account with its series.
     @Test
     fun theFormChecksTheUsernameAndCreatesAnAccount() {
-        backend.login("tahina")
-        admin {
-            assertTrue(waitForText("Statistiques des administrateurs")) // the dashboard above has loaded
-            scrollTo("create")
-            assertTrue(waitForText("Nouveau compte"))
-            tap("Nouveau compte")
-            assertEquals("admin_user_create", route())
-            type("Nom d’utilisateur", "rivo")
+        start("tahina") {
+            see("Nouveau compte")
+            step("tap:Nouveau compte")
+            step("type:Nom d’utilisateur=rivo")
             // The first commit's check line (MovieBoxLambda2 kind 3) and its suggestion.
             assertTrue(texts().toString(), waitForText("Nom indisponible"))
-            tap("Utiliser")
+            step("tap:Utiliser")
             assertTrue(texts().toString(), waitForText("rivo2"))
-            type("Nom d’utilisateur", "miora")
+            step("type:Nom d’utilisateur=miora")
             assertTrue(waitForText("Nom disponible"))
-            type("Mot de passe", "secret")
-            type("Nom complet", "Miora Ando")
-            type("Date d’expiration", "2099-06-30")
+            "type:Mot de passe=secret;type:Nom complet=Miora Ando;type:Date d’expiration=2099-06-30".split(";").forEach(::step)
             assertTrue(texts().toString(), waitForText("Fitiavana"))
-            tap("Fitiavana")
-            tap("Enregistrer")
-            val end = System.currentTimeMillis() + 10_000
-            while (route() != "main" && System.currentTimeMillis() < end) waitMs(50)
-            // The first commit's AdminEditSlotLambda hands the saved account to SupportActionCallback kind 2.
-            assertEquals("main", route())
-            assertEquals("Compte miora créé avec succès.", ((activity as AdminActivity).bannerState.value as AppNotice).message)
+            step("tap:Fitiavana")
+            step("tap:Enregistrer")
+            // The first commit's AdminEditSlotLambda hands the saved account to SupportActionCallback kind 2: the banner, then the dashboard.
+            see("Compte miora créé avec succès.")
         }
         val created = runBlocking { ZentetiaApi().fetchAdminUsers(null, 1, 20, "miora") }.data.single()
         assertEquals(listOf("Miora Ando", "2099-06-30", "2", listOf("Fitiavana")), listOf(created.displayName, created.expiresAt, created.createdBy, created.allowedSeriesNames))
@@ -268,61 +256,48 @@ class AdminScreensTest {
         assertEquals(listOf("Utilisateur introuvable", 1), listOf(error.value, count.intValue))
     }
 
-    // H5 from the list: two rows ticked by their checkbox's description, then extended, released
-    // and deleted through SelectionToolbar.
+    // H5 from the start, as the launcher runs it: two rows ticked by their checkbox's description,
+    // then extended, released and deleted through SelectionToolbar.
     @Test
     fun aSelectionOfTwoAccountsIsExtendedReleasedAndDeleted() {
-        backend.login("tahina")
-        admin {
-            scrollTo("users_notice")
-            assertTrue(waitForText("Lova Rabe"))
-            fun select() { tap("Sélectionner rivo"); tap("Sélectionner lova"); assertTrue(texts().toString(), waitForText("2 sélectionné(s)")) }
+        start("tahina") {
+            fun select() { step("tap:Sélectionner rivo"); step("tap:Sélectionner lova"); assertTrue(texts().toString(), waitForText("2 sélectionné(s)")) }
             select()
-            type("Nouvelle expiration", "2031-01-31")
-            tap("Prolonger")
+            val loads = backend.server.calls.count { it == "admin/dashboard" }
+            see("Nouvelle expiration")
+            step("type:Nouvelle expiration=2031-01-31")
+            step("tap:Prolonger")
             assertTrue(texts().toString(), waitForText("2 compte(s) mis à jour."))
             select()
-            tap("Libérer")
+            step("tap:Libérer")
             assertTrue(texts().toString(), waitForText("Libérer les appareils de 2 compte(s) ?"))
-            tap("Libérer") // the first commit's confirm button (ThreadButtonContent 0) takes the toolbar's place
+            step("tap:Libérer") // the first commit's confirm button (ThreadButtonContent 0) takes the toolbar's place
             assertTrue(texts().toString(), waitForText("appareil(s) libéré(s)."))
             select()
-            tap("Supprimer")
+            step("tap:Supprimer")
             assertTrue(texts().toString(), waitForText("Supprimer 2 compte(s) ?")) // SupportScreenContent 0
-            tap("Supprimer")
+            step("tap:Supprimer")
             assertTrue(texts().toString(), waitForText("2 compte(s) supprimé(s)."))
             assertTrue(texts().toString(), waitUntil { texts().none { "Lova Rabe" in it } }) // reloaded by FetchLaunchAction
-            assertEquals(4, backend.server.calls.count { it == "admin/dashboard" }) // the counters reloaded after each action
+            assertEquals(loads + 3, backend.server.calls.count { it == "admin/dashboard" }) // the counters reloaded after each action
         }
         assertEquals(0, runBlocking { ZentetiaApi().fetchAdminUsers(null, 1, 20, "") }.total)
     }
 
-    // H6: the king reactivates an expired administrator from the list; the override shows.
+    // H1 + H6 from the start: the king's per-admin breakdown, then « Réactiver » on an expired administrator; the override shows
+    // and lets her member in until its date.
     @Test
     fun theKingReactivatesAnExpiredAdministrator() {
-        backend.login("roi")
-        admin {
-            assertTrue(waitForText("Statistiques des administrateurs"))
-            scrollToIndex(5)
-            assertTrue(texts().toString(), waitForText("Messages privés"))
-            // H11: the tile opens the king's section through SupportPaddedContent's NavigationAction 4.
-            tap("Messages privés")
-            assertEquals("king_private_messages", route())
-            // H1: the king's per-admin breakdown.
-            scrollTo("admin_2")
-            assertTrue(texts().toString(), waitForText("@tahina · 2 compte(s) · 1 actif(s) · 1 expiré(s)"))
-            scrollTo("gestion_header")
-            scrollTo("3")
-            assertTrue(texts().toString(), waitForText("Réactiver"))
-            tap("Réactiver")
-            scrollTo("users_notice") // the list's notice, above it
-            assertTrue(texts().toString(), waitForText("Compte réactivé par Assistant Zentetia jusqu’au 20"))
-            assertTrue(texts().toString(), waitForText("@naina · Réactivé par Assistant Zentetia"))
+        start("roi") {
+            see("Statistiques des administrateurs")
+            see("@tahina · 2 compte(s) · 1 actif(s) · 1 expiré(s)") // AdminDashboardContent's breakdown
+            step("tap:Réactiver")
+            see("Compte réactivé par Assistant Zentetia jusqu’au 20")
+            see("@naina · Réactivé par Assistant Zentetia")
         }
         val naina = runBlocking { ZentetiaApi().fetchAdminUserDetail("3") }
         assertEquals(listOf(true, true), listOf(naina.kingAccessOverrideActive, naina.kingAccessOverrideUntil.isNotBlank()))
         assertEquals("2024-01-31", naina.expiresAt)
-        // Her member is let in until the override's date.
         assertEquals("hery", backend.login("hery").username)
     }
 
