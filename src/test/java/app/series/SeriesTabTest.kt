@@ -108,14 +108,6 @@ class SeriesTabTest {
 
     @Test
     fun afterALogoutTheNextAccountSeesItsOwnSeriesAndNotTheOneLeftOpen() {
-        fun Host.signIn(name: String) {
-            assertTrue(waitForText("Se connecter"))
-            type("Email", name)
-            type("Mot de passe", BackendStubRule.PASSWORD)
-            tap("Se connecter")
-            assertTrue(waitForText("Accueil"))
-            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
-        }
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         Host.launch(MainActivity::class.java, File("target/test-launch")) {
             settle(40)
@@ -129,6 +121,35 @@ class SeriesTabTest {
             tap("Series")
             assertTrue(texts().toString(), waitForText("Série familiale"))
             assertTrue(texts().toString(), texts().none { it == "Fitiavana" || it.startsWith("Épisodes") })
+        }
+    }
+
+    private fun Host.signIn(name: String) {
+        assertTrue(waitForText("Se connecter"))
+        type("Email", name)
+        type("Mot de passe", BackendStubRule.PASSWORD)
+        tap("Se connecter")
+        assertTrue(waitForText("Accueil"))
+        if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+    }
+
+    @Test
+    fun anAccountWithNoSeriesThenTahinaSeesTahinasList() {
+        backend.login("roi")
+        runBlocking { ZentetiaApi().saveAdminUser(com.dorletia.madaflixapp.data.AdminUserSaveRequest(userId = "4", expiresAt = "2099-12-31", allowedSeries = emptyList())) }
+        AppSession.clear()
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(MainActivity::class.java, File("target/test-launch")) {
+            settle(40)
+            signIn("rivo")
+            tap("Series")
+            assertTrue(texts().toString(), waitForText("Aucune série disponible"))
+            tap("Settings")
+            tap("Se déconnecter")
+            signIn("tahina")
+            tap("Series")
+            assertTrue(texts().toString(), waitForText("Fitiavana"))
+            assertTrue(texts().toString(), texts().none { it.startsWith("Aucune série disponible") })
         }
     }
 }
