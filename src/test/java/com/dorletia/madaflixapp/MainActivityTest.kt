@@ -247,6 +247,53 @@ class MainActivityTest {
         }
     }
 
+    // G2: the Séries tab's promo « Écrire à mon administrateur » opens the member's own thread (t1), not only the Support tab.
+    @Test
+    fun writingToMyAdministratorOpensMyThread() {
+        allowPermissions()
+        stub.login("roi")
+        runBlocking { ZentetiaApi().saveKingCategoryHighlightsSettings(com.dorletia.madaflixapp.data.KingCategoryHighlightsRequest(enabled = true, title = "Nouveau", supportButtonEnabled = true)) }
+        AppSession.clear()
+        start {
+            signIn("rivo")
+            assertTrue(waitForText("Accueil"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            tap("Series")
+            assertTrue(texts().toString(), waitForText("Écrire à mon administrateur"))
+            tap("Écrire à mon administrateur")
+            assertTrue(texts().toString(), waitForText("Message...")) // the thread's composer
+            assertTrue(texts().toString(), waitForText("Merci, je regarde."))
+        }
+    }
+
+    // G14: the group settings' « Tous les participants ont été ajoutés » goes with tahina's session, not into rivo's.
+    @Test
+    fun aBannerDoesNotSurviveALogoutIntoTheNextAccount() {
+        allowPermissions()
+        start {
+            signIn("tahina")
+            assertTrue(waitForText("Accueil"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            tap("Support")
+            assertTrue(texts().toString(), waitForText("Abonnés de Tahina"))
+            tap("Abonnés de Tahina")
+            assertTrue(texts().toString(), waitForText("Paramètres"))
+            tap("Paramètres")
+            assertTrue(texts().toString(), waitForText("Ajouter tous les utilisateurs"))
+            tap("Ajouter tous les utilisateurs")
+            assertTrue(texts().toString(), waitForText("Tous les participants ont été ajoutés"))
+            tap("Retour")
+            if (!waitForText("Settings", 3_000)) tap("Retour")
+            assertTrue(texts().toString(), waitForText("Settings"))
+            tap("Settings")
+            tap("Se déconnecter")
+            signIn("rivo")
+            assertTrue(waitForText("Accueil"))
+            settle()
+            assertFalse(texts().toString(), texts().any { "Tous les participants" in it })
+        }
+    }
+
     private fun Host.signIn(user: String) {
         settle(40)
         assertTrue(waitForText("Se connecter"))
