@@ -222,7 +222,7 @@ class MainActivityTest {
             assertTrue(texts().toString(), waitForText("Tendances"))
             if (waitForText("Plus tard", 2_000)) tap("Plus tard")
             tap("Les Gardiens de l'Île")
-            tap("Épisode 1 · 720P")
+            tap("Épisode 1") // the series list is EpisodeListContent: its cards read « Épisode N »
             assertTrue(waitForText("Lecture en cours"))
             assertTrue(waitUntil { player().duration > 0 })
             player().seekTo(player().duration - 500)
