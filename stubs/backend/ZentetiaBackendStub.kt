@@ -310,6 +310,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         val blocked = adminExpired(u) && !overrideActive(u)
         val devices = u.objs("linked_devices")
         return JsonObject(u.filterKeys { it != "password_sha256" } + mapOf(
+            "role" to j(role(u)), // a member is « member » to the app, as in the threads
             "role_label" to j(mapOf("king" to "Roi", "admin" to "Administrateur").getOrDefault(u.s("role"), "Membre")),
             "allowed_series_names" to j(u.strs("allowed_series").mapNotNull { id -> categories.firstOrNull { it.s("id") == id }?.s("title") }),
             "linked_device" to j(devices.firstOrNull()),
