@@ -179,6 +179,8 @@ class MovieBoxTabTest {
     fun aCastMemberShowsTheProfileAndTitles() = runComposeUiTest {
         showTab()
         openSubject("Les Gardiens de l'Île")
+        // The season's rows arrive after the cast is first shown and push it down: the tap waits for them.
+        scrollTo("Télécharger 3")
         scrollTo("Hery Andrianina · Tovo")
         onNodeWithText("Hery Andrianina · Tovo").performClick()
         waitForText("Comédien et humoriste")
