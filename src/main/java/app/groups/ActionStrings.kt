@@ -8,7 +8,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -22,9 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.support2.ReplyPreview
 import app.support2.MessageActionsSheet
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.LocalClipboardManager
@@ -55,8 +54,8 @@ import com.dorletia.madaflixapp.data.SupportImagePayload
 /**
  * The support chat's screen entry points that RouteContent calls under app.groups.ActionStrings.
  * [Thread] is the "support_thread:[managed:|own:]<id>" route's screen: it loads the thread with its
- * pages and pins (app.support3's loadThreadDetail), shows the messages (a reply shows its quote with
- * [ReplyPreview]), loads older pages, and composes through the first commit's SupportChatContent (text,
+ * pages and pins (app.support3's loadThreadDetail), shows the messages in the first commit's bubble
+ * (app.support3.SupportMessageBubble), loads older pages, and composes through the first commit's SupportChatContent (text,
  * reply, edit, image and video, the staff's payment card), a send's pending bubble replaced by the server copy.
  */
 object ActionStrings {
@@ -93,7 +92,6 @@ object ActionStrings {
         val statusBusy = remember(threadId) { mutableStateOf(false) }
         val closing = remember(threadId) { mutableStateOf(false) }
         val forwarding = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
-        val viewing = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
         val draft = remember(threadId) { mutableStateOf("") }
         val sending = remember(threadId) { mutableStateOf(false) }
         val replyTo = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
@@ -203,23 +201,17 @@ object ActionStrings {
                 if (hasMore.value) item {
                     TextButton(onClick = { pageLoad(2).invoke() }, enabled = !loadingMore.value) { Text("Messages plus anciens") }
                 }
-                items(messages.value, key = { it.id }) { message ->
+                // The first commit's bubble (app.support3.SupportMessageBubble), grouped with its neighbours: a long press
+                // opens the actions sheet, a tap on an image its viewer (ImagePreviewDialog); the copied mark under it.
+                itemsIndexed(messages.value, key = { _, it -> it.id }) { index, message ->
                     val mine = message.senderId == AppSession.user()?.id
-                    Column(Modifier.fillMaxWidth().clickable { selected.value = message }, horizontalAlignment = if (mine) Alignment.End else Alignment.Start) {
-                        if (message.replyToMessageId.isNotBlank()) {
-                            ReplyPreview(mine, MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.outline, message)
-                        }
-                        if (!mine && message.senderName.isNotBlank()) Text(message.senderName, style = MaterialTheme.typography.labelSmall)
-                        Text(message.body.ifBlank { if (message.deletedForEveryoneAt.isNotBlank()) "Message supprimé" else "" })
-                        if (message.id in copied) Text("Copié", style = MaterialTheme.typography.labelSmall)
-                        val video = message.attachmentMime.startsWith("video")
-                        // G16: a tap on an image opens the first commit's viewer (ActionStrings.showTitledDialog).
-                        if (message.attachmentUrl.isNotBlank()) Text((if (video) "Vidéo : " else "Image : ") + message.attachmentName,
-                            Modifier.clickable(enabled = !video) { viewing.value = message }, style = MaterialTheme.typography.bodySmall)
-                    }
+                    val shown = messages.value
+                    app.support3.SupportMessageBubble(message, mine, app.support3.bubblePosition(shown.getOrNull(index - 1), message, shown.getOrNull(index + 1)),
+                        selected.value?.id == message.id, onLongClick = { selected.value = message })
+                    if (message.id in copied) Text("Copié", Modifier.fillMaxWidth(), textAlign = if (mine) TextAlign.End else TextAlign.Start,
+                        style = MaterialTheme.typography.labelSmall)
                 }
             }
-            viewing.value?.let { app.support3.ActionStrings.showTitledDialog(it.attachmentUrl, it.attachmentName) { viewing.value = null } }
             selected.value?.let { message ->
                 val mine = message.senderId == AppSession.user()?.id
                 val sheet = MessageActionsSheet(mine, message, actionBusy.value,

@@ -5,15 +5,10 @@ import androidx.compose.material.icons.filled.Done
 import androidx.compose.material.icons.filled.DoneAll
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
 import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.VideoModel
 
@@ -41,12 +36,6 @@ fun SeenIndicator(seen: Boolean) {
     )
 }
 
-/** A tapped image of a bubble, full screen in a dialog, until [onDismiss]. */
+/** A tapped image of a bubble, full screen in a dialog, until [onDismiss]: the first commit's viewer (ActionStrings.showTitledDialog). */
 @Composable
-fun ImagePreviewDialog(url: String, title: String, onDismiss: () -> Unit) {
-    val scale = remember(url) { mutableStateOf(1f) }
-    val offset = remember(url) { mutableStateOf(Offset.Zero) }
-    Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-        app.support2.ScreenContentLambda4(url, title, scale, offset, onDismiss, 4)(androidx.compose.runtime.currentComposer, 0)
-    }
-}
+fun ImagePreviewDialog(url: String, title: String, onDismiss: () -> Unit) = ActionStrings.showTitledDialog(url, title, onDismiss)

@@ -24,6 +24,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollToIndex
@@ -56,6 +57,9 @@ import org.robolectric.shadows.ShadowToast
 class SupportChatTest {
     @get:Rule val backend = BackendStubRule()
     private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    // The app's start (DownloadHelper.init) gives the bubble's pending state its network check; the screens here are shown alone.
+    @org.junit.Before fun startDownloads() = app.download2.DownloadHelper.init(context)
 
     private fun <T> state(value: T): MutableState<T> = mutableStateOf(value)
 
@@ -586,7 +590,7 @@ class SupportChatTest {
         backend.login("rivo")
         showThread("t1")
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Merci, je regarde.").performClick()
+        onNodeWithText("Merci, je regarde.").performTouchInput { longClick() } // the bubble's long press
         onNodeWithText("Répondre").performClick()
         onNodeWithText("Réponse à Tahina Admin").assertExists()
         onNode(messageField).performTextInput("Toujours rien")
@@ -606,7 +610,7 @@ class SupportChatTest {
         backend.login("tahina")
         showThread("g1")
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Maintenance ce soir.").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Maintenance ce soir.").performClick()
+        onNodeWithText("Maintenance ce soir.").performTouchInput { longClick() } // the bubble's long press
         onNodeWithText("Épingler").performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Épinglé : Maintenance ce soir.").fetchSemanticsNodes().isNotEmpty() }
         backend.login("rivo")
@@ -667,7 +671,7 @@ class SupportChatTest {
         backend.login("rivo")
         showThread("t1")
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("La vidéo ne démarre pas.").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("La vidéo ne démarre pas.").performClick()
+        onNodeWithText("La vidéo ne démarre pas.").performTouchInput { longClick() } // the bubble's long press
         onNodeWithText("Supprimer pour tout le monde").performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Message supprimé").fetchSemanticsNodes().isNotEmpty() }
         backend.login("tahina")
@@ -683,7 +687,7 @@ class SupportChatTest {
         backend.login("rivo")
         showThread("t1")
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("La vidéo ne démarre pas.").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("La vidéo ne démarre pas.").performClick()
+        onNodeWithText("La vidéo ne démarre pas.").performTouchInput { longClick() } // the bubble's long press
         onNodeWithText("Modifier").performClick()
         onNode(messageField).performTextReplacement("La vidéo démarre enfin.")
         onAllNodes(sendButton).onLast().performClick()
@@ -710,7 +714,7 @@ class SupportChatTest {
             }
         }
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Merci, je regarde.").performClick()
+        onNodeWithText("Merci, je regarde.").performTouchInput { longClick() } // the bubble's long press
         onNodeWithText("Copier").performClick()
         assertEquals("Merci, je regarde.", clipboard.copied?.text)
         assertEquals("Message copié", ShadowToast.getTextOfLatestToast())
@@ -882,19 +886,20 @@ class SupportChatTest {
             receiveResult(nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
         }
         setContent { CompositionLocalProvider(LocalContext provides activity) { app.groups.ActionStrings.Thread("t1", null, {}) } }
+        val sentImage = androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasContentDescription(".jpg", substring = true)
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("\uD83D\uDCF7").performClick() // SupportChatContent's image button
         answer(image)
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Image jointe").fetchSemanticsNodes().isNotEmpty() }
         onAllNodes(sendButton).onLast().performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasText("Image : ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(sentImage).fetchSemanticsNodes().isNotEmpty() }
         waitUntil(timeoutMillis = 10_000) { runCatching { onNodeWithText("\uD83C\uDFAC").assertIsEnabled() }.isSuccess }
         onNodeWithText("\uD83C\uDFAC").performClick() // its video button
         answer(video)
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Vidéo jointe").fetchSemanticsNodes().isNotEmpty() }
         onAllNodes(sendButton).onLast().performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Vidéo : clip.mp4").fetchSemanticsNodes().isNotEmpty() }
-        onNode(androidx.compose.ui.test.hasText("Image : ", substring = true)).performClick() // G16: the viewer opens
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("clip.mp4").fetchSemanticsNodes().isNotEmpty() }
+        onAllNodes(sentImage).onFirst().performClick() // G16: a tap on the bubble's image opens the viewer
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Touchez l’image avec deux doigts pour zoomer").fetchSemanticsNodes().isNotEmpty() }
         onNode(androidx.compose.ui.test.hasContentDescription("Fermer")).performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Touchez l’image avec deux doigts pour zoomer").fetchSemanticsNodes().isEmpty() }
@@ -923,7 +928,7 @@ class SupportChatTest {
         backend.login("rivo")
         showThread("t1")
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Merci, je regarde.").performClick()
+        onNodeWithText("Merci, je regarde.").performTouchInput { longClick() } // the bubble's long press
         onNodeWithText("Transférer").performClick()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Transférer à Tahina Admin").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Transférer à Tahina Admin").performClick()
