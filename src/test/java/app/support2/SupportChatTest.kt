@@ -598,6 +598,8 @@ class SupportChatTest {
         // « Envoyer » comes back for a new draft once the send has finished.
         onNode(androidx.compose.ui.test.hasSetTextAction()).performTextInput("…")
         waitUntil(timeoutMillis = 10_000) { runCatching { onAllNodes(sendButton).onLast().assertIsEnabled() }.isSuccess }
+        // The reply's bubble quotes it (ReplyPreview in SupportMessageBubble): the quoted text shows a second time.
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.", useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
         backend.login("tahina")
         val reply = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last() }
         assertEquals(listOf("Toujours rien", "m2", "Merci, je regarde.", "Tahina Admin"), listOf(reply.body, reply.replyToMessageId, reply.replyToBody, reply.replyToSenderName))
