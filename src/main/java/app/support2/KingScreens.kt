@@ -1,7 +1,6 @@
 package app.support2
 
 import com.dorletia.madaflixapp.moviebox.MovieBoxComposable
-import com.dorletia.madaflixapp.moviebox.MovieBoxButtonLambda
 import androidx.compose.runtime.currentComposer
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -18,7 +17,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
@@ -26,6 +24,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -38,11 +37,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.announcement.LocalThreadOpener
 import app.coroutine.tasks.AppCoroutineTask
+import app.sender.AnnouncementSender
 import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.KingAnnouncementItem
 import com.dorletia.madaflixapp.data.KingAnnouncementTargetsData
-import com.dorletia.madaflixapp.data.KingPrivateMessageRequest
 import com.dorletia.madaflixapp.data.KingSeriesNoticeItem
 import com.dorletia.madaflixapp.data.KingTargetOption
 import com.dorletia.madaflixapp.data.SupportImagePayload
@@ -313,14 +313,19 @@ private fun KingPrivateMessagesScreen(route: p0.v0_2?, onMessage: (AppNotice) ->
     val context = LocalContext.current
     val targets = remember { mutableStateOf(KingAnnouncementTargetsData()) }
     val targetType = remember { mutableStateOf("all_admins") }
+    val query = remember { mutableStateOf("") }
     val userIds = remember { mutableStateOf<Set<String>>(emptySet()) }
     val adminIds = remember { mutableStateOf<Set<String>>(emptySet()) }
     val message = remember { mutableStateOf("") }
     val attachment = remember { mutableStateOf<SupportImagePayload?>(null) }
     val sending = remember { mutableStateOf(false) }
+    val picking = remember { mutableStateOf(false) }
+    val status = remember { mutableStateOf<Any?>(null) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) scope.launch {
+            picking.value = true
             kingLoad(onMessage, "Image illisible") { withContext(Dispatchers.IO) { loadSupportImagePayload(context, uri) } }?.let { attachment.value = it }
+            picking.value = false
         }
     }
     LaunchedEffect(Unit) {
@@ -331,40 +336,16 @@ private fun KingPrivateMessagesScreen(route: p0.v0_2?, onMessage: (AppNotice) ->
             kingLoad(onMessage, "Discussion indisponible") { ZentetiaApi().startKingPrivateThread(option.id) }?.let { route?.value = "support_thread:" + it.id }
         }
     }
+    val notify = { notice: Any? -> onMessage(notice as AppNotice) }
+    // The first commit's composer (SupportScreenContent2 mode 0): the audience and the chosen admins or users
+    // (AnnouncementTargetPicker; « Discuter » opens a 1:1 thread), the message, the image (MovieBoxButtonLambda
+    // kind 4 labels its button) and « Envoyer » (SupportSendTask kind 0: its checks, then SupportTicketJob sends).
+    val composer = remember(scope, context, picker) {
+        SupportScreenContent2(targetType, query, message, picker, notify, AnnouncementSender(scope), context, targets, userIds, adminIds,
+            attachment, sending, picking, status)
+    }
     Card(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            KingChoices(listOf("all_admins" to "Tous les admins (${targets.value.totalAdmins})", "all_users" to "Tous les utilisateurs (${targets.value.totalUsers})",
-                "admins" to "Admins choisis", "users" to "Utilisateurs choisis"), targetType)
-            when (targetType.value) {
-                "admins" -> KingTargetChecklist(targets.value.admins, adminIds, openThread)
-                "users" -> KingTargetChecklist(targets.value.users, userIds, openThread)
-            }
-            val count = when (targetType.value) {
-                "all_admins" -> targets.value.totalAdmins
-                "all_users" -> targets.value.totalUsers
-                "admins" -> adminIds.value.size
-                else -> userIds.value.size
-            }
-            RecipientsSummaryContent(count, targetType.value)
-            KingField("Message", message, singleLine = false)
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                // The first commit's label (MovieBoxButtonLambda kind 4: « Ajouter une image », then « Changer l’image »).
-                TextButton(onClick = { picker.launch("image/*") }) { MovieBoxButtonLambda(4, sending, attachment)(this, currentComposer, 0) }
-                attachment.value?.let {
-                    Text(it.name, Modifier.weight(1f))
-                    TextButton(onClick = { attachment.value = null }) { Text("Retirer") }
-                }
-            }
-            // The first commit's SupportSendTask (kind 0): its checks, then SupportTicketJob sends.
-            Button(enabled = !sending.value, onClick = {
-                fun v(state: MutableState<*>) = state as MutableState<Any?>
-                val notify = object : kotlin.jvm.functions.Function1<Any?, Any?> {
-                    override fun invoke(p1: Any?): Any? = onMessage(p1 as AppNotice)
-                }
-                SupportSendTask(notify, scope, v(message), v(attachment), v(targetType), v(adminIds), v(userIds),
-                    v(sending), context, mutableStateOf<Any?>(null)).invoke()
-            }) { Text("Envoyer") }
-        }
+        CompositionLocalProvider(LocalThreadOpener provides openThread) { composer() }
     }
 }
 
@@ -405,9 +386,10 @@ private fun KingRegistrationSeriesScreen(onMessage: (AppNotice) -> Unit) {
     SeriesAccessFormLambda(note, ue.e_2(scope.coroutineContext), save, enabled.size, categories.value, loading, enabled, saving, failed, 1)
         .invoke(null, p0.q_2(currentComposer), 0)
     categories.value.forEach { category ->
-        val toggle = { on: Boolean -> if (on) { if (category.id !in enabled) enabled.add(category.id) } else enabled.remove(category.id); Unit }
-        Row(Modifier.fillMaxWidth().clickable { toggle(category.id !in enabled) }, verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(category.id in enabled, toggle)
+        // The first commit's toggle (CategoryToggleAction: the id out of the selection when it is in, else in).
+        val toggle = CategoryToggleAction(category.id in enabled, enabled, category, 0)
+        Row(Modifier.fillMaxWidth().clickable { toggle() }, verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(category.id in enabled, { toggle() })
             Text(category.displayTitle)
         }
     }

@@ -32,7 +32,8 @@ import app.support.SupportImagePreview
 import com.dorletia.madaflixapp.data.KingAnnouncementTargetsData
 import com.dorletia.madaflixapp.data.SupportImagePayload
 import com.dorletia.madaflixapp.moviebox.ContextAction
-import com.dorletia.madaflixapp.moviebox.ImageButtonContent
+import com.dorletia.madaflixapp.moviebox.MovieBoxButtonLambda
+import androidx.compose.runtime.currentComposer
 import com.dorletia.madaflixapp.moviebox.ProgressButtonContent
 import com.dorletia.madaflixapp.moviebox.UiStateUpdater2
 import kotlinx.coroutines.CoroutineScope
@@ -215,7 +216,7 @@ class SupportScreenContent2 private constructor(
                     enabled = canPickImage,
                     shape = RoundedCornerShape(16.dp)
                 ) {
-                    ImageButtonContent(4, imagePickingState, supportImageState)()
+                    MovieBoxButtonLambda(4, imagePickingState, supportImageState)(this, currentComposer, 0)
                 }
                 // Sending uses the same guard as picking, so a message cannot go out while its
                 // image is still loading or being chosen.
@@ -223,21 +224,25 @@ class SupportScreenContent2 private constructor(
                 // The send action also reads the image, selection and status states, but those are
                 // not keys here. Only the listed values rebuild it.
                 val onSend = remember(messageState, onSent, recipientsState, sender, context) {
-                    AnnouncementSendAction(
-                        onSent,
+                    // The first commit's SupportSendAction(...) here is SupportSendTask kind 0 (the same 10
+                    // values in the same order: its checks, then SupportTicketJob sends).
+                    SupportSendTask(
+                        object : kotlin.jvm.functions.Function1<Any?, Any?> {
+                            override fun invoke(p1: Any?): Any? = (onSent as (Any?) -> Any?)(p1)
+                        },
                         sender,
-                        messageState,
-                        supportImageState,
-                        recipientsState,
-                        selectedUsersState,
-                        selectedGroupsState,
-                        imageLoadingState,
+                        messageState as MutableState<Any?>,
+                        supportImageState as MutableState<Any?>,
+                        recipientsState as MutableState<Any?>,
+                        selectedUsersState as MutableState<Any?>,
+                        selectedGroupsState as MutableState<Any?>,
+                        imageLoadingState as MutableState<Any?>,
                         context,
-                        sendStatusState
+                        sendStatusState as MutableState<Any?>
                     )
                 }
                 Button(
-                    onClick = onSend,
+                    onClick = { onSend() },
                     modifier = Modifier.fillMaxWidth().height(52.dp),
                     enabled = canSend,
                     shape = RoundedCornerShape(18.dp)

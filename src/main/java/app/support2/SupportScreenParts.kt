@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
-import app.sender.AnnouncementSender
 import com.dorletia.madaflixapp.data.SupportImagePayload
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -22,7 +21,7 @@ import kotlinx.coroutines.launch
 private fun MutableState<*>.set(value: Any?) { (this as MutableState<Any?>).value = value }
 
 /**
- * The composer's edits: 17 and 18 tick or untick an admin / a user id in the set [state] holds,
+ * The composer's edits: 17 and 18 tick or untick a user / an admin id in the set [state] holds,
  * 19 the picker's search text, 20 the message (at most 1200 characters).
  */
 class SupportStateUpdater(private val kind: Int, private val state: MutableState<*>) : (Any?) -> Unit {
@@ -58,46 +57,6 @@ fun LauncherAction(launcher: e.i_2, kind: Int): ee.a_2 = object : ee.a_2 {
 object AnnouncementFieldSlots {
     @JvmField val label: @Composable () -> Unit = { Text("Message") }
     @JvmField val placeholder: @Composable () -> Unit = { Text("Écrivez votre message…") }
-}
-
-/**
- * « Envoyer » of the king's composer: [sender] sends the message and the picked image to the chosen
- * recipients. [busyState] holds while it runs; once sent, the message and image are cleared, the
- * server's words go to [statusState] and [onSent] gets the answer. A failure goes to [statusState].
- */
-class AnnouncementSendAction(
-    private val onSent: Function1<*, *>,
-    private val sender: AnnouncementSender,
-    private val messageState: MutableState<*>,
-    private val imageState: MutableState<*>,
-    private val recipientsState: MutableState<*>,
-    private val usersState: MutableState<*>,
-    private val adminsState: MutableState<*>,
-    private val busyState: MutableState<*>,
-    private val context: Context,
-    private val statusState: MutableState<*>,
-) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        busyState.set(true)
-        sender.scope.launch {
-            try {
-                val response = sender.send(recipientsState.value as String, usersState.value as Set<*>, adminsState.value as Set<*>,
-                    messageState.value as String, imageState.value as SupportImagePayload?)
-                messageState.set("")
-                imageState.set(null)
-                statusState.set(response.message ?: "${response.sent} discussion(s) privée(s) envoyée(s).")
-                (onSent as (Any?) -> Any?).invoke(response)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                statusState.set(ErrorMessageHelper.toUserMessage(e.message ?: "Envoi impossible"))
-                Toast.makeText(context, statusState.value as String, Toast.LENGTH_LONG).show()
-            } finally {
-                busyState.set(false)
-            }
-        }
-    }
 }
 
 /** Kind 3: copies the number quoted in the thread, and says so. */
