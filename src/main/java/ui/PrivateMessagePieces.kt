@@ -1,34 +1,22 @@
 package ui
 
 import android.content.Context
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.support2.KingChoices
-import app.support2.KingField
-import app.support2.KingTargetChecklist
-import app.support2.RecipientsSummaryContent
-import app.support2.SupportSendTask
-import com.dorletia.madaflixapp.data.KingAnnouncementTargetsData
-import com.dorletia.madaflixapp.data.SupportImagePayload
-import com.dorletia.madaflixapp.data.ZentetiaApi
-import kotlinx.coroutines.launch
+import app.sender.AnnouncementSender
+import app.support2.SupportScreenContent2
 import p0.run
 
 // The king's private-message list (MovieBoxScreenLambda kind 2): its header, the placeholders while
 // the recipients load and the form. Written from that caller's values (inferred: the states are the
-// ones KingScreens' private-message form keeps, in the order SupportSendTask's kind 0 takes them).
+// values SupportScreenContent2's composer takes, in its order).
 
 /** The header item: « Retour » (onBack) and the screen's title. */
 class ScreenHeaderContent(private val onBack: () -> Unit, private val kind: Int) : ee.f {
@@ -48,64 +36,32 @@ object LoadingPlaceholders {
 }
 
 /**
- * The form: the audience ([targetType] over the [targets] counts), the chosen admins and users (a
- * name opens its thread in [route]), the [message], the image picked through [picker] into
- * [attachment], and « Envoyer » (SupportSendTask kind 0: [sending], its [response]).
+ * The list's form item: the first commit's composer, SupportScreenContent2 mode 0, under the name
+ * MovieBoxScreenLambda kind 2 gives it (the same 14 values in the same order: the audience, the
+ * picker's search, the message, the image [picker], [onSent], the [scope] it sends on, the targets,
+ * the chosen users and admins, the image, the sending and picking flags, and the [response] that
+ * kind 2's result card reads).
  */
 class MessageListContent(
-    private val targets: MutableState<Any?>,
-    private val targetType: MutableState<Any?>,
-    private val adminIds: MutableState<Any?>,
+    private val recipients: MutableState<Any?>,
+    private val query: MutableState<Any?>,
+    private val message: MutableState<Any?>,
     private val picker: e.i_2,
-    private val onMessage: (Any?) -> Any?,
+    private val onSent: (Any?) -> Any?,
     private val scope: ue.e_2,
     private val context: Context,
+    private val targets: MutableState<Any?>,
     private val userIds: MutableState<Any?>,
-    private val message: MutableState<Any?>,
-    private val attachment: MutableState<Any?>,
-    private val sending: MutableState<Any?>,
-    private val route: Any?,
-    private val error: MutableState<Any?>,
+    private val adminIds: MutableState<Any?>,
+    private val image: MutableState<Any?>,
+    private val sending: Any?,
+    private val picking: MutableState<Any?>,
     private val response: MutableState<Any?>,
 ) : ee.f {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(item: Any?, composer: Any?, changed: Any?): Any? = (composer as p0.q_2).run {
-        val data = targets.value as? KingAnnouncementTargetsData ?: KingAnnouncementTargetsData()
-        val type = targetType.value as? String ?: "all_admins"
-        val openThread: (com.dorletia.madaflixapp.data.KingTargetOption) -> Unit = { option ->
-            scope.launch {
-                runCatching { ZentetiaApi().startKingPrivateThread(option.id) }
-                    .onSuccess { (route as MutableState<Any?>).value = "support_thread:" + it.id }.onFailure { error.value = it.message }
-            }
-        }
-        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            KingChoices(listOf("all_admins" to "Tous les admins (${data.totalAdmins})", "all_users" to "Tous les utilisateurs (${data.totalUsers})",
-                "admins" to "Admins choisis", "users" to "Utilisateurs choisis"), targetType as MutableState<String>)
-            when (type) {
-                "admins" -> KingTargetChecklist(data.admins, adminIds as MutableState<Set<String>>, openThread)
-                "users" -> KingTargetChecklist(data.users, userIds as MutableState<Set<String>>, openThread)
-            }
-            val count = when (type) {
-                "all_admins" -> data.totalAdmins
-                "all_users" -> data.totalUsers
-                "admins" -> (adminIds.value as Set<*>).size
-                else -> (userIds.value as Set<*>).size
-            }
-            RecipientsSummaryContent(count, type)
-            KingField("Message", message as MutableState<String>, singleLine = false)
-            val image = attachment.value as SupportImagePayload?
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = { picker.v("image/*") }) { Text(if (image == null) "Joindre une image" else "Changer l’image") }
-                if (image != null) {
-                    Text(image.name, Modifier.weight(1f))
-                    TextButton(onClick = { attachment.value = null }) { Text("Retirer") }
-                }
-            }
-            (error.value as String?)?.let { Text(it) }
-            Button(enabled = sending.value != true, onClick = {
-                val notify = object : kotlin.jvm.functions.Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = onMessage(p1) }
-                SupportSendTask(notify, scope, message, attachment, targetType, adminIds, userIds, sending, context, response).invoke()
-            }) { Text("Envoyer") }
-        }
+        remember(this@MessageListContent) {
+            SupportScreenContent2(recipients, query, message, picker as ManagedActivityResultLauncher<*, *>, onSent, AnnouncementSender(scope),
+                context, targets, userIds, adminIds, image, sending as MutableState<*>, picking, response)
+        }()
     }
 }

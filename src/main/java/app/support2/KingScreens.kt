@@ -12,15 +12,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -103,37 +100,6 @@ private suspend fun <T> kingLoad(onMessage: (AppNotice) -> Unit, fallback: Strin
 } catch (e: Throwable) {
     onMessage(AppNotice(userMessage(e.message ?: fallback), "error"))
     null
-}
-
-@Composable
-internal fun KingField(label: String, state: MutableState<String>, singleLine: Boolean = true) {
-    OutlinedTextField(state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = singleLine)
-}
-
-/** A choice among [options] (value to label), the chosen one marked: the first commit's SelectableChoiceList chips. */
-@Composable
-internal fun KingChoices(options: List<Pair<String, String>>, state: MutableState<String>) {
-    val choices = remember(options, state.value) { SelectableChoiceList(options, state.value, { state.value = it }, 0) }
-    LazyRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(options.size) { choices(this, it) }
-    }
-}
-
-/** The users or admins that can be chosen as targets, each ticked when its id is in [selected]. */
-@Composable
-internal fun KingTargetChecklist(options: List<KingTargetOption>, selected: MutableState<Set<String>>, onOpen: ((KingTargetOption) -> Unit)? = null) {
-    Column {
-        options.forEach { option ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    TargetOptionItem(option, option.id in selected.value) {
-                        selected.value = if (option.id in selected.value) selected.value - option.id else selected.value + option.id
-                    }
-                }
-                if (onOpen != null) TextButton(onClick = { onOpen(option) }) { Text("Discuter") }
-            }
-        }
-    }
 }
 
 // ---- H8: app announcements ----

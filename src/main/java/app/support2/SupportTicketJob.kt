@@ -24,7 +24,7 @@ class SupportTicketJob(
     private val image: MutableState<Any?>,
     private val onMessage: kotlin.jvm.functions.Function1<Any?, Any?>,
     @Suppress("unused") private val context: Context,
-    @Suppress("unused") private val extra: MutableState<Any?>,
+    private val extra: MutableState<Any?>,
     private val draft: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -37,6 +37,7 @@ class SupportTicketJob(
                 if (type == "admins" || type == "admin_users") (adminIds.value as Set<String>).toList() else emptyList(),
                 text, file?.base64, file?.mime, file?.name))
             UiHelpers.showStatus(response.message ?: "${response.sent} discussion(s) privée(s) envoyée(s).", "success", onMessage)
+            extra.value = response
             draft.value = ""
             image.value = null
         } catch (e: CancellationException) {
