@@ -68,12 +68,17 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
 
     /** The status the media files are answered with (another than 200: none is served, as a file gone from the server). */
     @Volatile var mediaStatus = 200
+    /** The length (bytes) the media files are served with, by byte ranges and in 64 KiB chunks 100 ms apart,
+     *  so a download lasts; 0 serves the few placeholder bytes, whole. */
+    @Volatile var mediaSize = 0
 
     /** The URL to put in the `zentetia.api.urls` setting. */
     val apiUrl: String get() = "http://127.0.0.1:${server.address.port}/api"
 
     fun start(): ZentetiaBackendStub = apply {
-        server.createContext("/api") { exchange -> answer(exchange) }
+        // Its own threads, so a media file being written leaves the API answering; the API stays one call at a time.
+        server.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it, "backend-stub").apply { isDaemon = true } }
+        server.createContext("/api") { exchange -> synchronized(this) { answer(exchange) } }
         server.createContext("/api/uploads/") { exchange -> uploadFile(exchange) }
         // The seed's media paths (videos, images) are answered as this server's loopback URLs, and
         // it serves those files (a few placeholder bytes each, PlaceholderImages' PNGs for the
@@ -85,7 +90,8 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         }
         server.createContext("/media") { exchange ->
             if (mediaStatus != 200) return@createContext exchange.sendResponseHeaders(mediaStatus, -1).also { exchange.close() }
-            placeholderFile(exchange, "video/mp4", "zentetia:${exchange.requestURI.path}".toByteArray(Charsets.UTF_8))
+            val placeholder = "zentetia:${exchange.requestURI.path}".toByteArray(Charsets.UTF_8)
+            mediaSize.let { size -> if (size > 0) lastingFile(exchange, placeholder, size) else placeholderFile(exchange, "video/mp4", placeholder) }
         }
         server.createContext("/img") { exchange -> placeholderFile(exchange, "image/png", PlaceholderImages.png(exchange.requestURI.path)) }
         server.start()
@@ -102,6 +108,34 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** A media file of [size] bytes (the placeholder repeated), by byte ranges, in 64 KiB chunks 100 ms apart. */
+    private fun lastingFile(exchange: HttpExchange, pattern: ByteArray, size: Int) = try {
+        val range = exchange.requestHeaders.getFirst("Range").orEmpty().removePrefix("bytes=")
+        val from = range.substringBefore('-').toIntOrNull() ?: 0
+        val to = (range.substringAfter('-', "").toIntOrNull() ?: (size - 1)).coerceAtMost(size - 1)
+        exchange.responseHeaders.add("Content-Type", "video/mp4")
+        exchange.responseHeaders.add("Accept-Ranges", "bytes")
+        if (from >= size) {
+            exchange.responseHeaders.add("Content-Range", "bytes */$size")
+            exchange.sendResponseHeaders(416, -1)
+        } else {
+            if (range.isEmpty()) exchange.sendResponseHeaders(200, size.toLong())
+            else exchange.responseHeaders.add("Content-Range", "bytes $from-$to/$size").also { exchange.sendResponseHeaders(206, (to - from + 1).toLong()) }
+            var at = from
+            while (at <= to) {
+                val count = minOf(64 * 1024, to - at + 1)
+                exchange.responseBody.write(ByteArray(count) { pattern[(at + it) % pattern.size] })
+                exchange.responseBody.flush()
+                at += count
+                if (at <= to) Thread.sleep(100)
+            }
+        }
+    } catch (gone: java.io.IOException) {
+        // The app went away (a pause, a cancel): nothing more to send.
+    } finally {
+        exchange.close()
     }
 
     // ---- HTTP ----

@@ -27,6 +27,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onRoot
 import app.download2.DownloadHelper
+import app.download2.DownloadStatus
 import app.support.cache.SupportThreadIntentHandler
 import app.support2.VideoIntentHandler
 import app.support2.collectDeviceInfo
@@ -186,6 +187,42 @@ class MainActivityTest {
             tap("Downloads")
             tap("Reprendre")
             assertTrue(texts().toString(), waitForText("Disponible dans Download/Zentetia", 20_000))
+        }
+    }
+
+    // F4: a lasting download pauses and resumes through the tab and its notification, then the tab's « Annuler » drops it.
+    @Test
+    fun aDownloadPausesResumesAndCancelsThroughTheTabAndItsNotification() {
+        allowPermissions()
+        stub.server.mediaSize = 64 * 1024 * 300 // 30 s at the stand-in's pace
+        start {
+            signIn("rivo")
+            assertTrue(waitForText("Accueil"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            tap("Series")
+            tap("Série familiale")
+            assertTrue(waitForText("Les Voisins – Épisode 1"))
+            tap("Télécharger")
+            assertTrue(waitUntil(20_000) { DownloadHelper.downloads.value.singleOrNull()?.downloadedBytes ?: 0L > 0L })
+            activity.onBackPressed()
+            settle()
+            tap("Downloads")
+            val id = DownloadHelper.downloads.value.single().id
+            fun status() = DownloadHelper.findDownload(id)!!.status
+            fun action(title: String) = shadowOf(app.getSystemService(NotificationManager::class.java))
+                .getNotification(DownloadHelper.notificationId(id)).actions.single { it.title == title }.actionIntent.send()
+            tap("Pause")
+            assertTrue(waitUntil { status() == DownloadStatus.PAUSED && texts().contains("Reprendre") })
+            val paused = DownloadHelper.findDownload(id)!!.downloadedBytes
+            tap("Reprendre")
+            assertTrue(waitUntil { DownloadHelper.findDownload(id)!!.downloadedBytes > paused && texts().contains("Pause") })
+            action("Pause")
+            assertTrue(waitUntil { status() == DownloadStatus.PAUSED && texts().contains("Reprendre") })
+            action("Reprendre")
+            assertTrue(waitUntil { status() == DownloadStatus.DOWNLOADING && texts().contains("Pause") })
+            tap("Annuler")
+            assertTrue(texts().toString(), waitForText("Aucun téléchargement pour le moment"))
+            assertEquals(DownloadStatus.CANCELLED, status())
         }
     }
 
