@@ -36,10 +36,13 @@ class SeriesViewModel : ViewModel() {
     /** The state as the series screen's actions read and write it. */
     internal val uiState: MutableStateFlow<ItemComparator> get() = _uiState
 
-    /** Loads a category's episodes, notices and engagement (a visible refresh). */
+    /**
+     * The series card's like button (ComposeItemRenderer kind 4 hands it CategoryClickAction kind 2, which
+     * raises the busy flag first): the like toggled on the server, then the flag put down.
+     */
     internal suspend fun loadCategory(categoryId: String) {
-        refreshing = true
-        RefreshVideosCoroutine(this, false, categoryId, currentCategoryId, categoryId).invoke()
+        toggleLike(categoryId).join()
+        _uiState.value = _uiState.value.copy(isLoading = false)
     }
 
     /** The favourite button: the server toggles the user's favourite and answers the new status. */

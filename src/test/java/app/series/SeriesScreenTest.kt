@@ -47,7 +47,7 @@ class SeriesScreenTest {
         Host.launch(ScreenActivity::class.java, File("target/launch")) {
             assertTrue(texts().toString(), waitForText("Les Voisins – Épisode 2"))
             val shown = texts()
-            assertTrue(shown.toString(), shown.containsAll(listOf("Les Voisins", "Nouvel épisode chaque lundi.", "Épisodes (2)", "Les Voisins – Épisode 1")))
+            assertTrue(shown.toString(), shown.containsAll(listOf("Les Voisins", "Nouvel épisode chaque lundi.", "Épisodes", "2 disponibles", "Les Voisins – Épisode 1")))
             assertTrue(shown.none { it == "Ancienne annonce retirée." })
             screenshot("series")
 
@@ -64,7 +64,7 @@ class SeriesScreenTest {
             VideosContent(state("videos"), activity, state("main"), state(AppCategory(id = "10", title = "Les Voisins")), state(0), state(null), 5)()
         }
         Host.launch(ScreenActivity::class.java, File("target/launch")) {
-            assertTrue(waitForText("Épisodes (2)"))
+            assertTrue(waitForText("2 disponibles"))
             tap("0")
             assertTrue(texts().toString(), waitForText("1"))
             test.onNodeWithContentDescription("Ajouter aux favoris").performClick()
@@ -83,7 +83,7 @@ class SeriesScreenTest {
             VideosContent(state("videos"), activity, state("main"), state(AppCategory(id = "10", title = "Les Voisins")), state(0), state(null), 5)()
         }
         Host.launch(ScreenActivity::class.java, File("target/launch")) {
-            assertTrue(waitForText("Épisodes (2)"))
+            assertTrue(waitForText("2 disponibles"))
             fun noticeCalls() = backend.server.calls.count { it == "series_notices" }
             assertTrue(waitUntil { noticeCalls() > 0 })
             val before = noticeCalls()

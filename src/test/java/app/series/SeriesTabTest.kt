@@ -114,7 +114,7 @@ class SeriesTabTest {
             signIn("tahina")
             tap("Series")
             tap("Fitiavana")
-            assertTrue(waitForText("Épisodes (1)"))
+            assertTrue(waitForText("1 disponible"))
             tap("Settings")
             tap("Se déconnecter")
             signIn("rivo")
