@@ -384,6 +384,83 @@ class MainActivityTest {
         }
     }
 
+    // I6: in the thread where a member quoted the number, staff see the payment review card and answer « Reçu ».
+    @Test
+    fun staffAnswerAQuotedPaymentFromTheReviewCard() {
+        allowPermissions()
+        stub.login("rivo")
+        runBlocking { ZentetiaApi().sendSupportMessage("t1", "Numéro mobile / Référence : 034 12 345 67") }
+        AppSession.clear()
+        start {
+            seriesTab("tahina")
+            tap("Support")
+            tap("Problème de lecture")
+            assertTrue(texts().toString(), waitForText("Paiement à vérifier"))
+            tap("Reçu")
+            assertTrue(waitUntil { runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 50) }.messages.last().body.startsWith("Misaotra tompoko") })
+        }
+    }
+
+    /** Signs [user] in from the start, past the photo reminder, and opens the Séries tab. */
+    private fun Host.seriesTab(user: String) {
+        signIn(user)
+        assertTrue(waitForText("Accueil"))
+        if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+        tap("Series")
+    }
+
+    // C2: the Séries tab's search keeps the series it names.
+    @Test
+    fun theSeriesSearchKeepsTheSeriesItNames() {
+        allowPermissions()
+        start {
+            seriesTab("tahina")
+            assertTrue(waitForText("Fitiavana"))
+            type("Rechercher une série", "fiti")
+            assertTrue(texts().toString(), texts().none { it == "Les Voisins" })
+            assertTrue(texts().contains("Fitiavana"))
+        }
+    }
+
+    // C5: an open series shows its active notices (CategoryScreenLambda's notice rows), not the withdrawn one.
+    @Test
+    fun anOpenSeriesShowsItsNotices() {
+        allowPermissions()
+        start {
+            seriesTab("rivo")
+            tap("Série familiale")
+            assertTrue(texts().toString(), waitForText("Nouvel épisode chaque lundi."))
+            assertTrue(texts().none { it == "Ancienne annonce retirée." })
+        }
+    }
+
+    // C6: the special categories, past the age question.
+    @Test
+    fun theSpecialCategoriesOpenPastTheAgeQuestion() {
+        allowPermissions()
+        start {
+            seriesTab("rivo")
+            tap("Catégories Adult")
+            tap("J’ai 18 ans ou plus")
+            assertTrue(texts().toString(), waitForText("Spécial Noël"))
+        }
+    }
+
+    // C8/I5: a series asked for from the Support tab is sent and its thread opens.
+    @Test
+    fun aSeriesAskedForFromTheSupportTabIsSent() {
+        allowPermissions()
+        start {
+            seriesTab("rivo")
+            tap("Support")
+            tap("Demande d’accès")
+            assertTrue(texts().toString(), waitForText("Tany Masina"))
+            tap("Tany Masina")
+            tap("Envoyer la demande")
+            assertTrue(waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Demande envoyée dans la messagerie" })
+        }
+    }
+
     private fun Host.signIn(user: String) {
         settle(40)
         assertTrue(waitForText("Se connecter"))
