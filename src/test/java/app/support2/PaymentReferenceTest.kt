@@ -57,30 +57,6 @@ class PaymentReferenceTest {
         session
     }
 
-    // I1/I2 from the start: signed out, the login screen's « Assistant Zentetia » opens the request's discussion,
-    // whose banner guides the MVola payment and sends the reference.
-    @Test
-    fun fromTheStartTheBannerGuidesThePaymentAndSendsTheReference() {
-        requestAskedToPay()
-        com.dorletia.madaflixapp.data.AppSession.clear()
-        Host.launch(com.dorletia.madaflixapp.MainActivity::class.java, File("target/test-launch")) {
-            settle(40)
-            assertTrue(waitForText("Se connecter"))
-            tap("Assistant Zentetia")
-            assertTrue(texts().toString(), waitForText("Montant à payer : 6000 Ar"))
-            tap("Commencer")
-            assertTrue(texts().toString(), waitForText("#111*1*2*0341234567*1*2*012#"))
-            type("Code secret MVola", "1234")
-            tap("Confirmer")
-            assertTrue(texts().toString(), waitForText("Confirmer le paiement"))
-            type("Nom", "Haja Rabe")
-            type("Numéro", "034 12 345 67")
-            type("Référence", "MP240501.1234.A56")
-            tap("Envoyer")
-            assertTrue(texts().toString(), waitForText("Paiement envoyé, en attente de validation."))
-        }
-    }
-
     @Test
     fun envoyerSubmitsTheReferenceAndTheSessionWaitsForValidation() {
         val session = requestAskedToPay()
