@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -61,7 +60,14 @@ fun AdminUserFormScreen(editId: String?, onBack: () -> Any?, onSaved: (Any?) -> 
     val userLimit = remember { mutableStateOf("") }
     val series = remember { mutableStateOf<Set<String>>(emptySet()) }
     val seriesOptions = remember { mutableStateOf<List<com.dorletia.madaflixapp.data.AppCategory>>(emptyList()) }
-    LaunchedEffect(Unit) { seriesOptions.value = runCatching { api.fetchAdminSeriesOptions() }.getOrDefault(emptyList()) }
+    val seriesSearch = remember { mutableStateOf("") }
+    val seriesLoading = remember { mutableStateOf(true) }
+    val seriesReload = remember { mutableStateOf(0) }
+    LaunchedEffect(seriesReload.value) {
+        seriesLoading.value = true
+        seriesOptions.value = runCatching { api.fetchAdminSeriesOptions() }.getOrDefault(seriesOptions.value)
+        seriesLoading.value = false
+    }
     val check = remember { mutableStateOf<AdminUsernameCheckResponse?>(null) }
     val busy = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
@@ -96,11 +102,13 @@ fun AdminUserFormScreen(editId: String?, onBack: () -> Any?, onSaved: (Any?) -> 
             editId == null, fullName, expiry, me?.role == "king", role, scope, username, password, { message -> if (message != null) onMessage(AppNotice(message, "success")) },
             phone, address, confirmPassword, check, role, userLimit, maxDevices,
         ).invoke()
-        Text("Séries", fontSize = 13.sp)
-        seriesOptions.value.forEach { option ->
-            val id = option.id
-            FilterChip(id in series.value, { series.value = if (id in series.value) series.value - id else series.value + id }, { Text(option.title.ifBlank { option.name }) })
-        }
+        // The first commit's series card (SeriesScreenContent): the search filters by title here, its
+        // refresh loads the options again, and its selection is the series sent with the account.
+        val query = seriesSearch.value.trim()
+        SeriesScreenContent(
+            seriesSearch, seriesOptions.value, seriesOptions.value.filter { it.displayTitle.contains(query, ignoreCase = true) },
+            true, seriesLoading.value, { seriesReload.value++ }, series.value, { series.value = it },
+        ).invoke()
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error, fontSize = 12.sp) }
         Button(
             enabled = !busy.value && check.value?.available != false,

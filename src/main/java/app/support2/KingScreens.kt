@@ -5,7 +5,6 @@ import androidx.compose.runtime.currentComposer
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,7 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -330,7 +328,10 @@ private fun KingRegistrationSeriesScreen(onMessage: (AppNotice) -> Unit) {
     val loading = remember { p0.v0_2(mutableStateOf<Any?>(true)) }
     val note = remember { p0.v0_2(mutableStateOf<Any?>("")) }
     val failed = remember { p0.v0_2(mutableStateOf<Any?>(false)) }
-    LaunchedEffect(Unit) {
+    val search = remember { mutableStateOf("") }
+    val reload = remember { mutableStateOf(0) }
+    LaunchedEffect(reload.value) {
+        loading.value = true
         kingLoad(onMessage, "Séries indisponibles") { ZentetiaApi().fetchKingRegistrationSeriesSettings() }?.let {
             categories.value = it.categories
             enabled.clear(); enabled.addAll(it.enabledSeries)
@@ -351,12 +352,11 @@ private fun KingRegistrationSeriesScreen(onMessage: (AppNotice) -> Unit) {
     }
     SeriesAccessFormLambda(note, ue.e_2(scope.coroutineContext), save, enabled.size, categories.value, loading, enabled, saving, failed, 1)
         .invoke(null, p0.q_2(currentComposer), 0)
-    categories.value.forEach { category ->
-        // The first commit's toggle (CategoryToggleAction: the id out of the selection when it is in, else in).
-        val toggle = CategoryToggleAction(category.id in enabled, enabled, category, 0)
-        Row(Modifier.fillMaxWidth().clickable { toggle() }, verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(category.id in enabled, { toggle() })
-            Text(category.displayTitle)
-        }
-    }
+    // The first commit's series grid (SeriesScreenContent) over the same selection, kept in the list's order.
+    val query = search.value.trim()
+    SeriesScreenContent(
+        search, categories.value, categories.value.filter { it.displayTitle.contains(query, ignoreCase = true) },
+        true, loading.value == true, { reload.value++ }, enabled.filterIsInstance<String>().toSet(),
+        { chosen -> enabled.clear(); enabled.addAll(categories.value.map { it.id }.filter { it in chosen }) },
+    ).invoke()
 }

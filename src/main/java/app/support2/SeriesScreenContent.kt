@@ -283,11 +283,11 @@ internal class SeriesScreenContent(
                                                 },
                                                 enabled = filtering,
                                             )
-                                            // The label comes from AppCategory's toString. It is
+                                            // The label is the series' title. It is
                                             // cut to one line so every card in a row keeps the
                                             // same height.
                                             Text(
-                                                category.toString(),
+                                                category.displayTitle,
                                                 maxLines = 1,
                                             )
                                         }
