@@ -109,10 +109,7 @@ class MainActivityTest {
     fun leavingAPlayingEpisodeGoesBackToItsSeries() {
         allowPermissions()
         start {
-            signIn("rivo")
-            assertTrue(waitForText("Accueil"))
-            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
-            tap("Series")
+            openTab("rivo", "Series")
             assertTrue(waitForText("Série familiale"))
             tap("Série familiale")
             assertTrue(waitForText("Les Voisins – Épisode 1"))
@@ -130,10 +127,7 @@ class MainActivityTest {
     fun anEpisodeDownloadedFromItsRowFinishesInTheDownloadsTab() {
         allowPermissions()
         start {
-            signIn("rivo")
-            assertTrue(waitForText("Accueil"))
-            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
-            tap("Series")
+            openTab("rivo", "Series")
             tap("Série familiale")
             assertTrue(waitForText("Les Voisins – Épisode 1"))
             tap("Télécharger")
@@ -167,10 +161,7 @@ class MainActivityTest {
         allowPermissions()
         stub.server.mediaStatus = 404
         start {
-            signIn("rivo")
-            assertTrue(waitForText("Accueil"))
-            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
-            tap("Series")
+            openTab("rivo", "Series")
             tap("Série familiale")
             assertTrue(waitForText("Les Voisins – Épisode 1"))
             tap("Télécharger")
@@ -196,10 +187,7 @@ class MainActivityTest {
         allowPermissions()
         stub.server.mediaSize = 64 * 1024 * 300 // 30 s at the stand-in's pace
         start {
-            signIn("rivo")
-            assertTrue(waitForText("Accueil"))
-            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
-            tap("Series")
+            openTab("rivo", "Series")
             tap("Série familiale")
             assertTrue(waitForText("Les Voisins – Épisode 1"))
             tap("Télécharger")
@@ -338,10 +326,7 @@ class MainActivityTest {
     fun aMemberWhoSignedOutIsOfferedAgainPickedAndRemoved() {
         allowPermissions()
         start {
-            signIn("fara")
-            assertTrue(waitForText("Accueil"))
-            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
-            tap("Settings")
+            openTab("fara", "Settings")
             tap("Se déconnecter")
             assertTrue(texts().toString(), waitForText("Comptes enregistrés"))
             type("Email", "")
@@ -360,10 +345,7 @@ class MainActivityTest {
     fun anAdminSearchesTheManagedInboxAndClearsTheSearch() {
         allowPermissions()
         start {
-            signIn("tahina")
-            assertTrue(waitForText("Accueil"))
-            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
-            tap("Support")
+            openTab("tahina", "Support")
             tap("Discussions gérées")
             assertTrue(texts().toString(), waitForText("Anonymes"))
             type("Rechercher", "zzzz")
@@ -382,10 +364,7 @@ class MainActivityTest {
         runBlocking { ZentetiaApi().saveKingCategoryHighlightsSettings(com.dorletia.madaflixapp.data.KingCategoryHighlightsRequest(enabled = true, title = "Nouveau", supportButtonEnabled = true)) }
         AppSession.clear()
         start {
-            signIn("rivo")
-            assertTrue(waitForText("Accueil"))
-            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
-            tap("Series")
+            openTab("rivo", "Series")
             assertTrue(texts().toString(), waitForText("Écrire à mon administrateur"))
             tap("Écrire à mon administrateur")
             assertTrue(texts().toString(), waitForText("Message...")) // the thread's composer
@@ -398,10 +377,7 @@ class MainActivityTest {
     fun aBannerDoesNotSurviveALogoutIntoTheNextAccount() {
         allowPermissions()
         start {
-            signIn("tahina")
-            assertTrue(waitForText("Accueil"))
-            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
-            tap("Support")
+            openTab("tahina", "Support")
             assertTrue(texts().toString(), waitForText("Abonnés de Tahina"))
             tap("Abonnés de Tahina")
             assertTrue(texts().toString(), waitForText("Paramètres"))
@@ -429,7 +405,7 @@ class MainActivityTest {
         runBlocking { ZentetiaApi().sendSupportMessage("t1", "Numéro mobile / Référence : 034 12 345 67") }
         AppSession.clear()
         start {
-            seriesTab("tahina")
+            openTab("tahina", "Series")
             tap("Support")
             tap("Problème de lecture")
             assertTrue(texts().toString(), waitForText("Paiement à vérifier"))
@@ -438,20 +414,12 @@ class MainActivityTest {
         }
     }
 
-    /** Signs [user] in from the start, past the photo reminder, and opens the Séries tab. */
-    private fun Host.seriesTab(user: String) {
-        signIn(user)
-        assertTrue(waitForText("Accueil"))
-        if (waitForText("Plus tard", 2_000)) tap("Plus tard")
-        tap("Series")
-    }
-
     // C2: the Séries tab's search keeps the series it names.
     @Test
     fun theSeriesSearchKeepsTheSeriesItNames() {
         allowPermissions()
         start {
-            seriesTab("tahina")
+            openTab("tahina", "Series")
             assertTrue(waitForText("Fitiavana"))
             type("Rechercher une série", "fiti")
             assertTrue(texts().toString(), texts().none { it == "Les Voisins" })
@@ -464,7 +432,7 @@ class MainActivityTest {
     fun anOpenSeriesShowsItsNotices() {
         allowPermissions()
         start {
-            seriesTab("rivo")
+            openTab("rivo", "Series")
             tap("Série familiale")
             assertTrue(texts().toString(), waitForText("Nouvel épisode chaque lundi."))
             assertTrue(texts().none { it == "Ancienne annonce retirée." })
@@ -476,7 +444,7 @@ class MainActivityTest {
     fun theSpecialCategoriesOpenPastTheAgeQuestion() {
         allowPermissions()
         start {
-            seriesTab("rivo")
+            openTab("rivo", "Series")
             tap("Catégories Adult")
             tap("J’ai 18 ans ou plus")
             assertTrue(texts().toString(), waitForText("Spécial Noël"))
@@ -488,7 +456,7 @@ class MainActivityTest {
     fun aSeriesAskedForFromTheSupportTabIsSent() {
         allowPermissions()
         start {
-            seriesTab("rivo")
+            openTab("rivo", "Series")
             tap("Support")
             tap("Demande d’accès")
             assertTrue(texts().toString(), waitForText("Tany Masina"))
@@ -575,11 +543,12 @@ class MainActivityTest {
 
     // ---- Accounts and settings (issue 22), each job from the start through the Paramètres tab ----
 
-    private fun Host.openSettings(user: String) {
+    /** Signs [user] in from the start, past the photo reminder, and opens [tab]. */
+    private fun Host.openTab(user: String, tab: String) {
         signIn(user)
         assertTrue(waitForText("Accueil"))
         if (waitForText("Plus tard", 2_000)) tap("Plus tard")
-        tap("Settings")
+        tap(tab)
     }
 
     // B3: the login screen's « Demander un accès » sends the request and keeps its session.
@@ -625,7 +594,7 @@ class MainActivityTest {
     fun theLinkedDeviceSheetListsTheAccountsDevices() {
         allowPermissions()
         start {
-            openSettings("rivo")
+            openTab("rivo", "Settings")
             tap("Appareil")
             tap("Informations de l’appareil")
             assertTrue(texts().toString(), waitForText("Informations du compte"))
@@ -641,7 +610,7 @@ class MainActivityTest {
         val photo = File.createTempFile("portrait", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)) }
         start {
             pick = photo
-            openSettings("rivo")
+            openTab("rivo", "Settings")
             tap("Changer")
             assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "Photo de profil mise à jour" })
             settle()
@@ -656,7 +625,7 @@ class MainActivityTest {
     fun anAdministratorChangesTheirContactInTheSettings() {
         allowPermissions()
         start {
-            openSettings("tahina")
+            openTab("tahina", "Settings")
             tap("Modifier")
             type("Numéro de téléphone", "032 55 666 77")
             tap("Enregistrer")
@@ -670,7 +639,7 @@ class MainActivityTest {
     fun turningTheEpisodeNotificationsOffShowsTheirStatus() {
         allowPermissions()
         start {
-            openSettings("rivo")
+            openTab("rivo", "Settings")
             tap("Notifications des nouveaux épisodes")
             assertTrue(texts().toString(), waitForText("Désactivées"))
         }
@@ -682,7 +651,7 @@ class MainActivityTest {
     fun theLightThemeIsSavedAndApplied() {
         allowPermissions()
         start {
-            openSettings("rivo")
+            openTab("rivo", "Settings")
             fun corner() = test.onRoot().captureToImage().toPixelMap().let { it[it.width - 4, it.height - 4] }
             val dark = corner()
             tap("Clair")
@@ -697,7 +666,7 @@ class MainActivityTest {
     fun theAppSectionShowsTheStorageAndTheFilesGuide() {
         allowPermissions()
         start {
-            openSettings("rivo")
+            openTab("rivo", "Settings")
             tap("Où trouver les fichiers ?")
             assertTrue(texts().toString(), waitForText("MALAGASY"))
             assertTrue(texts().toString(), texts().containsAll(listOf("Stockage interne", "Mémoire app max", "FRANÇAIS")))
