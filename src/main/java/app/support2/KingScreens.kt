@@ -35,6 +35,9 @@ import androidx.compose.ui.unit.sp
 import app.announcement.LocalThreadOpener
 import app.coroutine.tasks.AppCoroutineTask
 import app.sender.AnnouncementSender
+import app.tasks.coroutines.FetchEpisodesAction
+import com.dorletia.madaflixapp.moviebox.MovieBoxClient
+import com.dorletia.madaflixapp.data.RegistrationSeriesSettingsPayload
 import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.KingAnnouncementItem
 import com.dorletia.madaflixapp.data.KingAnnouncementTargetsData
@@ -108,6 +111,10 @@ private fun MutableState<*>.any() = this as MutableState<Any?>
 /** A state handed to a first-commit job that types it otherwise (its values pass through untouched). */
 @Suppress("UNCHECKED_CAST")
 private fun <T> MutableState<*>.typed() = this as MutableState<T>
+
+@Suppress("UNCHECKED_CAST")
+private fun androidx.compose.runtime.snapshots.SnapshotStateList<Any?>.typedList() =
+    this as androidx.compose.runtime.snapshots.SnapshotStateList<String>
 
 @Composable
 private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit, modifier: Modifier) {
@@ -322,8 +329,13 @@ private fun KingPrivateMessagesScreen(route: p0.v0_2?, onMessage: (AppNotice) ->
 @Composable
 private fun KingRegistrationSeriesScreen(onMessage: (AppNotice) -> Unit) {
     val scope = rememberCoroutineScope()
-    val categories = remember { mutableStateOf<List<AppCategory>>(emptyList()) }
+    val context = LocalContext.current
+    // The first commit's load and save of this list (FetchEpisodesAction.loadRegistrationSeries/saveRegistrationSeries).
+    val jobs = remember(context) { FetchEpisodesAction(MovieBoxClient(context)) }
+    val settings = remember { mutableStateOf<RegistrationSeriesSettingsPayload?>(null) }
+    val loadError = remember { mutableStateOf<String?>(null) }
     val enabled = remember { z0.o_2() }
+    val chosen = enabled.real.typedList()
     val saving = remember { p0.v0_2(mutableStateOf<Any?>(false)) }
     val loading = remember { p0.v0_2(mutableStateOf<Any?>(true)) }
     val note = remember { p0.v0_2(mutableStateOf<Any?>("")) }
@@ -331,32 +343,22 @@ private fun KingRegistrationSeriesScreen(onMessage: (AppNotice) -> Unit) {
     val search = remember { mutableStateOf("") }
     val reload = remember { mutableStateOf(0) }
     LaunchedEffect(reload.value) {
-        loading.value = true
-        kingLoad(onMessage, "Séries indisponibles") { ZentetiaApi().fetchKingRegistrationSeriesSettings() }?.let {
-            categories.value = it.categories
-            enabled.clear(); enabled.addAll(it.enabledSeries)
-        }
-        loading.value = false
+        jobs.loadRegistrationSeries(loading.typed(), loadError, chosen, settings)
+        loadError.value?.let { onMessage(AppNotice(it, "error")) }
     }
+    val categories = settings.value?.categories.orEmpty()
     val save = remember {
         object : ee.c_2 {
-            override fun invoke(p1: Any?): Any? = scope.launch {
-                // Kept in the order of the list.
-                val chosen = categories.value.map { it.id }.filter { it in (p1 as List<*>) }
-                kingLoad(onMessage, "Enregistrement impossible") { ZentetiaApi().saveKingRegistrationSeriesSettings(chosen) }?.let {
-                    enabled.clear(); enabled.addAll(it.enabledSeries)
-                    onMessage(AppNotice("Séries d’inscription enregistrées.", "success"))
-                }
-            }
+            override fun invoke(p1: Any?): Any? = scope.launch { jobs.saveRegistrationSeries(onMessage, chosen, settings, saving.typed()) }
         }
     }
-    SeriesAccessFormLambda(note, ue.e_2(scope.coroutineContext), save, enabled.size, categories.value, loading, enabled, saving, failed, 1)
+    SeriesAccessFormLambda(note, ue.e_2(scope.coroutineContext), save, enabled.size, categories, loading, enabled, saving, failed, 1)
         .invoke(null, p0.q_2(currentComposer), 0)
     // The first commit's series grid (SeriesScreenContent) over the same selection, kept in the list's order.
     val query = search.value.trim()
     SeriesScreenContent(
-        search, categories.value, categories.value.filter { it.displayTitle.contains(query, ignoreCase = true) },
+        search, categories, categories.filter { it.displayTitle.contains(query, ignoreCase = true) },
         true, loading.value == true, { reload.value++ }, enabled.filterIsInstance<String>().toSet(),
-        { chosen -> enabled.clear(); enabled.addAll(categories.value.map { it.id }.filter { it in chosen }) },
+        { picked -> enabled.clear(); enabled.addAll(categories.map { it.id }.filter { it in picked }) },
     ).invoke()
 }

@@ -243,7 +243,7 @@ class KingScreensTest {
         tap("Tany Masina")
         tap("Les Voisins")
         tap("Enregistrer la liste")
-        see("Séries d’inscription enregistrées.")
+        see("Liste de demande d’accès enregistrée avec succès.") // FetchEpisodesAction.saveRegistrationSeries
         val offered = runBlocking { ZentetiaApi().fetchRegistrationSeriesOptions() }
         assertEquals(listOf("11", "12"), offered.categories.map { it.id })
     }
