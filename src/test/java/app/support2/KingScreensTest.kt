@@ -281,7 +281,9 @@ class KingScreensTest {
         backend.login("tahina")
         val banner = p0.d_2.Q(null, p0.p0_2.z)
         setContent {
-            AdminScreenContent(p0.d_2.Q(null, p0.p0_2.z), route, p0.d_2.Q(null, p0.p0_2.z), banner, 5)()
+            CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication()) {
+                AdminScreenContent(p0.d_2.Q(null, p0.p0_2.z), route, p0.d_2.Q(null, p0.p0_2.z), banner, 5)()
+            }
             (banner.value as AppNotice?)?.let { Text(it.message) }
         }
         waitText("Accès réservé aux administrateurs.")
