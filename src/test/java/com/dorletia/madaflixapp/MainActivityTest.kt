@@ -198,7 +198,7 @@ class MainActivityTest {
             assertTrue(waitForText("Tendances"))
             if (waitForText("Plus tard", 2_000)) tap("Plus tard")
             tap("Le Dernier Voyage")
-            tap("\u25b6  Lire maintenant")
+            tap("Regarder") // the film's details are EpisodeListContent: « Regarder » plays its source
             assertTrue(waitForText("Lecture en cours"))
             tap("Qualité vidéo")
             assertTrue(texts().containsAll(listOf("Qualité du fichier", "480P", "720P", "Auto")))

@@ -106,9 +106,10 @@ internal class EpisodeListContent(
         // gives null.
         val targetEpisodeId = resumeStoryType.filter { it.isDigit() }.toIntOrNull()
 
-        // Falls back to the first resource when no episode matches, and to null when there are no
-        // resources.
-        val persistentCategory = resources.firstOrNull { targetEpisodeId != null && it.episode == targetEpisodeId }
+        // For a film the key is the quality its picker wrote (ResourceListItem's selectedResolution),
+        // matched against each resource's resolution. Falls back to the first resource when none
+        // matches, and to null when there are no resources.
+        val persistentCategory = resources.firstOrNull { targetEpisodeId != null && (if (isSeries) it.episode else it.resolution) == targetEpisodeId }
             ?: resources.firstOrNull()
 
         val stringFullUrl = MovieBoxContentLambda2(baseItem, effectiveItem, accountManager, 0)

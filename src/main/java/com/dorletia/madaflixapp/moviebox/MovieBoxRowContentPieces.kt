@@ -96,8 +96,10 @@ private fun EpisodeGroupCard(
         colors = if (selected) CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer) else CardDefaults.cardColors(),
     ) {
         Column(Modifier.padding(12.dp)) {
-            Text("Épisode ${group.episode}", fontWeight = FontWeight.Bold)
-            if (group.seasonName.isNotBlank()) Text(group.seasonName, fontSize = 12.sp)
+            // A film's one group (EpisodeUtils.dedupeEpisodes: season and episode 0) is named by its title.
+            val film = group.season == 0 && group.episode == 0
+            Text(if (film) group.seasonName else "Épisode ${group.episode}", fontWeight = FontWeight.Bold)
+            if (group.seasonName.isNotBlank() && !film) Text(group.seasonName, fontSize = 12.sp)
             Text(if (group.episodes.size == 1) "1 source" else "${group.episodes.size} sources", fontSize = 12.sp)
             if (downloaded) Text("Téléchargé", fontSize = 12.sp, color = MaterialTheme.colorScheme.primary)
         }

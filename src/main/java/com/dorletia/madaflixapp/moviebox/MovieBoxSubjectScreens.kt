@@ -10,13 +10,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -32,12 +30,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil.compose.AsyncImage
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onStart
@@ -53,6 +49,7 @@ import app.download2.DownloadHelper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import com.dorletia.madaflixapp.data.VideoModel
 
 // The screens a subject opens in the Accueil tab: its details (dubs, cast, a film's qualities, a
@@ -108,9 +105,9 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
     }
     val subject = loaded.value
     val back: () -> Unit = { stack.removeAt(stack.lastIndex) }
-    // A series' list has its own « Retour » (the first commit's header, EpisodeListContent's).
-    if (subject?.seasons.isNullOrEmpty()) TextButton(onClick = back, modifier = Modifier.padding(start = 4.dp)) { Text("Retour") }
     if (subject == null) {
+        // Once loaded, « Retour » is the details list's own (EpisodeListContent's header).
+        TextButton(onClick = back, modifier = Modifier.padding(start = 4.dp)) { Text("Retour") }
         Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) {
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) } ?: CircularProgressIndicator()
         }
@@ -123,28 +120,10 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
         open(Watch(item.subjectId, resource.resourceId, null, resource.resolution.toString()))
     }
     val openDub: (String) -> Unit = { id -> if (id != item.subjectId) stack[stack.lastIndex] = DetailsKey(id) }
-    val series = if (subject.seasons.isEmpty()) null else seriesDetails(client, subject, back, openDub, play)
+    val details = if (subject.seasons.isEmpty()) filmDetails(client, subject, back, openDub, play)
+    else seriesDetails(client, subject, back, openDub, play)
     LazyColumn(Modifier.fillMaxSize()) {
-        if (series != null) series() else item {
-            Row(Modifier.padding(16.dp)) {
-                AsyncImage(item.coverUrl, item.title, Modifier.size(110.dp, 160.dp).clip(RoundedCornerShape(8.dp)))
-                Spacer(Modifier.width(12.dp))
-                Column {
-                    Text(item.title, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                    Text(
-                        listOf(item.genre, item.releaseDate.take(4), item.countryName).filter { it.isNotBlank() }.joinToString(" · "),
-                        fontSize = 13.sp, color = pickTextColor(),
-                    )
-                    if (item.rating.isNotBlank()) Text("★ ${item.rating}", fontSize = 13.sp)
-                    if (item.vfAvailable) Text("VF disponible", fontSize = 13.sp, color = MaterialTheme.colorScheme.primary)
-                }
-            }
-            if (item.description.isNotBlank()) Text(item.description, Modifier.padding(horizontal = 16.dp))
-        }
-        if (series == null && item.dubs.size > 1) item {
-            // The first commit's dubs row (« Audio / Dubs »): a dub opens the dubbed subject in place.
-            remember(item.subjectId) { AudioDubsItemLambda(item, item.subjectId, openDub, 1) }(this)
-        }
+        details()
         if (subject.staff.isNotEmpty()) item {
             Text("Distribution", Modifier.padding(16.dp, 8.dp), fontWeight = FontWeight.Bold)
             LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -156,34 +135,67 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
                 }
             }
         }
-        if (subject.seasons.isEmpty()) {
+    }
+}
+
+/**
+ * The first commit's details list (EpisodeListContent) over the screen's states: the bundle, the [resources] loaded,
+ * the [season], the resume key (which the quality picker writes for a film), the play and dub callbacks and « Retour »,
+ * the [menu] a long press or the season button fills, the [downloaded] resources (« Téléchargé ») and the loading flags.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun episodeList(
+    subject: LoadedSubject, back: () -> Unit, openDub: (String) -> Unit, play: (MovieBoxResource) -> Unit,
+    resources: List<MovieBoxResource>, season: MutableState<Int>, menu: MutableState<Any?>, downloaded: List<MovieBoxResource>,
+    episodesLoading: MutableState<Boolean>, loaded: MutableState<Boolean>, loadingMore: MutableState<Boolean>, page: MutableState<Int>,
+) = EpisodeListContent(
+    remember { mutableStateOf(false) }, remember { mutableStateOf<String?>(null) }, back,
+    remember(subject) { mutableStateOf<MovieBoxDetailsBundle?>(subject.details) }, remember(resources) { mutableStateOf(resources) },
+    season, remember(subject) { mutableStateOf("") }, { resource, _ -> play(resource as MovieBoxResource) }, subject.item.subjectId,
+    menu as MutableState<MovieBoxResource?>, {}, { openDub(it as String) },
+    x.s_2(androidx.compose.foundation.lazy.rememberLazyListState()), episodesLoading, loaded, loadingMore,
+    remember { mutableStateOf(false) }, rememberUpdatedState(downloaded), page, remember { mutableStateOf<Any?>(null) },
+)
+
+/** Those of [resources] whose download (keyed by [subjectId]) has finished in the download manager. */
+@Composable
+private fun downloadedOf(subjectId: String, resources: List<MovieBoxResource>): List<MovieBoxResource> {
+    val downloads by DownloadHelper.downloads.collectAsState()
+    val done = downloads.filter { it.status == app.download2.DownloadStatus.COMPLETED }.map { it.videoId }.toSet()
+    return resources.filter { buildCacheKey(subjectId, it) in done }
+}
+
+/**
+ * A film's details as the first commit's EpisodeListContent builds them (the header with « Retour », « Regarder » for the
+ * quality its picker names, else the first, the dubs, the count and quality picker, the description, the film's card
+ * playing its best quality), over its resources as LoadWatchDataCoroutine loads them (kept in the catalogue's cache by
+ * subject, season and quality); the best quality's download follows.
+ */
+@Composable
+private fun filmDetails(
+    client: MovieBoxClient, subject: LoadedSubject, back: () -> Unit, openDub: (String) -> Unit, play: (MovieBoxResource) -> Unit,
+): LazyListScope.() -> Unit {
+    val item = subject.item
+    val page = remember(item.subjectId) { mutableStateOf<EpisodePage?>(null) }
+    val flags = remember(item.subjectId) { List(5) { mutableStateOf(false) } }
+    val failure = remember(item.subjectId) { mutableStateOf<String?>(null) }
+    val listed = remember(item.subjectId) { mutableStateOf<List<MovieBoxResource>?>(null) }
+    val season = remember(item.subjectId) { mutableStateOf(0) }
+    LaunchedEffect(item.subjectId) {
+        LoadWatchDataCoroutine(client, item.subjectId, page, flags[0], flags[1], flags[2], flags[3], flags[4],
+            mutableStateOf(2), failure, mutableStateOf(""), season, listed)()
+    }
+    val resources = listed.value.orEmpty()
+    val content = episodeList(subject, back, openDub, play, resources, season, remember(item.subjectId) { p0.v0_2(mutableStateOf(null)) },
+        downloadedOf(item.subjectId, resources), flags[2], flags[3], remember { mutableStateOf(false) }, remember { mutableStateOf(0) })
+    return {
+        content(this)
+        failure.value?.let { item { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }
+        resources.maxByOrNull { it.resolution }?.let { best ->
             item {
-                // The film's qualities as the first commit's LoadWatchDataCoroutine loads them: its
-                // details, then its resources (kept in the catalogue's cache by subject, season and quality).
-                val page = remember(item.subjectId) { mutableStateOf<EpisodePage?>(null) }
-                val flags = remember(item.subjectId) { List(5) { mutableStateOf(false) } }
-                val span = remember(item.subjectId) { mutableStateOf(2) }
-                val failure = remember(item.subjectId) { mutableStateOf<String?>(null) }
-                val resolution = remember(item.subjectId) { mutableStateOf("") }
-                val season = remember(item.subjectId) { mutableStateOf(0) }
-                val listed = remember(item.subjectId) { mutableStateOf<List<MovieBoxResource>?>(null) }
-                LaunchedEffect(item.subjectId) {
-                    LoadWatchDataCoroutine(client, item.subjectId, page, flags[0], flags[1], flags[2], flags[3], flags[4],
-                        span, failure, resolution, season, listed)()
-                }
-                // Its resources and the film's own sources both list each quality: one chip a quality.
-                val resources = listed.value.orEmpty().distinctBy { it.resolution }
-                failure.value?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
-                Column(Modifier.padding(16.dp)) {
-                    if (!flags[3].value) CircularProgressIndicator() else QualitySection(resources.size)
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        resources.forEach { resource -> showQualityChip("${resource.resolution}P") { play(resource) } }
-                    }
-                    resources.maxByOrNull { it.resolution }?.let { best ->
-                        // « ▶ Lire maintenant » (the first commit's LazyContentLambda.WatchNowButton) plays the best quality.
-                        TextButton(onClick = { play(best) }) { LazyContentLambda.WatchNowButton(this) }
-                        DownloadLinksButton(client, SingleSubjectItem(item.subjectId, item.title, item.coverUrl, best), listOf(best))
-                    }
+                Box(Modifier.padding(horizontal = 16.dp)) {
+                    DownloadLinksButton(client, SingleSubjectItem(item.subjectId, item.title, item.coverUrl, best), listOf(best))
                 }
             }
         }
@@ -194,7 +206,8 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
  * A series' details as the first commit's EpisodeListContent builds them (the header with « Retour », the episode to
  * play, the dubs, the count with the seasons' chips and the season's download button, the description, the season's
  * header and its episodes two a row, MovieBoxRowContent), over the screen's states: the chosen season's episodes come
- * twelve at a time from FlowStateEmitter (as in SeasonEpisodes); « Charger plus » and the listed episodes' download follow.
+ * twelve at a time from FlowStateEmitter (as in SeasonEpisodes); « Charger plus » and the listed episodes' download
+ * follow. « Télécharger la saison N » hands the season (a MovieBoxSeason) to the menu state: its download starts at once.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -219,21 +232,17 @@ private fun seriesDetails(
     val waiting = hasMore.value == true && failed.value == false
     val firstLoading = remember(item.subjectId, info) { mutableStateOf(false) }.apply { value = listed.isEmpty() && waiting }
     val loaded = remember(item.subjectId, info) { mutableStateOf(false) }.apply { value = !waiting }
-    val content = EpisodeListContent(
-        remember { mutableStateOf(false) }, remember { mutableStateOf<String?>(null) }, back,
-        remember(item.subjectId) { mutableStateOf<MovieBoxDetailsBundle?>(subject.details) }, remember(listed) { mutableStateOf(listed) },
-        season, remember(item.subjectId) { mutableStateOf("") }, { resource, _ -> play(resource as MovieBoxResource) }, item.subjectId,
-        remember { p0.v0_2(mutableStateOf(null)) as MutableState<MovieBoxResource?> }, {}, { openDub(it as String) },
-        x.s_2(androidx.compose.foundation.lazy.rememberLazyListState()), firstLoading, loaded, loading as MutableState<Boolean>,
-        remember { mutableStateOf(false) }, remember { mutableStateOf(emptyList<Any>()) }, page as MutableState<Int>,
-        remember { mutableStateOf<Any?>(null) },
-    )
+    val menu = remember(item.subjectId, info) { p0.v0_2(mutableStateOf(null)) }
+    val content = episodeList(subject, back, openDub, play, listed, season, menu, downloadedOf(item.subjectId, listed),
+        firstLoading, loaded, loading as MutableState<Boolean>, page as MutableState<Int>)
+    val asked = menu.value as? MovieBoxSeason
     return {
         content(this)
         if (listed.isNotEmpty() && waiting) item { LoadMoreIndicator(false) { moreAsked.tryEmit(true) } }
-        if (listed.isNotEmpty()) item {
+        if (listed.isNotEmpty() || asked != null) item {
             Box(Modifier.padding(horizontal = 16.dp)) {
-                DownloadLinksButton(client, MovieBoxSeason(item.subjectId, item.title, item.coverUrl, info.season, ArrayList(listed)), listed)
+                val source = asked ?: MovieBoxSeason(item.subjectId, item.title, item.coverUrl, info.season, ArrayList(listed))
+                DownloadLinksButton(client, source, source.resources, start = asked != null)
             }
         }
     }
@@ -305,17 +314,23 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, resources: List<MovieBoxResource>) {
+private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, resources: List<MovieBoxResource>, start: Boolean = false) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val message = remember(source) { p0.v0_2(mutableStateOf(null)) }
     val added = remember(source) { p0.v0_2(mutableStateOf(0)) }
     val running = remember(source) { p0.v0_2(mutableStateOf(false)) }
     val downloads by DownloadHelper.downloads.collectAsState()
-    p0.slot(MovieBoxScaffoldLambda(client, source, {}, { episode: Any? ->
+    val queue = { episode: Any? ->
         // Queued on the main thread, which its toast needs.
         android.os.Handler(android.os.Looper.getMainLooper()).post { addVideoToDownloads(context, (episode as Episode).toDownloadVideo()) }
-    }, ArrayList(resources), running, message, added, ue.e_2(scope.coroutineContext)))()
+        Unit
+    }
+    p0.slot(MovieBoxScaffoldLambda(client, source, {}, queue, ArrayList(resources), running, message, added, ue.e_2(scope.coroutineContext)))()
+    // Asked for from elsewhere (the season's button): the same run as the button's (MovieBoxTaskRunner kind 1), at once.
+    if (start) LaunchedEffect(source) {
+        MovieBoxTaskRunner(client, source, {}, queue, ArrayList(resources), running, message, added, ue.e_2(scope.coroutineContext)).invoke()
+    }
     // While the links are fetched, the first commit's « Annuler ce téléchargement » (LazyContentLambda) stops the fetch.
     if (running.value == true) TextButton(onClick = {
         scope.coroutineContext.cancelChildren(); message.value = null

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isNotSelected
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.onAllNodesWithText
@@ -105,6 +106,21 @@ class MovieBoxTabTest {
         runCatching { onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text)) }.isSuccess
     }
 
+    // A film's card (MovieBoxRowContent kind 0, its sources) shows once its resources are loaded: it is scrolled to.
+    private val filmCard = hasText("2 sources") and hasClickAction()
+    private fun ComposeUiTest.waitForFilmCard() = waitUntil(timeoutMillis = 10_000) {
+        runCatching { onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(filmCard) }.isSuccess
+    }
+
+    // A film's quality is picked in its list's « Qualité » menu (ResourceListItem), then « Regarder » plays it.
+    private fun ComposeUiTest.playQuality(quality: String) {
+        waitForFilmCard()
+        scrollTo("Qualité")
+        onNodeWithText("Qualité").performClick()
+        onNodeWithText(quality).performClick()
+        onNodeWithText("Regarder").performClick()
+    }
+
     private fun ComposeUiTest.openSubject(title: String) {
         waitForText("Tendances")
         onAllNodesWithText(title).onFirst().performClick()
@@ -195,8 +211,7 @@ class MovieBoxTabTest {
     fun aQualityPlaysAResolvedLinkAndACaptionIsDownloaded() = runComposeUiTest {
         showTab()
         openSubject("Le Dernier Voyage")
-        waitForText("2 sources")
-        onNodeWithText("720P").performClick()
+        playQuality("720")
         waitForText("Sous-titres")
         val stream = MovieBoxStore.sourcesByKey["r1001"] as MovieBoxResource
         assertTrue(stream.resourceLink, stream.resourceLink.contains("/media/1001/r1001/720.mp4?expires="))
@@ -222,8 +237,7 @@ class MovieBoxTabTest {
         androidx.media3.exoplayer.ExoPlayer.Builder.built.clear()
         showTab()
         openSubject("Le Dernier Voyage")
-        waitForText("2 sources")
-        onNodeWithText("720P").performClick()
+        playQuality("720")
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithContentDescription("Qualité vidéo").fetchSemanticsNodes().isNotEmpty() }
         onAllNodesWithContentDescription("Qualité vidéo").onFirst().performClick()
         waitForText("480P")
@@ -255,16 +269,25 @@ class MovieBoxTabTest {
 
     // D7 for a series: « Télécharger 3 » queues a fresh link for each listed episode of the season, under its episode.
     @Test
-    fun aSeasonsListedEpisodesAreDownloadedFromTheDetails() = runComposeUiTest {
+    fun aSeasonsListedEpisodesAreDownloadedFromTheDetails() = seasonOneIsDownloadedBy("Télécharger 3")
+
+    // D7 from the list's season button (ResourceListItem's « Télécharger la saison 1 »): the season's download starts.
+    @Test
+    fun theSeasonButtonDownloadsTheSeason() = seasonOneIsDownloadedBy("Télécharger la saison 1")
+
+    private fun seasonOneIsDownloadedBy(button: String) = runComposeUiTest {
         val context = RuntimeEnvironment.getApplication()
         app.download2.DownloadHelper.init(context)
         try {
             showTab()
             openSubject("Les Gardiens de l'Île")
             scrollTo("Télécharger 3")
-            onNodeWithText("Télécharger 3").performClick()
+            scrollTo(button)
+            onNodeWithText(button).performClick()
             val main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
-            waitUntil(timeoutMillis = 20_000) { main.idleFor(java.time.Duration.ofMillis(200)); onAllNodesWithText("3 téléchargements ajoutés.").fetchSemanticsNodes().isNotEmpty() }
+            waitUntil(timeoutMillis = 20_000) { main.idleFor(java.time.Duration.ofMillis(200)); runCatching {
+                onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("3 téléchargements ajoutés.")) }.isSuccess }
+            main.idle()
             onNodeWithText("Destination : Download/Zentetia/Les Gardiens de l'Île/Saison 1").assertExists()
             val queued = app.download2.DownloadHelper.downloads.value
             assertEquals((1..3).map { "Les Gardiens de l'Île S1E$it" }, queued.map { it.title }.sorted())
@@ -281,17 +304,18 @@ class MovieBoxTabTest {
         entryCache.clear()
         showTab()
         openSubject("Le Dernier Voyage")
-        waitForText("2 sources")
+        waitForFilmCard()
         assertEquals(listOf(480, 720), entryCache[joinKey("1001", 0, "ALL")]!!.map { it.resolution }.distinct().sorted())
     }
 
-    // D5: a film's « Lire maintenant » plays its best quality.
+    // D5: a film's card plays its best quality.
     @Test
     fun aFilmsWatchNowPlaysItsBestQuality() = runComposeUiTest {
         showTab()
         openSubject("Le Dernier Voyage")
-        waitForText("2 sources")
-        onNodeWithText("▶  Lire maintenant").performClick()
+        waitForFilmCard()
+        // The film's card (MovieBoxRowContent kind 0) plays its best source.
+        onNode(filmCard).performClick()
         waitForText("Sous-titres")
         val stream = MovieBoxStore.sourcesByKey["r1001"] as MovieBoxResource
         assertTrue(stream.resourceLink, stream.resourceLink.contains("/media/1001/r1001/720.mp4?expires="))
