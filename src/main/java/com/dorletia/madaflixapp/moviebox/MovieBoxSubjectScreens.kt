@@ -149,8 +149,9 @@ private fun episodeList(
     subject: LoadedSubject, back: () -> Unit, openDub: (String) -> Unit, play: (MovieBoxResource) -> Unit,
     resources: List<MovieBoxResource>, season: MutableState<Int>, menu: MutableState<Any?>, downloaded: List<MovieBoxResource>,
     episodesLoading: MutableState<Boolean>, loaded: MutableState<Boolean>, loadingMore: MutableState<Boolean>, page: MutableState<Int>,
+    loading: MutableState<Boolean> = remember { mutableStateOf(false) },
 ) = EpisodeListContent(
-    remember { mutableStateOf(false) }, remember { mutableStateOf<String?>(null) }, back,
+    loading, remember { mutableStateOf<String?>(null) }, back,
     remember(subject) { mutableStateOf<MovieBoxDetailsBundle?>(subject.details) }, remember(resources) { mutableStateOf(resources) },
     season, remember(subject) { mutableStateOf("") }, { resource, _ -> play(resource as MovieBoxResource) }, subject.item.subjectId,
     menu as MutableState<MovieBoxResource?>, {}, { openDub(it as String) },
@@ -188,7 +189,9 @@ private fun filmDetails(
     }
     val resources = listed.value.orEmpty()
     val content = episodeList(subject, back, openDub, play, resources, season, remember(item.subjectId) { p0.v0_2(mutableStateOf(null)) },
-        downloadedOf(item.subjectId, resources), flags[2], flags[3], remember { mutableStateOf(false) }, remember { mutableStateOf(0) })
+        downloadedOf(item.subjectId, resources), flags[2], flags[3], remember { mutableStateOf(false) }, remember { mutableStateOf(0) },
+        // Only the loading item until its resources are in (« Regarder » plays one of them).
+        remember(item.subjectId) { mutableStateOf(true) }.apply { value = !flags[3].value })
     return {
         content(this)
         failure.value?.let { item { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) } }

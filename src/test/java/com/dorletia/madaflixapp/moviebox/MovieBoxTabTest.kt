@@ -9,6 +9,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.isNotSelected
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.onAllNodesWithText
@@ -106,16 +107,12 @@ class MovieBoxTabTest {
         runCatching { onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text)) }.isSuccess
     }
 
-    // A film's card (MovieBoxRowContent kind 0, its sources) shows once its resources are loaded: it is scrolled to.
-    private val filmCard = hasText("2 sources") and hasClickAction()
-    private fun ComposeUiTest.waitForFilmCard() = waitUntil(timeoutMillis = 10_000) {
-        runCatching { onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(filmCard) }.isSuccess
-    }
+    // A film's list shows its card (MovieBoxRowContent kind 0, its sources) once its resources are in.
+    private val filmCard = hasClickAction() and hasAnyDescendant(hasText("sources", substring = true))
 
     // A film's quality is picked in its list's « Qualité » menu (ResourceListItem), then « Regarder » plays it.
     private fun ComposeUiTest.playQuality(quality: String) {
-        waitForFilmCard()
-        scrollTo("Qualité")
+        waitForText("Regarder")
         onNodeWithText("Qualité").performClick()
         onNodeWithText(quality).performClick()
         onNodeWithText("Regarder").performClick()
@@ -304,7 +301,7 @@ class MovieBoxTabTest {
         entryCache.clear()
         showTab()
         openSubject("Le Dernier Voyage")
-        waitForFilmCard()
+        waitForText("Regarder")
         assertEquals(listOf(480, 720), entryCache[joinKey("1001", 0, "ALL")]!!.map { it.resolution }.distinct().sorted())
     }
 
@@ -313,9 +310,10 @@ class MovieBoxTabTest {
     fun aFilmsWatchNowPlaysItsBestQuality() = runComposeUiTest {
         showTab()
         openSubject("Le Dernier Voyage")
-        waitForFilmCard()
+        waitForText("Regarder")
         // The film's card (MovieBoxRowContent kind 0) plays its best source.
-        onNode(filmCard).performClick()
+        waitUntil(timeoutMillis = 10_000) { runCatching { onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(filmCard) }.isSuccess }
+        onAllNodes(filmCard, useUnmergedTree = true).onFirst().performClick()
         waitForText("Sous-titres")
         val stream = MovieBoxStore.sourcesByKey["r1001"] as MovieBoxResource
         assertTrue(stream.resourceLink, stream.resourceLink.contains("/media/1001/r1001/720.mp4?expires="))
