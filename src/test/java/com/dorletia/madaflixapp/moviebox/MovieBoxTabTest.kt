@@ -108,7 +108,7 @@ class MovieBoxTabTest {
     }
 
     // A film's list shows its card (MovieBoxRowContent kind 0, its sources) once its resources are in.
-    private val filmCard = hasClickAction() and hasAnyDescendant(hasText("sources", substring = true))
+    private val filmCard = hasClickAction() and hasText("sources", substring = true)
 
     // A film's quality is picked in its list's « Qualité » menu (ResourceListItem), then « Regarder » plays it.
     private fun ComposeUiTest.playQuality(quality: String) {
@@ -313,7 +313,7 @@ class MovieBoxTabTest {
         waitForText("Regarder")
         // The film's card (MovieBoxRowContent kind 0) plays its best source.
         waitUntil(timeoutMillis = 10_000) { runCatching { onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(filmCard) }.isSuccess }
-        onAllNodes(filmCard, useUnmergedTree = true).onFirst().performClick()
+        onAllNodes(filmCard).onFirst().performClick()
         waitForText("Sous-titres")
         val stream = MovieBoxStore.sourcesByKey["r1001"] as MovieBoxResource
         assertTrue(stream.resourceLink, stream.resourceLink.contains("/media/1001/r1001/720.mp4?expires="))
