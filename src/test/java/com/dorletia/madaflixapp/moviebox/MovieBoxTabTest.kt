@@ -24,6 +24,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.v2.runComposeUiTest
+import com.dorletia.madaflixapp.host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class MovieBoxTabTest {
     @get:Rule val catalogue = MovieBoxStubRule()
+    @get:Rule val backend = com.dorletia.madaflixapp.data.BackendStubRule()
 
     @Before fun emptyPageCache() {
         MovieBoxPageCache.pagesByKey.clear()
@@ -317,5 +319,93 @@ class MovieBoxTabTest {
         waitForText("Sous-titres")
         val stream = MovieBoxStore.sourcesByKey["r1001"] as MovieBoxResource
         assertTrue(stream.resourceLink, stream.resourceLink.contains("/media/1001/r1001/720.mp4?expires="))
+    }
+
+    // ---- Each job from the start: MainActivity through the launcher, signed in, on the Accueil tab ----
+
+    private fun fromTheStart(block: Host.() -> Unit) {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(com.dorletia.madaflixapp.MainActivity::class.java, java.io.File("target/test-launch"), null) {
+            settle(40)
+            assertTrue(waitForText("Se connecter"))
+            type("Email", "rivo")
+            type("Mot de passe", com.dorletia.madaflixapp.data.BackendStubRule.PASSWORD)
+            tap("Se connecter")
+            assertTrue(texts().toString(), waitForText("Tendances"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            block()
+        }
+    }
+
+    /** Waits until [text] shows, scrolling the screen's lists to it as a finger would. */
+    private fun Host.sees(text: String): Boolean = waitUntil {
+        texts().any { it.contains(text) } || test.onAllNodes(hasScrollToNodeAction()).let { lists ->
+            lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(hasText(text, substring = true)) }.isSuccess }
+        }
+    }
+
+    // D1: every home tab's rows show (« Nouveautés » is tab 1's); « Voir tout » opens the row's titles, then the catalogue's next page.
+    @Test
+    fun fromTheStartTheHomeShowsEveryTabsRowsAndACategoryPages() = fromTheStart {
+        tap("Voir tout")
+        assertTrue(waitForText("titres"))
+        assertTrue(texts().toString(), sees("Code Vanille") && texts().none { it == "Le Secret du Lémurien" })
+        tap("Charger plus")
+        assertTrue(texts().toString(), sees("Le Secret du Lémurien"))
+        tap("Retour")
+        assertTrue(sees("Nouveautés"))
+    }
+
+    // D2: a one-result search asks for no second page; kept in the history, it shows its result again on a new search page.
+    @Test
+    fun fromTheStartASearchIsKeptAndShowsItsResultsAgain() = fromTheStart {
+        fun searches() = catalogue.stub.requests.count { it == "POST /wefeed-mobile-bff/subject-api/search" }
+        tap("Rechercher un film ou une série")
+        type("Rechercher", "Code Vanille")
+        tap("Lancer la recherche")
+        assertTrue(texts().toString(), waitForText("1 résultat(s) pour Code Vanille"))
+        waitMs(1_500)
+        assertEquals(1, searches())
+        tap("Retour")
+        tap("Rechercher un film ou une série")
+        assertTrue(waitForText("Historiques de recherche"))
+        tap("Code Vanille")
+        assertTrue(texts().toString(), waitForText("1 résultat(s) pour Code Vanille"))
+        assertTrue(texts().none { it.startsWith("Aucun résultat") })
+        assertEquals(1, searches())
+    }
+
+    // D3: a series' dubs are their own subjects: one chip ticked, and a dub picked loads that subject.
+    @Test
+    fun fromTheStartADubOpensItsOwnSubject() = fromTheStart {
+        tap("Les Gardiens de l'Île")
+        assertTrue(sees("Télécharger 3"))
+        assertTrue(sees("Audio / Dubs"))
+        test.onNode(hasText("English") and isNotSelected()).assertExists()
+        tap("English")
+        assertTrue(waitForText("Les Gardiens de l'Île (English)"))
+        assertTrue(sees("Audio / Dubs"))
+        test.onNode(hasText("English") and isSelected()).assertExists()
+        test.onNode(hasText("Français") and isNotSelected()).assertExists()
+    }
+
+    // D4: a cast member of a title opens their profile and titles.
+    @Test
+    fun fromTheStartACastMemberShowsTheProfileAndTitles() = fromTheStart {
+        tap("Les Gardiens de l'Île")
+        assertTrue(sees("Télécharger 3"))
+        tap("Hery Andrianina · Tovo")
+        assertTrue(waitForText("Comédien et humoriste"))
+        assertTrue(sees("Rires et Rizières"))
+    }
+
+    // D6: the watch screen lists a film's caption languages; one tapped is saved as an .srt.
+    @Test
+    fun fromTheStartAFilmsCaptionIsSaved() = fromTheStart {
+        tap("Le Dernier Voyage")
+        tap("Regarder")
+        assertTrue(texts().toString(), sees("• Le Dernier Voyage.en.srt"))
+        tap("English")
+        assertTrue(texts().toString(), waitForText("Sous-titre enregistré : Le Dernier Voyage.en.srt"))
     }
 }
