@@ -189,22 +189,6 @@ class MovieBoxTabTest {
         scrollTo("Épisode 14")
     }
 
-    // D4: a cast member opens their page: the profile and their titles, which open in turn.
-    @Test
-    fun aCastMemberShowsTheProfileAndTitles() = runComposeUiTest {
-        showTab()
-        openSubject("Les Gardiens de l'Île")
-        // The season's rows arrive after the cast is first shown and push it down: the tap waits for them.
-        scrollTo("Télécharger 3")
-        scrollTo("Hery Andrianina · Tovo")
-        onNodeWithText("Hery Andrianina · Tovo").performClick()
-        waitForText("Comédien et humoriste")
-        waitForText("Rires et Rizières")
-        waitForText("Toute la filmographie disponible est affichée")
-        onNodeWithText("Nuit Blanche à Tana").performClick()
-        scrollTo("Hery Andrianina · Rado")
-    }
-
     // D5 and D6: a film's quality resolves a probed link and plays it; a caption language is saved as an .srt.
     @Test
     fun aQualityPlaysAResolvedLinkAndACaptionIsDownloaded() = runComposeUiTest {
@@ -389,7 +373,7 @@ class MovieBoxTabTest {
         test.onNode(hasText("Français") and isNotSelected()).assertExists()
     }
 
-    // D4: a cast member of a title opens their profile and titles.
+    // D4: a cast member of a title opens their profile and titles, which open in turn.
     @Test
     fun fromTheStartACastMemberShowsTheProfileAndTitles() = fromTheStart {
         tap("Les Gardiens de l'Île")
@@ -397,6 +381,9 @@ class MovieBoxTabTest {
         tap("Hery Andrianina · Tovo")
         assertTrue(waitForText("Comédien et humoriste"))
         assertTrue(sees("Rires et Rizières"))
+        assertTrue(sees("Toute la filmographie disponible est affichée"))
+        tap("Nuit Blanche à Tana")
+        assertTrue(sees("Hery Andrianina · Rado"))
     }
 
     // D6: the watch screen lists a film's caption languages; one tapped is saved as an .srt.
