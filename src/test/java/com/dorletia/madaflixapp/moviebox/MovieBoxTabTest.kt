@@ -8,6 +8,8 @@ import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.isNotSelected
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.onAllNodesWithText
@@ -22,6 +24,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.v2.runComposeUiTest
+import com.dorletia.madaflixapp.host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class MovieBoxTabTest {
     @get:Rule val catalogue = MovieBoxStubRule()
+    @get:Rule val backend = com.dorletia.madaflixapp.data.BackendStubRule()
 
     @Before fun emptyPageCache() {
         MovieBoxPageCache.pagesByKey.clear()
@@ -103,6 +107,17 @@ class MovieBoxTabTest {
     // A series' details are one list (EpisodeListContent): what is asserted is scrolled to, as a finger would.
     private fun ComposeUiTest.scrollTo(text: String) = waitUntil(timeoutMillis = 10_000) {
         runCatching { onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text)) }.isSuccess
+    }
+
+    // A film's list shows its card (MovieBoxRowContent kind 0, its sources) once its resources are in.
+    private val filmCard = hasClickAction() and hasText("sources", substring = true)
+
+    // A film's quality is picked in its list's « Qualité » menu (ResourceListItem), then « Regarder » plays it.
+    private fun ComposeUiTest.playQuality(quality: String) {
+        waitForText("Regarder")
+        onNodeWithText("Qualité").performClick()
+        onNodeWithText(quality).performClick()
+        onNodeWithText("Regarder").performClick()
     }
 
     private fun ComposeUiTest.openSubject(title: String) {
@@ -174,29 +189,12 @@ class MovieBoxTabTest {
         scrollTo("Épisode 14")
     }
 
-    // D4: a cast member opens their page: the profile and their titles, which open in turn.
-    @Test
-    fun aCastMemberShowsTheProfileAndTitles() = runComposeUiTest {
-        showTab()
-        openSubject("Les Gardiens de l'Île")
-        // The season's rows arrive after the cast is first shown and push it down: the tap waits for them.
-        scrollTo("Télécharger 3")
-        scrollTo("Hery Andrianina · Tovo")
-        onNodeWithText("Hery Andrianina · Tovo").performClick()
-        waitForText("Comédien et humoriste")
-        waitForText("Rires et Rizières")
-        waitForText("Toute la filmographie disponible est affichée")
-        onNodeWithText("Nuit Blanche à Tana").performClick()
-        scrollTo("Hery Andrianina · Rado")
-    }
-
     // D5 and D6: a film's quality resolves a probed link and plays it; a caption language is saved as an .srt.
     @Test
     fun aQualityPlaysAResolvedLinkAndACaptionIsDownloaded() = runComposeUiTest {
         showTab()
         openSubject("Le Dernier Voyage")
-        waitForText("2 sources")
-        onNodeWithText("720P").performClick()
+        playQuality("720")
         waitForText("Sous-titres")
         val stream = MovieBoxStore.sourcesByKey["r1001"] as MovieBoxResource
         assertTrue(stream.resourceLink, stream.resourceLink.contains("/media/1001/r1001/720.mp4?expires="))
@@ -222,8 +220,7 @@ class MovieBoxTabTest {
         androidx.media3.exoplayer.ExoPlayer.Builder.built.clear()
         showTab()
         openSubject("Le Dernier Voyage")
-        waitForText("2 sources")
-        onNodeWithText("720P").performClick()
+        playQuality("720")
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithContentDescription("Qualité vidéo").fetchSemanticsNodes().isNotEmpty() }
         onAllNodesWithContentDescription("Qualité vidéo").onFirst().performClick()
         waitForText("480P")
@@ -255,16 +252,25 @@ class MovieBoxTabTest {
 
     // D7 for a series: « Télécharger 3 » queues a fresh link for each listed episode of the season, under its episode.
     @Test
-    fun aSeasonsListedEpisodesAreDownloadedFromTheDetails() = runComposeUiTest {
+    fun aSeasonsListedEpisodesAreDownloadedFromTheDetails() = seasonOneIsDownloadedBy("Télécharger 3")
+
+    // D7 from the list's season button (ResourceListItem's « Télécharger la saison 1 »): the season's download starts.
+    @Test
+    fun theSeasonButtonDownloadsTheSeason() = seasonOneIsDownloadedBy("Télécharger la saison 1")
+
+    private fun seasonOneIsDownloadedBy(button: String) = runComposeUiTest {
         val context = RuntimeEnvironment.getApplication()
         app.download2.DownloadHelper.init(context)
         try {
             showTab()
             openSubject("Les Gardiens de l'Île")
             scrollTo("Télécharger 3")
-            onNodeWithText("Télécharger 3").performClick()
+            scrollTo(button)
+            onNodeWithText(button).performClick()
             val main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
-            waitUntil(timeoutMillis = 20_000) { main.idleFor(java.time.Duration.ofMillis(200)); onAllNodesWithText("3 téléchargements ajoutés.").fetchSemanticsNodes().isNotEmpty() }
+            waitUntil(timeoutMillis = 20_000) { main.idleFor(java.time.Duration.ofMillis(200)); runCatching {
+                onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("3 téléchargements ajoutés.")) }.isSuccess }
+            main.idle()
             onNodeWithText("Destination : Download/Zentetia/Les Gardiens de l'Île/Saison 1").assertExists()
             val queued = app.download2.DownloadHelper.downloads.value
             assertEquals((1..3).map { "Les Gardiens de l'Île S1E$it" }, queued.map { it.title }.sorted())
@@ -281,19 +287,112 @@ class MovieBoxTabTest {
         entryCache.clear()
         showTab()
         openSubject("Le Dernier Voyage")
-        waitForText("2 sources")
+        waitForText("Regarder")
         assertEquals(listOf(480, 720), entryCache[joinKey("1001", 0, "ALL")]!!.map { it.resolution }.distinct().sorted())
     }
 
-    // D5: a film's « Lire maintenant » plays its best quality.
+    // D5: a film's card plays its best quality.
     @Test
     fun aFilmsWatchNowPlaysItsBestQuality() = runComposeUiTest {
         showTab()
         openSubject("Le Dernier Voyage")
-        waitForText("2 sources")
-        onNodeWithText("▶  Lire maintenant").performClick()
+        waitForText("Regarder")
+        // The film's card (MovieBoxRowContent kind 0) plays its best source.
+        waitUntil(timeoutMillis = 10_000) { runCatching { onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(filmCard) }.isSuccess }
+        onAllNodes(filmCard).onFirst().performClick()
         waitForText("Sous-titres")
         val stream = MovieBoxStore.sourcesByKey["r1001"] as MovieBoxResource
         assertTrue(stream.resourceLink, stream.resourceLink.contains("/media/1001/r1001/720.mp4?expires="))
+    }
+
+    // ---- Each job from the start: MainActivity through the launcher, signed in, on the Accueil tab ----
+
+    private fun fromTheStart(block: Host.() -> Unit) {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(com.dorletia.madaflixapp.MainActivity::class.java, java.io.File("target/test-launch"), null) {
+            settle(40)
+            assertTrue(waitForText("Se connecter"))
+            type("Email", "rivo")
+            type("Mot de passe", com.dorletia.madaflixapp.data.BackendStubRule.PASSWORD)
+            tap("Se connecter")
+            assertTrue(texts().toString(), waitForText("Tendances"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            block()
+        }
+    }
+
+    /** Waits until [text] shows, scrolling the screen's lists to it as a finger would. */
+    private fun Host.sees(text: String): Boolean = waitUntil {
+        texts().any { it.contains(text) } || test.onAllNodes(hasScrollToNodeAction()).let { lists ->
+            lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(hasText(text, substring = true)) }.isSuccess }
+        }
+    }
+
+    // D1: every home tab's rows show (« Nouveautés » is tab 1's); « Voir tout » opens the row's titles, then the catalogue's next page.
+    @Test
+    fun fromTheStartTheHomeShowsEveryTabsRowsAndACategoryPages() = fromTheStart {
+        tap("Voir tout")
+        assertTrue(waitForText("titres"))
+        assertTrue(texts().toString(), sees("Code Vanille") && texts().none { it == "Le Secret du Lémurien" })
+        tap("Charger plus")
+        assertTrue(texts().toString(), sees("Le Secret du Lémurien"))
+        tap("Retour")
+        assertTrue(sees("Nouveautés"))
+    }
+
+    // D2: a one-result search asks for no second page; kept in the history, it shows its result again on a new search page.
+    @Test
+    fun fromTheStartASearchIsKeptAndShowsItsResultsAgain() = fromTheStart {
+        fun searches() = catalogue.stub.requests.count { it == "POST /wefeed-mobile-bff/subject-api/search" }
+        tap("Rechercher un film ou une série")
+        type("Rechercher", "Code Vanille")
+        tap("Lancer la recherche")
+        assertTrue(texts().toString(), waitForText("1 résultat(s) pour Code Vanille"))
+        waitMs(1_500)
+        assertEquals(1, searches())
+        tap("Retour")
+        tap("Rechercher un film ou une série")
+        assertTrue(waitForText("Historiques de recherche"))
+        tap("Code Vanille")
+        assertTrue(texts().toString(), waitForText("1 résultat(s) pour Code Vanille"))
+        assertTrue(texts().none { it.startsWith("Aucun résultat") })
+        assertEquals(1, searches())
+    }
+
+    // D3: a series' dubs are their own subjects: one chip ticked, and a dub picked loads that subject.
+    @Test
+    fun fromTheStartADubOpensItsOwnSubject() = fromTheStart {
+        tap("Les Gardiens de l'Île")
+        assertTrue(sees("Télécharger 3"))
+        assertTrue(sees("Audio / Dubs"))
+        test.onNode(hasText("English") and isNotSelected()).assertExists()
+        tap("English")
+        assertTrue(waitForText("Les Gardiens de l'Île (English)"))
+        assertTrue(sees("Audio / Dubs"))
+        test.onNode(hasText("English") and isSelected()).assertExists()
+        test.onNode(hasText("Français") and isNotSelected()).assertExists()
+    }
+
+    // D4: a cast member of a title opens their profile and titles, which open in turn.
+    @Test
+    fun fromTheStartACastMemberShowsTheProfileAndTitles() = fromTheStart {
+        tap("Les Gardiens de l'Île")
+        assertTrue(sees("Télécharger 3"))
+        tap("Hery Andrianina · Tovo")
+        assertTrue(waitForText("Comédien et humoriste"))
+        assertTrue(sees("Rires et Rizières"))
+        assertTrue(sees("Toute la filmographie disponible est affichée"))
+        tap("Nuit Blanche à Tana")
+        assertTrue(sees("Hery Andrianina · Rado"))
+    }
+
+    // D6: the watch screen lists a film's caption languages; one tapped is saved as an .srt.
+    @Test
+    fun fromTheStartAFilmsCaptionIsSaved() = fromTheStart {
+        tap("Le Dernier Voyage")
+        tap("Regarder")
+        assertTrue(texts().toString(), sees("• Le Dernier Voyage.en.srt"))
+        tap("English")
+        assertTrue(texts().toString(), waitForText("Sous-titre enregistré : Le Dernier Voyage.en.srt"))
     }
 }
