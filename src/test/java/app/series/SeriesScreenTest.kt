@@ -33,6 +33,7 @@ private fun Host.waitForDescription(description: String): Boolean {
 @RunWith(RobolectricTestRunner::class)
 class SeriesScreenTest {
     @get:Rule val backend = BackendStubRule()
+    @get:Rule val catalogue = com.dorletia.madaflixapp.moviebox.MovieBoxStubRule()
 
     private fun state(value: Any?) = p0.d_2.Q(value, p0.p0_2.z) as p0.v0_2
 
@@ -73,6 +74,22 @@ class SeriesScreenTest {
         val stored = runBlocking { ZentetiaRepository().categoryEngagement("10", fresh = true) }
         assertEquals(listOf(true, true, 1), listOf(stored.liked, stored.favorite, stored.likeCount))
         assertEquals("rivo", AppSession.user()?.username)
+    }
+
+    // C4 from the start: in rivo's open series, the tap on the heart icon makes it a favourite on the server.
+    @Test
+    fun fromTheStartTheHeartMakesTheOpenSeriesAFavourite() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(com.dorletia.madaflixapp.MainActivity::class.java, File("target/test-launch")) {
+            "wait:2000;type:Email=rivo;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
+            if (waitForText("Plus tard", 4_000)) tap("Plus tard")
+            tap("Series")
+            tap("Série familiale")
+            assertTrue(texts().toString(), waitForDescription("Ajouter aux favoris"))
+            tap("Ajouter aux favoris")
+            assertTrue(waitForDescription("Retirer des favoris"))
+        }
+        assertTrue(runBlocking { ZentetiaRepository().categoryEngagement("10", fresh = true) }.favorite)
     }
 
     // C2: coming back to an open series (the activity resumed) refreshes its episodes quietly (MovieBoxLambda3 kind 5).

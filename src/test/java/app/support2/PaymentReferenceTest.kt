@@ -57,6 +57,31 @@ class PaymentReferenceTest {
         session
     }
 
+    // I1/I2 from the start: signed out, the login screen's message button (the request's unread answers, under the
+    // sign-in card) opens its discussion, whose banner guides the MVola payment and sends the number and reference.
+    @Test
+    fun fromTheStartTheBannerGuidesThePaymentAndSendsTheReference() {
+        val session = requestAskedToPay()
+        com.dorletia.madaflixapp.data.AppSession.clear()
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(com.dorletia.madaflixapp.MainActivity::class.java, File("target/test-launch")) {
+            settle(40)
+            assertTrue(texts().toString(), waitUntil { texts().containsAll(listOf("Se connecter", "1")) })
+            tap("1")
+            assertTrue(texts().toString(), waitForText("Montant à payer : 6000 Ar"))
+            tap("Commencer")
+            type("Code secret MVola", "1234")
+            tap("Confirmer")
+            type("Nom", "Haja Rabe")
+            type("Numéro", "034 12 345 67")
+            type("Référence", "MP240501.1234.A56")
+            tap("Envoyer")
+            assertTrue(texts().toString(), waitForText("Paiement envoyé, en attente de validation."))
+        }
+        val thread = runBlocking { ZentetiaApi().fetchAnonymousSupportMessages(session) }
+        assertTrue(thread.messages.any { it.body.startsWith("Numéro mobile / Référence : 034 12 345 67 / MP240501.1234.A56") })
+    }
+
     @Test
     fun envoyerSubmitsTheReferenceAndTheSessionWaitsForValidation() {
         val session = requestAskedToPay()
