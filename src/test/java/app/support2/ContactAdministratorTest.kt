@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
+import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.host.Host
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +20,22 @@ import org.robolectric.shadows.ShadowToast
 class ContactAdministratorTest {
     // The actions get the screen's context: an activity.
     private val app: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    @get:Rule val backend = BackendStubRule()
+    @get:Rule val catalogue = com.dorletia.madaflixapp.moviebox.MovieBoxStubRule()
+
+    // I6 from the start: a member's « Appeler » on the Paramètres tab's contact card dials the administrator.
+    @Test
+    fun fromTheStartAMemberCallsTheAdministratorFromTheSettings() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(com.dorletia.madaflixapp.MainActivity::class.java, File("target/test-launch")) {
+            "wait:2000;type:Email=rivo;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
+            if (waitForText("Plus tard", 4_000)) tap("Plus tard")
+            tap("Settings")
+            tap("Appeler")
+            val call = shadowOf(activity).nextStartedActivity
+            assertEquals(listOf(Intent.ACTION_DIAL, "tel:0341122233"), listOf(call.action, call.dataString))
+        }
+    }
 
     @Test
     fun callAndFacebookOpenTheDialerAndTheBrowser() {

@@ -70,6 +70,8 @@ class PaymentReferenceTest {
             tap("1")
             assertTrue(texts().toString(), waitForText("Montant à payer : 6000 Ar"))
             tap("Commencer")
+            tap("Composer le code")
+            assertEquals("tel:%23111*1*2*0341234567*1*2*012%23", org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.dataString)
             type("Code secret MVola", "1234")
             tap("Confirmer")
             type("Nom", "Haja Rabe")
