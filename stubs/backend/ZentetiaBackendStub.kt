@@ -91,6 +91,8 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         server.createContext("/media") { exchange ->
             if (mediaStatus != 200) return@createContext exchange.sendResponseHeaders(mediaStatus, -1).also { exchange.close() }
             val placeholder = "zentetia:${exchange.requestURI.path}".toByteArray(Charsets.UTF_8)
+            // The length a player reads from a video file (the placeholder bytes hold none): 20 minutes.
+            exchange.responseHeaders.add("X-Content-Duration", "1200")
             mediaSize.let { size -> if (size > 0) lastingFile(exchange, placeholder, size) else placeholderFile(exchange, "video/mp4", placeholder) }
         }
         server.createContext("/img") { exchange -> placeholderFile(exchange, "image/png", PlaceholderImages.png(exchange.requestURI.path)) }

@@ -34,6 +34,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import com.dorletia.madaflixapp.MainActivity
+import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.host.Host
+import com.dorletia.madaflixapp.moviebox.MovieBoxStubRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +50,8 @@ import java.io.File
 class VideoPlayerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val host = PlayerHarness()
+    @get:Rule val backend = BackendStubRule()
+    @get:Rule val catalogue = MovieBoxStubRule()
 
     private val player get() = ExoPlayer.Builder.built.last() as o4.y_2
 
@@ -296,6 +303,55 @@ class VideoPlayerTest {
             assertEquals(2004, reported.last().u)
             assertEquals(403, (reported.last().cause as m4.w_2).x)
         }
+    }
+
+    // From the start (MainActivity, as the launcher runs it): the own series' first episode in the player: route.
+
+    private fun fromTheStart(block: Host.() -> Unit) {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(MainActivity::class.java, File("target/test-launch")) {
+            settle(40)
+            assertTrue(waitForText("Se connecter"))
+            type("Email", "rivo")
+            type("Mot de passe", BackendStubRule.PASSWORD)
+            tap("Se connecter")
+            assertTrue(waitForText("Accueil"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            tap("Series")
+            tap("Série familiale")
+            assertTrue(waitForText("Les Voisins – Épisode 1"))
+            tap("Les Voisins – Épisode 1")
+            block()
+        }
+    }
+
+    // E2, E6 and E7 from the start: the icon buttons pause and skip, fullscreen turns landscape; leaving saves the position it resumes from.
+    @Test
+    fun anEpisodeFromTheStartPausesSkipsGoesFullscreenAndResumesWhereItWasLeft() = fromTheStart {
+        assertTrue(waitUntil { player.isPlaying })
+        tap("Pause")
+        assertFalse(player.isPlaying)
+        val at = player.currentPosition
+        tap("Avancer 10 secondes")
+        assertTrue("$at ${player.currentPosition} ${player.duration}", waitUntil { player.currentPosition == at + 10_000L })
+        tap("Plein écran")
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
+        tap("Quitter le plein écran")
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, activity.requestedOrientation)
+        // After a toggle the first back only clears the overlay's landscape flag (OrientationLockAction); the second leaves.
+        repeat(2) { activity.onBackPressed(); settle() }
+        assertTrue(texts().toString(), waitForText("Épisodes"))
+        assertEquals(at + 10_000L, AppPreferences.getVideoPosition("100"))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
+        tap("Les Voisins – Épisode 1")
+        assertTrue(waitUntil { player.currentPosition >= at + 10_000L })
+    }
+
+    // E8 from the start: a video the server no longer has shows its HTTP code.
+    @Test
+    fun anEpisodeTheServerRefusesShowsItsHttpCodeFromTheStart() {
+        backend.server.mediaStatus = 404
+        fromTheStart { assertTrue(texts().toString(), waitForText("Lecture impossible (HTTP 404). Réessayez ou choisissez une autre qualité.")) }
     }
 
     // rules and error paths

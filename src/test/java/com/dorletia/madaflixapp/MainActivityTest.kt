@@ -181,7 +181,7 @@ class MainActivityTest {
         }
     }
 
-    // F4: a lasting download pauses and resumes through the tab and its notification, then the tab's « Annuler » drops it.
+    // F4: a lasting download pauses, resumes and cancels through its notification and the tab.
     @Test
     fun aDownloadPausesResumesAndCancelsThroughTheTabAndItsNotification() {
         allowPermissions()
@@ -208,9 +208,20 @@ class MainActivityTest {
             assertTrue(waitUntil { status() == DownloadStatus.PAUSED && texts().contains("Reprendre") })
             action("Reprendre")
             assertTrue(waitUntil { status() == DownloadStatus.DOWNLOADING && texts().contains("Pause") })
-            tap("Annuler")
+            action("Annuler")
             assertTrue(texts().toString(), waitForText("Aucun téléchargement pour le moment"))
             assertEquals(DownloadStatus.CANCELLED, status())
+            // The episode downloaded again, the tab's « Annuler » drops it.
+            tap("Series")
+            tap("Série familiale")
+            tap("Télécharger")
+            assertTrue(waitUntil(20_000) { DownloadHelper.downloads.value.any { it.status == DownloadStatus.DOWNLOADING } })
+            activity.onBackPressed()
+            settle()
+            tap("Downloads")
+            tap("Annuler")
+            assertTrue(texts().toString(), waitForText("Aucun téléchargement pour le moment"))
+            assertTrue(DownloadHelper.downloads.value.all { it.status == DownloadStatus.CANCELLED })
         }
     }
 
