@@ -134,8 +134,10 @@ class MainActivityTest {
             assertTrue(texts().toString(), waitForText("Disponible hors ligne", 20_000))
             activity.onBackPressed()
             settle()
+            assertTrue(texts().toString(), "1" in texts()) // F3: the Downloads tab's badge counts the new finished download
             tap("Downloads")
             assertTrue(texts().toString(), waitForText("Disponible dans Download/Zentetia", 20_000))
+            assertFalse("1" in texts())
             assertTrue(texts().contains("Les Voisins – Épisode 1"))
             val item = DownloadHelper.downloads.value.single()
             assertEquals("100", item.videoId)
