@@ -134,8 +134,10 @@ class MainActivityTest {
             assertTrue(texts().toString(), waitForText("Disponible hors ligne", 20_000))
             activity.onBackPressed()
             settle()
+            assertTrue(texts().toString(), "1" in texts()) // F3: the Downloads tab's badge counts the new finished download
             tap("Downloads")
             assertTrue(texts().toString(), waitForText("Disponible dans Download/Zentetia", 20_000))
+            assertFalse("1" in texts())
             assertTrue(texts().contains("Les Voisins – Épisode 1"))
             val item = DownloadHelper.downloads.value.single()
             assertEquals("100", item.videoId)
@@ -181,7 +183,7 @@ class MainActivityTest {
         }
     }
 
-    // F4: a lasting download pauses and resumes through the tab and its notification, then the tab's « Annuler » drops it.
+    // F4: a lasting download pauses, resumes and cancels through its notification and the tab.
     @Test
     fun aDownloadPausesResumesAndCancelsThroughTheTabAndItsNotification() {
         allowPermissions()
@@ -208,9 +210,20 @@ class MainActivityTest {
             assertTrue(waitUntil { status() == DownloadStatus.PAUSED && texts().contains("Reprendre") })
             action("Reprendre")
             assertTrue(waitUntil { status() == DownloadStatus.DOWNLOADING && texts().contains("Pause") })
-            tap("Annuler")
+            action("Annuler")
             assertTrue(texts().toString(), waitForText("Aucun téléchargement pour le moment"))
             assertEquals(DownloadStatus.CANCELLED, status())
+            // The episode downloaded again, the tab's « Annuler » drops it.
+            tap("Series")
+            tap("Série familiale")
+            tap("Télécharger")
+            assertTrue(waitUntil(20_000) { DownloadHelper.downloads.value.any { it.status == DownloadStatus.DOWNLOADING } })
+            activity.onBackPressed()
+            settle()
+            tap("Downloads")
+            tap("Annuler")
+            assertTrue(texts().toString(), waitForText("Aucun téléchargement pour le moment"))
+            assertTrue(DownloadHelper.downloads.value.all { it.status == DownloadStatus.CANCELLED })
         }
     }
 
