@@ -26,7 +26,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.support2.SupportPanelContent
-import app.support2.adminStatusLabel
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import com.dorletia.madaflixapp.data.daysUntilExpiration
@@ -36,7 +35,7 @@ import com.dorletia.madaflixapp.data.isOwnAccountExpired
 object LabeledText {
     /**
      * The account [user]: its selection box ([isExpired] is whether it is selected, [onQrCodeClick]
-     * toggles it), its name and status (the list's `adminStatusLabel` and expiry line), « Compte
+     * toggles it), its name and expiry line (its status is the detail's, MovieBoxLambda2 kind 2), « Compte
      * expiré » when [showExpiredWarning]; a tap opens its detail ([onPrimaryAction]); « Modifier »
      * ([onCustomAction]), « Prolonger » ([onCreate]) and « Supprimer » ([onClose]) hand it on, as the
      * selection bar's same actions do (described with the account's name). For the king, an expired
@@ -55,7 +54,7 @@ object LabeledText {
                 Checkbox(isExpired, { onQrCodeClick() }, Modifier.semantics { contentDescription = "Sélectionner " + user.username })
                 Column(Modifier.weight(1f)) {
                     Text(user.displayName.ifBlank { user.username }, fontWeight = FontWeight.SemiBold, fontSize = 14.sp)
-                    Text("@" + user.username + " · " + adminStatusLabel(user), fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    Text("@" + user.username, fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     com.dorletia.madaflixapp.moviebox.MovieBoxItemContent(user.isOwnAccountExpired(), user.daysUntilExpiration(), 1).invoke()
                 }
                 if (AppSession.user()?.role == "king" && user.role == "admin" && user.isOwnAccountExpired() && !user.kingAccessOverrideActive) {

@@ -27,7 +27,6 @@ import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.ZentetiaUser
 import admin.DashboardCache
-import com.dorletia.madaflixapp.data.isOwnAccountExpired
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import work.state.DiagnosticStrings
@@ -306,18 +305,6 @@ fun rememberManagedUsers(api: ZentetiaApi): ManagedUsers {
     val users = remember { ManagedUsers(api, scope) }
     LaunchedEffect(users.query.value, users.retries.intValue) { users.load(1) }
     return users
-}
-
-/**
- * The French status of an account as the list and the detail show it, in the first commit's
- * order (the user detail): the king's override first, then the account's own expiry, then the
- * block by an expired administrator.
- */
-fun adminStatusLabel(user: ZentetiaUser): String = when {
-    user.kingAccessOverrideActive -> "Réactivé par Assistant Zentetia"
-    user.isOwnAccountExpired() -> "Compte expiré"
-    user.blockedByAdminExpiration == true -> "Admin expiré"
-    else -> "Actif"
 }
 
 /**

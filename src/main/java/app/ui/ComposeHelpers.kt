@@ -326,13 +326,11 @@ object ComposeHelpers {
     @JvmStatic fun LinkedDevices(changed: Int, composer: p0.q_2) = composer.run { Text("Appareils liés") }
     @JvmStatic fun AppInfo(changed: Int, composer: p0.q_2) = composer.run { Text("À propos") }
 
-    /** A user's administrator card (UserActionHandler kind 0): who manages the account, and its status. */
+    /** A user's administrator card (UserActionHandler kind 0): who manages the account, and its status (the first commit's account facts, MovieBoxLambda2 kind 2). */
     @JvmStatic
     fun AdminCard(user: ZentetiaUser, composer: p0.q_2, changed: Int) = composer.run {
-        InfoCard("Administrateur", Icons.Filled.Person, listOf(
-            "Nom" to (user.administratorText() ?: "\u2014"),
-            "Statut" to app.support2.adminStatusLabel(user),
-        ))
+        InfoCard("Administrateur", Icons.Filled.Person, listOf("Nom" to (user.administratorText() ?: "\u2014")))
+        com.dorletia.madaflixapp.moviebox.MovieBoxLambda2(user, 2, user.linkedDevices)()
     }
 
     /** A user's expiry line (UserActionHandler's other kind): the date the subscription ends. */

@@ -229,7 +229,6 @@ class AdminScreensTest {
         val hery = runBlocking { ZentetiaApi().fetchAdminUserDetail("6") }
         val fara = runBlocking { ZentetiaApi().fetchAdminUserDetail("7") }
         assertEquals(listOf(true, false), listOf(hery.isExpired(), fara.isExpired()))
-        assertEquals(listOf("Admin expiré", "Réactivé par Assistant Zentetia"), listOf(adminStatusLabel(hery), adminStatusLabel(fara)))
     }
 
     // H5: the first commit's bulk action releases the devices, then deletes; the update sets a new expiry.
@@ -293,7 +292,8 @@ class AdminScreensTest {
             see("@tahina · 2 compte(s) · 1 actif(s) · 1 expiré(s)") // AdminDashboardContent's breakdown
             step("tap:Réactiver")
             see("Compte réactivé par Assistant Zentetia jusqu’au 20")
-            see("@naina · Réactivé par Assistant Zentetia")
+            step("tap:Naina Admin")
+            see("Réactivé par Assistant Zentetia") // the detail's status (MovieBoxLambda2 kind 2)
         }
         val naina = runBlocking { ZentetiaApi().fetchAdminUserDetail("3") }
         assertEquals(listOf(true, true), listOf(naina.kingAccessOverrideActive, naina.kingAccessOverrideUntil.isNotBlank()))
