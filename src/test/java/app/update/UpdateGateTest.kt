@@ -71,4 +71,15 @@ class UpdateGateTest {
         assertTrue(late.mandatory)
         assertEquals(0L, late.hoursLeft)
     }
+
+    // From MainActivity: a minimum version above this build's keeps every route behind the first commit's card (MovieBoxLambda2 kind 6).
+    @Test
+    fun aMandatoryUpdateBlocksTheAppFromTheStart() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        stub.server.publishUpdatePolicy("enabled" to true, "latest_version_code" to 40, "min_version_code" to 40, "message" to "Version 40 requise")
+        com.dorletia.madaflixapp.host.Host.launch(com.dorletia.madaflixapp.MainActivity::class.java, java.io.File("target/test-launch")) {
+            assertTrue(texts().toString(), waitForText("Mise à jour requise"))
+            assertTrue(texts().toString(), texts().contains("Version 40 requise") && !texts().contains("Se connecter"))
+        }
+    }
 }
