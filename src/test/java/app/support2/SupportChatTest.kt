@@ -9,6 +9,7 @@ import app.support.cache.SupportUnreadState
 import app.support3.ActionStrings
 import app.support3.loadThreadDetail
 import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.host.Host
 import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportThread
 import com.dorletia.madaflixapp.data.ZentetiaApi
@@ -937,6 +938,305 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { backend.server.calls.contains("support/forward") }
         backend.login("tahina")
         waitUntil(timeoutMillis = 10_000) { runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20).threads }.any { it.type == "direct" && it.lastMessage == "Merci, je regarde." } }
+    }
+
+    // ---- From the start: MainActivity, signed in through the login screen, then the Support tab (as the launcher runs it) ----
+
+    private fun fromStart(user: String, block: Host.() -> Unit) {
+        com.dorletia.madaflixapp.data.AppSession.clear()
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(com.dorletia.madaflixapp.MainActivity::class.java, java.io.File("target/test-launch")) {
+            "wait:2000;type:Email=$user;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
+            assertTrue(texts().toString(), waitForText("Accueil"))
+            if (waitForText("Plus tard", 2_000)) tap("Plus tard")
+            tap("Support")
+            block()
+        }
+    }
+
+    /** What [user] does through the API meanwhile; the app's session is put back after. */
+    private fun <T> asUser(user: String, block: suspend ZentetiaApi.() -> T): T {
+        val token = com.dorletia.madaflixapp.data.AppSession.token()
+        val me = com.dorletia.madaflixapp.data.AppSession.user()
+        val anonymous = com.dorletia.madaflixapp.data.AppPreferences.anonymousSupportSession() // a login would claim it
+        com.dorletia.madaflixapp.data.AppPreferences.clearAnonymousSupportSession()
+        backend.login(user, collectDeviceInfo(context).deviceId) // the app's device: the stand-in binds an account to one
+        return try { runBlocking { ZentetiaApi().block() } } finally {
+            if (token != null && me != null) com.dorletia.madaflixapp.data.AppSession.save(token, me) else com.dorletia.madaflixapp.data.AppSession.clear()
+            anonymous?.let(com.dorletia.madaflixapp.data.AppPreferences::saveAnonymousSupportSession)
+        }
+    }
+
+    private fun Host.see(text: String, ms: Long = 10_000) = assertTrue(texts().toString(), waitForText(text, ms))
+
+    /** [text] reached in the screen's lists (scrolled to it, a list loading its next page on the way). */
+    private fun Host.reach(text: String) = assertTrue(texts().toString(), waitUntil(20_000) {
+        val lists = test.onAllNodes(androidx.compose.ui.test.hasScrollToNodeAction())
+        lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(androidx.compose.ui.test.hasText(text, substring = true)) }.isSuccess }
+    })
+
+    private fun Host.longPress(text: String) { test.onAllNodesWithText(text).onFirst().performTouchInput { longClick() }; settle() }
+
+    /** The composer's send arrow (no text, no description: the launcher's `tapat`). */
+    private fun Host.send(text: String? = null) {
+        if (text != null) type("Message...", text)
+        test.onAllNodes(sendButton).onLast().performClick()
+        settle()
+    }
+
+    // G1 from the start: rivo's 24 threads; scrolling down loads page 2 (g1), which the refresher's next rounds keep.
+    @Test
+    fun fromTheStartTheInboxKeepsItsLoadedPages() {
+        asUser("rivo") { repeat(22) { sendSupportMessage(openSupportThread(true).id, "Sujet $it") } }
+        fromStart("rivo") {
+            see("Sujet 21")
+            reach("Abonnés de Tahina")
+            waitMs(12_000)
+            assertTrue(texts().toString(), "Abonnés de Tahina" in texts())
+        }
+    }
+
+    // G3 from the start: 37 messages in t1; « Messages plus anciens » brings rivo's first one.
+    @Test
+    fun fromTheStartAThreadLoadsItsOlderMessages() {
+        asUser("tahina") { repeat(35) { sendSupportMessage("t1", "Réponse ${it + 1}") } }
+        fromStart("rivo") {
+            tap("Problème de lecture")
+            see("Message...")
+            tap("Messages plus anciens")
+            reach("La vidéo ne démarre pas.")
+        }
+    }
+
+    // G4 from the start: rivo's message reaches tahina; in g1 (titled with the group's name, replies closed) the refusal stays and the message goes.
+    @Test
+    fun fromTheStartASentMessageReachesThePeerAndARefusedOneKeepsItsError() {
+        fromStart("rivo") {
+            tap("Problème de lecture")
+            see("Merci, je regarde.")
+            send("Toujours bloqué")
+            assertTrue(waitUntil { asUser("tahina") { fetchManagedSupportMessages("t1", 1, 30) }.messages.last().body == "Toujours bloqué" })
+            back()
+            tap("Abonnés de Tahina")
+            see("Maintenance ce soir.")
+            assertFalse(texts().toString(), "Discussion" in texts())
+            send("Coucou")
+            see("Seul le créateur du groupe peut écrire ici.")
+            waitMs(3_000)
+            assertTrue(texts().toString(), "Seul le créateur du groupe peut écrire ici." in texts())
+            assertFalse(texts().toString(), "Coucou" in texts())
+        }
+    }
+
+    // G5 from the start, through the system picker: rivo sends an image, then a video through the upload ticket; G16: the image opens in the viewer.
+    @Test
+    fun fromTheStartAPickedImageAndVideoAreSent() {
+        val image = java.io.File(context.cacheDir, "photo.png").apply { writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0)) }
+        val video = java.io.File(context.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096)) }
+        val sentImage = androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasContentDescription(".jpg", substring = true)
+        fromStart("rivo") {
+            tap("Problème de lecture")
+            see("Merci, je regarde.")
+            pick = image
+            tap("\uD83D\uDCF7")
+            see("Image jointe")
+            send()
+            assertTrue(waitUntil { test.onAllNodes(sentImage).fetchSemanticsNodes().isNotEmpty() })
+            assertTrue(waitUntil { runCatching { test.onNodeWithText("\uD83C\uDFAC").assertIsEnabled() }.isSuccess })
+            pick = video
+            tap("\uD83C\uDFAC")
+            see("Vidéo jointe")
+            send()
+            see("clip.mp4")
+            assertTrue("support/video_init" in backend.server.calls)
+            test.onAllNodes(sentImage).onFirst().performClick()
+            see("Touchez l’image avec deux doigts pour zoomer")
+        }
+        val sent = asUser("tahina") { fetchManagedSupportMessages("t1", 1, 30) }.messages.takeLast(2).map { it.attachmentMime.substringBefore('/') }
+        assertEquals(listOf("image", "video"), sent)
+    }
+
+    // G6 from the start: rivo edits his message through the composer, then deletes it for everyone.
+    @Test
+    fun fromTheStartMyMessageIsEditedThenDeleted() {
+        fromStart("rivo") {
+            tap("Problème de lecture")
+            see("La vidéo ne démarre pas.")
+            longPress("La vidéo ne démarre pas.")
+            tap("Modifier")
+            type("La vidéo ne démarre pas.", "La vidéo démarre enfin.")
+            send()
+            assertTrue(waitUntil { asUser("tahina") { fetchManagedSupportMessages("t1", 1, 30) }.messages.first { it.id == "m1" }.body == "La vidéo démarre enfin." })
+            see("La vidéo démarre enfin.")
+            longPress("La vidéo démarre enfin.")
+            tap("Supprimer pour tout le monde")
+            see("Message supprimé")
+        }
+    }
+
+    // G7 from the start: rivo replies quoting tahina (the quote's author kept), then forwards her message to her.
+    @Test
+    fun fromTheStartAReplyQuotesItsAuthorAndAMessageIsForwarded() {
+        fromStart("rivo") {
+            tap("Problème de lecture")
+            see("Merci, je regarde.")
+            longPress("Merci, je regarde.")
+            tap("Répondre")
+            see("Réponse à Tahina Admin")
+            send("Toujours rien")
+            assertTrue(waitUntil { test.onAllNodesWithText("Merci, je regarde.", useUnmergedTree = true).fetchSemanticsNodes().size == 2 })
+            longPress("Merci, je regarde.")
+            tap("Transférer")
+            tap("Transférer à Tahina Admin")
+            assertTrue(waitUntil { "support/forward" in backend.server.calls })
+        }
+        val reply = asUser("tahina") { fetchManagedSupportMessages("t1", 1, 30) }.messages.first { it.body == "Toujours rien" }
+        assertEquals("Tahina Admin", reply.replyToSenderName)
+        assertTrue(asUser("tahina") { fetchSupportThreadPage(1, 20) }.threads.any { it.type == "direct" && it.lastMessage == "Merci, je regarde." })
+    }
+
+    // G8 from the start: tahina pins her message in g1 and the banner shows it.
+    @Test
+    fun fromTheStartTheGroupsCreatorPinsAMessage() {
+        fromStart("tahina") {
+            tap("Abonnés de Tahina")
+            see("Maintenance ce soir.")
+            longPress("Maintenance ce soir.")
+            tap("Épingler")
+            see("Épinglé : Maintenance ce soir.")
+        }
+        assertEquals(listOf("m3"), asUser("rivo") { fetchSupportGroupDetail("g1") }.pinnedMessages.map { it.id })
+    }
+
+    // G9 from the start: tahina closes t1, then reopens it.
+    @Test
+    fun fromTheStartStaffClosesThenReopensAThread() {
+        fromStart("tahina") {
+            tap("Problème de lecture")
+            see("Merci, je regarde.")
+            tap("Fermer")
+            see("Rouvrir")
+            assertEquals("closed", managedStatus())
+            tap("Rouvrir")
+            see("Fermer")
+            assertEquals("open", managedStatus())
+        }
+    }
+
+    // G10 from the start: tahina sees rivo's one unread message (not her own two) on t1's row and the Support tab's badge.
+    @Test
+    fun fromTheStartEachSideSeesItsOwnUnreadCount() {
+        asUser("tahina") { sendSupportMessage("t1", "Un"); sendSupportMessage("t1", "Deux") }
+        asUser("rivo") { sendSupportMessage("t1", "Trois") }
+        fromStart("tahina") {
+            val row = androidx.compose.ui.test.hasText("1") and androidx.compose.ui.test.hasText("Problème de lecture")
+            val badge = androidx.compose.ui.test.hasText("1") and androidx.compose.ui.test.hasText("Support") and androidx.compose.ui.test.hasClickAction()
+            assertTrue(texts().toString(), waitUntil { test.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() && test.onAllNodes(badge).fetchSemanticsNodes().isNotEmpty() })
+            assertFalse(texts().toString(), "2" in texts())
+        }
+    }
+
+    // G11 from the start: tahina's typing shows in rivo's open thread.
+    @Test
+    fun fromTheStartThePeersTypingShows() {
+        fromStart("rivo") {
+            tap("Problème de lecture")
+            see("Merci, je regarde.")
+            asUser("tahina") { setSupportTyping("t1", true) }
+            see("écrit…")
+        }
+    }
+
+    // G12 from the start: tahina's « Nouveau message » lists her users; a tap opens the direct thread with rivo.
+    @Test
+    fun fromTheStartTheDirectoryOpensADirectThread() {
+        fromStart("tahina") {
+            tap("Nouveau message")
+            tap("Rivo Rakoto")
+            see("Message...")
+        }
+        assertTrue(asUser("tahina") { fetchSupportThreadPage(1, 20) }.threads.any { it.type == "direct" })
+    }
+
+    // G13 from the start: tahina (1/5 groups, counted by the stand-in) creates a group with rivo, who finds it.
+    @Test
+    fun fromTheStartStaffCreatesAGroup() {
+        fromStart("tahina") {
+            tap("Nouveau groupe")
+            see("1/5 groupes créés")
+            type("Nom du groupe", "Annonces")
+            tap("Rivo Rakoto")
+            tap("Créer")
+            assertTrue(waitUntil { asUser("rivo") { fetchSupportThreadPage(1, 20) }.threads.any { it.groupName == "Annonces" } })
+        }
+    }
+
+    // G13 from the start: tahina opens g1's replies, picks a photo, crops it and saves both.
+    @Test
+    @org.robolectric.annotation.Config(shadows = [FileImageDecoderShadow::class])
+    fun fromTheStartTheGroupsRepliesAndPhotoAreSaved() {
+        val photo = java.io.File(context.cacheDir, "groupe.png").apply { writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0)) }
+        fromStart("tahina") {
+            tap("Abonnés de Tahina")
+            tap("Paramètres")
+            see("Supprimer le groupe")
+            test.onNode(androidx.compose.ui.test.isToggleable()).performClick()
+            pick = photo
+            // The edit card's avatar (SupportThreadContent2) opens the picker: the first clickable with neither text nor description.
+            test.onAllNodes(androidx.compose.ui.test.hasClickAction() and !androidx.compose.ui.test.isToggleable() and
+                !androidx.compose.ui.test.hasText("", substring = true) and !androidx.compose.ui.test.hasContentDescription("", substring = true)).onFirst().performClick()
+            settle()
+            see("Pincez avec deux doigts pour ajuster le zoom.")
+            test.onAllNodesWithText("Enregistrer").onLast().performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+            assertTrue(waitUntil { "Pincez avec deux doigts pour ajuster le zoom." !in texts() })
+            tap("Enregistrer")
+            assertTrue(waitUntil { asUser("tahina") { fetchSupportGroupDetail("g1") }.thread.let { it?.groupRepliesEnabled == true && it.groupPhotoUrl.isNotBlank() } })
+        }
+    }
+
+    // G14 from the start: tahina removes Lova from g1; rivo, a member, sees no manager's action there.
+    @Test
+    fun fromTheStartTheCreatorRemovesAMemberAndAMemberCannot() {
+        fromStart("tahina") {
+            tap("Abonnés de Tahina")
+            tap("Paramètres")
+            see("Lova Rabe")
+            test.onAllNodesWithText("Supprimer")[1].performClick()
+            assertTrue(waitUntil { "Lova Rabe" !in texts() })
+            assertEquals(listOf("4"), asUser("tahina") { fetchSupportGroupDetail("g1") }.thread!!.groupMembers.map { it.id })
+            tap("Retour")
+            if (!waitForText("Settings", 3_000)) tap("Retour")
+            tap("Settings")
+            tap("Se déconnecter")
+            "wait:2000;type:Email=rivo;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
+            if (waitForText("Plus tard", 4_000)) tap("Plus tard")
+            tap("Support")
+            tap("Abonnés de Tahina")
+            tap("Paramètres")
+            see("Rivo Rakoto")
+            listOf("Ajouter tous les utilisateurs", "Supprimer le groupe", "Supprimer", "Enregistrer").forEach { assertFalse(it, it in texts()) }
+        }
+    }
+
+    // G15 from the login screen: an access request is sent; once staff answered, its discussion sends the visitor's message.
+    @Test
+    fun fromTheLoginScreenTheAnonymousChatSends() {
+        com.dorletia.madaflixapp.data.AppSession.clear()
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        Host.launch(com.dorletia.madaflixapp.MainActivity::class.java, java.io.File("target/test-launch")) {
+            settle(40)
+            tap("Demander un accès")
+            tap("Les Voisins")
+            tap("Envoyer la demande")
+            see("Votre demande a bien été envoyée")
+            val thread = com.dorletia.madaflixapp.data.AppPreferences.anonymousSupportSession()!!.threadId
+            asUser("roi") { sendSupportMessage(thread, "Bienvenue") }
+            tap("Message")
+            see("Bienvenue")
+            test.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextReplacement("Merci !")
+            test.onNode(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnySibling(androidx.compose.ui.test.hasSetTextAction())).performClick()
+            assertTrue(waitUntil { asUser("roi") { fetchManagedSupportMessages(thread, 1, 30) }.messages.any { it.body == "Merci !" } })
+        }
     }
 
     private fun managedIds() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.map { it.id } }
