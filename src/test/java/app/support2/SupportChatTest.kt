@@ -996,6 +996,19 @@ class SupportChatTest {
         }
     }
 
+    // G1 from the start: tahina's managed inbox lists rivo's thread; its « Admins » tab keeps to g1, which opens from there.
+    @Test
+    fun fromTheStartStaffFilterTheManagedInboxByRole() {
+        fromStart("tahina") {
+            tap("Discussions gérées")
+            see("Merci, je regarde.")
+            tap("Admins")
+            assertTrue(texts().toString(), waitUntil { "Abonnés de Tahina" in texts() && "Merci, je regarde." !in texts() })
+            tap("Abonnés de Tahina")
+            see("Maintenance ce soir.")
+        }
+    }
+
     // G3 from the start: 37 messages in t1; « Messages plus anciens » brings rivo's first one.
     @Test
     fun fromTheStartAThreadLoadsItsOlderMessages() {
