@@ -123,7 +123,7 @@ class SupportChatTest {
         assertEquals(listOf(1, 2), listOf(page.value, total.value))
         assertFalse(more.value)
         assertEquals(2, SupportCache.getThreads(context, "own").size)
-        backend.login("tahina")
+        backend.login("fara") // an owner whose inbox no test of this class caches (the cache's memory outlives a test)
         assertTrue(SupportCache.getThreads(context, "own").isEmpty())
     }
 
@@ -989,7 +989,7 @@ class SupportChatTest {
     fun fromTheStartTheInboxKeepsItsLoadedPages() {
         asUser("rivo") { repeat(22) { sendSupportMessage(openSupportThread(true).id, "Sujet $it") } }
         fromStart("rivo") {
-            see("Sujet 21")
+            reach("Sujet 21")
             reach("Abonnés de Tahina")
             waitMs(12_000)
             assertTrue(texts().toString(), "Abonnés de Tahina" in texts())
