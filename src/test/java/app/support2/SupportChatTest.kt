@@ -366,45 +366,6 @@ class SupportChatTest {
         assertEquals("anonymous_support", route.value)
     }
 
-    // G3 and G4 through the thread screen: rivo opens t1, reads tahina's reply and sends one of his own.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun threadScreenShowsTheMessagesAndSendsOne() = runComposeUiTest {
-        backend.login("tahina")
-        runBlocking { ZentetiaApi().sendSupportMessage("t1", "Avez-vous réessayé ?") }
-        backend.login("rivo")
-        setContent {
-            CompositionLocalProvider(LocalContext provides context) { app.groups.ActionStrings.Thread("t1", false, {}) }
-        }
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Avez-vous réessayé ?").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("La vidéo ne démarre pas.").assertExists()
-
-        onNode(messageField).performTextInput("Oui, toujours bloqué")
-        onAllNodes(sendButton).onLast().performClick()
-        // A new draft enables « Envoyer » again only once the send has finished.
-        onNode(messageField).performTextInput("Merci")
-        waitUntil(timeoutMillis = 10_000) { runCatching { onAllNodes(sendButton).onLast().assertIsEnabled() }.isSuccess }
-        assertEquals(1, onAllNodesWithText("Oui, toujours bloqué").fetchSemanticsNodes().size)
-        backend.login("tahina")
-        assertEquals("Oui, toujours bloqué", runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last().body })
-    }
-
-    // G1 through the Support tab: rivo's inbox lists his thread and his group; a tap opens the thread.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun supportTabListsMyThreadsAndATapOpensOne() = runComposeUiTest {
-        backend.login("rivo")
-        val opened = mutableListOf<String>()
-        setContent {
-            CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.SupportInbox({ opened += it.id }) }
-        }
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Problème de lecture").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Abonnés de Tahina").assertExists()
-        onNodeWithText("Merci, je regarde.").assertExists()
-        onNodeWithText("Problème de lecture").performClick()
-        assertEquals(listOf("t1"), opened)
-    }
-
     // The Support tab's list that cannot load shows the first commit's error row with « Réessayer ».
     @Test
     fun supportListThatCannotLoadShowsItsErrorRow() = runComposeUiTest {
@@ -428,70 +389,6 @@ class SupportChatTest {
         assertTrue(found)
     }
 
-    // G12 through the directory screen: tahina sees her users; a tap opens the direct thread with rivo.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun directoryScreenListsMyPeopleAndATapOpensTheDirectThread() = runComposeUiTest {
-        backend.login("tahina")
-        val opened = mutableListOf<SupportThread>()
-        setContent { CompositionLocalProvider(LocalContext provides context) { app.contacts.ContactIcons.Directory({}, { opened += it }, {}) } }
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Lova", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Administrateurs").performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Lova", substring = true).fetchSemanticsNodes().isEmpty() }
-        onNodeWithText("Utilisateurs").performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Rivo Rakoto").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Rivo Rakoto").performClick()
-        waitUntil(timeoutMillis = 10_000) { opened.isNotEmpty() }
-        assertEquals("4", opened.single().let { it.peer?.id ?: it.userId })
-    }
-
-    // G15 through the "anonymous_support" screen: before login Soa reads her request in the discussion, and once staff answered she writes back.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun anonymousSupportScreenShowsTheRequestBeforeLogin() = runComposeUiTest {
-        val ticket = runBlocking { ZentetiaApi().createAnonymousSupportRequest("Soa", backend.device("anon-2"), "Je voudrais m’abonner.", listOf("10")) }
-        backend.login("roi")
-        runBlocking { ZentetiaApi().sendSupportMessage(ticket.threadId, "Bienvenue Soa") }
-        com.dorletia.madaflixapp.data.AppSession.clear()
-        com.dorletia.madaflixapp.data.AppPreferences.saveAnonymousSupportSession(
-            com.dorletia.madaflixapp.data.AppPreferences.AnonymousSupportSession(ticket.userId, ticket.threadId, ticket.accessToken, "anon-2"))
-        setContent {
-            CompositionLocalProvider(LocalContext provides context) { TermsScreens({}, 0, p0.q_2(androidx.compose.runtime.currentComposer), 0) }
-        }
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Demande d’accès de Soa", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Assistant Zentetia").assertExists()
-        val field = androidx.compose.ui.test.hasSetTextAction()
-        waitUntil(timeoutMillis = 10_000) { onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
-        onNode(field).performTextInput("Merci !")
-        onNode(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnySibling(field)).performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasText("Merci !") and !field).fetchSemanticsNodes().isNotEmpty() }
-        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasContentDescription("Envoyé")).fetchSemanticsNodes().isNotEmpty() } // the first commit's bubble marks her own message
-        // The keyboard's send action (MessageSheetContent's IME action) sends too.
-        onNode(field).performTextInput("Et à bientôt")
-        onNode(field).performImeAction()
-        waitUntil(timeoutMillis = 10_000) { onAllNodes(androidx.compose.ui.test.hasText("Et à bientôt") and !field).fetchSemanticsNodes().isNotEmpty() }
-        backend.login("roi")
-        assertTrue(runBlocking { ZentetiaApi().fetchManagedSupportMessages(ticket.threadId, 1, 30).messages.map { it.body }.containsAll(listOf("Merci !", "Et à bientôt")) })
-    }
-
-    // G13 through the group settings screen: the first commit's edit card renames g1 and describes it, « Enregistrer » saves both.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun groupSettingsEditCardRenamesTheGroup() = runComposeUiTest {
-        backend.login("tahina")
-        var saved = false
-        setContent {
-            CompositionLocalProvider(LocalContext provides context) { app.groups.SupportGroupScreens.Settings("g1", {}, {}, { saved = it.type == "success" }) }
-        }
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().size > 1 }
-        onNode(androidx.compose.ui.test.hasSetTextAction() and androidx.compose.ui.test.hasText("Nom du groupe")).performTextReplacement("Entraide")
-        onNode(androidx.compose.ui.test.hasSetTextAction() and androidx.compose.ui.test.hasText("Description")).performTextReplacement("Les nouveautés")
-        onNodeWithText("Enregistrer").performClick()
-        waitUntil(timeoutMillis = 10_000) { saved }
-        val group = runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread!! }
-        assertEquals("Entraide" to "Les nouveautés", group.groupName to group.groupDescription)
-    }
-
     // G13/G14 through the group settings screen: tahina lists g1's members, removes Lova, then deletes the group.
     @OptIn(ExperimentalTestApi::class)
     @Test
@@ -508,52 +405,6 @@ class SupportChatTest {
         assertEquals(listOf("4"), runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread!!.groupMembers.map { it.id } })
         onNodeWithText("Supprimer le groupe").performClick()
         waitUntil(timeoutMillis = 10_000) { deleted }
-    }
-
-    // A group thread's « Paramètres » hands its id on (RouteContent's "support_group_settings:<id>"); a plain thread has none.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun groupThreadOpensItsSettings() = runComposeUiTest {
-        backend.login("rivo")
-        var opened: String? = null
-        val threadId = mutableStateOf("t1")
-        setContent { CompositionLocalProvider(LocalContext provides context) { app.groups.ActionStrings.Thread(threadId.value, null, {}, onOpenGroup = { opened = it }) } }
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Paramètres").assertDoesNotExist()
-        threadId.value = "g1"
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Paramètres").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Paramètres").performClick()
-        assertEquals("g1", opened)
-    }
-
-    // G13 through the group create screen: tahina creates a group of all her members, rivo finds it and
-    // reads her message there; a member is refused by the backend.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun groupCreateScreenMakesAGroupItsMembersRead() = runComposeUiTest {
-        backend.login("tahina")
-        var created: SupportThread? = null
-        setContent {
-            CompositionLocalProvider(LocalContext provides context) {
-                app.groups.SupportGroupScreens.Create({}, { created = it as SupportThread }, {})
-            }
-        }
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("1/5 groupes créés").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Nom du groupe").performTextInput("Annonces")
-        onNodeWithText("Ajouter tous les utilisateurs").assertExists()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Rivo Rakoto").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("@rivo · Utilisateur").assertExists() // the first commit's person row (SupportUiLambda kind 2)
-        onNodeWithText("Rivo Rakoto").performClick() // a SupportItemLambda row
-        onNodeWithText("Créer").performClick()
-        waitUntil(timeoutMillis = 10_000) { created != null }
-        runBlocking { ZentetiaApi().sendSupportMessage(created!!.id, "Bienvenue") }
-
-        backend.login("rivo")
-        val detail = Detail()
-        load(detail, created!!.id)
-        assertEquals(listOf("Bienvenue"), detail.messages.value.map { it.body })
-        val refused = runCatching { runBlocking { ZentetiaApi().createSupportGroup(com.dorletia.madaflixapp.data.SupportGroupCreateRequest("Les miens")) } }
-        assertTrue(refused.isFailure)
     }
 
     // G16: rivo's quick reply "Reçu" lands in t1, where tahina reads it; fara, a stranger to t1, gets the error shown.
@@ -582,121 +433,6 @@ class SupportChatTest {
 
     private fun androidx.compose.ui.test.ComposeUiTest.showThread(threadId: String) {
         setContent { CompositionLocalProvider(LocalContext provides context) { app.groups.ActionStrings.Thread(threadId, null, {}) } }
-    }
-
-    // G7 through the thread screen and its actions sheet: rivo answers tahina's message quoting it; tahina gets the reply with its quote.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun threadScreenRepliesQuotingAMessage() = runComposeUiTest {
-        backend.login("rivo")
-        showThread("t1")
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Merci, je regarde.").performTouchInput { longClick() } // the bubble's long press
-        onNodeWithText("Répondre").performClick()
-        onNodeWithText("Réponse à Tahina Admin").assertExists()
-        onNode(messageField).performTextInput("Toujours rien")
-        onAllNodes(sendButton).onLast().performClick()
-        // « Envoyer » comes back for a new draft once the send has finished.
-        onNode(androidx.compose.ui.test.hasSetTextAction()).performTextInput("…")
-        waitUntil(timeoutMillis = 10_000) { runCatching { onAllNodes(sendButton).onLast().assertIsEnabled() }.isSuccess }
-        // The reply's bubble quotes it (ReplyPreview in SupportMessageBubble): the quoted text shows a second time.
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.", useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
-        backend.login("tahina")
-        val reply = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.last() }
-        assertEquals(listOf("Toujours rien", "m2", "Merci, je regarde.", "Tahina Admin"), listOf(reply.body, reply.replyToMessageId, reply.replyToBody, reply.replyToSenderName))
-    }
-
-    // G8 through the thread screen's actions sheet: tahina pins her group message, the banner shows it and rivo gets the pin; rivo cannot pin.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun groupCreatorPinsAMessageAndMembersSeeTheBanner() = runComposeUiTest {
-        backend.login("tahina")
-        showThread("g1")
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Maintenance ce soir.").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Maintenance ce soir.").performTouchInput { longClick() } // the bubble's long press
-        onNodeWithText("Épingler").performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Épinglé : Maintenance ce soir.").fetchSemanticsNodes().isNotEmpty() }
-        backend.login("rivo")
-        assertEquals(listOf("m3"), runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").pinnedMessages.map { it.id } })
-        assertTrue(runCatching { runBlocking { ZentetiaApi().pinSupportGroupMessage("g1", "m3", false) } }.isFailure)
-    }
-
-    // G11 through the thread screen: rivo's typing reaches tahina, and tahina's shows on rivo's screen.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun typingShowsOnTheOtherSide() = runComposeUiTest {
-        backend.login("tahina")
-        runBlocking { ZentetiaApi().setSupportTyping("t1", true) }
-        backend.login("rivo")
-        showThread("t1")
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("écrit…").fetchSemanticsNodes().isNotEmpty() } // the header (ChatRowItem)
-        onNode(messageField).performTextInput("J’écris")
-        waitForIdle()
-        Thread.sleep(1_000) // the typing post runs on the IO dispatcher
-        backend.login("tahina")
-        assertEquals("Rivo Rakoto", runBlocking { ZentetiaApi().fetchSupportTyping("t1") }.user?.displayName)
-    }
-
-    // M2: while rivo's thread screen shows, tahina's new message appears without any action of his.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun openThreadRefreshesWithThePeersNewMessage() = runComposeUiTest {
-        backend.login("rivo")
-        val rivo = com.dorletia.madaflixapp.data.AppSession.token()!! to com.dorletia.madaflixapp.data.AppSession.user()!!
-        showThread("t1")
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
-        backend.login("tahina")
-        runBlocking { ZentetiaApi().sendSupportMessage("t1", "C’est réparé.") }
-        com.dorletia.madaflixapp.data.AppSession.save(rivo.first, rivo.second)
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("C’est réparé.").fetchSemanticsNodes().isNotEmpty() }
-    }
-
-    // G3 through the thread screen: 37 messages make two pages; « Messages plus anciens » (LoadPageAction) brings the first one.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun threadScreenLoadsOlderMessages() = runComposeUiTest {
-        backend.login("tahina")
-        runBlocking { repeat(35) { ZentetiaApi().sendSupportMessage("t1", "Réponse ${it + 1}") } }
-        backend.login("rivo")
-        showThread("t1")
-        val list = onNode(androidx.compose.ui.test.hasScrollAction())
-        waitUntil(timeoutMillis = 10_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("Messages plus anciens")) }.isSuccess }
-        onNodeWithText("La vidéo ne démarre pas.").assertDoesNotExist()
-        onNodeWithText("Messages plus anciens").performClick()
-        waitUntil(timeoutMillis = 10_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("La vidéo ne démarre pas.")) }.isSuccess }
-    }
-
-    // G6 through the thread screen's actions sheet: rivo deletes his message for everyone; tahina sees it deleted.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun actionsSheetDeletesMyMessageForEveryone() = runComposeUiTest {
-        runOnUiThread { if (android.os.Looper.myLooper() == null) android.os.Looper.prepare() } // the sheet's actions toast
-        backend.login("rivo")
-        showThread("t1")
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("La vidéo ne démarre pas.").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("La vidéo ne démarre pas.").performTouchInput { longClick() } // the bubble's long press
-        onNodeWithText("Supprimer pour tout le monde").performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Message supprimé").fetchSemanticsNodes().isNotEmpty() }
-        backend.login("tahina")
-        val m1 = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.first { it.id == "m1" } }
-        assertTrue(m1.body.isEmpty() && m1.deletedForEveryoneAt.isNotBlank())
-    }
-
-    // G6's edit through the composer (SendMessageAction's SendTextBlock): rivo edits his message; tahina reads the new text.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun composerSavesTheEditOfMyMessage() = runComposeUiTest {
-        runOnUiThread { if (android.os.Looper.myLooper() == null) android.os.Looper.prepare() } // the edit toasts
-        backend.login("rivo")
-        showThread("t1")
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("La vidéo ne démarre pas.").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("La vidéo ne démarre pas.").performTouchInput { longClick() } // the bubble's long press
-        onNodeWithText("Modifier").performClick()
-        onNode(messageField).performTextReplacement("La vidéo démarre enfin.")
-        onAllNodes(sendButton).onLast().performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("La vidéo ne démarre pas.").fetchSemanticsNodes().isEmpty() }
-        backend.login("tahina")
-        assertEquals("La vidéo démarre enfin.", runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.first { it.id == "m1" }.body })
     }
 
     // « Copier » in a message's actions sheet (the first commit's SupportActionTask kind 0): the text on the clipboard,
@@ -745,100 +481,6 @@ class SupportChatTest {
         assertEquals(listOf("t1"), managedIds())
     }
 
-    // G1 and M2 through the Support tab: scrolling to page 1's end adds page 2 (t1 and g1 are there); tahina answers in t1,
-    // and the first commit's refresher (LaunchDownloadAction) brings it on top while g1 stays loaded.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun inboxRefreshKeepsTheLoadedPages() = runComposeUiTest {
-        backend.login("rivo")
-        val rivo = com.dorletia.madaflixapp.data.AppSession.token()!! to com.dorletia.madaflixapp.data.AppSession.user()!!
-        runBlocking { repeat(22) { ZentetiaApi().sendSupportMessage(ZentetiaApi().openSupportThread(true).id, "Sujet $it") } }
-        setContent { CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.SupportInbox({}) } }
-        val list = onNode(androidx.compose.ui.test.hasScrollAction())
-        waitUntil(timeoutMillis = 20_000) { onAllNodes(androidx.compose.ui.test.hasText("Sujet ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        list.performScrollToIndex(19) // near page 1's end, page 2 loads by itself (DiscussionStateCollector)
-        waitUntil(timeoutMillis = 10_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("Abonnés de Tahina")) }.isSuccess }
-        backend.login("tahina")
-        runBlocking { ZentetiaApi().sendSupportMessage("t1", "C’est réparé.") }
-        com.dorletia.madaflixapp.data.AppSession.save(rivo.first, rivo.second)
-        waitUntil(timeoutMillis = 20_000) { runCatching { list.performScrollToNode(androidx.compose.ui.test.hasText("C’est réparé.")) }.isSuccess }
-        list.performScrollToNode(androidx.compose.ui.test.hasText("Abonnés de Tahina"))
-    }
-
-    // G10: tahina sees the one unread message of rivo (not her own two) on t1's row and on the Support tab's badge.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun unreadCountsAreEachSidesOwnAndReachTheBadge() = runComposeUiTest {
-        backend.login("tahina")
-        runBlocking { ZentetiaApi().sendSupportMessage("t1", "Un"); ZentetiaApi().sendSupportMessage("t1", "Deux") }
-        backend.login("rivo")
-        runBlocking { ZentetiaApi().sendSupportMessage("t1", "Trois") }
-        backend.login("tahina")
-        setContent {
-            CompositionLocalProvider(LocalContext provides context) {
-                androidx.compose.foundation.layout.Column {
-                    app.units.UnitsKt.SupportInbox({}, androidx.compose.ui.Modifier.weight(1f))
-                    DownloadsTabBar(MovieBoxSection.Accueil) {}
-                }
-            }
-        }
-        val t1Count = androidx.compose.ui.test.hasText("1") and androidx.compose.ui.test.hasText("Problème de lecture") // the row merges its texts
-        waitUntil(timeoutMillis = 10_000) { onAllNodes(t1Count).fetchSemanticsNodes().isNotEmpty() }
-        val badge = androidx.compose.ui.test.hasText("1") and androidx.compose.ui.test.hasText("Support") and androidx.compose.ui.test.hasClickAction()
-        waitUntil(timeoutMillis = 10_000) { onAllNodes(badge).fetchSemanticsNodes().isNotEmpty() }
-        onNode(androidx.compose.ui.test.hasText("2")).assertDoesNotExist()
-    }
-
-    // G4 through the thread screen: rivo writes in g1 (replies closed, titled with its name); the refusal stays shown, the message goes.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun refusedSendKeepsItsErrorAndDropsTheMessage() = runComposeUiTest {
-        runOnUiThread { if (android.os.Looper.myLooper() == null) android.os.Looper.prepare() } // the refusal toasts
-        backend.login("rivo")
-        showThread("g1")
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().isNotEmpty() }
-        onNode(messageField).performTextInput("Coucou")
-        onAllNodes(sendButton).onLast().performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Seul le créateur du groupe peut écrire ici.").fetchSemanticsNodes().isNotEmpty() }
-        val loads = backend.server.calls.count { it == "support/messages" }
-        waitUntil(timeoutMillis = 10_000) { backend.server.calls.count { it == "support/messages" } > loads }
-        waitForIdle()
-        onNodeWithText("Seul le créateur du groupe peut écrire ici.").assertExists()
-        onNodeWithText("Coucou").assertDoesNotExist()
-    }
-
-    // G13/G14 through the group settings: rivo, a member, gets no manager's actions; tahina opens the replies, picks a photo, crops it and saves them.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    @org.robolectric.annotation.Config(shadows = [FileImageDecoderShadow::class])
-    fun onlyTheGroupsCreatorManagesItAndSavesItsReplies() = runComposeUiTest {
-        backend.login("rivo")
-        val shown = mutableStateOf(true)
-        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
-        setContent { CompositionLocalProvider(LocalContext provides activity) { if (shown.value) app.groups.SupportGroupScreens.Settings("g1", {}, {}, {}) } }
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().isNotEmpty() }
-        listOf("Ajouter tous les utilisateurs", "Supprimer le groupe", "Supprimer", "Enregistrer").forEach { onNodeWithText(it).assertDoesNotExist() }
-        backend.login("tahina")
-        shown.value = false
-        waitForIdle()
-        shown.value = true
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Supprimer le groupe").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Ajouter tous les utilisateurs").assertExists()
-        onNode(androidx.compose.ui.test.isToggleable()).performClick()
-        // The edit card's avatar (SupportThreadContent2) opens the picker: the one clickable node with neither text nor description.
-        val bare = androidx.compose.ui.test.hasClickAction() and !androidx.compose.ui.test.isToggleable() and
-            !androidx.compose.ui.test.hasText("", substring = true) and !androidx.compose.ui.test.hasContentDescription("", substring = true)
-        onAllNodes(bare).onFirst().performClick()
-        val photo = java.io.File(context.cacheDir, "groupe.png").apply { writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0)) }
-        org.robolectric.Shadows.shadowOf(activity).run { receiveResult(nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo))) }
-        // The crop dialog frames it; its « Enregistrer » crops.
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Pincez avec deux doigts pour ajuster le zoom.").fetchSemanticsNodes().isNotEmpty() }
-        onAllNodesWithText("Enregistrer").onLast().assertIsEnabled().performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Pincez avec deux doigts pour ajuster le zoom.").fetchSemanticsNodes().isEmpty() }
-        onNodeWithText("Enregistrer").performClick()
-        waitUntil(timeoutMillis = 10_000) { runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread }.let { it?.groupRepliesEnabled == true && it.groupPhotoUrl.isNotBlank() } }
-    }
-
     // G9/G2 through the thread screen: t1, closed by tahina, shows rivo the first commit's notice instead of the field; « Nouvelle discussion » opens his new thread.
     @OptIn(ExperimentalTestApi::class)
     @Test
@@ -858,87 +500,7 @@ class SupportChatTest {
         assertEquals("open", threads.single { it.id !in listOf("t1", "g1") }.status)
     }
 
-    // G9 through the thread screen: tahina closes t1, then reopens it.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun staffClosesThenReopensAThread() = runComposeUiTest {
-        runOnUiThread { if (android.os.Looper.myLooper() == null) android.os.Looper.prepare() } // the status change toasts
-        backend.login("tahina")
-        showThread("t1")
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Fermer").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Fermer").performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Rouvrir").fetchSemanticsNodes().isNotEmpty() }
-        assertEquals("closed", managedStatus())
-        onNodeWithText("Rouvrir").performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Fermer").fetchSemanticsNodes().isNotEmpty() }
-        assertEquals("open", managedStatus())
-    }
-
     private fun managedStatus() = runBlocking { ZentetiaApi().fetchManagedSupportThreads(1, 20, "user", "", "").threads.first { it.id == "t1" }.status }
-
-    // G4/G5 through the thread screen's pickers (a picker that answers with a file): rivo sends an image, then a video through its upload ticket; G16: the image opens in the viewer.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun threadScreenSendsAPickedImageAndVideo() = runComposeUiTest {
-        backend.login("rivo")
-        val dir = context.cacheDir
-        val image = java.io.File(dir, "photo.png").apply { writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0)) }
-        val video = java.io.File(dir, "clip.mp4").apply { writeBytes(ByteArray(4096)) }
-        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
-        fun answer(file: java.io.File) = org.robolectric.Shadows.shadowOf(activity).run {
-            receiveResult(nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
-        }
-        setContent { CompositionLocalProvider(LocalContext provides activity) { app.groups.ActionStrings.Thread("t1", null, {}) } }
-        val sentImage = androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasContentDescription(".jpg", substring = true)
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("\uD83D\uDCF7").performClick() // SupportChatContent's image button
-        answer(image)
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Image jointe").fetchSemanticsNodes().isNotEmpty() }
-        onAllNodes(sendButton).onLast().performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodes(sentImage).fetchSemanticsNodes().isNotEmpty() }
-        waitUntil(timeoutMillis = 10_000) { runCatching { onNodeWithText("\uD83C\uDFAC").assertIsEnabled() }.isSuccess }
-        onNodeWithText("\uD83C\uDFAC").performClick() // its video button
-        answer(video)
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Vidéo jointe").fetchSemanticsNodes().isNotEmpty() }
-        onAllNodes(sendButton).onLast().performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("clip.mp4").fetchSemanticsNodes().isNotEmpty() }
-        onAllNodes(sentImage).onFirst().performClick() // G16: a tap on the bubble's image opens the viewer
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Touchez l’image avec deux doigts pour zoomer").fetchSemanticsNodes().isNotEmpty() }
-        onNode(androidx.compose.ui.test.hasContentDescription("Fermer")).performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Touchez l’image avec deux doigts pour zoomer").fetchSemanticsNodes().isEmpty() }
-        backend.login("tahina")
-        val sent = runBlocking { ZentetiaApi().fetchManagedSupportMessages("t1", 1, 30).messages.takeLast(2).map { it.attachmentMime.substringBefore('/') } }
-        assertEquals(listOf("image", "video"), sent)
-    }
-
-    // G1 through the managed inbox: tahina sees the threads she manages, and the « Admins » tab keeps to g1.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun managedInboxShowsTheStaffsThreadsByRole() = runComposeUiTest {
-        backend.login("tahina")
-        setContent { CompositionLocalProvider(LocalContext provides context) { app.units.UnitsKt.ManagedInbox({}) } }
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Admins").performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isEmpty() }
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Abonnés de Tahina").fetchSemanticsNodes().isNotEmpty() }
-    }
-
-    // G7 through the actions sheet's « Transférer »: rivo forwards tahina's answer to her; it lands in their direct thread.
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun forwardSendsAMessageToThePickedPerson() = runComposeUiTest {
-        runOnUiThread { if (android.os.Looper.myLooper() == null) android.os.Looper.prepare() } // the forward toasts
-        backend.login("rivo")
-        showThread("t1")
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Merci, je regarde.").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Merci, je regarde.").performTouchInput { longClick() } // the bubble's long press
-        onNodeWithText("Transférer").performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Transférer à Tahina Admin").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Transférer à Tahina Admin").performClick()
-        waitUntil(timeoutMillis = 10_000) { backend.server.calls.contains("support/forward") }
-        backend.login("tahina")
-        waitUntil(timeoutMillis = 10_000) { runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20).threads }.any { it.type == "direct" && it.lastMessage == "Merci, je regarde." } }
-    }
 
     // ---- From the start: MainActivity, signed in through the login screen, then the Support tab (as the launcher runs it) ----
 
@@ -984,7 +546,7 @@ class SupportChatTest {
         settle()
     }
 
-    // G1 from the start: rivo's 24 threads; scrolling down loads page 2 (g1), which the refresher's next rounds keep.
+    // G1/M2 from the start: rivo's 24 threads; scrolling down loads page 2 (g1), which the refresher's next rounds keep, also once it brings tahina's answer.
     @Test
     fun fromTheStartTheInboxKeepsItsLoadedPages() {
         asUser("rivo") { repeat(22) { sendSupportMessage(openSupportThread(true).id, "Sujet $it") } }
@@ -993,6 +555,10 @@ class SupportChatTest {
             reach("Abonnés de Tahina")
             waitMs(12_000)
             assertTrue(texts().toString(), "Abonnés de Tahina" in texts())
+            asUser("tahina") { sendSupportMessage("t1", "C’est réparé.") }
+            reach("C’est réparé.")
+            val lists = test.onAllNodes(androidx.compose.ui.test.hasScrollToNodeAction())
+            assertTrue(lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(androidx.compose.ui.test.hasText("Abonnés de Tahina")) }.isSuccess })
         }
     }
 
@@ -1016,6 +582,9 @@ class SupportChatTest {
         fromStart("rivo") {
             tap("Problème de lecture")
             see("Message...")
+            assertFalse(texts().toString(), "Paramètres" in texts()) // a group's only
+            reach("Messages plus anciens")
+            assertFalse(texts().toString(), "La vidéo ne démarre pas." in texts())
             tap("Messages plus anciens")
             reach("La vidéo ne démarre pas.")
         }
@@ -1029,6 +598,8 @@ class SupportChatTest {
             see("Merci, je regarde.")
             send("Toujours bloqué")
             assertTrue(waitUntil { asUser("tahina") { fetchManagedSupportMessages("t1", 1, 30) }.messages.last().body == "Toujours bloqué" })
+            waitMs(1_000)
+            assertEquals(1, test.onAllNodesWithText("Toujours bloqué").fetchSemanticsNodes().size) // the pending bubble replaced, not doubled
             back()
             tap("Abonnés de Tahina")
             see("Maintenance ce soir.")
@@ -1064,6 +635,8 @@ class SupportChatTest {
             assertTrue("support/video_init" in backend.server.calls)
             test.onAllNodes(sentImage).onFirst().performClick()
             see("Touchez l’image avec deux doigts pour zoomer")
+            test.onNode(androidx.compose.ui.test.hasContentDescription("Fermer")).performClick()
+            assertTrue(waitUntil { texts().none { "Touchez l’image" in it } })
         }
         val sent = asUser("tahina") { fetchManagedSupportMessages("t1", 1, 30) }.messages.takeLast(2).map { it.attachmentMime.substringBefore('/') }
         assertEquals(listOf("image", "video"), sent)
@@ -1085,6 +658,8 @@ class SupportChatTest {
             tap("Supprimer pour tout le monde")
             see("Message supprimé")
         }
+        val m1 = asUser("tahina") { fetchManagedSupportMessages("t1", 1, 30) }.messages.first { it.id == "m1" }
+        assertTrue(m1.body.isEmpty() && m1.deletedForEveryoneAt.isNotBlank())
     }
 
     // G7 from the start: rivo replies quoting tahina (the quote's author kept), then forwards her message to her.
@@ -1104,7 +679,7 @@ class SupportChatTest {
             assertTrue(waitUntil { "support/forward" in backend.server.calls })
         }
         val reply = asUser("tahina") { fetchManagedSupportMessages("t1", 1, 30) }.messages.first { it.body == "Toujours rien" }
-        assertEquals("Tahina Admin", reply.replyToSenderName)
+        assertEquals(listOf("m2", "Merci, je regarde.", "Tahina Admin"), listOf(reply.replyToMessageId, reply.replyToBody, reply.replyToSenderName))
         assertTrue(asUser("tahina") { fetchSupportThreadPage(1, 20) }.threads.any { it.type == "direct" && it.lastMessage == "Merci, je regarde." })
     }
 
@@ -1119,6 +694,7 @@ class SupportChatTest {
             see("Épinglé : Maintenance ce soir.")
         }
         assertEquals(listOf("m3"), asUser("rivo") { fetchSupportGroupDetail("g1") }.pinnedMessages.map { it.id })
+        assertTrue(runCatching { asUser("rivo") { pinSupportGroupMessage("g1", "m3", false) } }.isFailure)
     }
 
     // G9 from the start: tahina closes t1, then reopens it.
@@ -1149,7 +725,7 @@ class SupportChatTest {
         }
     }
 
-    // G11 from the start: tahina's typing shows in rivo's open thread.
+    // G11 from the start: tahina's typing shows in rivo's open thread, and his reaches her; M2: her new message appears there by itself.
     @Test
     fun fromTheStartThePeersTypingShows() {
         fromStart("rivo") {
@@ -1157,6 +733,11 @@ class SupportChatTest {
             see("Merci, je regarde.")
             asUser("tahina") { setSupportTyping("t1", true) }
             see("écrit…")
+            type("Message...", "J’écris")
+            Thread.sleep(1_000) // the typing post runs on the IO dispatcher; the Compose clock stays before its 1.8 s « not typing »
+            assertEquals("Rivo Rakoto", asUser("tahina") { fetchSupportTyping("t1") }.user?.displayName)
+            asUser("tahina") { sendSupportMessage("t1", "C’est réparé.") }
+            see("C’est réparé.")
         }
     }
 
@@ -1165,6 +746,10 @@ class SupportChatTest {
     fun fromTheStartTheDirectoryOpensADirectThread() {
         fromStart("tahina") {
             tap("Nouveau message")
+            see("Lova")
+            tap("Administrateurs")
+            assertTrue(texts().toString(), waitUntil { texts().none { "Lova" in it } })
+            tap("Utilisateurs")
             tap("Rivo Rakoto")
             see("Message...")
         }
@@ -1178,13 +763,16 @@ class SupportChatTest {
             tap("Nouveau groupe")
             see("1/5 groupes créés")
             type("Nom du groupe", "Annonces")
+            see("Ajouter tous les utilisateurs")
+            see("@rivo · Utilisateur") // the first commit's person row (SupportUiLambda kind 2)
             tap("Rivo Rakoto")
             tap("Créer")
             assertTrue(waitUntil { asUser("rivo") { fetchSupportThreadPage(1, 20) }.threads.any { it.groupName == "Annonces" } })
         }
+        assertTrue(runCatching { asUser("rivo") { createSupportGroup(com.dorletia.madaflixapp.data.SupportGroupCreateRequest("Les miens")) } }.isFailure)
     }
 
-    // G13 from the start: tahina opens g1's replies, picks a photo, crops it and saves both.
+    // G13 from the start: tahina opens g1's replies, picks a photo, crops it, renames and describes the group, and saves them.
     @Test
     @org.robolectric.annotation.Config(shadows = [FileImageDecoderShadow::class])
     fun fromTheStartTheGroupsRepliesAndPhotoAreSaved() {
@@ -1193,6 +781,7 @@ class SupportChatTest {
             tap("Abonnés de Tahina")
             tap("Paramètres")
             see("Supprimer le groupe")
+            see("Ajouter tous les utilisateurs")
             test.onNode(androidx.compose.ui.test.isToggleable()).performClick()
             pick = photo
             // The edit card's avatar (SupportThreadContent2) opens the picker: the first clickable with neither text nor description.
@@ -1202,8 +791,11 @@ class SupportChatTest {
             see("Pincez avec deux doigts pour ajuster le zoom.")
             test.onAllNodesWithText("Enregistrer").onLast().performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
             assertTrue(waitUntil { "Pincez avec deux doigts pour ajuster le zoom." !in texts() })
+            type("Nom du groupe", "Entraide")
+            type("Description", "Les nouveautés")
             tap("Enregistrer")
-            assertTrue(waitUntil { asUser("tahina") { fetchSupportGroupDetail("g1") }.thread.let { it?.groupRepliesEnabled == true && it.groupPhotoUrl.isNotBlank() } })
+            assertTrue(waitUntil { asUser("tahina") { fetchSupportGroupDetail("g1") }.thread.let { it?.groupRepliesEnabled == true && it.groupPhotoUrl.isNotBlank() &&
+                it.groupName == "Entraide" && it.groupDescription == "Les nouveautés" } })
         }
     }
 
@@ -1246,9 +838,15 @@ class SupportChatTest {
             asUser("roi") { sendSupportMessage(thread, "Bienvenue") }
             tap("Message")
             see("Bienvenue")
+            see("Demande d’accès de")
+            see("Assistant Zentetia")
             test.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextReplacement("Merci !")
             test.onNode(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnySibling(androidx.compose.ui.test.hasSetTextAction())).performClick()
             assertTrue(waitUntil { asUser("roi") { fetchManagedSupportMessages(thread, 1, 30) }.messages.any { it.body == "Merci !" } })
+            assertTrue(waitUntil { test.onAllNodes(androidx.compose.ui.test.hasContentDescription("Envoyé")).fetchSemanticsNodes().isNotEmpty() }) // her own message's mark
+            test.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextReplacement("Et à bientôt")
+            test.onNode(androidx.compose.ui.test.hasSetTextAction()).performImeAction() // the keyboard's send (MessageSheetContent's IME action)
+            assertTrue(waitUntil { asUser("roi") { fetchManagedSupportMessages(thread, 1, 30) }.messages.any { it.body == "Et à bientôt" } })
         }
     }
 
