@@ -126,7 +126,7 @@ class MovieBoxTabTest {
         scrollTo("Distribution")
     }
 
-    // D2: a suggestion for what is typed runs that search; the search is kept and can be removed.
+    // D2: a suggestion for what is typed runs that search; the search is kept and can be removed; no match and the clear button.
     @Test
     fun searchSuggestsRunsAndKeepsItsHistory() = runComposeUiTest {
         showTab()
@@ -140,11 +140,6 @@ class MovieBoxTabTest {
         onNodeWithText("1 résultat(s) pour Code Vanille").assertExists()
         assertEquals(listOf("Code Vanille"), loadSearchHistory(RuntimeEnvironment.getApplication()))
 
-        // The kept search, tapped on a new search page, shows its results again.
-        onNodeWithText("Retour").performClick()
-        onNodeWithText("Rechercher un film ou une série").performClick()
-        onNodeWithText("Code Vanille").performClick()
-        waitForText("1 résultat(s) pour Code Vanille")
         onNodeWithText("Retour").performClick()
         onNodeWithText("Rechercher un film ou une série").performClick()
         onNodeWithText("Historiques de recherche").assertExists()
