@@ -155,18 +155,12 @@ class MovieBoxTabTest {
         waitUntil(timeoutMillis = 5_000) { onAllNodesWithText("Aucune série ne correspond à cette recherche.").fetchSemanticsNodes().isEmpty() }
     }
 
-    // D3: a series' details: dubs, cast, seasons; the next twelve episodes come with "Charger plus".
+    // D3: a series' details: dubs, cast, seasons (a dub picked: the from-start test); the next twelve episodes come with "Charger plus".
     @Test
     fun seriesDetailsListDubsCastSeasonsAndLoadMoreEpisodes() = runComposeUiTest {
         showTab()
         openSubject("Les Gardiens de l'Île")
         listOf("Amélie Rakoto · Maëlle", "Épisode 3", "Saison 1 · 3 épisodes", "Audio / Dubs", "Français", "English").forEach { scrollTo(it) }
-        // The dubs row (AudioDubsItemLambda): a dub opens the dubbed subject in place.
-        onNodeWithText("English").performClick()
-        waitForText("Les Gardiens de l'Île (English)")
-        scrollTo("Français")
-        onNodeWithText("Français").performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Les Gardiens de l'Île (English)").fetchSemanticsNodes().isEmpty() }
         scrollTo("Épisode 3")
         scrollTo("Saison 2")
         onAllNodesWithText("Saison 2").onFirst().performClick()
