@@ -389,20 +389,16 @@ class SupportChatTest {
         assertTrue(found)
     }
 
-    // G13/G14 through the group settings screen: tahina lists g1's members, removes Lova, then deletes the group.
+    // G13 through the group settings screen: tahina deletes g1 (its member's removal: the from-start G14 test).
     @OptIn(ExperimentalTestApi::class)
     @Test
-    fun groupSettingsScreenRemovesAMemberAndDeletesTheGroup() = runComposeUiTest {
+    fun groupSettingsScreenDeletesTheGroup() = runComposeUiTest {
         backend.login("tahina")
         var deleted = false
         setContent {
             CompositionLocalProvider(LocalContext provides context) { app.groups.SupportGroupScreens.Settings("g1", {}, { deleted = true }, {}) }
         }
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Lova Rabe").fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Rivo Rakoto").assertExists()
-        onAllNodesWithText("Supprimer")[1].performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Lova Rabe").fetchSemanticsNodes().isEmpty() }
-        assertEquals(listOf("4"), runBlocking { ZentetiaApi().fetchSupportGroupDetail("g1").thread!!.groupMembers.map { it.id } })
         onNodeWithText("Supprimer le groupe").performClick()
         waitUntil(timeoutMillis = 10_000) { deleted }
     }
