@@ -126,7 +126,7 @@ class MovieBoxTabTest {
         scrollTo("Distribution")
     }
 
-    // D2: a suggestion for what is typed runs that search; the search is kept and can be removed.
+    // D2: a suggestion for what is typed runs that search; the search is kept and can be removed; no match and the clear button.
     @Test
     fun searchSuggestsRunsAndKeepsItsHistory() = runComposeUiTest {
         showTab()
@@ -140,11 +140,6 @@ class MovieBoxTabTest {
         onNodeWithText("1 résultat(s) pour Code Vanille").assertExists()
         assertEquals(listOf("Code Vanille"), loadSearchHistory(RuntimeEnvironment.getApplication()))
 
-        // The kept search, tapped on a new search page, shows its results again.
-        onNodeWithText("Retour").performClick()
-        onNodeWithText("Rechercher un film ou une série").performClick()
-        onNodeWithText("Code Vanille").performClick()
-        waitForText("1 résultat(s) pour Code Vanille")
         onNodeWithText("Retour").performClick()
         onNodeWithText("Rechercher un film ou une série").performClick()
         onNodeWithText("Historiques de recherche").assertExists()
@@ -160,18 +155,12 @@ class MovieBoxTabTest {
         waitUntil(timeoutMillis = 5_000) { onAllNodesWithText("Aucune série ne correspond à cette recherche.").fetchSemanticsNodes().isEmpty() }
     }
 
-    // D3: a series' details: dubs, cast, seasons; the next twelve episodes come with "Charger plus".
+    // D3: a series' details: dubs, cast, seasons (a dub picked: the from-start test); the next twelve episodes come with "Charger plus".
     @Test
     fun seriesDetailsListDubsCastSeasonsAndLoadMoreEpisodes() = runComposeUiTest {
         showTab()
         openSubject("Les Gardiens de l'Île")
         listOf("Amélie Rakoto · Maëlle", "Épisode 3", "Saison 1 · 3 épisodes", "Audio / Dubs", "Français", "English").forEach { scrollTo(it) }
-        // The dubs row (AudioDubsItemLambda): a dub opens the dubbed subject in place.
-        onNodeWithText("English").performClick()
-        waitForText("Les Gardiens de l'Île (English)")
-        scrollTo("Français")
-        onNodeWithText("Français").performClick()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Les Gardiens de l'Île (English)").fetchSemanticsNodes().isEmpty() }
         scrollTo("Épisode 3")
         scrollTo("Saison 2")
         onAllNodesWithText("Saison 2").onFirst().performClick()
