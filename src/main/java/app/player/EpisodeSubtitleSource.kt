@@ -127,7 +127,7 @@ private fun action2(block: (Any?, Any?) -> Unit) = object : ee.e_2 {
 private fun state(value: Any?): p0.v0_2 = p0.d_2.Q(value, p0.p0_2.z)
 
 /** A side-loaded subtitle of the media item: its URL, language, label and id. */
-private fun subtitle(option: PlayerSubtitleOption) =
+internal fun subtitle(option: PlayerSubtitleOption) =
     MediaItem.SubtitleConfiguration.Builder(android.net.Uri.parse(option.url))
         .setMimeType(if (option.url.substringBefore('?').endsWith(".vtt", ignoreCase = true)) "text/vtt" else "application/x-subrip")
         .setLanguage(option.language)

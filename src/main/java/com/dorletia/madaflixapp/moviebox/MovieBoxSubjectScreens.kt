@@ -20,7 +20,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import app.player.subtitle
+import com.dorletia.madaflixapp.data.AppPreferences
+import concurrent.RestoreRunnable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -54,7 +60,7 @@ import com.dorletia.madaflixapp.data.VideoModel
 
 // The screens a subject opens in the Accueil tab: its details (dubs, cast, a film's qualities, a
 // series' seasons and episodes twelve at a time), a cast member's page and the watch screen, which
-// resolves a stream with MovieBoxResolver and hands it on to the player (AccountStrings.videoPlayerPanel)
+// resolves a stream with MovieBoxResolver and plays it in the first commit's video area (MovieLectureContent kind 0)
 // with its qualities and caption tracks, and lists the resource's caption languages, each downloadable as an .srt.
 
 /**
@@ -393,8 +399,9 @@ internal fun StaffPage(client: MovieBoxClient, staff: MovieBoxStaff, open: (Any)
 
 /**
  * The watch screen: resolves a playable link for the resource (MovieBoxResolver: play info, then the
- * URL probed), lists its caption languages (a tap downloads that .srt) and plays the link in the
- * player (AccountStrings.videoPlayerPanel), whose menus offer the resource's other qualities and its captions.
+ * URL probed), lists its caption languages (a tap downloads that .srt) and plays the link on its own
+ * player in the first commit's video area (MovieLectureContent kind 0), whose menus offer the
+ * resource's other qualities and its captions.
  */
 @Composable
 internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
@@ -411,7 +418,8 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
     val duration = remember(watch) { p0.z0_2() }
     val attempts = remember(watch) { p0.z0_2() }
     val kept = remember(watch) { List(5) { p0.v0_2(mutableStateOf(null)) } }
-    val player = remember(watch) { mutableStateOf<o4.l_2?>(null) }
+    // The lecture's controller: the screen plays each resolved link on it and hands it to the video area.
+    val player: o4.l_2 = remember(watch) { ExoPlayer.Builder(context).build() }
     val error = remember(watch) { mutableStateOf<String?>(null) }
     val captions = remember(watch) { mutableStateOf(emptyList<MovieBoxCaption>()) }
     val listed = remember(watch) { mutableStateOf(emptyList<MovieBoxResource>()) }
@@ -447,30 +455,40 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
         }
         searching.value = false
     }
-    if (playing == null) {
-        Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) {
-            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) } ?: CircularProgressIndicator()
+    val tracks = captions.value.map { app.player.ui.PlayerSubtitleOption(it.lang, it.label.ifBlank { it.lang }, it.lang, it.url) }
+    // The link plays with its captions side-loaded: the first from the position saved for the subject, another
+    // quality or episode from where the switch asked (resume), the captions' arrival from where it is.
+    LaunchedEffect(playing?.resourceLink, tracks) {
+        val current = playing ?: return@LaunchedEffect
+        val start = when (player.currentMediaItem?.uri?.toString()) {
+            null -> AppPreferences.getVideoPosition(watch.subjectId)
+            current.resourceLink -> player.currentPosition.coerceAtLeast(0L)
+            else -> resume.j()
         }
-        return
+        player.setMediaItem(MediaItem.Builder().setMediaId(current.resourceId).setUri(current.resourceLink)
+            .setSubtitleConfigurations(tracks.map(::subtitle)).build(), start)
+        player.prepare()
+        player.playWhenReady = true
     }
-    val qualities = listed.value.filter { it.resourceId == playing.resourceId }
+    // Leaving the screen releases its player once the video area has saved its position (as the player's own).
+    DisposableEffect(player) { onDispose { android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(RestoreRunnable(player, 3, null), 350) } }
+    val qualities = listed.value.filter { it.resourceId == playing?.resourceId }
     // At the end of an episode, the next of the season at the same quality (NextEpisodeListener).
-    val endListener = remember(playing, listed.value) {
-        subject?.let { item ->
-            { controller: o4.l_2 ->
-                player.value = controller
-                NextEpisodeListener(
-                    listed.value.filter { it.resolution == playing.resolution }.sortedBy { it.episode },
-                    MovieBoxDetailsBundle(item, listed.value.deduplicateItems().size, "", "", emptyList(), listed.value, emptyList(),
-                        qualities.map { it.resolution }, playing.season > 0),
-                    playing, playing.resourceLink, controller, scope, stream, resume, position, duration, kept[0], kept[1], attempts,
-                    kept[2], status, client, watch.subjectId, kept[3], kept[4],
-                )
-            }
-        }
+    DisposableEffect(playing, listed.value) {
+        val item = subject ?: return@DisposableEffect onDispose {}
+        val current = playing ?: return@DisposableEffect onDispose {}
+        val listener = NextEpisodeListener(
+            listed.value.filter { it.resolution == current.resolution }.sortedBy { it.episode },
+            MovieBoxDetailsBundle(item, listed.value.deduplicateItems().size, "", "", emptyList(), listed.value, emptyList(),
+                qualities.map { it.resolution }, current.season > 0),
+            current, current.resourceLink, player, scope, stream, resume, position, duration, kept[0], kept[1], attempts,
+            kept[2], status, client, watch.subjectId, kept[3], kept[4],
+        )
+        player.addListener(listener)
+        b2.a1_2(player, 2, listener)
     }
     Column(Modifier.fillMaxSize()) {
-        if (captions.value.isNotEmpty()) {
+        if (playing != null && captions.value.isNotEmpty()) {
             Row(Modifier.padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text("Sous-titres", fontWeight = FontWeight.Bold)
                 // The first commit's caption chips (SelectableItemContent): the saved language is the selected one.
@@ -489,28 +507,29 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
         }
         // The first commit's subtitle summary (CategoryPanelContent kind 0): the search, the destination
         // folder and the captions found, each with its download's progress when it has one.
-        Box(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+        if (playing != null) Box(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
             val found = ArrayList(captions.value.map { VideoModel(captionVideoId(watch.subjectId, playing.resourceId, it), captionFileName(playing.title, it)) })
             p0.slot(CategoryPanelContent(found, MediaSelection(playing.title), searching, downloads, 0))()
         }
         (status.value as String?)?.let { Text(it, Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }
         Box(Modifier.weight(1f)) {
-            // The player's menus: the resource's qualities (a pick plays that height from the same
-            // position, QualityPickerLambda) and its caption tracks.
-            app.support.AccountStrings.videoPlayerPanel(
-                playing.resourceId, playing.resourceLink, playing.title, subject?.coverUrl, "Sous-titres", null, emptyList<Any?>(),
-                captions.value.map { app.player.ui.PlayerSubtitleOption(it.lang, it.label.ifBlank { it.lang }, it.lang, it.url) }, null, {},
+            // The first commit's video area (MovieLectureContent kind 0): while the link resolves, its failure,
+            // then the player with the resource's qualities (a pick plays that height from the same position,
+            // QualityPickerLambda) and its caption tracks.
+            val detail = subject ?: MovieBoxItem(watch.subjectId, playing?.title.orEmpty(), "", "", "", "", "", "", "", 0, false,
+                emptyList(), emptyList(), "", "")
+            MovieLectureContent(
+                false, playing?.resourceLink.orEmpty(), watch, detail, "Sous-titres", "", emptyList<Any?>(), tracks, "", {},
                 qualities.map { app.player.ui.PlayerVideoQualityOption("quality:${it.resolution}", "${it.resolution}P", it.resourceLink) },
-                "quality:${playing.resolution}", { key, at ->
-                    val controller = player.value
-                    if (controller != null && subject != null) {
-                        QualityPickerLambda(controller, EpisodePage(playing.title, playing.season > 0), playing, subject, scope, stream, resume,
+                "quality:${playing?.resolution}", { key, at ->
+                    if (playing != null && subject != null) {
+                        QualityPickerLambda(player, EpisodePage(playing.title, playing.season > 0), playing, subject, scope, stream, resume,
                             position, duration, kept[0], kept[1], attempts, kept[2], status, client, watch.subjectId, kept[3], kept[4], 0)
                             .invoke(key, at)
                     }
                 },
-                false, onFirst = back, endListener = endListener,
-            )
+                player, back, {}, {}, playing == null && error.value == null, error.value,
+            ).invoke()
         }
     }
 }
