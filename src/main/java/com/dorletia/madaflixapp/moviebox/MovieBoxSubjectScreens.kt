@@ -417,7 +417,11 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
     val position = remember(watch) { p0.v0_2(mutableStateOf(0L)) }
     val duration = remember(watch) { p0.z0_2() }
     val attempts = remember(watch) { p0.z0_2() }
-    val kept = remember(watch) { List(5) { p0.v0_2(mutableStateOf(null)) } }
+    val kept = remember(watch) { List(7) { p0.v0_2(mutableStateOf(null)) } }
+    // The link's renewals after a player error, the HTTP code and the start index PlaybackRetryListener keeps.
+    val renewal = remember(watch) { List(3) { p0.z0_2() } }
+    // Full screen: the video area says so and the screen draws the same player over itself (the area's buttons toggle it).
+    val full = remember(watch) { mutableStateOf(false) }
     // The lecture's controller: the screen plays each resolved link on it and hands it to the video area.
     val player: o4.l_2 = remember(watch) { ExoPlayer.Builder(context).build() }
     val error = remember(watch) { mutableStateOf<String?>(null) }
@@ -487,7 +491,30 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
         player.addListener(listener)
         b2.a1_2(player, 2, listener)
     }
-    Column(Modifier.fillMaxSize()) {
+    // A player error (PlaybackRetryListener): an expired link is renewed (twice at most) from where it stopped, through
+    // a fresh resolution of the playing resource (applyQualityOption); another failure is said on the status line.
+    DisposableEffect(playing?.resourceLink) {
+        val current = playing ?: return@DisposableEffect onDispose {}
+        val listener = PlaybackRetryListener(player, current.resourceLink, renewal[0], resume, status, kept[5], renewal[1], renewal[2], kept[6], attempts)
+        player.addListener(listener)
+        b2.a1_2(player, 2, listener)
+    }
+    LaunchedEffect(attempts.j()) {
+        val current = playing ?: return@LaunchedEffect
+        if (attempts.j() > 0) applyQualityOption(scope, stream, resume, position, duration, kept[0], kept[1], attempts, kept[2], status, client,
+            watch.subjectId, kept[3], kept[4], current, resume.j())
+    }
+    val detail = subject ?: MovieBoxItem(watch.subjectId, playing?.title.orEmpty(), "", "", "", "", "", "", "", 0, false,
+        emptyList(), emptyList(), "", "")
+    val options = qualities.map { app.player.ui.PlayerVideoQualityOption("quality:${it.resolution}", "${it.resolution}P", it.resourceLink) }
+    val pick: (Any?, Any?) -> Unit = { key, at ->
+        if (playing != null && subject != null) {
+            QualityPickerLambda(player, EpisodePage(playing.title, playing.season > 0), playing, subject, scope, stream, resume,
+                position, duration, kept[0], kept[1], attempts, kept[2], status, client, watch.subjectId, kept[3], kept[4], 0)
+                .invoke(key, at)
+        }
+    }
+    Box(Modifier.fillMaxSize()) { Column(Modifier.fillMaxSize()) {
         if (playing != null && captions.value.isNotEmpty()) {
             Row(Modifier.padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text("Sous-titres", fontWeight = FontWeight.Bold)
@@ -515,22 +542,19 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
         Box(Modifier.weight(1f)) {
             // The first commit's video area (MovieLectureContent kind 0): while the link resolves, its failure,
             // then the player with the resource's qualities (a pick plays that height from the same position,
-            // QualityPickerLambda) and its caption tracks.
-            val detail = subject ?: MovieBoxItem(watch.subjectId, playing?.title.orEmpty(), "", "", "", "", "", "", "", 0, false,
-                emptyList(), emptyList(), "", "")
+            // QualityPickerLambda) and its caption tracks; its rotate and full-screen buttons toggle full screen.
             MovieLectureContent(
-                false, playing?.resourceLink.orEmpty(), watch, detail, "Sous-titres", "", emptyList<Any?>(), tracks, "", {},
-                qualities.map { app.player.ui.PlayerVideoQualityOption("quality:${it.resolution}", "${it.resolution}P", it.resourceLink) },
-                "quality:${playing?.resolution}", { key, at ->
-                    if (playing != null && subject != null) {
-                        QualityPickerLambda(player, EpisodePage(playing.title, playing.season > 0), playing, subject, scope, stream, resume,
-                            position, duration, kept[0], kept[1], attempts, kept[2], status, client, watch.subjectId, kept[3], kept[4], 0)
-                            .invoke(key, at)
-                    }
-                },
-                player, back, {}, {}, playing == null && error.value == null, error.value,
+                full.value, playing?.resourceLink.orEmpty(), watch, detail, "Sous-titres", "", emptyList<Any?>(), tracks, "", {},
+                options, "quality:${playing?.resolution}", pick, player, back, { full.value = !full.value }, { full.value = !full.value },
+                playing == null && error.value == null, error.value,
             ).invoke()
         }
+    } // the column
+        // Full screen: the same player and menus, not embedded; its back (or the system's) comes back to the area.
+        if (full.value && playing != null) app.support.AccountStrings.videoPlayerPanel(
+            watch.subjectId, playing.resourceLink, stripFrenchVersionTag(detail.title), detail.coverUrl, "Sous-titres", "", emptyList<Any?>(),
+            tracks, "", {}, options, "quality:${playing.resolution}", pick, false, player, onFirst = { full.value = false },
+        )
     }
 }
 

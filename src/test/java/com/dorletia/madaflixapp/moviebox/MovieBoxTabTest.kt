@@ -395,4 +395,35 @@ class MovieBoxTabTest {
         tap("English")
         assertTrue(texts().toString(), waitForText("Sous-titre enregistré : Le Dernier Voyage.en.srt"))
     }
+
+    private fun player() = androidx.media3.exoplayer.ExoPlayer.Builder.built.last() as o4.y_2
+
+    // E8 on the catalogue: the link the player opens again once expired is refused; it is resolved afresh and plays on.
+    @Test
+    fun fromTheStartAnExpiredLinkIsRenewedAndPlaysOn() = fromTheStart {
+        tap("Le Dernier Voyage")
+        tap("Regarder")
+        assertTrue(sees("• Le Dernier Voyage.en.srt"))
+        assertTrue(waitUntil { player().isPlaying })
+        val first = player().currentMediaItem?.uri.toString()
+        catalogue.stub.advanceClock(7 * 3600_000L)
+        player().stop() // the connection drops: the player opens its link again
+        player().prepare()
+        assertTrue(waitUntil(15_000) { player().isPlaying && player().currentMediaItem?.uri.toString() != first })
+        // the same file at the same quality, under a link signed anew
+        assertEquals(first.substringBefore('?'), player().currentMediaItem?.uri.toString().substringBefore('?'))
+    }
+
+    // E6 on the catalogue: the video area's « Plein écran » draws the same player over the screen; back returns to the area.
+    @Test
+    fun fromTheStartAFilmGoesFullScreenAndBack() = fromTheStart {
+        tap("Le Dernier Voyage")
+        tap("Regarder")
+        assertTrue(waitUntil { player().isPlaying })
+        tap("Plein écran")
+        assertTrue(waitForText("Lecture en plein écran"))
+        activity.onBackPressed()
+        settle()
+        assertTrue(waitUntil { texts().none { it == "Lecture en plein écran" } } && player().isPlaying)
+    }
 }
