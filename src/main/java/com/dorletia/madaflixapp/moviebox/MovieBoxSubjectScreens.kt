@@ -514,42 +514,43 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
                 .invoke(key, at)
         }
     }
-    Box(Modifier.fillMaxSize()) { Column(Modifier.fillMaxSize()) {
-        if (playing != null && captions.value.isNotEmpty()) {
-            Row(Modifier.padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("Sous-titres", fontWeight = FontWeight.Bold)
-                // The first commit's caption chips (SelectableItemContent): the saved language is the selected one.
-                val chips = SelectableItemContent(captions.value, saved.value?.removeSuffix(".srt")?.substringAfterLast('.').orEmpty()) { caption ->
-                    scope.launch {
-                        saved.value = runCatching {
-                            withContext(Dispatchers.IO) { downloadCaption(context, playing.title, caption).name }
-                        }.getOrNull()
+    Box(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize()) {
+            if (playing != null && captions.value.isNotEmpty()) {
+                Row(Modifier.padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text("Sous-titres", fontWeight = FontWeight.Bold)
+                    // The first commit's caption chips (SelectableItemContent): the saved language is the selected one.
+                    val chips = SelectableItemContent(captions.value, saved.value?.removeSuffix(".srt")?.substringAfterLast('.').orEmpty()) { caption ->
+                        scope.launch {
+                            saved.value = runCatching {
+                                withContext(Dispatchers.IO) { downloadCaption(context, playing.title, caption).name }
+                            }.getOrNull()
+                        }
+                    }
+                    LazyRow(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        items(captions.value.size) { index -> with(chips) { Content(index) } }
                     }
                 }
-                LazyRow(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    items(captions.value.size) { index -> with(chips) { Content(index) } }
-                }
+                saved.value?.let { Text("Sous-titre enregistré : $it", Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }
             }
-            saved.value?.let { Text("Sous-titre enregistré : $it", Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }
+            // The first commit's subtitle summary (CategoryPanelContent kind 0): the search, the destination
+            // folder and the captions found, each with its download's progress when it has one.
+            if (playing != null) Box(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+                val found = ArrayList(captions.value.map { VideoModel(captionVideoId(watch.subjectId, playing.resourceId, it), captionFileName(playing.title, it)) })
+                p0.slot(CategoryPanelContent(found, MediaSelection(playing.title), searching, downloads, 0))()
+            }
+            (status.value as String?)?.let { Text(it, Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }
+            Box(Modifier.weight(1f)) {
+                // The first commit's video area (MovieLectureContent kind 0): while the link resolves, its failure,
+                // then the player with the resource's qualities (a pick plays that height from the same position,
+                // QualityPickerLambda) and its caption tracks; its rotate and full-screen buttons toggle full screen.
+                MovieLectureContent(
+                    full.value, playing?.resourceLink.orEmpty(), watch, detail, "Sous-titres", "", emptyList<Any?>(), tracks, "", {},
+                    options, "quality:${playing?.resolution}", pick, player, back, { full.value = !full.value }, { full.value = !full.value },
+                    playing == null && error.value == null, error.value,
+                ).invoke()
+            }
         }
-        // The first commit's subtitle summary (CategoryPanelContent kind 0): the search, the destination
-        // folder and the captions found, each with its download's progress when it has one.
-        if (playing != null) Box(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
-            val found = ArrayList(captions.value.map { VideoModel(captionVideoId(watch.subjectId, playing.resourceId, it), captionFileName(playing.title, it)) })
-            p0.slot(CategoryPanelContent(found, MediaSelection(playing.title), searching, downloads, 0))()
-        }
-        (status.value as String?)?.let { Text(it, Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }
-        Box(Modifier.weight(1f)) {
-            // The first commit's video area (MovieLectureContent kind 0): while the link resolves, its failure,
-            // then the player with the resource's qualities (a pick plays that height from the same position,
-            // QualityPickerLambda) and its caption tracks; its rotate and full-screen buttons toggle full screen.
-            MovieLectureContent(
-                full.value, playing?.resourceLink.orEmpty(), watch, detail, "Sous-titres", "", emptyList<Any?>(), tracks, "", {},
-                options, "quality:${playing?.resolution}", pick, player, back, { full.value = !full.value }, { full.value = !full.value },
-                playing == null && error.value == null, error.value,
-            ).invoke()
-        }
-    } // the column
         // Full screen: the same player and menus, not embedded; its back (or the system's) comes back to the area.
         if (full.value && playing != null) app.support.AccountStrings.videoPlayerPanel(
             watch.subjectId, playing.resourceLink, stripFrenchVersionTag(detail.title), detail.coverUrl, "Sous-titres", "", emptyList<Any?>(),
