@@ -112,10 +112,6 @@ private fun MutableState<*>.any() = this as MutableState<Any?>
 @Suppress("UNCHECKED_CAST")
 private fun <T> MutableState<*>.typed() = this as MutableState<T>
 
-@Suppress("UNCHECKED_CAST")
-private fun androidx.compose.runtime.snapshots.SnapshotStateList<Any?>.typedList() =
-    this as androidx.compose.runtime.snapshots.SnapshotStateList<String>
-
 @Composable
 private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit, modifier: Modifier) {
     val scope = rememberCoroutineScope()
@@ -335,7 +331,8 @@ private fun KingRegistrationSeriesScreen(onMessage: (AppNotice) -> Unit) {
     val settings = remember { mutableStateOf<RegistrationSeriesSettingsPayload?>(null) }
     val loadError = remember { mutableStateOf<String?>(null) }
     val enabled = remember { z0.o_2() }
-    val chosen = enabled.real.typedList()
+    @Suppress("UNCHECKED_CAST")
+    val chosen = enabled.real as androidx.compose.runtime.snapshots.SnapshotStateList<String>
     val saving = remember { p0.v0_2(mutableStateOf<Any?>(false)) }
     val loading = remember { p0.v0_2(mutableStateOf<Any?>(true)) }
     val note = remember { p0.v0_2(mutableStateOf<Any?>("")) }
