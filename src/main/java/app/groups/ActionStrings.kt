@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -54,8 +52,8 @@ import com.dorletia.madaflixapp.data.SupportImagePayload
 /**
  * The support chat's screen entry points that RouteContent calls under app.groups.ActionStrings.
  * [Thread] is the "support_thread:[managed:|own:]<id>" route's screen: it loads the thread with its
- * pages and pins (app.support3's loadThreadDetail), shows the messages in the first commit's bubble
- * (app.support3.SupportMessageBubble), loads older pages, and composes through the first commit's SupportChatContent (text,
+ * pages and pins (app.support3's loadThreadDetail), shows them and older pages in the first commit's list
+ * (SupportMessagesContent, its bubbles app.support3.SupportMessageBubble), and composes through the first commit's SupportChatContent (text,
  * reply, edit, image and video, the staff's payment card), a send's pending bubble replaced by the server copy.
  */
 object ActionStrings {
@@ -100,14 +98,13 @@ object ActionStrings {
         val peerTyping = remember(threadId) { mutableStateOf(SupportTypingStatus()) }
         // "own:" keeps to the member's endpoint; "managed:" and a bare id may fall back to the managed one.
         val allowManaged = managed != false
-        // The loads are the first commit's LoadPageAction: mode 1 shows the loading, 2 the older messages, 0 a quiet refresh.
+        // The loads are the first commit's LoadPageAction: mode 1 shows the loading, 0 a quiet refresh.
         suspend fun load(mode: Int) = app.support2.LoadPageAction(page, loadingMore, loading, allowManaged, threadId, context, isManaged,
             thread, pinned, messages, hasMore, error, mode).invoke(scope)
-        // The header's refresh (0) and « Messages plus anciens » (2, none while one runs) are the first commit's LaunchCoroutineAction.
+        // The header's refresh is the first commit's LaunchCoroutineAction (variant 0).
         fun held(state: MutableState<*>) = p0.v0_2(state as MutableState<Any?>)
-        fun pageLoad(variant: Int) = app.support2.LaunchCoroutineAction(variant, context, threadId, held(if (variant == 2) loadingMore else page),
-            held(if (variant == 2) page else loadingMore), held(loading), held(isManaged), held(thread), held(pinned), held(messages), held(hasMore),
-            held(error), scope, allowManaged)
+        val headerRefresh = app.support2.LaunchCoroutineAction(0, context, threadId, held(page), held(loadingMore), held(loading),
+            held(isManaged), held(thread), held(pinned), held(messages), held(hasMore), held(error), scope, allowManaged)
         LaunchedEffect(threadId) { load(1) }
         // M2: while the thread shows, page 1 is fetched again and merged (the first commit's refresh path of
         // loadThreadDetail) every few seconds and whenever the support sync signals.
@@ -177,7 +174,7 @@ object ActionStrings {
             fun action(block: () -> Unit) = object : ee.a_2 { override fun invoke(): Any? { block(); return Unit } }
             val isGroup = thread.value?.isGroup == true
             app.support2.ChatRowItem(p0.d2_2(mutableFloatStateOf(1f) as State<Any?>), p0.d2_2(mutableFloatStateOf(0f) as State<Any?>),
-                action(onBack), isGroup, action { onOpenGroup(threadId) }, pageLoad(0), false, false, action {}, 0L,
+                action(onBack), isGroup, action { onOpenGroup(threadId) }, headerRefresh, false, false, action {}, 0L,
                 false, false, action {}, thread.value?.groupPhotoUrl.orEmpty(), title, false, peerTyping.value.typing,
                 if (thread.value?.status == "closed") "Discussion fermée" else "Discussion ouverte", "", false,
             ).invoke(p0.q_2(currentComposer), 0)
@@ -197,21 +194,14 @@ object ActionStrings {
             }
             (sendError.value as? String ?: error.value)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (loading.value && messages.value.isEmpty()) CircularProgressIndicator()
-            LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                if (hasMore.value) item {
-                    TextButton(onClick = { pageLoad(2).invoke() }, enabled = !loadingMore.value) { Text("Messages plus anciens") }
-                }
-                // The first commit's bubble (app.support3.SupportMessageBubble), grouped with its neighbours: a long press
-                // opens the actions sheet, a tap on an image its viewer (ImagePreviewDialog); the copied mark under it.
-                itemsIndexed(messages.value, key = { _, it -> it.id }) { index, message ->
-                    val mine = message.senderId == AppSession.user()?.id
-                    val shown = messages.value
-                    app.support3.SupportMessageBubble(message, mine, app.support3.bubblePosition(shown.getOrNull(index - 1), message, shown.getOrNull(index + 1)),
-                        selected.value?.id == message.id, onLongClick = { selected.value = message })
-                    if (message.id in copied) Text("Copié", Modifier.fillMaxWidth(), textAlign = if (mine) TextAlign.End else TextAlign.Start,
-                        style = MaterialTheme.typography.labelSmall)
-                }
-            }
+            // The list is the first commit's SupportMessagesContent: « Messages plus anciens » (le_2, through the managed
+            // endpoint for staff), the bubbles (SupportMessageBubble: a long press opens the actions sheet, a tap on an
+            // image its viewer; a copied message is emphasised for a moment), then « … écrit… » while the other side types.
+            val messageRows = com.dorletia.madaflixapp.moviebox.SupportMessagesContent(loadingMore, hasMore, scope, threadId, allowManaged, remember(threadId) { mutableStateOf(null) },
+                context, page, remember(threadId) { mutableStateOf(null) }, remember(threadId) { mutableStateOf(0) }, remember(threadId) { mutableStateOf(0) },
+                messages, remember(threadId) { mutableStateOf(null) }, remember(threadId) { z0.o_2() }, AppSession.user()?.id.orEmpty(),
+                z0.o_2(copied as SnapshotStateList<Any?>), {}, selected, peerTyping, title)
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) { messageRows(x.g_2(this)) }
             selected.value?.let { message ->
                 val mine = message.senderId == AppSession.user()?.id
                 val sheet = MessageActionsSheet(mine, message, actionBusy.value,

@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportTypingStatus
-import com.dorletia.madaflixapp.data.ZentetiaApi
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -39,7 +38,8 @@ class td_2(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER"
 
 /**
  * The older-messages row ([kind] 1): « Messages plus anciens » loads the page after [cursor] of
- * [conversationId] and puts the messages not yet shown before the others ([scrollTarget] keeps the one
+ * [conversationId] (through the first commit's loadSupportThreadDetail: the managed endpoint answers staff
+ * when [allowManaged]) and puts the messages not yet shown before the others ([scrollTarget] keeps the one
  * that was first); a progress while it loads, the error and « Réessayer » when it failed.
  */
 @Suppress("UNCHECKED_CAST")
@@ -57,7 +57,7 @@ class le_2(
     private val loadingOlder: MutableState<Boolean>,
     private val scrollTarget: MutableState<*>,
     private val scope: CoroutineScope,
-    private val enabled: Boolean,
+    private val allowManaged: Boolean,
 ) : Function3<Any?, Any?, Any?, Any?> {
     private fun set(state: MutableState<*>, value: Any?) { (state as MutableState<Any?>).value = value }
 
@@ -68,7 +68,7 @@ class le_2(
         scope.launch {
             try {
                 val page = ((cursor.value as? Number)?.toInt() ?: 1) + 1
-                val detail = ZentetiaApi().fetchSupportMessages(conversationId, page, 30)
+                val detail = app.support3.loadSupportThreadDetail(allowManaged, conversationId, page).first
                 val shown = messages.value as List<SupportMessage>
                 val ids = shown.mapTo(HashSet()) { it.id }
                 val older = detail.messages.filter { it.id !in ids }
@@ -95,7 +95,7 @@ class le_2(
             val error = olderError.value as String?
             error?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
             if (loadingOlder.value) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
-            else TextButton(onClick = { load() }, enabled = enabled) { Text(if (error != null) "Réessayer" else "Messages plus anciens") }
+            else TextButton(onClick = { load() }) { Text(if (error != null) "Réessayer" else "Messages plus anciens") }
         }
     }
 }

@@ -432,7 +432,7 @@ class SupportChatTest {
     }
 
     // « Copier » in a message's actions sheet (the first commit's SupportActionTask kind 0): the text on the clipboard,
-    // « Message copié », and the message marked « Copié » for a moment.
+    // « Message copié », the sheet closed.
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun copyingAMessageFillsTheClipboardAndMarksIt() = runComposeUiTest {
@@ -453,8 +453,7 @@ class SupportChatTest {
         onNodeWithText("Copier").performClick()
         assertEquals("Merci, je regarde.", clipboard.copied?.text)
         assertEquals("Message copié", ShadowToast.getTextOfLatestToast())
-        onNodeWithText("Copié").assertExists()
-        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Copié").fetchSemanticsNodes().isEmpty() }
+        onNodeWithText("Copier").assertDoesNotExist()
     }
 
     // G9 through the Support tab's thread options: rivo pins t1, then deletes it for himself; tahina still has it.
