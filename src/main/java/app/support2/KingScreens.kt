@@ -355,7 +355,7 @@ private fun KingRegistrationSeriesScreen(onMessage: (AppNotice) -> Unit) {
     val query = search.value.trim()
     SeriesScreenContent(
         search, categories, categories.filter { it.displayTitle.contains(query, ignoreCase = true) },
-        true, loading.value == true, { reload.value++ }, enabled.filterIsInstance<String>().toSet(),
-        { picked -> enabled.clear(); enabled.addAll(categories.map { it.id }.filter { it in picked }) },
+        true, loading.value == true, { reload.value++ }, chosen.toSet(),
+        { picked -> chosen.clear(); chosen.addAll(categories.map { it.id }.filter { it in picked }) },
     ).invoke()
 }
