@@ -22,7 +22,7 @@ object ActionStrings {
     fun ActionItem(title: String, subtitle: String, onClick: Function0<*>, composer: Any?, changed: Int) =
         ChatWidgets.ActionItem(title, subtitle, Icons.AutoMirrored.Outlined.OpenInNew, onClick, composer, changed)
 
-    /** The first commit's [app.support3.SupportUserHeader] (the user's action sheet) under the name SupportUserScreenLambda calls; lowered. */
+    /** [app.support3.SupportUserHeader] (the user's action sheet) under the name SupportUserScreenLambda calls; lowered. */
     @JvmStatic
     fun showActions(user: SupportUser?, detailsUser: ZentetiaUser?, isGroup: Boolean, email: String?, isActive: Boolean, lastSeenAt: String,
                     onDismiss: Function0<*>, composer: Any?, changed: Int) =
@@ -33,7 +33,7 @@ object ActionStrings {
     suspend fun fetchSupport(isLoading: Boolean, api: ZentetiaApi?, page: Int): SupportThreadPage? =
         if (isLoading) null else (api ?: ZentetiaApi()).fetchSupportThreadPage(page.coerceAtLeast(1), 20)
 
-    /** The first commit's [flushPendingSupportSends] (the queued sends) under the name its saved frame, IterateDownloadsContinuation, re-enters. */
+    /** [flushPendingSupportSends] (the queued sends) under the name its saved frame, IterateDownloadsContinuation, re-enters. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun iterateDownloads(pendingSends: z0.o_2, context: Context, isFlushing: p0.v0_2, threadId: String, threadState: p0.v0_2,
@@ -56,8 +56,8 @@ object ActionStrings {
     }
 
     /**
-     * The sign-in's last step, under the name its saved frame, LoginFlowContinuation, re-enters (written from that
-     * frame: a context, a token, nine states, three flags). The account [ZentetiaApi.me] answers is kept as the
+     * The sign-in's last step, under the name its saved frame, LoginFlowContinuation, re-enters (the
+     * frame holds a context, a token, nine states, three flags). The account [ZentetiaApi.me] answers is kept as the
      * session's with [token]; [loading] is set while it runs, the user goes into [user], a refusal's message into
      * [error] (null on success); [signedIn] tells whether the session now holds a user. The other states are
      * the screen's, carried in the frame and not read here.
@@ -88,7 +88,7 @@ object ActionStrings {
 
     /**
      * E(message, fromMe, options, busy, onSelect, onDismiss, composer, changed, default): a message's options sheet
-     * (SupportDialogLambda2 case 0 restarts it), written from that call: the message's author and text, then one
+     * (SupportDialogLambda2 case 0 restarts it): the message's author and text, then one
      * row per [options] label, disabled while [busy]; a tap hands the label to [onSelect] and closes the sheet
      * through [onDismiss]. [fromMe] names the author « Vous ». Lowered.
      */

@@ -14,7 +14,7 @@ object AdminUsersUpdater {
 
     /**
      * The managed users' first page for [query], under the name its saved frame, SupportListContinuation,
-     * re-enters (written from that frame: a title, a callback, a list, an int state and two states). Through
+     * re-enters (its frame holds a title, a callback, a list, an int state and two states). Through
      * [api] (or the app's) with [token]; [loading] is set while it runs; the users go into [users] and to
      * [onResult], their total into [total]. A failure keeps the shown list and is rethrown.
      */

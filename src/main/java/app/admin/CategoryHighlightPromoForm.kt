@@ -6,7 +6,7 @@ import com.dorletia.madaflixapp.data.CategoryHighlightPromo
 import com.dorletia.madaflixapp.data.SupportImagePayload
 
 /**
- * Fills the king's « Nouveauté » card form from [promo], its states in the order the first commit's
+ * Fills the king's « Nouveauté » card form from [promo], its states in the order
  * KingCategoryHighlightsTask hands them (as SupportCardsContent's delete builds PublishAction): the
  * shown flag, title, message, badge, support button flag and label, link button flag and label, the
  * external link, the saved image's address, the picked image, image clearing, the date of the last

@@ -6,7 +6,7 @@ import com.dorletia.madaflixapp.data.ZentetiaApi
 /** The admin dashboard's load, under the name its saved frame, LoadStateContinuation, re-enters. */
 object LabeledText {
     /**
-     * Written from that frame (an api, ten states, three flags): the dashboard for [filter] through [api] (or the
+     * Its frame holds an api, ten states and three flags. The dashboard for [filter] through [api] (or the
      * app's). None while [isLoading] unless [force]. [loading] (or [refreshing], when [isRefreshing]) is set while
      * it runs; the answer goes into [dashboard], its parts into [role], [stats], [quota], [breakdown] and
      * [message], the filter into [lastFilter]; a failure's message into [error] (null on success). Returns the

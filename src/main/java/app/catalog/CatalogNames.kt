@@ -1,4 +1,4 @@
 package app.catalog
 
-// PromoSectionContent's name for the first commit's series view model (catalog.CategoryViewModel too).
+// PromoSectionContent's name for the series view model (catalog.CategoryViewModel too).
 typealias CategoryViewModel = app.series.SeriesViewModel

@@ -39,7 +39,7 @@ object LabeledText {
      * expiré » when [showExpiredWarning]; a tap opens its detail ([onPrimaryAction]); « Modifier »
      * ([onCustomAction]), « Prolonger » ([onCreate]) and « Supprimer » ([onClose]) hand it on, as the
      * selection bar's same actions do (described with the account's name). For the king, an expired
-     * administrator without an override gets the first commit's « Réactiver » (SupportPanelContent
+     * administrator without an override gets « Réactiver » (SupportPanelContent
      * mode 1), which runs [onSecondaryAction]. [isBlocked] is AccountStatusContent's negated progress
      * flag: the actions are on while it holds (no action running). [stringRes] is its row's index.
      */

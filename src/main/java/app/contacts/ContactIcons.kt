@@ -87,7 +87,7 @@ object ContactIcons {
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 items(users.value, key = { it.id }) { user ->
-                    // The first commit's directory row (MovieBoxContent): a tap opens the direct thread through
+                    // The directory row (MovieBoxContent): a tap opens the direct thread through
                     // UserSelectAction 1 (ZentetiaTaskCoroutine.openDirectThread), the row marked while it opens.
                     @Suppress("UNCHECKED_CAST")
                     SupportDirectoryRoleManagerContent(user, scope, context, onOpen as (String) -> Unit, onMessage as (String) -> Unit, opening)

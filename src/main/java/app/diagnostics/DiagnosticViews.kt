@@ -22,7 +22,7 @@ import p0.run
 /** The download diagnostic a device last reported, as the device screens show it. */
 object DiagnosticViews {
     /**
-     * Lowered entry (composer and changed flags last): the report in the first commit's
+     * Lowered entry (composer and changed flags last): the report in the
      * DownloadDiagnosticContent card (its rows, « Partager » and « Copier le log »), or the "no
      * diagnostic" note when the device sent none. A report of a success is drawn in the primary
      * colour, a failure in the error colour (with the retry mark for a network or server failure).

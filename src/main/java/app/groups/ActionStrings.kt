@@ -52,8 +52,8 @@ import com.dorletia.madaflixapp.data.SupportImagePayload
 /**
  * The support chat's screen entry points that RouteContent calls under app.groups.ActionStrings.
  * [Thread] is the "support_thread:[managed:|own:]<id>" route's screen: it loads the thread with its
- * pages and pins (app.support3's loadThreadDetail), shows them and older pages in the first commit's list
- * (SupportMessagesContent, its bubbles app.support3.SupportMessageBubble), and composes through the first commit's SupportChatContent (text,
+ * pages and pins (app.support3's loadThreadDetail), shows them and older pages in its list
+ * (SupportMessagesContent, its bubbles app.support3.SupportMessageBubble), and composes through SupportChatContent (text,
  * reply, edit, image and video, the staff's payment card), a send's pending bubble replaced by the server copy.
  */
 object ActionStrings {
@@ -98,15 +98,15 @@ object ActionStrings {
         val peerTyping = remember(threadId) { mutableStateOf(SupportTypingStatus()) }
         // "own:" keeps to the member's endpoint; "managed:" and a bare id may fall back to the managed one.
         val allowManaged = managed != false
-        // The loads are the first commit's LoadPageAction: mode 1 shows the loading, 0 a quiet refresh.
+        // The loads are LoadPageAction: mode 1 shows the loading, 0 a quiet refresh.
         suspend fun load(mode: Int) = app.support2.LoadPageAction(page, loadingMore, loading, allowManaged, threadId, context, isManaged,
             thread, pinned, messages, hasMore, error, mode).invoke(scope)
-        // The header's refresh is the first commit's LaunchCoroutineAction (variant 0).
+        // The header's refresh is LaunchCoroutineAction (variant 0).
         fun held(state: MutableState<*>) = p0.v0_2(state as MutableState<Any?>)
         val headerRefresh = app.support2.LaunchCoroutineAction(0, context, threadId, held(page), held(loadingMore), held(loading),
             held(isManaged), held(thread), held(pinned), held(messages), held(hasMore), held(error), scope, allowManaged)
         LaunchedEffect(threadId) { load(1) }
-        // M2: while the thread shows, page 1 is fetched again and merged (the first commit's refresh path of
+        // M2: while the thread shows, page 1 is fetched again and merged (the refresh path of
         // loadThreadDetail) every few seconds and whenever the support sync signals.
         val refreshSignal by SupportSync.refreshSignal.collectAsState()
         LaunchedEffect(threadId, refreshSignal) {
@@ -115,13 +115,13 @@ object ActionStrings {
                 load(0)
             }
         }
-        // My typing state goes out as the draft changes (the first commit's typingIndicatorJob); the peer's is polled.
+        // My typing state goes out as the draft changes (typingIndicatorJob); the peer's is polled.
         LaunchedEffect(threadId, draft.value) { typingIndicatorJob(draft, typingSent, threadId, typingAt) }
         LaunchedEffect(threadId) { AppCoroutineTask(threadId, peerTyping, null, null, 23)(this) }
-        // The group's creator (or the king) pins and unpins, through the first commit's pin action (MultiStepCoroutine case 7).
+        // The group's creator (or the king) pins and unpins, through the pin action (MultiStepCoroutine case 7).
         val canPin = thread.value?.isGroup == true &&
             (thread.value?.groupCreatorId == AppSession.user()?.id || AppSession.user()?.role == "king")
-        // A tap on a message opens the first commit's actions sheet (MessageActionsSheet) for it; an edit goes
+        // A tap on a message opens the actions sheet (MessageActionsSheet) for it; an edit goes
         // through SendMessageAction's SendTextBlock, deletions through SendMessageAction2 (app.support3's performMessageAction).
         val selected = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
         val editing = remember(threadId) { mutableStateOf<SupportMessage?>(null) }
@@ -153,7 +153,7 @@ object ActionStrings {
             override fun invoke(): Any? { block(); selected.value = null; return Unit }
         }
 
-        // G4/G5: the picked image or video fills the composer's payload (the first commit's ImagePickCallback, then
+        // G4/G5: the picked image or video fills the composer's payload (ImagePickCallback, then
         // preparePrivateImage; MovieBoxLoaders' prepareVideoUpload); SupportChatContent's send then sends it.
         val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             app.support2.ImagePickCallback(ue.e_2(scope.coroutineContext), held(preparingImage), context, held(image), object : ee.c_2 {
@@ -168,7 +168,7 @@ object ActionStrings {
         }
 
         Column(modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            // The header is the first commit's ChatRowItem: back, the thread's picture and name, « écrit… » while the
+            // The header is ChatRowItem: back, the thread's picture and name, « écrit… » while the
             // other side types (else the thread's state), a refresh, and a group's details.
             val title = thread.value?.let { it.groupName.ifBlank { it.subject } }?.ifBlank { null } ?: "Discussion"
             fun action(block: () -> Unit) = object : ee.a_2 { override fun invoke(): Any? { block(); return Unit } }
@@ -180,7 +180,7 @@ object ActionStrings {
             ).invoke(p0.q_2(currentComposer), 0)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
                 if (thread.value?.isGroup == true) TextButton(onClick = { onOpenGroup(threadId) }) { Text("Paramètres") }
-                // G9: staff close and reopen through the first commit's changeThreadStatus (which refuses a member's
+                // G9: staff close and reopen through changeThreadStatus (which refuses a member's
                 // reopening); a member closes through its CloseThreadAction, which then opens his new thread.
                 else if (thread.value != null) TextButton(onClick = {
                     val staff = isManaged.value || AppSession.user()?.role.let { it == "admin" || it == "king" }
@@ -194,7 +194,7 @@ object ActionStrings {
             }
             (sendError.value as? String ?: error.value)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (loading.value && messages.value.isEmpty()) CircularProgressIndicator()
-            // The list is the first commit's SupportMessagesContent: « Messages plus anciens » (le_2, through the managed
+            // The list is SupportMessagesContent: « Messages plus anciens » (le_2, through the managed
             // endpoint for staff), the bubbles (SupportMessageBubble: a long press opens the actions sheet, a tap on an
             // image its viewer; a copied message is emphasised for a moment), then « … écrit… » while the other side types.
             val messageRows = com.dorletia.madaflixapp.moviebox.SupportMessagesContent(loadingMore, hasMore, scope, threadId, allowManaged, remember(threadId) { mutableStateOf(null) },
@@ -205,13 +205,13 @@ object ActionStrings {
             selected.value?.let { message ->
                 val mine = message.senderId == AppSession.user()?.id
                 val sheet = MessageActionsSheet(mine, message, actionBusy.value,
-                    // « Copier » is the first commit's SupportActionTask kind 0 (the copy, « Message copié », the mark).
+                    // « Copier » is SupportActionTask kind 0 (the copy, « Message copié », the mark).
                     sheetAction { app.support2.SupportActionTask(clipboard, message, copied, scope, context, selected).invoke() },
                     sheetAction { replyTo.value = message },
                     sheetAction { editing.value = message; draft.value = message.body },
                     canPin, message.pinned, sheetAction { scope.launch { app.support.MultiStepCoroutine(actionBusy, threadId, message, pinned, messages, selected, context, 7).invoke(null) } },
                     true, sheetAction { forwardTask(message).invoke() },
-                    // Deletions through the first commit's SendMessageAction2 (variant 0 for me, 1 for everyone).
+                    // Deletions through SendMessageAction2 (variant 0 for me, 1 for everyone).
                     sheetAction { deleteAction(scope, message, context, deletingIds, highlightedIds, threadId, actionBusy, messages, thread, page, hasMore, editing, 0).invoke() },
                     sheetAction { deleteAction(scope, message, context, deletingIds, highlightedIds, threadId, actionBusy, messages, thread, page, hasMore, editing, 1).invoke() })
                 Surface(tonalElevation = 3.dp, shape = MaterialTheme.shapes.large) {
@@ -238,7 +238,7 @@ object ActionStrings {
                     }
                 }
             }
-            // G9: a member's closed thread takes no message; the first commit's notice offers a new discussion in its place.
+            // G9: a member's closed thread takes no message; the notice offers a new discussion in its place.
             val memberClosed = thread.value?.status == "closed" && !isManaged.value && AppSession.user()?.role.let { it != "admin" && it != "king" }
             if (memberClosed) {
                 val opened = remember(threadId) { mutableStateOf(threadId) }
@@ -246,7 +246,7 @@ object ActionStrings {
                 app.support2.ClosedDiscussionNotice(thread.value?.isGroup != true, scope, context, threadId, opened, remember { mutableStateOf("own") },
                     closing, remember { mutableStateOf(null) }, remember { mutableStateOf("") }, remember { mutableStateOf("") }).Content()
             } else AppSession.user()?.let { user ->
-                // The first commit's composer (SupportChatContent): the payment card for staff (I6), the reply, edit and
+                // The composer (SupportChatContent): the payment card for staff (I6), the reply, edit and
                 // attachment bars, the pickers, the field and its send (SendMessageAction: the pending bubble, then its
                 // queue, RetryQueueBlock and flushPendingSupportSends; a video through SendSupportVideo's upload ticket).
                 val staff = user.role == "admin" || user.role == "king"
@@ -268,7 +268,7 @@ object ActionStrings {
             v(states[1]), v(states[2]), v(states[3]), v(states[4]), v(states[5]), states[6] as Int)
     }
 
-    /** The member's « Fermer »: the first commit's CloseThreadAction over his cached own list; notices toast. */
+    /** The member's « Fermer »: CloseThreadAction over his cached own list; notices toast. */
     @Suppress("UNCHECKED_CAST")
     private fun closeOwnThread(current: SupportThread, context: android.content.Context, scope: kotlinx.coroutines.CoroutineScope,
                                thread: MutableState<SupportThread?>, busy: MutableState<Boolean>, closing: MutableState<Boolean>,

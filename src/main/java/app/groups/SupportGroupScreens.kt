@@ -58,7 +58,7 @@ import p0.run
 /**
  * The support groups' screens that RouteContent calls. [Settings] is "support_group_settings:<id>":
  * the group's members with their roles (SupportGroupMembersUpdater: add all, remove one) and the
- * group's deletion. [Create] is "support_group_create": the first commit's header and button
+ * group's deletion. [Create] is "support_group_create": the header and button
  * (GroupCreationBannerContent) over the capabilities (CapabilityCheckCoroutine), the form, and its
  * checks and creation (SupportGroupSubmitAction, SupportThreadCoroutine variant 0) behind the submit
  * content SupportSettingsContent.
@@ -119,13 +119,13 @@ object SupportGroupScreens {
                     FilterChip(audience.value == "admins", { audience.value = "admins"; selected.clear() }, { Text("Administrateurs") })
                 }
             }
-            // The first commit's « Ajouter tous » row (ComposeContentLambda2 kind 8): ticking it drops the one-by-one picks.
+            // The « Ajouter tous » row (ComposeContentLambda2 kind 8): ticking it drops the one-by-one picks.
             val selectAllRow = remember { ComposeContentLambda2(p0.v0_2(selectAll as MutableState<Any?>), z0.o_2(selected as SnapshotStateList<Any?>), p0.v0_2(audience)) }
             selectAllRow.invoke(p0.q_2(currentComposer), 0)
-            // The first commit's submit content: a spinner while creating, then « Créer ».
+            // The submit content: a spinner while creating, then « Créer ».
             Button(onClick = submit, enabled = !loading.value) { SupportSettingsContent(loading, true, 0)(this) }
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                // The people to pick are the first commit's SupportItemLambda rows (its plain kind: a tap ticks or unticks).
+                // The people to pick are SupportItemLambda rows (its plain kind: a tap ticks or unticks).
                 items(people.size, key = { people[it].id }) { index -> SupportItemLambda(people, selected, 3).invoke(this, index) }
             }
         }
@@ -154,7 +154,7 @@ object SupportGroupScreens {
         val photoPicker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
             cropping.value = uri
         }
-        // The picked photo is framed and cropped first (the first commit's crop dialog, app.imagezoom).
+        // The picked photo is framed and cropped first (the crop dialog, app.imagezoom).
         cropping.value?.let { app.imagezoom.ZoomImageDialog(it, "Photo du groupe", { cropped -> photo.value = cropped }) { cropping.value = null } }
         LaunchedEffect(groupId) {
             try {
@@ -188,7 +188,7 @@ object SupportGroupScreens {
                     enabled = !loading.value,
                 ) { Text("Supprimer le groupe") }
             }
-            // The first commit's replies card: its switch open to the manager, « Enregistrer » saves it with a new photo (G13).
+            // The replies card: its switch open to the manager, « Enregistrer » saves it with a new photo (G13).
             SupportSettingsContent(repliesEnabled, canManage, 2)(this)
             if (canManage) Button(
                 onClick = {
@@ -213,14 +213,14 @@ object SupportGroupScreens {
                 enabled = !loading.value,
             ) { SupportSettingsContent(loading, false, 0)(this) }
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                // G13: the first commit's edit card (the photo, opening the picker, its removal, the name and the description).
+                // G13: the edit card (the photo, opening the picker, its removal, the name and the description).
                 @Suppress("UNCHECKED_CAST")
                 item("group_edit") {
                     app.support2.SupportThreadContent2(canManage && !loading.value, photoPicker, name, description, photo as MutableState<Any?>,
                         group as MutableState<Any?>, photoRemoved, 1)(this, p0.q_2(androidx.compose.runtime.currentComposer), 0)
                 }
                 items(group.value?.groupMembers.orEmpty(), key = { it.id }) { member ->
-                    // The first commit's member row; its "Supprimer" keeps everyone else in the group.
+                    // The member row; its "Supprimer" keeps everyone else in the group.
                     SupportMemberItem(member, canManage && !loading.value, scope, groupId, group, context, { selected.remove(it.id) }, pendingRemovals)()
                 }
             }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The crop dialog's « Enregistrer » (ZoomImageScreen): the square frame over the picture, drawn
- * centred at [baseScale] × [zoom] and moved by [offset], is cut by the first commit's crop
+ * centred at [baseScale] × [zoom] and moved by [offset], is cut by the crop
  * (SupportThreadCoroutine variant 2) and handed to [onSaved]; [saving] shows meanwhile and a
  * failure lands in [errorMessage]. The frame's side is the bitmap's shorter side at the base scale.
  */

@@ -16,7 +16,7 @@ import app.zentetia.viewmodel.ZentetiaTaskCoroutine
 import com.dorletia.madaflixapp.data.SupportImagePayload
 
 /**
- * The crop dialog around the first commit's [ZoomImageScreen]: the picked image at [uri] is decoded
+ * The crop dialog around [ZoomImageScreen]: the picked image at [uri] is decoded
  * (ZentetiaTaskCoroutine.loadBitmap), framed, and « Enregistrer » hands the cropped square to
  * [onSaved], then closes. It stays open while a save runs.
  */

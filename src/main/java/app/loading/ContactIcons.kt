@@ -8,8 +8,8 @@ import com.dorletia.madaflixapp.data.ZentetiaApi
 import kotlinx.coroutines.CancellationException
 
 /**
- * The own support threads' loads that LoadContinuation and LoadContinuation2 resume (written from
- * their saved locals: a context and the states they fill).
+ * The own support threads' loads that LoadContinuation and LoadContinuation2 resume (their
+ * saved locals: a context and the states they fill).
  */
 object ContactIcons {
     /**

@@ -67,7 +67,7 @@ import p0.run
  * catalogue's lecture panel shows the same player embedded, with its episodes, subtitle tracks and
  * stream qualities (AccountStrings.videoPlayerPanel).
  *
- * It arranges the first commit's player pieces: the player view ([PlayerViewCallback]), the
+ * It arranges the player pieces: the player view ([PlayerViewCallback]), the
  * listeners ([PlayerTracksEffect] with PlayerStateListener, [PlaybackRetryListener]), the window and
  * leave effects ([FullscreenEffect], [PlayerLifecycleEffect], [ShortDurationCheckEffect]), the drag
  * gestures ([PlayerGestureHandler]) and the controls ([PlayerControlsOverlay]).
@@ -169,7 +169,7 @@ fun VideoPlayer(
     val audioManager = remember(context) { context.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
     val player: o4.l_2 = remember(externalPlayer) { externalPlayer ?: ExoPlayer.Builder(context).build() }
 
-    // The screen's states, as the first commit's pieces take them.
+    // The screen's states, as the player pieces take them.
     val s = remember { PlayerStates() }
     val originalBrightness = remember { activity?.window?.attributes?.screenBrightness ?: -1f }
 
@@ -243,8 +243,8 @@ fun VideoPlayer(
         }
     }
 
-    // Position, duration and playing, every half second (the first commit's
-    // ZentetiaTaskCoroutine.trackPlayback); the position is saved for the video once its duration is known.
+    // Position, duration and playing, every half second
+    // (ZentetiaTaskCoroutine.trackPlayback); the position is saved for the video once its duration is known.
     LaunchedEffect(player) { ZentetiaTaskCoroutine().trackPlayback(player, videoId, s.position, s.duration, s.playing as MutableState<Boolean>) }
     LaunchedEffect(s.duration.j()) {
         val duration = s.duration.j()
@@ -342,7 +342,7 @@ fun VideoPlayer(
     }
 }
 
-/** The player screen's states, as the stand-ins the first commit's pieces take. */
+/** The player screen's states, as the stand-ins the player pieces take. */
 private class PlayerStates {
     val buffering = state(true)
     val loading = state(true)

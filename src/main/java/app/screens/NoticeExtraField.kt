@@ -11,7 +11,7 @@ import app.support2.SelectableChoiceList
 
 /**
  * The series notice's level (SeriesNotice.level), the one field of the king's notice form that it
- * names apart: « Information » or « Avertissement », chosen among the first commit's chips.
+ * names apart: « Information » or « Avertissement », chosen among the chips.
  */
 @Composable
 fun NoticeExtraField(value: String, onChange: (String) -> Unit) {

@@ -1,8 +1,7 @@
 package app.screens
 
 // What RecomposeBlock's mode 0 (a lazy list of twelve entries per value of a range) names in its own
-// package and no first-commit file held, written from that call alone (inferred; nothing builds
-// RecomposeBlock): the entries' content and the types of the values it keeps. No member of those
+// package (nothing builds RecomposeBlock): the entries' content and the types of the values it keeps. No member of those
 // values is called.
 
 import androidx.compose.foundation.layout.padding

@@ -303,8 +303,8 @@ object AccountStrings {
         composer.run { androidx.compose.animation.AnimatedVisibility(enabled) { p0.slot(content)() } }
 
     /**
-     * The Support tab as the tab host (SettingsContentLambda, case Support) calls it: the first
-     * commit's new chat actions (MovieBoxContent2 17: « Nouveau groupe » [onGroupCreate], « Nouveau
+     * The Support tab as the tab host (SettingsContentLambda, case Support) calls it: the
+     * new chat actions (MovieBoxContent2 17: « Nouveau groupe » [onGroupCreate], « Nouveau
      * message » [onDirectory]), for staff the switch between their own inbox and the threads they
      * manage, and the inbox; a thread goes to [onOpenThread] with whether it is a managed one.
      * [visits] counts the requests to write to one's administrator (NavigationAction 13, the Séries

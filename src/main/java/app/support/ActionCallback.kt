@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 
 /**
- * A callback ComposeContentLambda remembers (written from its calls; inferred). Kind 26 is the
+ * A callback ComposeContentLambda remembers. Kind 26 is the
  * semantics block of a text with a detail: the text is read with its detail as its description.
  * As a content body (the captured action of CallbackLambda) it is handed the composer and flags.
  */

@@ -53,7 +53,7 @@ object ActionStrings {
 
     /**
      * The attached video's draft row for lowered callers (SupportVideoLambda, its restart
-     * lambda): the first commit's SupportVideoItemContent with its [progress] and cancel.
+     * lambda): SupportVideoItemContent with its [progress] and cancel.
      */
     @JvmStatic
     fun P(video: com.dorletia.madaflixapp.data.SupportVideoPayload, progress: Float, directUpload: Boolean, onCancel: () -> Any?, composer: Any?, changed: Int) =
@@ -210,9 +210,9 @@ object ActionStrings {
 
     /**
      * One message of a thread as SupportMessageBinder (its restart lambda) replays it: the chat's
-     * bubble (the first commit's app.support3.SupportMessageBubble, [isMine]; a tap or long press runs [onOpen]) and, while [isSelected],
+     * bubble (app.support3.SupportMessageBubble, [isMine]; a tap or long press runs [onOpen]) and, while [isSelected],
      * its actions: « Répondre », « Modifier », « Supprimer », « Transférer », « Épingler »,
-     * « Copier », « Réagir » and « Signaler ». Inferred from the binder's arguments alone.
+     * « Copier », « Réagir » and « Signaler ».
      */
     @JvmStatic
     @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)

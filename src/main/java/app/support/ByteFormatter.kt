@@ -66,8 +66,8 @@ object ByteFormatter {
 
     /**
      * The Downloads tab as the tab host calls it (SettingsContentLambda, case Downloads): [onPlay]
-     * gets the finished DownloadItem to play (ActionHandler mode 2). [onSupportEntry], the first
-     * commit's kind-5 key function (it takes a SupportEntry and does nothing), is handed nothing here.
+     * gets the finished DownloadItem to play (ActionHandler mode 2). [onSupportEntry], the
+     * kind-5 key function (it takes a SupportEntry and does nothing), is handed nothing here.
      */
     @JvmStatic
     fun render(changed: Int, modifier: Modifier, onSupportEntry: Function1<*, *>, onPlay: Function1<*, *>, composer: p0.q_2) =

@@ -136,7 +136,7 @@ object ChatIcons {
                 Modifier.padding(horizontal = 4.dp, vertical = 6.dp),
                 fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
             )
-            // The row is the first commit's PromoSectionContent kind 1 (the promo card, then one card a series).
+            // The row is PromoSectionContent kind 1 (the promo card, then one card a series).
             val listState = androidx.compose.foundation.lazy.rememberLazyListState()
             val snap = androidx.compose.runtime.remember(listState) { androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider(listState) }
             val fling = androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior(snap)
@@ -166,7 +166,7 @@ object ChatIcons {
     ) = (composer as p0.q_2).run { b(payload, { onSelect.invoke(it) }, { onSupport.invoke() }, { onLink.invoke(it) }) }
 
     /**
-     * The administrator's promo: the first commit's banner (CategoryPanelContent kind 7: its image or
+     * The administrator's promo: the banner (CategoryPanelContent kind 7: its image or
      * gradient, badge, title, message and its two optional buttons), 190 dp high.
      */
     @Composable
@@ -186,7 +186,7 @@ object ChatIcons {
     ) = (composer as p0.q_2).run { CategoryHighlight(promo, { onSupport.invoke() }, { onLink.invoke(it) }, modifier.mod()) }
 
     /**
-     * One series with a new episode: the first commit's banner (CategoryPanelContent kind 6: its
+     * One series with a new episode: the banner (CategoryPanelContent kind 6: its
      * image or gradient, the « Nouveauté » badge, its title and latest episode), 170 dp high; a tap on
      * it runs [onClick].
      */

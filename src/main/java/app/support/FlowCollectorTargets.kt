@@ -7,7 +7,7 @@ import app.download.ConfigSnapshot
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.channels.SendChannel
 
-// The targets FlowCollectorAdapter's kinds hand each emitted value to, written from its calls.
+// The targets FlowCollectorAdapter's kinds hand each emitted value to.
 
 /** Kind 0: a frame's animated value, kept in a float state. */
 class FrameInfo(state: MutableFloatState) {

@@ -34,9 +34,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui2.AppUiHelpers
 
-// The form pieces FormReset's lowered callers name and no file of the first commit draws (their
-// restart lambdas are all that is left of them): a section header, the five steps of a form, its
-// placeholder, its reset field and reset actions, a titled card, a labelled icon.
+// The form pieces FormReset's lowered callers name (their restart lambdas replay them): a section
+// header, the five steps of a form, its placeholder, its reset field and reset actions, a titled
+// card, a labelled icon.
 
 /** The form steps' icons, by a header's icon code (1 to 5; 0 draws none). */
 internal val formIcons: List<ImageVector> =

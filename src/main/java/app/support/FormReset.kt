@@ -45,7 +45,7 @@ object FormReset {
         }
     }
 
-    /** A king's target row for lowered callers (SupportActionHandler kind 0): the first commit's TargetOptionItem. */
+    /** A king's target row for lowered callers (SupportActionHandler kind 0): TargetOptionItem. */
     @JvmStatic
     fun KingTargetOptionItem(option: com.dorletia.madaflixapp.data.KingTargetOption, selected: Boolean, onClick: () -> Any?, composer: Any?, changed: Int) =
         (p0.wrap(composer) as p0.q_2).run { app.support2.TargetOptionItem(option, selected) { onClick() } }
@@ -278,7 +278,7 @@ object FormReset {
     }
 
     /**
-     * A king's publication with its reach (PublishStatsContent replays it): the first commit's
+     * A king's publication with its reach (PublishStatsContent replays it): the
      * publication card with [title], [subtitle], its last update, active state, [stats] and level,
      * [content] under the header, « Modifier » ([onEdit]) and « Supprimer » ([onDelete]).
      */

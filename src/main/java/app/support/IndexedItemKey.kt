@@ -2,8 +2,7 @@ package app.support
 
 /**
  * A lazy list's item key by index (EpisodeListContent's episode rows): [key] given the index and
- * the item of [items] there; [kind] is the first commit's lambda number. Missing from the first
- * commit; written from that call.
+ * the item of [items] there; [kind] is the caller's lambda kind (not read).
  */
 class IndexedItemKey(
     private val key: (Any?, Any?) -> Any?,

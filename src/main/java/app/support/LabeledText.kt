@@ -212,8 +212,8 @@ object LabeledText {
         (composer as p0.q_2).run { SearchInput(value, { onChange(it) }, "Libellé") }
 
     /**
-     * The 6-argument loader that ViewModelContinuation resumes (its body is nowhere in the first
-     * commit; nothing calls it): runs [load] (a suspend function giving a list) with [loading] on,
+     * The 6-argument loader that ViewModelContinuation resumes (nothing
+     * calls it): runs [load] (a suspend function giving a list) with [loading] on,
      * publishes the list to [items] or the failure's message to [error], and, when [selected] holds
      * nothing, selects the first item and hands it to [onSelect].
      */
@@ -242,8 +242,8 @@ object LabeledText {
     }
 
     /**
-     * The 18-argument loader that ComplexSuspendState resumes (its body is nowhere in the first
-     * commit; nothing calls it): a paged list load. Unless [enabled] is false or a load is under
+     * The 18-argument loader that ComplexSuspendState resumes (nothing
+     * calls it): a paged list load. Unless [enabled] is false or a load is under
      * way, it asks [load] (a suspend (query, page) -> list) for the next page of [query] (page 1
      * when not [append]), with [loading] (or [refreshing] when not [append]) on; it appends or
      * replaces [items], counts [page], sets [hasMore] (a non-empty page), [total] and [error], and

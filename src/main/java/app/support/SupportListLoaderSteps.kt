@@ -22,8 +22,8 @@ object SupportListLoaderSteps {
     }
 
     /**
-     * The next page of the support directory (SupportListLoader hands its captured values on by name; written
-     * from that call). None while [isSearching] (a load already runs) or once [hasMore] is false. The audience
+     * The next page of the support directory (SupportListLoader hands its captured values on by
+     * name). None while [isSearching] (a load already runs) or once [hasMore] is false. The audience
      * is [filterA] ("all" when blank), the page the one after [stateA]'s; [stage] reads "loading" while it runs,
      * then "more", "end" or "error". Each user's id goes to [onLoad], the page number into [stateA], a failure's
      * message into [stateB] (empty on success). The other filters, [stateC] and [onSelect] are the screen's,

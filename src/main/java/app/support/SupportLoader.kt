@@ -5,7 +5,7 @@ import app.support2.ErrorMessageHelper
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import kotlinx.coroutines.CancellationException
 
-/** The support data loader whose frame LoadDataContinuation keeps (written from that frame's fields). */
+/** The support data loader whose frame LoadDataContinuation keeps. */
 object SupportLoader {
     /**
      * The support directory of [key]'s audience ("users" when none) for [queryState]'s text, into

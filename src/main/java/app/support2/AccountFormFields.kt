@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 
-// The pieces AccountFormContent arranges and no file of the first commit holds.
+// The pieces AccountFormContent arranges.
 
 /** The form's fixed slots. */
 object AccountFormSlots {
@@ -59,7 +59,7 @@ fun AccountCreationFields(
 }
 
 /**
- * The sign-in identifiers: the first commit's fields (ScreenItemContent kind 1: the username with
+ * The sign-in identifiers: the fields (ScreenItemContent kind 1: the username with
  * its check's mark, the password with its visibility toggle, side by side on a wide screen).
  */
 @Composable

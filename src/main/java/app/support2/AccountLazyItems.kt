@@ -87,7 +87,7 @@ internal fun announcementCardItem(
         shadowElevation = 12.dp,
         border = BorderStroke(1.dp, accent.copy(alpha = 0.22f))
     ) {
-        // The first commit's card head: the accent and icon handed on, the title read from the
+        // The card head: the accent and icon handed on, the title read from the
         // announcement itself (a blank one reads « Message Zentetia »).
         AnnouncementContent(announcement.imageUrl.ifBlank { null }, accent.value.toLong(), icon, announcement, 0).invoke(currentComposer, 0)
     }

@@ -29,12 +29,12 @@ import com.dorletia.madaflixapp.data.AdminUsage
 import com.dorletia.madaflixapp.data.AdminUsersStats
 import com.dorletia.madaflixapp.data.ZentetiaUser
 
-// The sections AdminDashboardContent lays out, written from its calls: each draws the first
-// commit's piece for that part of the dashboard.
+// The sections AdminDashboardContent lays out: each draws the piece for that part of the
+// dashboard.
 
 /**
- * The orders of the king's per-admin breakdown (the dashboard's tabs): [label] and the order, the
- * first commit's: by name (ItemMapper kind 13's key), by expiry and by accounts created
+ * The orders of the king's per-admin breakdown (the dashboard's tabs): [label] and the order:
+ * by name (ItemMapper kind 13's key), by expiry and by accounts created
  * (SupportSortComparator kinds 0 and 1, ties by name: ComparatorChain kinds 15 and 16).
  */
 enum class TopicSubscriber(@JvmField val label: String) {

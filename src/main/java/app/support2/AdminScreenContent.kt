@@ -45,7 +45,7 @@ class AdminScreenContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // The first commit's SupportPaddedContent: kind 0 the dashboard (AdminUsersUpdater.content),
+        // SupportPaddedContent: kind 0 the dashboard (AdminUsersUpdater.content),
         // 1-5 the king's sections in NavigationAction's order; [route] is also where back goes.
         val padded = when (kind) { 3 -> 5; 4 -> 3; 5 -> 4; else -> kind }
         androidx.compose.runtime.CompositionLocalProvider(LocalKingRoute provides route) {
@@ -65,8 +65,8 @@ internal val kingTiles = listOf(
 )
 
 /**
- * The dashboard: loads `admin/dashboard` through the first commit's ZentetiaTaskCoroutine.loadDashboard (15 s at most), which keeps the
- * last answer in [DashboardCache], and lays it out with the first commit's [AdminDashboardContent]
+ * The dashboard: loads `admin/dashboard` through ZentetiaTaskCoroutine.loadDashboard (15 s at most), which keeps the
+ * last answer in [DashboardCache], and lays it out with [AdminDashboardContent]
  * (AdminDashboardSections.kt), then « Nouveau compte » and the managed users.
  */
 @Composable
@@ -90,10 +90,10 @@ fun AdminDashboardScreen(
     users.onChanged = { reloads.intValue++ }
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     val keyboard = androidx.compose.ui.platform.LocalSoftwareKeyboardController.current!!
-    // The first commit's scroll loader: the next page of users once the list nears its end.
+    // The scroll loader: the next page of users once the list nears its end.
     LaunchedEffect(users, users.query.value) { users.followScroll(listState) }
     LazyColumn(modifier.fillMaxSize(), state = listState, contentPadding = androidx.compose.foundation.layout.PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        // The first commit's layout: header, counters, totals, bars, quota, the king's screens and
+        // The layout: header, counters, totals, bars, quota, the king's screens and
         // the per-admin breakdown in the chosen order.
         val data = dashboard.value
         val quota = data?.quota ?: com.dorletia.madaflixapp.data.AdminUsage()
@@ -110,7 +110,7 @@ fun AdminDashboardScreen(
             Button(onClick = onCreate, modifier = Modifier.fillMaxWidth()) { Text("Nouveau compte") }
         }
         managedUsersNotice(users)
-        // The first commit's management list: « Gestion des comptes » with « Tout sélectionner » and
+        // The management list: « Gestion des comptes » with « Tout sélectionner » and
         // « Actualiser », the search, the selection bar (ComposeItemRenderer 2), the rows (UserListItem),
         // a failed next page's « Réessayer » (AdminUsersUpdater.updateUsers) and the list's end.
         users.list({ reloads.intValue++; users.reload() }, keyboard).invoke(this)
@@ -125,10 +125,10 @@ fun AdminDashboardScreen(
 }
 
 /**
- * The managed users of the dashboard: a paged list (20 a page) through the first commit's
+ * The managed users of the dashboard: a paged list (20 a page) through
  * [adminUsersFetcher] and [UserCache], searched by name, with a multi-selection for the bulk
  * actions ([ClearAndLaunch], [bulkAction]: release devices, delete; MultiStepCoroutine case 5 with `updateAdminUsers`:
- * a new expiry date) and the detail of a user ([UserDetailLoader]; from a card, the first commit's UserSelectAction).
+ * a new expiry date) and the detail of a user ([UserDetailLoader]; from a card, UserSelectAction).
  */
 class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.CoroutineScope) {
     val query = mutableStateOf("")
@@ -187,7 +187,7 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
     }
 
     /**
-     * Runs the first commit's scroll observer of the list ([DownloadSyncJob] with its
+     * Runs the scroll observer of the list ([DownloadSyncJob] with its
      * ScrollLoadCollector): when the last visible row is within 4 of the end, and at most every
      * 450 ms, the next page of the current search comes through AdminUsersUpdater.loadNextPage.
      */
@@ -202,7 +202,7 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
     private val reloading = java.util.concurrent.atomic.AtomicBoolean(false)
 
     /**
-     * The first page of the search again, past the cache: the first commit's FetchLaunchAction
+     * The first page of the search again, past the cache: FetchLaunchAction
      * (its StartupLoader); a failure's message shows as the list's error.
      */
     @Suppress("UNCHECKED_CAST")
@@ -221,7 +221,7 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
     }
 
     /**
-     * The first commit's management list over this list's states: its search is [query], its rows'
+     * The management list over this list's states: its search is [query], its rows'
      * boxes fill [selected], its bar and cards hand their accounts to [toDelete], [toExtend],
      * [toRelease] and [toEdit], a card's tap loads [detail] (the dialog), and the king's « Réactiver »
      * on a card runs [reactivate]. [onRefresh] is « Actualiser ».
@@ -255,7 +255,7 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
         if (ids.isEmpty()) return
         selectionCount.intValue = ids.size
         val done: (Int) -> Unit = { reload(); onChanged() }
-        // Release (0) and deletion (1) are confirmed first: the first commit's ThreadButtonContent
+        // Release (0) and deletion (1) are confirmed first: ThreadButtonContent
         // (its ClearAndLaunch over the selection taken as a list, [bulkBusy] its progress flag).
         if (action != 2) {
             bulkSelection.value = ids
@@ -263,7 +263,7 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
             return
         }
         scope.launch {
-            // « Prolonger »: the first commit's MultiStepCoroutine case 5.
+            // « Prolonger »: MultiStepCoroutine case 5.
             val failure = mutableStateOf<String?>(null)
             app.support.MultiStepCoroutine(ids, api, expiry.value.trim(), mutableStateOf(false), { text: String -> message.value = text; done(0) },
                 failure, p0.z0_2(selectionCount), 5).invoke(null)
@@ -286,7 +286,7 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
     }
 
     /**
-     * The king's override for an expired administrator, through the first commit's DateChangeHandler
+     * The king's override for an expired administrator, through DateChangeHandler
      * (MovieBoxActionCoroutine.reactivateUser); the list shows the answer in place. [bulkBusy] is its
      * progress (the list's actions are off meanwhile).
      */
@@ -318,8 +318,8 @@ private fun androidx.compose.foundation.lazy.LazyListScope.managedUsersNotice(us
             if (users.error.value.isNotEmpty()) Text(users.error.value, color = MaterialTheme.colorScheme.error, fontSize = 12.sp)
             val action = users.confirming.value
             if (action >= 0) {
-                // The question (the delete's is the first commit's SupportScreenContent 0), the first
-                // commit's confirm button, « Annuler ».
+                // The question (the delete's is SupportScreenContent 0), the confirm button,
+                // « Annuler ».
                 if (action == 0) Text("Libérer les appareils de " + (users.bulkSelection.value as List<*>).size + " compte(s) ?")
                 else SupportScreenContent(0, users.bulkSelection).invoke(p0.q_2(currentComposer), 0)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

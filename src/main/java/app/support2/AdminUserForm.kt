@@ -34,9 +34,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 
 /**
- * The screens of the routes "admin_user_create" and "admin_user_edit:<id>" (the first commit's
- * AdminEditSlotLambda kinds 2 and 3, through `s1.c_2.n`): the account form of an administrator or the king. The username is checked with
- * the server 420 ms after typing stops (the first commit's ZentetiaTaskCoroutine.checkUsername); « Enregistrer » sends the form to
+ * The screens of the routes "admin_user_create" and "admin_user_edit:<id>"
+ * (AdminEditSlotLambda kinds 2 and 3, through `s1.c_2.n`): the account form of an administrator or the king. The username is checked with
+ * the server 420 ms after typing stops (ZentetiaTaskCoroutine.checkUsername); « Enregistrer » sends the form to
  * `admin/user_save`, which applies the expiry rules (an expired administrator is refused, the
  * expiry date is required, creations count against the quota), then hands the saved account to
  * [onSaved]; « Retour » runs [onBack], and a notice of the form goes to [onMessage] (an AppNotice).
@@ -95,13 +95,13 @@ fun AdminUserFormScreen(editId: String?, onBack: () -> Any?, onSaved: (Any?) -> 
             TextButton(onClick = { onBack() }) { Text("Retour") }
             Text(if (editId == null) "Nouveau compte" else "Modifier le compte", fontSize = 19.sp, fontWeight = FontWeight.Bold)
         }
-        // The first commit's account form (AccountFormContent): the king also chooses the account's
+        // The account form (AccountFormContent): the king also chooses the account's
         // kind and its devices there.
         AccountFormContent(
             editId == null, fullName, expiry, me?.role == "king", role, scope, username, password, { message -> if (message != null) onMessage(AppNotice(message, "success")) },
             phone, address, confirmPassword, check, role, userLimit, maxDevices,
         ).invoke()
-        // The first commit's series card (SeriesScreenContent): the search filters by title here, its
+        // The series card (SeriesScreenContent): the search filters by title here, its
         // refresh loads the options again, and its selection is the series sent with the account.
         val query = seriesSearch.value.trim()
         SeriesScreenContent(

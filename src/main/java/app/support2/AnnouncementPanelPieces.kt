@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import com.dorletia.madaflixapp.notifications.AppAnnouncement
 
 /**
- * The rows of AnnouncementPanel's announcement detail, made of the first commit's pieces: the
+ * The rows of AnnouncementPanel's announcement detail: the
  * header with its close button, the card, the date line when there is one, then the actions
  * ([AnnouncementItem]: the link, the second action until the announcement is acknowledged,
  * « J'ai compris »). [level] has already chosen [icon].

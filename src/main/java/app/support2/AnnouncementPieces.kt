@@ -31,7 +31,7 @@ fun announcementIcon(level: String): ImageVector = when (level) {
 }
 
 /**
- * The names AnnouncementListContent2 gives the first commit's pieces of the full-screen
+ * The names AnnouncementListContent2 gives the pieces of the full-screen
  * announcement (accent packed as a Long, icon as o1.e_2): the header with its close button
  * ([announcementHeaderItem]) ...
  */

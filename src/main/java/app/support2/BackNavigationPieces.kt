@@ -7,12 +7,11 @@ import com.dorletia.madaflixapp.data.ZentetiaApi
 import java.util.concurrent.CancellationException
 
 /*
- * The suspend bodies that BackNavigationHandler.kt's submit and message helpers launch; the first
- * commit names them there and declares them nowhere.
+ * The suspend bodies that BackNavigationHandler.kt's submit and message helpers launch.
  */
 
 /**
- * Sends the series access request for the selected [items] (series ids) through the first commit's
+ * Sends the series access request for the selected [items] (series ids) through
  * MultiStepCoroutine case 6: on success the managed unread count goes up, [onDone] closes the sheet
  * and [onResult] gets the support thread the request was posted in; a refusal lands in [error].
  * [isSubmitting] is cleared at the end.

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 
 /**
  * The request of one bulk action on the selected accounts, as [bulkAction] builds it: the
- * first commit's [AdminUsersAction] (mode 0 releases the devices, any other mode deletes).
+ * [AdminUsersAction] (mode 0 releases the devices, any other mode deletes).
  * [completion] is the continuation slot of the lowered constructor and is not used.
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")

@@ -14,7 +14,7 @@ import p0.run
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-/** The placeholder rows' key (8) and content type (9) by index, in the Séries list: the first commit's LazyItemKeyFunction kinds. */
+/** The placeholder rows' key (8) and content type (9) by index, in the Séries list: LazyItemKeyFunction kinds. */
 typealias IndexKeyLambda = LazyItemKeyFunction
 
 /** Kind 2: the title above all the series ([items]), with their number. */

@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * The texts and leading icons of CategoryMenuContent's four menu entries (missing from the first
- * commit; written from their names there: the entry that selects, the linked device's, the optional
+ * The texts and leading icons of CategoryMenuContent's four menu entries (the entry that
+ * selects, the linked device's, the optional
  * extra one and the last one, which closes).
  */
 object CategoryMenuLambdas {

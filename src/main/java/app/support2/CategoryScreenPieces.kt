@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import p0.run
 
-// What CategoryScreenLambda (a series' screen, its kinds 0-3) calls, written from those calls.
+// What CategoryScreenLambda (a series' screen, its kinds 0-3) calls.
 
 /** The lazy list's keys and content types of a series' screen (kinds 13-17 of CategoryScreenLambda). */
 class LazyItemLambda(private val kind: Int) : (Any?) -> Any {
@@ -69,7 +69,7 @@ fun EpisodeItemContent(episodes: List<*>, onEpisodeClick: Function1<*, *>, categ
 
 /**
  * Kind 0's disposable effect: when the screen keyed by [key] leaves, the states it was handed are put
- * back to empty (false, "", 0, an empty list, else null). Inferred from its name and arguments.
+ * back to empty (false, "", 0, an empty list, else null).
  */
 class EffectDisposer(
     private val key: String, private val state: p0.v0_2, private val first: p0.v0_2, private val second: p0.v0_2,
@@ -89,7 +89,7 @@ class EffectDisposer(
 /**
  * Kind 2's task for a picked file: [busy] raised while [uri]'s bytes are read from the content
  * resolver, [error] cleared, then the bytes handed to [onResult]; a failure's message goes into
- * [error]. Inferred from its arguments (the picked-uri handler's two states and its result).
+ * [error].
  */
 @Suppress("UNCHECKED_CAST")
 fun PickedUriTask(

@@ -2,8 +2,8 @@ package app.support2
 
 import androidx.compose.runtime.Composable
 
-// The blocks ComposableLambdas' thirteen slots hold (R8's lambda groups, named by kind). What they
-// draw is nowhere in the first commit and no file reads those slots; only the entries it names are here.
+// The blocks ComposableLambdas' thirteen slots hold (R8's lambda groups, named by kind). No file
+// reads those slots; only the entries ComposableLambdas names are here.
 
 enum class ColorKind { TOP_BAR, BUTTON, CHIP;
 

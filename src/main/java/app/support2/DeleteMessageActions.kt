@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * status = the message being edited, error = the last failure) and its text is the thread's id.
  */
 
-/** Variants 0 and 1: the first commit's performMessageAction (app.support3), over [deleting] and [removed]'s lists. */
+/** Variants 0 and 1: performMessageAction (app.support3), over [deleting] and [removed]'s lists. */
 suspend fun deleteMessage(
     context: Context, deleting: SnapshotStateList<*>, removed: SnapshotStateList<*>, scope: CoroutineScope, threadId: String,
     messages: MutableState<List<SupportMessage>>, busy: MutableState<Boolean>, threadState: MutableState<*>, pageState: MutableState<*>,
@@ -28,8 +28,8 @@ suspend fun deleteMessage(
 )
 
 /**
- * Variant 2: the pending message in [pendingState] is sent to thread [threadId] (the first commit's
- * loadThreadDetail send, which replaces the local bubble with the server's copy); a refused one
+ * Variant 2: the pending message in [pendingState] is sent to thread [threadId]
+ * (loadThreadDetail's send, which replaces the local bubble with the server's copy); a refused one
  * leaves [local] and the list, and its failure stays in [errorState].
  */
 suspend fun sendMessage(

@@ -8,8 +8,8 @@ import com.dorletia.madaflixapp.data.AppCategory
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The closed discussion's actions (ClosedDiscussionNotice). Kind 1, « Nouvelle discussion »: the
- * first commit's openNewSupportThreadAfterClosed asks the server for a new thread of the member's
+ * The closed discussion's actions (ClosedDiscussionNotice). Kind 1, « Nouvelle discussion »:
+ * openNewSupportThreadAfterClosed asks the server for a new thread of the member's
  * own ([levelState] is the list's scope, [searchState] its search) while [busyState] is set, then
  * puts its id in [threadIdState], which the thread screen shows; a failure lands in [errorState]
  * and is toasted.

@@ -65,7 +65,7 @@ fun DownloadsTabContent(onPlay: (DownloadItem) -> Unit, modifier: Modifier = Mod
     val move = { item: DownloadItem -> PlayerLaunchAction(item, context, permission, pendingMove, moving, 0).invoke() }
     val shown = downloads.filter { it.visibleInManager && it.status != DownloadStatus.CANCELLED }
 
-    // The first commit's list (DownloadScreenLambda kind 1): the title, the free space, each group's
+    // The list (DownloadScreenLambda kind 1): the title, the free space, each group's
     // title and downloads (those running or waiting, then those finished), or the empty notice.
     val groups = listOf("En cours" to shown.filter { it.status != DownloadStatus.COMPLETED }, "Terminés" to shown.filter { it.status == DownloadStatus.COMPLETED })
         .map { (title, entries) -> rd.k_2(title, entries) }
@@ -115,7 +115,7 @@ fun DownloadsTabContent(onPlay: (DownloadItem) -> Unit, modifier: Modifier = Mod
 }
 
 /**
- * One download: the first commit's VideoCardContent (thumbnail, title, status line, quality, bytes
+ * One download: VideoCardContent (thumbnail, title, status line, quality, bytes
  * and speed, size; its menu button opens the details), then the status icon with its progress ring
  * (DownloadButtonContent) and the buttons.
  */

@@ -2,7 +2,7 @@ package app.support2
 
 import androidx.compose.runtime.DisposableEffectResult
 
-// DisposableEffectHandler's second variant, written from its one call: a value recorded under a
+// DisposableEffectHandler's second variant: a value recorded under a
 // key and a kind while the effect lasts, and the dispose handler that ends it.
 
 /** The kind a recorded value is filed under (only its name is read). */

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import p0.run
 
-// The home list's items that HomeListContent emits and no file of the first commit draws: the
+// The home list's items that HomeListContent emits: the
 // header, the loading rows and the footer, and the body (the list's search, count and selection).
 
 /**

@@ -17,11 +17,10 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The plan card inside PlanListItemContent's Surface, written from that one call (inferred: nothing
- * else in the first commit draws or describes it): the plan's period (« Annuel » when [isYearly],
+ * The plan card inside PlanListItemContent's Surface: the plan's period (« Annuel » when [isYearly],
  * else « Mensuel ») and its value in [selectedPlan], with a radio mark showing [isSelected]; a tap
  * hands [pendingPlan]'s value to [priceFormatter], the card's one callback. The other states are
- * handed in by the call and read by nothing the first commit shows.
+ * handed in by the call and not read.
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun IconContent(

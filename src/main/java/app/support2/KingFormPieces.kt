@@ -24,7 +24,7 @@ import com.dorletia.madaflixapp.data.KingAnnouncementTargetsData
 import com.dorletia.madaflixapp.data.SupportImagePayload
 import app.support.SupportImagePreview
 
-// The pieces of the king's announcement form (AnnouncementFormContent), written from its calls.
+// The pieces of the king's announcement form (AnnouncementFormContent).
 
 /** A card of the king's forms: a small [label] over its [title], then [content]. */
 @Composable

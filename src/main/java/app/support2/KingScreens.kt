@@ -54,17 +54,17 @@ import kotlinx.coroutines.withContext
 
 /**
  * The king's screens that the admin dashboard's tiles open (AdminScreenContent kinds 1 to 5, drawn
- * through the first commit's SupportPaddedContent and sections.SectionScreens):
+ * through SupportPaddedContent and sections.SectionScreens):
  * 1 app announcements, 2 series notices, 3 the category list's "Nouveauté" card, 4 private
  * messages, 5 the series offered on the registration form. Each loads from the backend and saves
- * through the first commit's jobs (PublishAnnouncementCoroutine, publishSeriesNotice,
+ * through the jobs (PublishAnnouncementCoroutine, publishSeriesNotice,
  * saveKingCategoryHighlights) or ZentetiaApi; « Retour » runs [onBack], notices go to [onMessage].
  */
 @Composable
 fun KingSection(kind: Int, modifier: Modifier, onBack: () -> Unit, onMessage: (AppNotice) -> Unit) {
     Column(
-        // The announcements and the series notices are lazy lists of their own (the first commit's
-        // AnnouncementFormContent, NoticeListContent).
+        // The announcements and the series notices are lazy lists of their own
+        // (AnnouncementFormContent, NoticeListContent).
         modifier.fillMaxWidth().then(if (kind <= 2) Modifier.fillMaxHeight() else Modifier.verticalScroll(rememberScrollState())).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
@@ -108,7 +108,7 @@ private suspend fun <T> kingLoad(onMessage: (AppNotice) -> Unit, fallback: Strin
 @Suppress("UNCHECKED_CAST")
 private fun MutableState<*>.any() = this as MutableState<Any?>
 
-/** A state handed to a first-commit job that types it otherwise (its values pass through untouched). */
+/** A state handed to a job that types it otherwise (its values pass through untouched). */
 @Suppress("UNCHECKED_CAST")
 private fun <T> MutableState<*>.typed() = this as MutableState<T>
 
@@ -147,10 +147,10 @@ private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit, modifier: Mo
         listLoading.value = true
         kingLoad(onMessage, "Annonces indisponibles") { api.fetchKingAppAnnouncements() }?.let { items.value = it }
         listLoading.value = false
-        // The recipients, as the first commit loads them (AppCoroutineTask kind 20; no loading state shows here).
+        // The recipients, as AppCoroutineTask kind 20 loads them (no loading state shows here).
         AppCoroutineTask(mutableStateOf(false), targets, onMessage, null, 20)(this)
     }
-    // The first commit's list (VideoListContent): the form (ListHeaderContent, which builds the save
+    // The list (VideoListContent): the form (ListHeaderContent, which builds the save
     // with SendNotificationAction), the count, then the announcements two per row (AnnouncementListContent: each card's
     // « Modifier » loads it into the form, « Supprimer » runs AppCoroutineTask kind 19).
     val content = VideoListContent(
@@ -210,12 +210,12 @@ private fun KingSeriesNoticesScreen(onMessage: (AppNotice) -> Unit, modifier: Mo
     LaunchedEffect(refresh.value) {
         kingLoad(onMessage, "Messages indisponibles") { ZentetiaApi().fetchKingSeriesNotices() }?.let { items.value = it }
     }
-    // The notices two by two, each in the first commit's NoticeListContent row (a tap edits, « Supprimer » deletes).
+    // The notices two by two, each in a NoticeListContent row (a tap edits, « Supprimer » deletes).
     val rows = remember(items.value) { ArrayList(items.value.chunked(2)) }
     val content = NoticeListContent(rows, categoryId, kind, draft, useDefaultCta, refresh, submitErrors, image, scope,
         onMessage as (Boolean) -> Unit, refresh, currentNotice, removeImage, submitAttempted)
     LazyColumn(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        // The form is the first commit's SeriesNoticeFormItem; the panel lists the series the search field names.
+        // The form is SeriesNoticeFormItem; the panel lists the series the search field names.
         item("form") {
             SeriesNoticeFormItem(currentNotice, categoryName, title, draft, kind, active, quickNotification,
                 categories.value.filter { it.displayTitle.contains(categoryName.value.trim(), ignoreCase = true) },
@@ -255,12 +255,12 @@ private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
         }
     }
     LaunchedEffect(Unit) {
-        // The first commit's load (KingCategoryHighlightsTask.kt): the form filled from the saved card,
+        // The load (KingCategoryHighlightsTask.kt): the form filled from the saved card,
         // its states in the order the card's delete hands them.
         loadKingCategoryHighlightsSettings(loading, onMessage, enabled, title, subtitle, badge, supportEnabled.typed(), supportLabel,
             linkEnabled.typed(), linkLabel, linkUrl, imageUrl, image.typed(), clearImage.typed(), updatedAt)
     }
-    // The first commit's editor (SupportCardsContent mode 0): its fields, the image (AdminEditSlotLambda
+    // The editor (SupportCardsContent mode 0): its fields, the image (AdminEditSlotLambda
     // kind 0 labels the picker), and PublishAction's save and delete.
     fun v(state: MutableState<*>) = p0.v0_2(state.any())
     Card(Modifier.fillMaxWidth()) {
@@ -304,7 +304,7 @@ private fun KingPrivateMessagesScreen(route: p0.v0_2?, onMessage: (AppNotice) ->
         }
     }
     val notify = { notice: Any? -> onMessage(notice as AppNotice) }
-    // The first commit's composer (SupportScreenContent2 mode 0): the audience and the chosen admins or users
+    // The composer (SupportScreenContent2 mode 0): the audience and the chosen admins or users
     // (AnnouncementTargetPicker; « Discuter » opens a 1:1 thread), the message, the image (MovieBoxButtonLambda
     // kind 4 labels its button) and « Envoyer » (SupportSendTask kind 0: its checks, then SupportTicketJob sends).
     val composer = remember(scope, context, picker) {
@@ -319,14 +319,14 @@ private fun KingPrivateMessagesScreen(route: p0.v0_2?, onMessage: (AppNotice) ->
 // ---- H12: the series offered on the registration form ----
 
 /**
- * The first commit's form (SeriesAccessFormLambda: the count card, « Tout cocher » / « Tout décocher »,
+ * The form (SeriesAccessFormLambda: the count card, « Tout cocher » / « Tout décocher »,
  * the note, the save) over the series, each checked or not in its selection.
  */
 @Composable
 private fun KingRegistrationSeriesScreen(onMessage: (AppNotice) -> Unit) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    // The first commit's load and save of this list (FetchEpisodesAction.loadRegistrationSeries/saveRegistrationSeries).
+    // The load and save of this list (FetchEpisodesAction.loadRegistrationSeries/saveRegistrationSeries).
     val jobs = remember(context) { FetchEpisodesAction(MovieBoxClient(context)) }
     val settings = remember { mutableStateOf<RegistrationSeriesSettingsPayload?>(null) }
     val loadError = remember { mutableStateOf<String?>(null) }
@@ -351,7 +351,7 @@ private fun KingRegistrationSeriesScreen(onMessage: (AppNotice) -> Unit) {
     }
     SeriesAccessFormLambda(note, ue.e_2(scope.coroutineContext), save, enabled.size, categories, loading, enabled, saving, failed, 1)
         .invoke(null, p0.q_2(currentComposer), 0)
-    // The first commit's series grid (SeriesScreenContent) over the same selection, kept in the list's order.
+    // The series grid (SeriesScreenContent) over the same selection, kept in the list's order.
     val query = search.value.trim()
     SeriesScreenContent(
         search, categories, categories.filter { it.displayTitle.contains(query, ignoreCase = true) },

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 
 /**
  * VideoListContent's first item, the king's announcement form ([AnnouncementForm], over the states it
- * is handed in the form's order). Its save is the first commit's SendNotificationAction, as the
+ * is handed in the form's order). Its save is SendNotificationAction, as the
  * screen built it: its notices go to [onMessage], and [version] moves once an announcement is
  * published, so the list reloads.
  */

@@ -38,7 +38,7 @@ class MainContent(
         val pendingThread = SupportThreadIntentHandler.pendingThreadId
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(pendingThread.value) { SupportThreadSync(pendingThread, route as MutableState<String>, moviesState as MutableState<SupportChannel>).sync() }
-        // The first commit's MemberRoleSection keeps each tab's state apart (per tab and staff/member view)
+        // MemberRoleSection keeps each tab's state apart (per tab and staff/member view)
         // and draws the tab through RoleScreenContent.
         @Suppress("UNCHECKED_CAST")
         MemberRoleSection(stateHolder, isAdmin, moviesState as MutableState<SupportChannel>, route, adminState, lastRouteState, context,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The managed inbox's next page, as ProgressCollector launches it near the list's end (its trailing
- * continuation is the lowered form's): the first commit's LoadMoreThreads for [role] ([roleFilter])
+ * continuation is the lowered form's): LoadMoreThreads for [role] ([roleFilter])
  * in [groupId]'s threads, [query] typed in [queryState], cached under [label]; the page is added to
  * [items]; a failure's message goes to [error] and [onMessage].
  */

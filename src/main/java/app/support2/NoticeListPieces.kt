@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.dorletia.madaflixapp.data.KingSeriesNoticeItem
 import kotlinx.coroutines.CoroutineScope
 
-// The actions of a series notice in the king's list (NoticeListContent), written from its calls.
+// The actions of a series notice in the king's list (NoticeListContent).
 
 /**
  * A tap on a published notice: the editor takes it up (the notice being edited, its series, kind
@@ -31,7 +31,7 @@ class MainScreenSync(
     }
 }
 
-/** A notice's deletion from its card: the first commit's [NoticeDispatchAction] in [scope] (kind 1, a series notice). */
+/** A notice's deletion from its card: [NoticeDispatchAction] in [scope] (kind 1, a series notice). */
 @Suppress("UNCHECKED_CAST")
 class ScopedNoticeAction(
     private val scope: CoroutineScope, private val item: KingSeriesNoticeItem, private val onMessage: (Boolean) -> Unit,

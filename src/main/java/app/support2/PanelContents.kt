@@ -32,8 +32,7 @@ import p0.run
 import kotlin.math.roundToInt
 
 /**
- * PanelContent's mode 2, the panel ScaffoldContentLambda puts in its surface, written from that one
- * call (inferred: the argument names are the spec). Its title and the hint, count and progress its
+ * PanelContent's mode 2, the panel ScaffoldContentLambda puts in its surface. Its title and the hint, count and progress its
  * states hold; its interaction stream's press, hover, focus and drag go into their states, its size
  * into sizeState; a tap hands the mode to onClick, a horizontal drag moves it by offsetState and hands
  * the new offset to onValueChange; both only while active. colorState and shapeState (a Color, a

@@ -24,7 +24,7 @@ import com.dorletia.madaflixapp.data.CategoryHighlightItem
 import com.dorletia.madaflixapp.data.CategoryHighlightPromo
 
 /**
- * PromoSectionContent kind 0's list, written from its one call (inferred: the names are the spec):
+ * PromoSectionContent kind 0's list:
  * the [category]'s title, then its [groups] two a row, each card showing the group's name and what
  * [entries] holds for it (a count for a list); the group in [state] is outlined and a tap hands the
  * group to [onGroupClick]. The [viewModel] is handed on by the caller and not read.
@@ -71,8 +71,8 @@ class PromoGridContent(
 }
 
 /**
- * PromoSectionContent kind 1's row, written from its one call: the [promo] card, [width] dp wide, when
- * the promo is on (the first commit's CategoryHighlightItem2: its button runs [onDismiss], its link
+ * PromoSectionContent kind 1's row: the [promo] card, [width] dp wide, when
+ * the promo is on (CategoryHighlightItem2: its button runs [onDismiss], its link
  * [onPromoClick]), then one card a series of [groups] (CategoryHighlightRowContent, a tap hands the
  * series to [onGroupsClick]).
  */

@@ -14,9 +14,9 @@ import com.dorletia.madaflixapp.data.ZentetiaApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// RegisterScreen's names (the access request's name dialog), written from its calls: its slots are
-// StringScreenLambda's 14 and 16-19; the close icon and « Hanafoana » (cancel) label, the two dialog
-// actions and the submit are inferred from their names and values.
+// RegisterScreen's names (the access request's name dialog): its slots are StringScreenLambda's
+// 14 and 16-19; the close icon and « Hanafoana » (cancel) label, the two dialog actions and the
+// submit.
 
 object RegisterComposables {
     @JvmField val avatarIcon: @Composable () -> Unit = StringScreenLambda(14)

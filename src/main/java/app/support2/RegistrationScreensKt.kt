@@ -250,7 +250,7 @@ fun AnonymousMessagesScreen(onBack: () -> Unit, refreshKey: Int) {
                 contentPadding = PaddingValues(horizontal = 12.dp, vertical = 14.dp),
                 verticalArrangement = Arrangement.spacedBy(0.dp, Alignment.Bottom),
             ) {
-                // The first commit's bubble, grouped with its neighbours; her own messages are the session's user's.
+                // The bubble, grouped with its neighbours; her own messages are the session's user's.
                 itemsIndexed(messages) { index, message ->
                     val position = app.support3.bubblePosition(messages.getOrNull(index - 1), message, messages.getOrNull(index + 1))
                     app.support3.SupportMessageBubble(message, message.senderId == sessionState.value?.userId, position)
@@ -382,7 +382,7 @@ fun AnonymousMessagesScreen(onBack: () -> Unit, refreshKey: Int) {
         }
         if (manualChatEnabled) {
             Surface(color = Color(0xFF151B2C), shadowElevation = 10.dp) {
-                // G15: the first commit's input sheet (closed notice, field, send button, last error); its send is
+                // G15: the input sheet (closed notice, field, send button, last error); its send is
                 // SupportSubmitHandler mode 1 (sendSupportMessage clears the draft once sent).
                 @Suppress("UNCHECKED_CAST")
                 val sheet = remember(thread, messages) {
@@ -442,7 +442,7 @@ fun LoginScreen(
         }
     }
     val background = Brush.verticalGradient(listOf(Color(0xFF070B18), Color(0xFF111827)))
-    // The first commit's layout: the sign-in card, centred and scrolling, then the anonymous chat's
+    // The layout: the sign-in card, centred and scrolling, then the anonymous chat's
     // button while a request is stored.
     @Suppress("UNCHECKED_CAST")
     BoxWithConstraints(Modifier.fillMaxSize().background(background)) {
@@ -458,7 +458,7 @@ fun LoginScreen(
 /**
  * The sign-in card ResponsiveSupportLayout draws: the e-mail (focused through [focus]) with the saved
  * accounts, the password, « Se connecter » ([onLoggedIn] once signed in) and « Demander un accès »
- * ([onOpenRegister]). [unused] is the card's sixth state, which no line of the first commit reads.
+ * ([onOpenRegister]). [unused] is the card's sixth state, which nothing reads.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 @Composable
@@ -506,7 +506,7 @@ fun RegistrationEntryScreen(
                         Text(account.username)
                     }
                 }
-                // The first commit's removal (DeferredAction case 2): the account in the field,
+                // The removal (DeferredAction case 2): the account in the field,
                 // else the last one; the list is read again and the menu closed.
                 val removeAccount = remember {
                     @Suppress("UNCHECKED_CAST")
@@ -534,7 +534,7 @@ fun RegistrationEntryScreen(
         uiState.value.error?.let { Text(it, color = Color(0xFFFF8A9E)) }
         Button(
             onClick = {
-                // The first commit's sign-in coroutine: it keeps the account for the next visit.
+                // The sign-in coroutine: it keeps the account for the next visit.
                 viewModel.viewModelScope.launch {
                     ZentetiaTaskCoroutine().login(viewModel, email.value.trim(), password.value, collectDeviceInfo(context), onLoggedIn)
                 }
@@ -686,7 +686,7 @@ fun RegistrationScreen(onBack: () -> Unit, onOpenAnonymousMessages: () -> Unit) 
         item {
             Button(
                 onClick = {
-                    // The first commit's request (SupportActionLambda kind 2): the greeting and the chosen series go out
+                    // The request (SupportActionLambda kind 2): the greeting and the chosen series go out
                     // once the push token is known (its TokenListener, PushTokenListener: registerDevice), the token then
                     // reaches the new session (J4b); the series' summary comes back in seriesText.
                     @Suppress("UNCHECKED_CAST")

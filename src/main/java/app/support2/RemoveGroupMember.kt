@@ -8,7 +8,7 @@ import com.dorletia.madaflixapp.data.SupportThread
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * A member row's "Supprimer" (SupportMemberItem): the first commit's RemoveMemberAction, over the
+ * A member row's "Supprimer" (SupportMemberItem): RemoveMemberAction, over the
  * ids of the group's members less this one; [pendingIds] holds the member while the call runs so
  * a second tap does nothing, and [onDelete] hears of the member once the server agreed.
  */

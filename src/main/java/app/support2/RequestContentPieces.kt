@@ -22,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /*
- * The pieces the first commit's access request card (RequestContent) names and declares nowhere, written from
- * its calls; the request goes out as the registration screen sends it (sendAnonymousSupportRequest). Found under
- * other names: its summary is SelectionContent 1, its series card, skeleton and button colours the registration
- * screen's (RegistrationSeriesCard, RegistrationSeriesSkeleton, registrationButtonColors).
+ * The pieces the access request card (RequestContent) names; the request goes out as the registration
+ * screen sends it (sendAnonymousSupportRequest). Its summary is SelectionContent 1, its series card,
+ * skeleton and button colours the registration screen's (RegistrationSeriesCard,
+ * RegistrationSeriesSkeleton, registrationButtonColors).
  */
 
 /** The price of one series, as the payment asks for it (3 000 Ar a series). */

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** The access request list's pieces that AnnouncementListContent3 names (written from its calls). */
+/** The access request list's pieces that AnnouncementListContent3 names. */
 
 /** The ticked series' ids, as RequestContent keeps them. */
 typealias MessageIdSet = SnapshotStateList<String>

@@ -15,7 +15,7 @@ import com.dorletia.madaflixapp.moviebox.UiStateUpdater2
 
 /**
  * The selected tab's screen, as MemberRoleSection draws it (with SettingsContentLambda's states, in
- * its order): the first commit's tab switch (SettingsContentLambda) draws a member's Accueil,
+ * its order): the tab switch (SettingsContentLambda) draws a member's Accueil,
  * Téléchargements, the Support panel and Paramètres; an administrator's Accueil (the dashboard) and
  * Séries are arranged here.
  */

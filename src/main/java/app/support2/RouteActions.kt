@@ -3,7 +3,7 @@ package app.support2
 import androidx.compose.runtime.MutableState
 
 /*
- * The actions RouteContent builds, under the names it gives them: each is a first-commit class
+ * The actions RouteContent builds, under the names it gives them: each is a class
  * whose constructor takes the same arguments in the same order (R8 gave one class to lambdas of
  * the same shape, told apart by their kind).
  */
@@ -31,7 +31,7 @@ typealias BannerMessage = AppNotice
 
 /**
  * The reminders' dismissals (kinds 0 and 1) and the screens' messages into the banner (2 to 4),
- * as RouteContent names MutableStateUpdater (the first-commit StateSetter is another class).
+ * as RouteContent names MutableStateUpdater (StateSetter is another class).
  */
 @Suppress("UNCHECKED_CAST")
 fun StateSetter(kind: Int, state: MutableState<*>) = MutableStateUpdater(kind, state as MutableState<Any?>)

@@ -24,8 +24,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// What ScreenItemContent (the sign-in fields, kind 1; the participants header, kind 3) names and
-// no file held, written from its calls.
+// What ScreenItemContent (the sign-in fields, kind 1; the participants header, kind 3) names.
 
 /** The sign-in fields' leading icons, full size and compact (narrow screens). */
 object SupportFieldIcons {

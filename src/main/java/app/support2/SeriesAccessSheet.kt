@@ -88,8 +88,8 @@ private fun action1(block: (Any?) -> Unit): ee.c_2 = object : ee.c_2 {
 }
 
 /**
- * The sheet's fixed pieces: the close button's cross, the search hint and icon (the first commit's
- * n8.ComposableContent 21 « Rechercher une série » and 22, the magnifier), the retry label (SupportContentComposable 6's).
+ * The sheet's fixed pieces: the close button's cross, the search hint and icon
+ * (n8.ComposableContent 21 « Rechercher une série » and 22, the magnifier), the retry label (SupportContentComposable 6's).
  */
 object SeriesAccessSheetSingletons {
     @JvmField val closeIcon = x0.a_2(SeriesAccessSheetPiece(0), false, 0)
@@ -158,7 +158,7 @@ class ListItemsBuilder(private val kind: Int) : ee.c_2 {
 
 /**
  * « Réessayer » after a failed load: clears the error and raises the loading flag, on which SeriesAccessSheet loads the
- * options again (FetchEpisodesAction.loadSeriesAccessOptions); the other states the first commit hands it are not needed.
+ * options again (FetchEpisodesAction.loadSeriesAccessOptions); the other states handed to it are not read.
  */
 class RetryLoadAction(
     private val controller: ue.e_2,
@@ -178,7 +178,7 @@ class RetryLoadAction(
  * « Envoyer la demande »: sends the ticked series ([series], category ids). Once the server took it,
  * the managed inbox counts one more, a toast says so, [onClose] closes the sheet and [onSelect]
  * gets the request's thread when the server returns one; a failure goes to [errorMessage].
- * [isSubmitting] holds while it runs (the first commit's MultiStepCoroutine case 6).
+ * [isSubmitting] holds while it runs (MultiStepCoroutine case 6).
  */
 class SubmitAccessRequestAction(
     private val series: z0.o_2,

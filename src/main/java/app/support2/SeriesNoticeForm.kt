@@ -50,8 +50,8 @@ fun resetSeriesNoticeForm(
 }
 
 /**
- * Saves the form's notice for the chosen series (a new one, or the one edited) through the first
- * commit's SupportSendAction2 (its default mode: a missing series, title or message is told and
+ * Saves the form's notice for the chosen series (a new one, or the one edited) through
+ * SupportSendAction2 (its default mode: a missing series, title or message is told and
  * nothing is sent; else SaveKingCategoryMessage runs [saveSeriesNoticeNow] in [scope]).
  */
 fun saveSeriesNotice(

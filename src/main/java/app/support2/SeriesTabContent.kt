@@ -98,7 +98,7 @@ class SeriesTabContent(
                     }
                 }
             }
-            // The first commit's list: the member's access-request card, placeholders until the load
+            // The list: the member's access-request card, placeholders until the load
             // ends, the error with « Réessayer », the highlights, the shelf of the series seen lately, the
             // series two by two.
             CatalogLazyListContent(

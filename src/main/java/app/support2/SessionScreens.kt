@@ -9,7 +9,7 @@ import p0.run
 
 /*
  * The root router's pieces as RouteContent calls them on SessionActions (lowered: the composer and
- * changed flags come with the arguments). Each is a first-commit composable of ErrorMessageKt under
+ * changed flags come with the arguments). Each is a composable of ErrorMessageKt under
  * the name the router gives it.
  */
 

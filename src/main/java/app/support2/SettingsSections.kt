@@ -76,7 +76,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // The sections of the settings list (SettingsListContent) and of its plain-text variant. Each one
-// arranges the first commit's pieces (ProfileCard, ContactCard, ProfileContent's appearance row,
+// arranges its pieces (ProfileCard, ContactCard, ProfileContent's appearance row,
 // StorageSection, GuideContent, LanguageLabelContent, ComposeHelpers' rows); the lambdas it needs
 // come from the screen (ComposeHelpers.SettingsScreen).
 
@@ -135,7 +135,7 @@ internal fun profileCard(user: ZentetiaUser?, locked: Boolean, onEdit: () -> Uni
 fun AccountTitle() = SectionTitle("Compte")
 
 /**
- * The account's facts: the first commit's card (MovieBoxLambda2 kind 2: expiry, status, series,
+ * The account's facts: the card (MovieBoxLambda2 kind 2: expiry, status, series,
  * creator, dates, devices allowed and linked), then the member's administrator.
  */
 @Composable
@@ -148,7 +148,7 @@ fun AccountSection(userState: MutableState<ZentetiaUser?>) {
 }
 
 /**
- * An administrator's (or the king's) own contact, the one their members see: the first commit's
+ * An administrator's (or the king's) own contact, the one their members see: the
  * contact card (ComposeItemRenderer kind 5: phone and operator, Facebook name and link, "Modifier",
  * which opens the contact form, ComposeHelpers.ContactEditDialog). The saved user is stored through
  * ActionHandler's mode 3 (the session's user replaced, the form closed, the toast). [messages] is a
@@ -249,7 +249,7 @@ fun DeviceSection(onOpenDevice: () -> Unit) {
 
 /**
  * The permissions the app needs on this Android version, granted or not, and the ways to grant
- * them: the first commit's permission card (ComposeItemRenderer kind 3; its last button checks again).
+ * them: the permission card (ComposeItemRenderer kind 3; its last button checks again).
  */
 @Composable
 fun PermissionsSection() {
@@ -302,7 +302,7 @@ fun AppSection() {
     }
 }
 
-/** The logout row (SettingsListContent's last item): the first commit's MovieBoxScreenContent2 kind 7. */
+/** The logout row (SettingsListContent's last item): MovieBoxScreenContent2 kind 7. */
 @Composable
 fun LogoutSection(onLogout: () -> Unit) = MovieBoxScreenContent2(onLogout, 7).invoke(currentComposer, 0)
 
@@ -428,7 +428,7 @@ fun storageVolumes(context: Context): List<StorageVolumeInfo> {
 
 /**
  * Reads the picked image at [uri] as the base64 payload the server takes, with its type and name:
- * the first commit's _Coroutine case 11 (an image, 5 Mo at most).
+ * _Coroutine case 11 (an image, 5 Mo at most).
  */
 fun loadSupportImagePayload(context: Context, uri: Uri): SupportImagePayload =
     _Coroutine(context, uri, null, 11).invokeSuspend(Result.success(Unit)) as SupportImagePayload

@@ -24,7 +24,7 @@ import com.dorletia.madaflixapp.data.AppPreferences
 import kotlinx.coroutines.launch
 
 /**
- * "adult_categories" (the first commit's AdminEditSlotLambda kind 1, through `s7.f.d`): the special
+ * "adult_categories" (AdminEditSlotLambda kind 1, through `s7.f.d`): the special
  * categories and their videos (SpecialsViewModel), behind a one-time age confirmation
  * (DiagnosticStrings.SupportPrompt, the root's adult warning); a cancel or « retour » runs [onBack],
  * a video tap hands the video to [onPlay] (UiStateUpdater2's play_adult_video).

@@ -11,8 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * The managed users' first load that FetchLaunchAction launches: its states are, in order,
  * [refreshImmediatelyRetry]'s (loading, sort, users, total, count, error, last update, page,
  * refreshing, query, stats, page index, selection; a failure's message to [onMessage]), 20 a page,
- * with the spinner and back to the top. [started] lets one load run at a time. Inferred from
- * FetchLaunchAction's arguments, which match refreshImmediatelyRetry's.
+ * with the spinner and back to the top. [started] lets one load run at a time.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class StartupLoader(

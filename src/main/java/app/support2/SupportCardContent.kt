@@ -20,7 +20,7 @@ import app.support.CardScope
 import app.support.FilePicker
 
 /**
- * The support form inside SupportCardItem's card, written from that caller's arguments: name and
+ * The support form inside SupportCardItem's card: name and
  * e-mail (asked only without a session), the message, an attachment picked through the launcher
  * (selectedState marks one as chosen), and the send button, which hands the message to onSubmit.
  * loadingState/sendState hold the button while a send runs, errorState shows the failure with a

@@ -7,8 +7,7 @@ import com.dorletia.madaflixapp.data.SupportThreadDetail
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The anonymous chat's send as SupportActionLambda kind 1 runs it, missing from the first commit and
- * written from that call.
+ * The anonymous chat's send as SupportActionLambda kind 1 runs it.
  */
 
 /** The anonymous chat's sending flag, as kind 1 reads it ([app.support.ActionStrings.isBusy]). */

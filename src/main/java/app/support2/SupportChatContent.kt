@@ -614,7 +614,7 @@ class SupportChatContent(
         }
     }
 
-    // SupportSendAction's 34-argument send is the first commit's SendMessageAction (rule 1), which
+    // SupportSendAction's 34-argument send is SendMessageAction (rule 1), which
     // types the states this class holds raw.
     @Suppress("UNCHECKED_CAST")
     private fun <T> st(state: p0.v0_2): androidx.compose.runtime.MutableState<T> = state as androidx.compose.runtime.MutableState<T>

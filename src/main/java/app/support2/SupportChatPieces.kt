@@ -11,8 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.dorletia.madaflixapp.data.AppPreferences
 import p0.run
 
-// The pieces SupportChatContent (the support thread's composer) calls, written from those calls
-// (inferred where no other file says more; see the README).
+// The pieces SupportChatContent (the support thread's composer) calls.
 
 /** The app's theme setting, as the composer's cards read it: the dark theme (AppPreferences' only theme flag). */
 object ThemeSettings {
@@ -24,7 +23,7 @@ object ChatComposableSingletons {
     @JvmField val placeholderText: x0.a_2 = ButtonTextStyles.bodyLargeStyle
 }
 
-/** The field's setter (kind 20) is the first commit's StateUpdater, as MessageSheetContent's draft. */
+/** The field's setter (kind 20) is StateUpdater, as MessageSheetContent's draft. */
 internal typealias TextChangeLambda = com.dorletia.madaflixapp.moviebox.StateUpdater
 
 /** Clears the state it holds: kind 22 the quoted message, kind 23 the chosen image. */

@@ -1,10 +1,10 @@
 package app.support2
 
-// The pieces MovieBoxLazyContent (variants 1-3) builds and no first-commit file held, written from
-// those calls alone (inferred; nothing builds MovieBoxLazyContent). Variant 3 is the support
-// directory's list: its rows are the first commit's SupportDirectoryRoleManagerContent and its client
-// the backend's ZentetiaApi (its rows, SupportDirectoryRow, in the moviebox package) (fetchSupportDirectory). Variants 1 and 2 are known only by their values:
-// a list with a file picker, a send callback and its states (1), and the existing messages two a row (2).
+// The pieces MovieBoxLazyContent (variants 1-3) builds (nothing builds MovieBoxLazyContent
+// itself). Variant 3 is the support directory's list: its rows are SupportDirectoryRoleManagerContent
+// and its client the backend's ZentetiaApi (its rows, SupportDirectoryRow, in the moviebox package)
+// (fetchSupportDirectory). Variants 1 and 2 take a list with a file picker, a send callback and its
+// states (1), and the existing messages two a row (2).
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

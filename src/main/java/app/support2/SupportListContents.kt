@@ -24,8 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 typealias FilePicker = picker.FilePicker
 
 /**
- * Inferred from SupportScreenContent3's call (its body is nowhere in the first commit): the group thread's
- * items built from the states it is handed. The title, the loading and error lines, each message (a tap
+ * The group thread's items as SupportScreenContent3 calls them, built from the states it is handed. The title, the loading and error lines, each message (a tap
  * quotes it into [replyState]), the quoted message with « Annuler », and the field bound to [inputState].
  */
 internal fun SupportGroupLazyContent(
@@ -60,7 +59,7 @@ internal fun SupportGroupLazyContent(
 }
 
 /**
- * Inferred from SupportFooter's call (its body is nowhere in the first commit): the support screen's items.
+ * The support screen's items as SupportFooter calls them.
  * The loading and error lines, the member's tickets (a tap selects one and opens its thread), the thread's
  * messages, and, with [showComposer], the field bound to [draftState].
  */

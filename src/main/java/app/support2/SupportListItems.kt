@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import p0.run
 
 /**
- * LazyListContent's item when its list could not load and holds nothing: the first commit's
+ * LazyListContent's item when its list could not load and holds nothing:
  * SeriesSectionItem (the [error] message and « Réessayer »), the list's values handed on in order.
  */
 class ErrorItemContent(

@@ -1,7 +1,7 @@
 package app.support2
 
 /*
- * The names LazyListContent (the support list's body) gives the first commit's pieces: its tab is the
+ * The names LazyListContent (the support list's body) gives the pieces: its tab is the
  * list's ManagementMode, its strings the role tab, its callbacks (ManualPullRefreshContent's
  * management actions) the discussion filter the empty list names, its row DownloadThreadItem and its
  * key lambda SupportListLambda.

@@ -38,7 +38,7 @@ class td_2(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER"
 
 /**
  * The older-messages row ([kind] 1): « Messages plus anciens » loads the page after [cursor] of
- * [conversationId] (through the first commit's loadSupportThreadDetail: the managed endpoint answers staff
+ * [conversationId] (through loadSupportThreadDetail: the managed endpoint answers staff
  * when [allowManaged]) and puts the messages not yet shown before the others ([scrollTarget] keeps the one
  * that was first); a progress while it loads, the error and « Réessayer » when it failed.
  */

@@ -224,7 +224,7 @@ class SupportScreenContent2 private constructor(
                 // The send action also reads the image, selection and status states, but those are
                 // not keys here. Only the listed values rebuild it.
                 val onSend = remember(messageState, onSent, recipientsState, sender, context) {
-                    // The first commit's SupportSendAction(...) here is SupportSendTask kind 0 (the same 10
+                    // SupportSendAction(...) here is SupportSendTask kind 0 (the same 10
                     // values in the same order: its checks, then SupportTicketJob sends).
                     SupportSendTask(
                         object : kotlin.jvm.functions.Function1<Any?, Any?> {

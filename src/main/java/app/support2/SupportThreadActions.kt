@@ -11,8 +11,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /*
- * The suspend steps that SupportActionTask launches (kinds 0 and 2), missing from the first commit and
- * written from those calls.
+ * The suspend steps that SupportActionTask launches (kinds 0 and 2).
  */
 
 /** How long a copied message keeps its « Copié » mark. */

@@ -8,7 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import p0.run
 
-// SupportUiLambda's contents and callbacks, written from its calls.
+// SupportUiLambda's contents and callbacks.
 
 /** A picked category's mark (kind 0, shown while it is checked). */
 object CategoryContents {

@@ -14,7 +14,7 @@ import b1.mod
 import p0.run
 
 /**
- * SupportContentLambda's pieces, written from its calls (inferred): a requested series' mark
+ * SupportContentLambda's pieces: a requested series' mark
  * ([itemIcon]), a person's photo ([avatar], the app's UserAvatar), and the contents of its buttons:
  * the edit banner's « Annuler la modification » and the image's « Retirer l’image » (a close icon),
  * the saving bar, and the two buttons « Annuler » / « Enregistrer » (ButtonTextStyles and FlagContent

@@ -13,7 +13,7 @@ import com.dorletia.madaflixapp.data.CategoryEngagementStatus
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The hero card's inside as CategoryHeroBoxContent hands it to its Card: the first commit's
+ * The hero card's inside as CategoryHeroBoxContent hands it to its Card:
  * CategoryCardContent, whose arguments are these in the same order (sizes as plain floats, the
  * title size packed, the scope as its context, the watched state as a stand-in state).
  */

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.dorletia.madaflixapp.data.KingTargetOption
 
 /**
- * One user or admin a king's message can go to, drawn by the first commit's MovieBoxItemContent
+ * One user or admin a king's message can go to, drawn by MovieBoxItemContent
  * (kind 4: its mark when [selected], the name, the role and count); a tap calls [onClick].
  */
 @Composable

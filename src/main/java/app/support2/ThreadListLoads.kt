@@ -7,8 +7,8 @@ import com.dorletia.madaflixapp.data.ZentetiaApi
 import kotlinx.coroutines.CancellationException
 
 /**
- * Whose threads ThreadListLoader reloads: the viewer's own inbox or the managed one. The first
- * commit names it ThreadListMode (ThreadListLoader) and ThreadListState (SupportSendAction2).
+ * Whose threads ThreadListLoader reloads: the viewer's own inbox or the managed one. It is
+ * named ThreadListMode (ThreadListLoader) and ThreadListState (SupportSendAction2).
  */
 enum class ThreadListState { Own, Managed }
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 
 /**
  * The fixed contents of the category card (VideoCardContent2): its corner buttons' icons, the
- * poster's badge and its action buttons' labels. Written from the field names (inferred).
+ * poster's badge and its action buttons' labels.
  */
 object VideoCardSingletons {
     @JvmField val topStartIconContent = x0.a_2(VideoCardPiece(0), false, 0)

@@ -328,7 +328,7 @@ fun SupportMessageBubble(
                             tint = if (isMine) textColor.copy(alpha = 0.8f) else bubbleColor,
                             modifier = Modifier.size(16.dp),
                         )
-                        // The quoted author and text: the first commit's ReplyPreview.
+                        // The quoted author and text: ReplyPreview.
                         app.support2.ReplyPreview(isMine, textColor, bubbleColor, message)
                     }
                 }

@@ -180,7 +180,7 @@ abstract class ActionStrings(kind: Int) {
                 color = MaterialTheme.colorScheme.primary.copy(alpha = 0.09f),
                 border = BorderStroke(1.dp, MaterialTheme.colorScheme.primary.copy(alpha = 0.2f))
             ) {
-                // The first commit's banner: SupportContentLambda variant 2 (« Modification du message » / « Enregistrement en cours… »).
+                // The banner: SupportContentLambda variant 2 (« Modification du message » / « Enregistrement en cours… »).
                 if (message != null) {
                     app.support2.SupportContentLambda(2, onClose, message, queryHighlightIndex)
                         .invoke(p0.q_2(androidx.compose.runtime.currentComposer), 0)
@@ -232,7 +232,7 @@ abstract class ActionStrings(kind: Int) {
                 onDismissRequest = onDismiss,
                 properties = DialogProperties(usePlatformDefaultWidth = false)
             ) {
-                // The first commit's viewer (ScreenContentLambda4's last kind): pinch to zoom, « Réinitialiser », close.
+                // The viewer (ScreenContentLambda4's last kind): pinch to zoom, « Réinitialiser », close.
                 app.support2.ScreenContentLambda4(imageUrl.orEmpty(), title, screen, dialogRoundPx, onDismiss, 4)(androidx.compose.runtime.currentComposer, 0)
             }
         }

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.size
 import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.VideoModel
 
-// What SupportMessageBubble (ActionStrings.2.kt) names and no file held, written from its calls.
+// The pieces SupportMessageBubble (ActionStrings.2.kt) names.
 
 /** The sender's colour by role (the name over the bubble, the avatar's ring): king gold, staff violet, members teal. */
 fun getTypeColor(senderRole: String): Color = when (senderRole.lowercase()) {
@@ -36,6 +36,6 @@ fun SeenIndicator(seen: Boolean) {
     )
 }
 
-/** A tapped image of a bubble, full screen in a dialog, until [onDismiss]: the first commit's viewer (ActionStrings.showTitledDialog). */
+/** A tapped image of a bubble, full screen in a dialog, until [onDismiss]: the viewer (ActionStrings.showTitledDialog). */
 @Composable
 fun ImagePreviewDialog(url: String, title: String, onDismiss: () -> Unit) = ActionStrings.showTitledDialog(url, title, onDismiss)

@@ -38,7 +38,7 @@ import coil.compose.AsyncImage
 import com.dorletia.madaflixapp.data.SupportMessage
 
 /**
- * The contents ActionStrings' message pieces name that no built file draws: the first commit's
+ * The contents ActionStrings' message pieces name that no other file draws:
  * `ButtonTextStyles` (Java) has no delivery mark. (The banner is `SupportContentLambda` variant 2.)
  */
 object SupportMessagePieces {

@@ -21,8 +21,8 @@ import com.dorletia.madaflixapp.moviebox.MovieBoxLambda2
 import p0.run
 
 /**
- * The support composer's bars over its field, as SupportChatContent calls them (written from those
- * calls: the message being edited, the quoted message, the chosen image or video with its remove or
+ * The support composer's bars over its field, as SupportChatContent calls them (the message being
+ * edited, the quoted message, the chosen image or video with its remove or
  * retry action). The flags are the composer's states: a true value means that work is running.
  */
 object ActionStrings {
@@ -34,7 +34,7 @@ object ActionStrings {
     fun EditingMessageBar(message: SupportMessage, saving: Boolean, onCancel: () -> Unit, composer: p0.q_2, changed: Int) =
         bar(composer, "Modification du message", message.body, "Annuler", !saving, onCancel)
 
-    /** The quoted message: the first commit's reply bar (MovieBoxLambda2 kind 19). */
+    /** The quoted message: the reply bar (MovieBoxLambda2 kind 19). */
     @JvmStatic
     fun PendingMessageBar(message: SupportMessage, onClear: () -> Unit, composer: p0.q_2, changed: Int) =
         composer.run { MovieBoxLambda2(onClear, 19, message)() }

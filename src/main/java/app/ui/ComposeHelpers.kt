@@ -266,10 +266,10 @@ object ComposeHelpers {
 
     /**
      * The contact form of an administrator or the king: phone number, Facebook link and name,
-     * prefilled from [user], drawn by the first commit's optional profile form (CategoryPanelContent
+     * prefilled from [user], drawn by the optional profile form (CategoryPanelContent
      * kind 5: its note, the three fields with their labels, placeholders and icons, the phone's hint
      * ComposableContentLambda case 7, which shows a refusal's message in the hint's place).
-     * "Enregistrer" is the first commit's BottomSheetContent (SupportActionLambda kind 3, whose
+     * "Enregistrer" is BottomSheetContent (SupportActionLambda kind 3, whose
      * SupportLaunchTask mode 4 sends them through ZentetiaApi.updateAdminContact; a refusal is a toast)
      * and hands the user the server answers with to [onSaved].
      */
@@ -326,7 +326,7 @@ object ComposeHelpers {
     @JvmStatic fun LinkedDevices(changed: Int, composer: p0.q_2) = composer.run { Text("Appareils liés") }
     @JvmStatic fun AppInfo(changed: Int, composer: p0.q_2) = composer.run { Text("À propos") }
 
-    /** A user's administrator card (UserActionHandler kind 0): who manages the account, and its status (the first commit's account facts, MovieBoxLambda2 kind 2). */
+    /** A user's administrator card (UserActionHandler kind 0): who manages the account, and its status (the account facts, MovieBoxLambda2 kind 2). */
     @JvmStatic
     fun AdminCard(user: ZentetiaUser, composer: p0.q_2, changed: Int) = composer.run {
         InfoCard("Administrateur", Icons.Filled.Person, listOf("Nom" to (user.administratorText() ?: "\u2014")))

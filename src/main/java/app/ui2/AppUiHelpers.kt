@@ -504,7 +504,6 @@ object AppUiHelpers {
      * A video's download dialog as DispatchLambda2 (mode 1) replays it: the [video]'s title and
      * the state of its [item] (progress, or the error of a failed one); « Ouvrir » once completed,
      * else « Réessayer » for a failed or cancelled one, runs [onAction]; « Fermer » [onDismiss].
-     * Inferred from its arguments.
      */
     @JvmStatic
     fun DownloadDialog(video: com.dorletia.madaflixapp.data.VideoModel, item: app.download2.DownloadItem, onAction: () -> Any?,

@@ -62,7 +62,7 @@ object UnitsKt {
         val notice = remember { mutableStateOf<AppNotice?>(null) }
         suspend fun loadMore() = SearchResultsLoader2().loadMoreThreads(loading, page, query.value, context, query, threads, hasMore, total) { notice.value = it }
         LaunchedEffect(Unit) { loadMore() }
-        // G1: near the list's end the next page loads (the first commit's DiscussionStateCollector and ProgressCollector).
+        // G1: near the list's end the next page loads (DiscussionStateCollector and ProgressCollector).
         val listState = androidx.compose.foundation.lazy.rememberLazyListState()
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(listState) {
@@ -71,7 +71,7 @@ object UnitsKt {
                 app.support2.UserRoleFilter.All, scope, a(loading), a(hasMore), a(query), a(threads), context, "own", a(page), a(mutableStateOf(null)),
                 { notice.value = it as AppNotice }, a(loading), a(hasMore), a(threads), a(page), a(mutableStateOf(null))).collectState()
         }
-        // M2: while the inbox shows, the first commit's refresher (LaunchDownloadAction, whose DelayedRefreshJob runs
+        // M2: while the inbox shows, the refresher (LaunchDownloadAction, whose DelayedRefreshJob runs
         // ContactIcons.refresh) fetches its first page again every few seconds and whenever the support sync signals.
         val refreshSignal by SupportSync.refreshSignal.collectAsState()
         val fresh = remember { mutableStateOf<List<SupportThread>?>(null) }
@@ -94,7 +94,7 @@ object UnitsKt {
             threads.value = first + (threads.value as List<*>).filterIsInstance<SupportThread>().filter { old -> first.none { it.id == old.id } }
         }
 
-        // G9: a thread's options (pin, delete for me) in the first commit's ThreadOptionsSheet, run by its ThreadPinAction.
+        // G9: a thread's options (pin, delete for me) in ThreadOptionsSheet, run by its ThreadPinAction.
         val optionsFor = remember { mutableStateOf<SupportThread?>(null) }
         val busy = remember { mutableStateOf(false) }
         val pendingIds = remember { z0.o_2() }
@@ -117,7 +117,7 @@ object UnitsKt {
                 }
             }
             notice.value?.let { Text(it.message, color = if (it.type == "error") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary) }
-            // M2: a pull reloads the first page (the same refresher), the list being the first commit's ManualPullRefreshContent.
+            // M2: a pull reloads the first page (the same refresher), the list being ManualPullRefreshContent.
             androidx.compose.material3.pulltorefresh.PullToRefreshBox(refreshing.value == true, { if (query.value.isBlank()) refresh.invoke() }, Modifier.fillMaxWidth()) {
                 ThreadList(listState, threads.value as List<*>, app.support2.ManagementMode.Own, app.support2.UserRoleFilter.All, query.value,
                     loading.value, hasMore.value, notice.value, { optionsFor.value = it }, onOpenThread).invoke(w.r_2(this), p0.q_2(androidx.compose.runtime.currentComposer), 0)
@@ -126,7 +126,7 @@ object UnitsKt {
     }
 
     /**
-     * G1: the staff's managed inbox, through the first commit's LoadMoreThreads: the role tabs
+     * G1: the staff's managed inbox, through LoadMoreThreads: the role tabs
      * (UserRoleFilter), a search, 20 threads a page cached per role ("managed_<role>"); a tap hands
      * the thread on (RouteContent's "support_thread:managed:<id>").
      */
@@ -160,7 +160,7 @@ object UnitsKt {
                 { notice.value = it as AppNotice }, a(loading), a(hasMore), a(threads), a(page), errors).collectState()
         }
         Column(modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            // The role tabs, « Anonymes » and the search: the first commit's controls (ContentLoadAction, AccountStrings.ManagementControls).
+            // The role tabs, « Anonymes » and the search: the controls (ContentLoadAction, AccountStrings.ManagementControls).
             val refreshing = remember { mutableStateOf<Boolean?>(false) }
             val fresh = remember { mutableStateOf<List<SupportThread>?>(null) }
             val refresh = {
@@ -186,7 +186,7 @@ object UnitsKt {
     }
 
     /**
-     * The first commit's ManualPullRefreshContent over [rows] (its body LazyListContent, a row each the first commit's
+     * ManualPullRefreshContent over [rows] (its body LazyListContent, a row each a
      * DownloadThreadItem): placeholder rows while the first page loads, « Aucune discussion » or [notice]'s error when
      * there is none, a spinner at the end while more may come; a tap opens the thread, « Options » ([onOptions]) on one's own.
      */

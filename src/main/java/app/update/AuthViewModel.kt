@@ -168,7 +168,7 @@ class AuthViewModel(
      * version above 34 forces the update; a newer latest version offers it, forced once its
      * deadline passes (three days after it was first seen, or the server's force date or grace
      * hours after publication, whichever comes first). Nothing offered clears the stored gate. It runs
-     * as the first commit wrote it, [DispatchingSuspendLambda] kind 21.
+     * as [DispatchingSuspendLambda] kind 21.
      */
     suspend fun checkForUpdate(): UpdateGateState =
         DispatchingSuspendLambda(this, 21).invoke(null) as UpdateGateState

@@ -7,7 +7,6 @@ import androidx.compose.runtime.derivedStateOf
 /**
  * A list state's scroll position as CacheCallback reads it (LazyListState's own is private): the
  * window of indexes near the first visible item (30 before, 100 after) whose keys are indexed.
- * Inferred from the names.
  */
 class ScrollPositionView(state: LazyListState) {
     val nearestRange: State<IntRange> = derivedStateOf {
