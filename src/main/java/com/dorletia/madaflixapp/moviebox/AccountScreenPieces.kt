@@ -30,7 +30,7 @@ import app.download2.DownloadStatus
 import com.dorletia.madaflixapp.data.ZentetiaUser
 
 // What AccountScreenContent (the catalogue's episode row, case 0, and its floating card, case 2)
-// names and no file held, written from its calls.
+// names.
 
 /** An episode of a season as the row shows it: the season group the episode lists make. */
 typealias EpisodeInfo = MovieBoxEpisodeGroup

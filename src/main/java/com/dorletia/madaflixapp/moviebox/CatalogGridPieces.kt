@@ -39,7 +39,7 @@ class GridItemLambdas(private val kind: Int) : (Any?) -> Any {
 fun LazyGridScope.item(span: GridItemLambdas, content: @Composable LazyGridItemScope.() -> Unit) =
     item(span = { span(this) as GridItemSpan }, content = content)
 
-/** The specials grid's error item (MovieBoxLambda3 kind 3): the first commit's MovieBoxContent2 kind 7 with the runtime's composer. */
+/** The specials grid's error item (MovieBoxLambda3 kind 3): MovieBoxContent2 kind 7 with the runtime's composer. */
 class GridSlotContent(private val viewModel: Any?, private val kind: Int, private val uiState: Any?) {
     operator fun invoke(scope: Any?, composer: Composer, changed: Int) =
         MovieBoxContent2(viewModel, kind, uiState).invoke(scope, p0.q_2(composer), changed)

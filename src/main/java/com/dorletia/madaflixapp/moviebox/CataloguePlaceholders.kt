@@ -24,8 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui2.AppUiHelpers
 
-// The catalogue's titles and placeholders that its content lambdas (LazyContentLambda) call and no
-// file of the first commit draws.
+// The catalogue's titles and placeholders that its content lambdas (LazyContentLambda) call.
 
 /** A section's title. */
 @Composable

@@ -36,7 +36,7 @@ fun DownloadItem.progress(): Float = progress
 /**
  * The texts under a field or in a badge that CategoryPanelContent names VariantTextContent: kind 7 the
  * profile form's phone hint (its error, else the number and its operator), kind 8 a promo banner's
- * badge; the first commit's ComposableContentLambda under another name.
+ * badge; ComposableContentLambda under another name.
  */
 typealias VariantTextContent = ComposableContentLambda
 

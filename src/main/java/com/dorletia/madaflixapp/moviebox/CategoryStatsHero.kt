@@ -29,7 +29,7 @@ fun CategoryStatsHero(category: AppCategory, episodes: Int, status: CategoryEnga
     val pressed = remember { p0.v0_2(mutableStateOf(false)) }
     val pressScale = animateFloatAsState(if (pressed.value == true) 0.92f else 1f)
     Column(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
-        // The first commit's hero card (CategoryHeroBoxContent: the sized image requests and the card around CategoryCardContent).
+        // The hero card (CategoryHeroBoxContent: the sized image requests and the card around CategoryCardContent).
         BoxWithConstraints(Modifier.fillMaxWidth()) {
             CategoryHeroBoxContent(category, { onWatch?.invoke() }, busy, status, scope, onReload, pressScale, pressed).invoke(this)
         }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * MovieBoxTaskRunner kind 1's coroutine block: the first commit's DownloadLinksCoroutine over
+ * MovieBoxTaskRunner kind 1's coroutine block: DownloadLinksCoroutine over
  * [sources] (a fresh link for each, handed to [onResult]), its status, progress and busy states.
  */
 class DirectLinkCoroutine(

@@ -2,8 +2,8 @@ package com.dorletia.madaflixapp.moviebox
 
 import com.dorletia.madaflixapp.data.VideoModel
 
-// The download links' conversions (DownloadLinksCoroutine), written from that caller and the
-// download manager's reader of a VideoModel (DownloadHelper.enqueue).
+// The download links' conversions (DownloadLinksCoroutine) into the VideoModel the download
+// manager reads (DownloadHelper.enqueue).
 
 /**
  * [resource] of this title with its refreshed [link] as the video the download manager queues:

@@ -9,7 +9,7 @@ import app.download2.DownloadStatus
 import app.support.ByteFormatter
 import p0.run
 
-// What DownloadProgressContent (the download links' panel) names, written from it: colours of the
+// What DownloadProgressContent (the download links' panel) names: colours of the
 // catalogue's screens, sizes, and the key that ties a title's resource to its download.
 
 /** The panel's accent: the colour of a running download (downloadStatusColor's). */

@@ -11,8 +11,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 /**
- * The end of a list once no page is left, written from MovieListContent's call (kind 9, the managed
- * accounts; inferred): « Fin de la liste » with the count of what [listState] holds.
+ * The end of a list once no page is left, as MovieListContent calls it (kind 9, the managed
+ * accounts): « Fin de la liste » with the count of what [listState] holds.
  */
 class EndContent(private val kind: Int, private val listState: MutableState<Any?>) {
     @Composable

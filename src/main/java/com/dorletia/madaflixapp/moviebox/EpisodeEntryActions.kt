@@ -2,7 +2,7 @@ package com.dorletia.madaflixapp.moviebox
 
 
 /**
- * ComposeItemRenderer's taps (a class of its own, though its calls name it ClickHandler as the first commit's ClickHandler.java is named). Kind 0 (the episode entry): [first] the resource and [third] the
+ * ComposeItemRenderer's taps (a class of its own, though its calls name it ClickHandler, as ClickHandler.java is named). Kind 0 (the episode entry): [first] the resource and [third] the
  * part name handed to the [second] selection callback. Kind 4 (the permission card): the [first]
  * missing permissions asked through the [second] launcher.
  */

@@ -1,7 +1,7 @@
 package com.dorletia.madaflixapp.moviebox
 
 /**
- * The first commit's ItemMapper under the name DeviceIdProvider and CatalogGridContent call it,
+ * ItemMapper under the name DeviceIdProvider and CatalogGridContent call it,
  * typed by each caller's use: kind 5 writes a byte as two lowercase hex digits for joinToString
  * (DeviceIdProvider's fingerprint); in the catalogue grid kind 0 is a poster's content type and
  * kinds 1 to 4 span the whole row.

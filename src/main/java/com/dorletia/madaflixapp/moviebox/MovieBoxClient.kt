@@ -24,7 +24,7 @@ import org.json.JSONObject
  * property unset, every call fails with « Aucun hôte MovieBox n’est configuré. »
  *
  * The request helpers answer the whole envelope (callers take `data` themselves); the `fetch`
- * calls answer `data`, or the parsed models of the first commit.
+ * calls answer `data`, or the parsed models.
  */
 class MovieBoxClient(context: Context) {
     private val identity = MovieBoxClientIdentity(context)
@@ -177,7 +177,7 @@ class MovieBoxClient(context: Context) {
 
     // ---- Staff ----
 
-    /** A cast member's profile: the first commit's _Coroutine case 1 (« staff/info »; their id alone where it fails). */
+    /** A cast member's profile: _Coroutine case 1 (« staff/info »; their id alone where it fails). */
     fun fetchStaffProfile(staffId: String): MovieBoxStaffProfile =
         _Coroutine(this, MediaSummary(staffId, "", "", 1), null, 1).invokeSuspend(Result.success(Unit)) as MovieBoxStaffProfile
 

@@ -1,6 +1,6 @@
 package com.dorletia.madaflixapp.moviebox
 
-/** Loads an episode response from the client; written from `PageLoadSuspendLambda.kt`, its only caller. */
+/** Loads an episode response from the client; `PageLoadSuspendLambda.kt` is its only caller. */
 interface MovieBoxEpisodeResponseLoader {
     fun load(client: MovieBoxClient, refresh: Boolean): Any?
 

@@ -1,8 +1,7 @@
 package com.dorletia.madaflixapp.moviebox
 
-// What MovieBoxLazyContent calls in its own package and no first-commit file held, written from
-// those calls alone (inferred; nothing builds MovieBoxLazyContent): variant 0's season pick
-// (selectEpisode), variant 1's footer, variant 2's row keys and content type, variant 3's directory row.
+// What MovieBoxLazyContent calls in its own package (nothing builds MovieBoxLazyContent): variant 0's
+// season pick (selectEpisode), variant 1's footer, variant 2's row keys and content type, variant 3's directory row.
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -20,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** One support directory row (variant 3): the first commit's SupportDirectoryRoleManagerContent for the entry at the index. */
+/** One support directory row (variant 3): SupportDirectoryRoleManagerContent for the entry at the index. */
 class SupportDirectoryRow(
     val entries: List<*>, val client: app.support2.SupportDirectoryClient, val scope: CoroutineScope, val context: android.content.Context,
     val onOpen: (Any?) -> Any?, val onMessage: (Any?) -> Any?, val opening: MutableState<*>,

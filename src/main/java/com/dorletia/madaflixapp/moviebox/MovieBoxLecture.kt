@@ -95,7 +95,7 @@ fun selectQuality(
  * An episode picked in the details header (MovieBoxScreenLambda kinds 0 and 1, [resourceId] the
  * picked resource's id, or its "season:episode" key): that resource of [page] plays from the start at
  * the quality listed for it, through [applyQualityOption]. An id the page does not list does nothing.
- * (Inferred from its call: the 17 values QualityPickerLambda also hands on, and the String it is given.)
+ * It takes the 17 values QualityPickerLambda also hands on, and the String it is given.
  */
 fun selectVideo(
     page: EpisodePage,

@@ -1,6 +1,6 @@
 package com.dorletia.madaflixapp.moviebox
 
-/** The lecture's request (MovieLectureContent): the first commit's watch key, whose subjectId it reads. */
+/** The lecture's request (MovieLectureContent): the watch key, whose subjectId it reads. */
 typealias MovieBoxPlayback = Watch
 
 /** The subject a lecture shows (MovieLectureContent): the catalogue's item, whose title and cover it reads. */

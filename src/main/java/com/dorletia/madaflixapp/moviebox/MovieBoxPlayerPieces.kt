@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-// The names MovieBoxPlayerEffect (MovieBoxContentLambda3.kt) gives the first-commit pieces: its
+// The names MovieBoxPlayerEffect (MovieBoxContentLambda3.kt) gives the player pieces: its
 // listener takes NextEpisodeListener's nineteen arguments in the same order and types, the details
 // bundle and the played resource standing where that listener takes them.
 typealias MovieBoxPlayerState = MovieBoxDetailsBundle

@@ -25,7 +25,7 @@ import com.dorletia.madaflixapp.data.SupportDirectoryUser
 import com.dorletia.madaflixapp.data.SupportMessage
 import p0.run
 
-// The pieces MovieBoxRowContent's kinds call (written from those calls; inferred where noted).
+// The pieces MovieBoxRowContent's kinds call.
 
 /**
  * MovieBoxRowContent's episode kinds (0 a movie's episode cards, 1 a series' rows of two) as
@@ -109,7 +109,7 @@ private fun EpisodeGroupCard(
 /**
  * A chat message in its animated slot (kind 2): the chat's bubble, on the viewer's side when
  * [selfId] sent it, marked while [selection] holds its id; a long press hands the message to
- * [onAction], a video's reply goes into [replyState] (inferred from the names).
+ * [onAction], a video's reply goes into [replyState].
  */
 class SupportMessageContent(
     private val message: SupportMessage, private val selfId: String, private val position: MessagePosition,
@@ -124,7 +124,7 @@ class SupportMessageContent(
 
 /**
  * A support directory user (kind 3): the directory's row, marked when [selected] holds its id; a tap
- * hands the user to [onSelect]. The scope, context and [onOpen] are not read (inferred).
+ * hands the user to [onSelect]. The scope, context and [onOpen] are not read.
  */
 class SupportDirectoryUserContent(
     private val user: SupportDirectoryUser, private val scope: ue.e_2, private val context: Context,

@@ -8,8 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The label inside MovieBoxButtonContent's cards (missing from the first commit; written from its
- * two calls): kind 16 is the category's engagement error in its card, in the error colour; kind 21
+ * The label inside MovieBoxButtonContent's cards: kind 16 is the category's engagement error in its card, in the error colour; kind 21
  * the label on the accent tint, in the accent colour.
  */
 class MovieBoxScreenLambda2(private val label: String, private val kind: Int) {

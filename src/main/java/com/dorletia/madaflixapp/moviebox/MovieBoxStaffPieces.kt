@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import p0.run
 
-// The cast page's list pieces that MovieBoxHeaderContent arranges, written from that caller.
+// The cast page's list pieces that MovieBoxHeaderContent arranges.
 
 /** LazyListScope.items with a composable lambda instance (x0.a_2) as the item content. */
 fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: x0.a_2) =
@@ -74,8 +74,8 @@ class ItemRowContent(
 const val STAFF_ROW_SIZE = 3
 
 /**
- * The cast page's next-page item: « Charger plus » (a progress while it loads), running the first
- * commit's MovieBoxTaskRunner kind 2 (MultiStepCoroutine case 1: the next page of the titles).
+ * The cast page's next-page item: « Charger plus » (a progress while it loads), running
+ * MovieBoxTaskRunner kind 2 (MultiStepCoroutine case 1: the next page of the titles).
  */
 class RelatedEpisodesList(
     @JvmField val client: MovieBoxClient,

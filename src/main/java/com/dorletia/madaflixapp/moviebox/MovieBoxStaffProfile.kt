@@ -10,5 +10,5 @@ data class MovieBoxStaffProfile(
     val staffType: Int,
 )
 
-/** The staff profile under the name the first commit's _Coroutine case 1 (« staff/info ») builds it. */
+/** The staff profile under the name _Coroutine case 1 (« staff/info ») builds it. */
 typealias MediaItem = MovieBoxStaffProfile

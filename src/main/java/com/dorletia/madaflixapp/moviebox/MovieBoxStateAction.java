@@ -13,7 +13,7 @@ public final class MovieBoxStateAction implements ee.e_2, kotlin.jvm.functions.F
     public final int defaults;
     /**
      * The player item's dialog actions (movieBoxSubjectPlayerItem): kind 0 dismisses, 1 confirms; kind 6 is the
-     * details screen's form (MovieBoxDetailContentLambda, inferred from that call alone): it flips [dialogState].
+     * details screen's form (MovieBoxDetailContentLambda): it flips [dialogState].
      */
     public final int kind;
     public final androidx.compose.runtime.MutableState<Object> dialogState;

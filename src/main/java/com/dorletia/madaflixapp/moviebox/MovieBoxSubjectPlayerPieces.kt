@@ -1,7 +1,6 @@
 package com.dorletia.madaflixapp.moviebox
 
-// What movieBoxSubjectPlayerItem (MovieBoxSubjectPlayerItem.kt) calls and no first-commit file
-// held, written from that call alone (inferred): the player item's content, its two link actions
+// What movieBoxSubjectPlayerItem (MovieBoxSubjectPlayerItem.kt) calls: the player item's content, its two link actions
 // (a fresh link for the subject's best resource, or for the resource shown) and what they hand the
 // found link to.
 

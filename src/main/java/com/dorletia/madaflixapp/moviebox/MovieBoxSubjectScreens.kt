@@ -60,12 +60,12 @@ import com.dorletia.madaflixapp.data.VideoModel
 
 // The screens a subject opens in the Accueil tab: its details (dubs, cast, a film's qualities, a
 // series' seasons and episodes twelve at a time), a cast member's page and the watch screen, which
-// resolves a stream with MovieBoxResolver and plays it in the first commit's video area (MovieLectureContent kind 0)
+// resolves a stream with MovieBoxResolver and plays it in the video area (MovieLectureContent kind 0)
 // with its qualities and caption tracks, and lists the resource's caption languages, each downloadable as an .srt.
 
 /**
  * A subject's details as the catalogue sends them, with the cast members it names: the item and its
- * seasons as the first commit's _Coroutine case 0 reads them ([details]), [json] the raw subject.
+ * seasons as _Coroutine case 0 reads them ([details]), [json] the raw subject.
  */
 private class LoadedSubject(val details: MovieBoxDetailsBundle, val json: JSONObject) {
     val item: MovieBoxItem = details.item
@@ -145,7 +145,7 @@ internal fun SubjectDetails(client: MovieBoxClient, subjectId: String, stack: Sn
 }
 
 /**
- * The first commit's details list (EpisodeListContent) over the screen's states: the bundle, the [resources] loaded,
+ * The details list (EpisodeListContent) over the screen's states: the bundle, the [resources] loaded,
  * the [season], the resume key (which the quality picker writes for a film), the play and dub callbacks and « Retour »,
  * the [menu] a long press or the season button fills, the [downloaded] resources (« Téléchargé ») and the loading flags.
  */
@@ -174,7 +174,7 @@ private fun downloadedOf(subjectId: String, resources: List<MovieBoxResource>): 
 }
 
 /**
- * A film's details as the first commit's EpisodeListContent builds them (the header with « Retour », « Regarder » for the
+ * A film's details as EpisodeListContent builds them (the header with « Retour », « Regarder » for the
  * quality its picker names, else the first, the dubs, the count and quality picker, the description, the film's card
  * playing its best quality), over its resources as LoadWatchDataCoroutine loads them (kept in the catalogue's cache by
  * subject, season and quality); the best quality's download follows.
@@ -212,7 +212,7 @@ private fun filmDetails(
 }
 
 /**
- * A series' details as the first commit's EpisodeListContent builds them (the header with « Retour », the episode to
+ * A series' details as EpisodeListContent builds them (the header with « Retour », the episode to
  * play, the dubs, the count with the seasons' chips and the season's download button, the description, the season's
  * header and its episodes two a row, MovieBoxRowContent), over the screen's states: the chosen season's episodes come
  * twelve at a time from FlowStateEmitter (as in SeasonEpisodes); « Charger plus » and the listed episodes' download
@@ -269,8 +269,8 @@ internal fun SubjectEpisodes(client: MovieBoxClient, subjectId: String, play: (M
 }
 
 /**
- * A series' seasons as chips (the first commit's MovieBoxListBuilder over ItemSelectionRow) and the chosen season's
- * episodes, one page of twelve after the other: "Charger plus" asks the first commit's
+ * A series' seasons as chips (MovieBoxListBuilder over ItemSelectionRow) and the chosen season's
+ * episodes, one page of twelve after the other: "Charger plus" asks
  * FlowStateEmitter for the next, which loads it with the facade's loadMoreEpisodes.
  */
 @Composable
@@ -314,10 +314,10 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
 }
 
 /**
- * The details' download control (D7): the first commit's button, MovieBoxScaffoldLambda (« Télécharger »,
+ * The details' download control (D7): the button MovieBoxScaffoldLambda draws (« Télécharger »,
  * « Télécharger N » for several, « Préparation... » while busy), whose MovieBoxTaskRunner runs the
- * first commit's DownloadLinksCoroutine over [resources] of [source]: a fresh link for each, queued
- * in the download manager (the Downloads tab) as it comes. Below it, the first commit's
+ * DownloadLinksCoroutine over [resources] of [source]: a fresh link for each, queued
+ * in the download manager (the Downloads tab) as it comes. Below it,
  * DownloadProgressContent: the title, size and destination, the links' status line, the global
  * progress and each resource's download.
  */
@@ -340,7 +340,7 @@ private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, 
     if (start) LaunchedEffect(source) {
         MovieBoxTaskRunner(client, source, {}, queue, ArrayList(resources), running, message, added, ue.e_2(scope.coroutineContext)).invoke()
     }
-    // While the links are fetched, the first commit's « Annuler ce téléchargement » (LazyContentLambda) stops the fetch.
+    // While the links are fetched, « Annuler ce téléchargement » (LazyContentLambda) stops the fetch.
     if (running.value == true) TextButton(onClick = {
         scope.coroutineContext.cancelChildren(); message.value = null
     }) { LazyContentLambda.CancelDownloadButton(this) }
@@ -358,7 +358,7 @@ private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, 
 
 /**
  * A cast member's page: the profile (or what the subject said of them when it fails) and their
- * titles, page by page through the first commit's MovieBoxEpisodeLoader (their latest titles, else
+ * titles, page by page through MovieBoxEpisodeLoader (their latest titles, else
  * their popular ones, else a search for their name).
  */
 @Composable
@@ -372,7 +372,7 @@ internal fun StaffPage(client: MovieBoxClient, staff: MovieBoxStaff, open: (Any)
     val error = remember(staff) { p0.v0_2(mutableStateOf(null)) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(staff) {
-        // The first commit's _Coroutine case 1 (« staff/info »): what the subject said of them where it fails.
+        // _Coroutine case 1 (« staff/info »): what the subject said of them where it fails.
         profile.value = withContext(Dispatchers.IO) {
             _Coroutine(client, MediaSummary(staff.staffId, staff.name, staff.avatarUrl, staff.staffType), null, 1)
                 .invokeSuspend(Result.success(Unit)) as MovieBoxStaffProfile
@@ -386,7 +386,7 @@ internal fun StaffPage(client: MovieBoxClient, staff: MovieBoxStaff, open: (Any)
         }
         loading.value = false
     }
-    // The first commit's list: the header, its titles row by row, the next page (MovieBoxTaskRunner
+    // The list: the header, its titles row by row, the next page (MovieBoxTaskRunner
     // kind 2) and the end notice.
     @Suppress("UNCHECKED_CAST")
     val rows = (titles.value as List<MovieBoxItem>).chunked(STAFF_ROW_SIZE)
@@ -400,7 +400,7 @@ internal fun StaffPage(client: MovieBoxClient, staff: MovieBoxStaff, open: (Any)
 /**
  * The watch screen: resolves a playable link for the resource (MovieBoxResolver: play info, then the
  * URL probed), lists its caption languages (a tap downloads that .srt) and plays the link on its own
- * player in the first commit's video area (MovieLectureContent kind 0), whose menus offer the
+ * player in the video area (MovieLectureContent kind 0), whose menus offer the
  * resource's other qualities and its captions.
  */
 @Composable
@@ -519,7 +519,7 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
             if (playing != null && captions.value.isNotEmpty()) {
                 Row(Modifier.padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text("Sous-titres", fontWeight = FontWeight.Bold)
-                    // The first commit's caption chips (SelectableItemContent): the saved language is the selected one.
+                    // The caption chips (SelectableItemContent): the saved language is the selected one.
                     val chips = SelectableItemContent(captions.value, saved.value?.removeSuffix(".srt")?.substringAfterLast('.').orEmpty()) { caption ->
                         scope.launch {
                             saved.value = runCatching {
@@ -533,7 +533,7 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
                 }
                 saved.value?.let { Text("Sous-titre enregistré : $it", Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }
             }
-            // The first commit's subtitle summary (CategoryPanelContent kind 0): the search, the destination
+            // The subtitle summary (CategoryPanelContent kind 0): the search, the destination
             // folder and the captions found, each with its download's progress when it has one.
             if (playing != null) Box(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
                 val found = ArrayList(captions.value.map { VideoModel(captionVideoId(watch.subjectId, playing.resourceId, it), captionFileName(playing.title, it)) })
@@ -541,7 +541,7 @@ internal fun WatchPage(client: MovieBoxClient, watch: Watch, back: () -> Unit) {
             }
             (status.value as String?)?.let { Text(it, Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }
             Box(Modifier.weight(1f)) {
-                // The first commit's video area (MovieLectureContent kind 0): while the link resolves, its failure,
+                // The video area (MovieLectureContent kind 0): while the link resolves, its failure,
                 // then the player with the resource's qualities (a pick plays that height from the same position,
                 // QualityPickerLambda) and its caption tracks; its rotate and full-screen buttons toggle full screen.
                 MovieLectureContent(

@@ -1,7 +1,7 @@
 package com.dorletia.madaflixapp.moviebox
 
 /**
- * What a download or a play is made from, as its first-commit subclasses (SingleSubjectItem: one
+ * What a download or a play is made from, as its subclasses (SingleSubjectItem: one
  * resource; MovieBoxSeason: a season's resources) and their readers see it: the subject's id (the
  * path the catalogue resolves streams by), its title and its cover. MovieBoxSource extends it.
  */

@@ -53,9 +53,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import work.state.DiagnosticStrings
 
-// The Accueil tab: the external catalogue's screens, one navigation stack of the first commit's
+// The Accueil tab: the external catalogue's screens, one navigation stack of
 // screen keys (DefaultRoutes for the home, SectionList for a category page, DetailsKey, SearchAction,
-// StaffProfile and Watch). Each screen arranges the first commit's loaders: MovieBoxHomeLoadCoroutine
+// StaffProfile and Watch). Each screen arranges its loaders: MovieBoxHomeLoadCoroutine
 // (home sections), PageLoadCoroutine with MovieBoxPageCache (category pages), MovieBoxValidateCoroutine
 // and RetryTriggerCoroutine (search pages), StaffSubjectPageLoader (a cast member's titles),
 // MovieBoxResolver (a playable stream) and the facade's chips and headers.
@@ -133,7 +133,7 @@ private fun HomeSections(client: MovieBoxClient, open: (Any) -> Unit) {
     }
 }
 
-/** A row of posters: the first commit's row builder (MovieBoxRowBuilder kind 0, MovieCard cells). */
+/** A row of posters: the row builder (MovieBoxRowBuilder kind 0, MovieCard cells). */
 @Composable
 private fun PosterRow(items: List<MovieBoxItem>, onClick: (MovieBoxItem) -> Unit) {
     LazyRow(
@@ -172,7 +172,7 @@ internal fun SubjectLine(item: MovieBoxItem, onClick: () -> Unit) {
 
 /**
  * A category page: the type chips, then the row's own titles and the catalogue's pages one after
- * the other, the first commit's grid (CatalogGridContent: its count, MovieboxItemContent cells, the
+ * the other, in a grid (CatalogGridContent: its count, MovieboxItemContent cells, the
  * next page's loading, the catalogue's end). A page is taken from MovieBoxPageCache when it holds it
  * (keyed by type and page), else PageLoadCoroutine loads it and caches it; a page with nothing of the
  * chosen type ends the list.
@@ -214,7 +214,7 @@ internal fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (A
         item(span = { GridItemSpan(maxLineSpan) }) {
             Column {
                 Text(section.title, Modifier.padding(horizontal = 4.dp), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                // The type chips are the first commit's DispatchLambda case 0 (MovieBoxCards.FilterSelector).
+                // The type chips are DispatchLambda case 0 (MovieBoxCards.FilterSelector).
                 DispatchLambda(0, 0, filter.value, { type: Any? ->
                     MovieBoxPageCache.policy = type as FilterType
                     filter.value = type
@@ -242,7 +242,7 @@ internal suspend fun categoryPage(client: MovieBoxClient, filter: MutableState<A
 }
 
 /**
- * The search screen: the field, the first commit's panel (SearchSuggestionsContent) with the kept
+ * The search screen: the field, the panel (SearchSuggestionsContent) with the kept
  * searches (each removable) or the suggestions for what is typed, and the results page by page. A search is kept in the history when it is run.
  */
 @Composable
@@ -286,7 +286,7 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     LazyColumn(Modifier.fillMaxSize(), listState) {
         item {
-            // Its trailing part is the first commit's (CategoryPanelContent kind 2): a small progress while a search runs
+            // Its trailing part is CategoryPanelContent kind 2: a small progress while a search runs
             // over shown results, and a clear button that empties the field and the search it ran.
             @Suppress("UNCHECKED_CAST")
             val trailing = CategoryPanelContent(p0.v0_2(query.let { it as MutableState<Any?> }), p0.v0_2(searched.let { it as MutableState<Any?> }), loading, results)
@@ -306,7 +306,7 @@ private fun SearchPage(client: MovieBoxClient, initial: String, open: (Any) -> U
         if (searched.value.isNotEmpty() && !(loading.value as Boolean) && error.value == null && found.isEmpty()) {
             item { app.support2.ContentSlots.NoSearchResultsItem() }
         }
-        // The first commit's results list: the hint, the first page's progress, its error, the count and the cards,
+        // The results list: the hint, the first page's progress, its error, the count and the cards,
         // the next page's skeleton and, while more follow, the hint that they come as the list reaches its end.
         @Suppress("UNCHECKED_CAST")
         searchResults(searched.value, found, loading as MutableState<Boolean>, results as MutableState<List<Movie>>,

@@ -1,7 +1,7 @@
 package com.dorletia.madaflixapp.moviebox
 
-// Names under which callers reach the catalogue's models: each is the first-commit class of the
-// same shape and members.
+// Names under which callers reach the catalogue's models: each is the class of the same shape
+// and members.
 
 /** A subject's dub track ([MovieBoxItem.dubs]). */
 typealias MoviesDubs = MovieBoxDub

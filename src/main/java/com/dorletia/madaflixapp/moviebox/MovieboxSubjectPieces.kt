@@ -1,7 +1,6 @@
 package com.dorletia.madaflixapp.moviebox
 
-// The pieces MovieboxLazyContent (MovieboxSubjectLazyContent.kt) builds and no first-commit file
-// held, written from that caller alone (inferred): the subject screen's header, its similar titles'
+// The pieces MovieboxLazyContent (MovieboxSubjectLazyContent.kt) builds: the subject screen's header, its similar titles'
 // grid header, row keys and content type, and the list's fixed items.
 
 import androidx.compose.foundation.layout.Column

@@ -9,7 +9,7 @@ import androidx.compose.runtime.currentComposer
 /**
  * The episode list's row of season chips (ResourceListItem's LazyRow): each season is
  * [ItemSelectionRow]'s case 0 chip, ticked when [selected] holds it, a tap choosing it. [loading] is
- * the episodes' loading flag the list hands along; [kind] is the first commit's.
+ * the episodes' loading flag the list hands along; [kind] is the caller's lambda kind (not read).
  */
 class ResourceRowContent(
     private val seasons: List<*>,

@@ -2,7 +2,7 @@ package com.dorletia.madaflixapp.moviebox
 
 /*
  * Actions of the root router (app.support2.RouteContent) under the names it imports from this
- * package: first-commit classes whose constructors take the same arguments in the same order.
+ * package: classes whose constructors take the same arguments in the same order.
  */
 
 /** Opening a support thread or a group (kinds 5 to 7): the Support tab and the thread's route. */

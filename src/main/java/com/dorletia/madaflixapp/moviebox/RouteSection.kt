@@ -63,7 +63,7 @@ class RouteSection(val kind: Int, val route: p0.v0_2) : @Composable () -> Unit {
         val sheetDevice = remember { mutableStateOf<String?>(null) }
         val shown = devices.firstOrNull { it.deviceId == sheetDevice.value }
         if (account != null && shown != null) {
-            // The account's devices in the first commit's sheet; a member cannot release a device
+            // The account's devices in a sheet; a member cannot release a device
             // (an administrator does), and no call of the app renames one.
             ModalBottomSheet(onDismissRequest = { sheetDevice.value = null }) {
                 LinkedDeviceSheet(

@@ -1,6 +1,6 @@
 package com.dorletia.madaflixapp.moviebox
 
-// The dubs row's pieces (LazyRowItems, AudioDubsItemLambda), written from those callers: the row's
+// The dubs row's pieces (LazyRowItems, AudioDubsItemLambda): the row's
 // section is the subject (MovieBoxItem), its items the subject's dubs.
 
 typealias RowSection = MovieBoxItem

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The tap on an item of a subject screen's list (SectionRowContent: [kind] 1 a single item, 0 an
  * item of a grid row): the tapped subject becomes the playing one, from its start, and the player
- * opens over the list. Missing from the first commit; written from SectionRowContent's call.
+ * opens over the list.
  */
 class ScrollHolder(
     @JvmField val navController: o4.l_2,

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// The search results' items (SearchResultsSlots.searchResults), most of them the first commit's LazyContentLambda items.
+// The search results' items (SearchResultsSlots.searchResults), most of them LazyContentLambda items.
 
 /** Before a first search: LazyContentLambda's search hint. */
 @Composable

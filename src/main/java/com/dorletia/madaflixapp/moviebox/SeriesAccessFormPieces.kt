@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The pieces SeriesAccessFormLambda (the king's « Séries visibles par les nouveaux utilisateurs »
- * form) names here. Two are first-commit contents under another name: the count card
+ * form) names here. Two are other contents under another name: the count card
  * (`IntComposableLambda(count, 6)`) is MovieBoxSectionContent2's « N série(s) autorisée(s) » card
  * and the save button's label (`StateComposableLambda(19, saving)`) is MovieBoxComposable case 19.
  */

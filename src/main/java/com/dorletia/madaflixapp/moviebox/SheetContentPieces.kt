@@ -15,7 +15,7 @@ import menu.MenuEntry
 import menu.MenuOption
 import p0.run
 
-// What MovieBoxSheetContent (RelatedEpisodesList.kt) calls in this package, written from its calls.
+// What MovieBoxSheetContent (RelatedEpisodesList.kt) calls in this package.
 
 /**
  * Kind 0's button: [item]'s sources loaded from the catalogue (its details, one resource a quality)

@@ -12,7 +12,7 @@ import catalog.CategoryItemClick
 import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.VideoModel
 
-// The rows MovieBoxItemContent2 draws in its cases 2 and 4, written from them.
+// The rows MovieBoxItemContent2 draws in its cases 2 and 4.
 
 /** One row of up to three films of the same category; a tap on one gives it to [onClick]. */
 @Composable

@@ -15,7 +15,7 @@ import p0.run
 // The thread list's message and typing rows that SupportMessagesContent (MovieBoxContentLambda3.kt) adds.
 
 /**
- * A message of the thread list: the first commit's bubble (app.support3.SupportMessageBubble, which opens
+ * A message of the thread list: the bubble (app.support3.SupportMessageBubble, which opens
  * an image's viewer itself), grouped with its neighbours; it is emphasised while its id is in [selected]
  * or it is the [highlighted] message, which its long press sets (the thread screen opens its actions).
  */

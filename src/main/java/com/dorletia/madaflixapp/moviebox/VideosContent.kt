@@ -39,7 +39,7 @@ import com.dorletia.madaflixapp.notifications.SeriesNotice
 /**
  * The "videos" route: the series chosen in [categoryState]. Opening it loads, side by side, the
  * episodes, the series notices and the user's like and favourite (SeriesViewModel through
- * CategoryClickAction). Under its bar (back, the favourite) the first commit's CategoryScreenLambda kind 3
+ * CategoryClickAction). Under its bar (back, the favourite) CategoryScreenLambda kind 3
  * draws the series: the hero (ComposeItemRenderer kind 4: watch, like), the notices (SeriesNoticeCard)
  * and the episodes (CategoryItemLambda); an episode tap plays it through the player route in [route], the
  * route left kept in [playerRoute].
@@ -62,7 +62,7 @@ class VideosContent(
         val play = remember(route, playerRoute) { ActionHandler(context, route, playerRoute, 1) }
         // Opening a series (or another one) refreshes it; a refresh already running is not doubled.
         LaunchedEffect(category.id) { CategoryClickAction(viewModel, category, 0).invoke() }
-        // Coming back to the screen refreshes the series quietly: the first commit's MovieBoxLambda3 kind 5
+        // Coming back to the screen refreshes the series quietly: MovieBoxLambda3 kind 5
         // (its lifecycle observer, removed when the screen leaves).
         val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
         androidx.compose.runtime.DisposableEffect(lifecycleOwner, category.id) {
@@ -73,7 +73,7 @@ class VideosContent(
         val episodes = if (current) state.items else emptyList()
         val status = state.status.takeIf { current && it.categoryId.ifBlank { category.id } == category.id }
             ?: com.dorletia.madaflixapp.data.CategoryEngagementStatus(categoryId = category.id)
-        // The series' state as the first commit's list reads it; another series' state still held shows as loading.
+        // The series' state as the list reads it; another series' state still held shows as loading.
         val seriesState = remember { p0.v0_2(mutableStateOf<Any?>(null)) }
         seriesState.value = if (current) state else ItemComparator(true, false, category.id)
         LazyColumn(Modifier.fillMaxSize()) {
@@ -89,7 +89,7 @@ class VideosContent(
                     }
                 }
             }
-            // The first commit's series list (CategoryScreenLambda kind 3): the hero, the engagement error, the
+            // The series list (CategoryScreenLambda kind 3): the hero, the engagement error, the
             // notices, « Épisodes », the episodes' error with « Réessayer », the empty row or the episodes.
             CategoryScreenLambda(category, episodes, viewModel, seriesState, play, downloads.associateBy { it.videoId }).invoke(x.g_2(this))
         }
