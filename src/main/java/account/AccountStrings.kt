@@ -46,7 +46,7 @@ object AccountStrings {
         }
 
     /**
-     * The managed support inbox's controls (ContentLoadAction): the first commit's role tabs
+     * The managed support inbox's controls (ContentLoadAction): the role tabs
      * (RoleFilterTabs: Tous, Admins, Utilisateurs), « Anonymes » when [showAnonymous], and the
      * search field over [query] (« Effacer » runs [onClear], the keyboard's search [onSearch]),
      * with « Actualiser » ([onRefresh]).
@@ -126,7 +126,7 @@ object AccountStrings {
 
     /**
      * The own inbox's « new discussion » (ToggleOrRefresh's other branch): [menuOpen] closes, then, unless
-     * [busy] or an opening is under way ([loading]), the first commit's openThread starts a new thread
+     * [busy] or an opening is under way ([loading]), openThread starts a new thread
      * (support/open), puts it first in [threadsState] and hands it to [onOpen]; [openedState] keeps it.
      */
     @JvmStatic
@@ -151,7 +151,7 @@ object AccountStrings {
     /**
      * The account's support tabs as DispatchLambda2 (mode 2) replays them: « Mes discussions » and
      * « Groupes » with [selected] chosen (a tap hands its index to [onSelect]), « Ouvrir » hands the
-     * chosen one to [onOpen], « Retour » runs [onBack]. Inferred from its arguments.
+     * chosen one to [onOpen], « Retour » runs [onBack].
      */
     @JvmStatic
     fun show(selected: Int, onBack: () -> Any?, onSelect: (Any?) -> Any?, onOpen: (Any?) -> Any?,

@@ -15,7 +15,7 @@ object ActionStrings {
 
     /**
      * Opens the conversation with the person [id] (the king's private thread when [kingThread]), under the name
-     * its saved frame, FlagSuspendState, re-enters (written from that frame). [loading] is set while it runs; the
+     * its saved frame, FlagSuspendState, re-enters. [loading] is set while it runs; the
      * thread goes into [thread], [label] into [title], the thread's id into [openedId]; a failure's message into
      * [error] (null on success).
      */
@@ -44,8 +44,8 @@ object ActionStrings {
     }
 
     /**
-     * Loads the first page of the thread [id], under the name its saved frame, LoadSuspendState, re-enters
-     * (written from that frame). The previous thread's [replyTo], [editing], [selected] and [search] are cleared
+     * Loads the first page of the thread [id], under the name its saved frame, LoadSuspendState, re-enters.
+     * The previous thread's [replyTo], [editing], [selected] and [search] are cleared
      * first; [loading] is set while it runs; the thread goes into [thread], its messages into [messages], whether
      * older ones remain into [hasMore], [label] into [title]; a failure's message into [error] (null on success).
      */

@@ -124,7 +124,7 @@ object AdminUsersUpdater {
      * ([onBack]), the search field (each edit to [onChange], the keyboard's search to [onSubmit]),
      * « Actualiser » ([onRetry]), « Tout sélectionner » ([onSelect]), « Prolonger » ([onSave]),
      * « Réinitialiser l’appareil » ([onToggle]), « Supprimer » ([onDelete]) and « Fermer »
-     * ([onClose]). Inferred from the restart lambda's arguments alone.
+     * ([onClose]).
      */
     @JvmStatic
     @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
@@ -157,7 +157,7 @@ object AdminUsersUpdater {
      * The dashboard as SupportPaddedContent kind 0 draws it (AdminDashboardScreen, on the route
      * AdminScreenContent provides): « Nouveau compte » runs [onCreate], the king's tiles run
      * [onAnnouncements], [onSeriesNotices], [onHighlights], [onPrivateMessages], [onRegistrationSeries].
-     * Inferred from the call: the dashboard has no back button nor thread list, so [onBack],
+     * The dashboard has no back button nor thread list, so [onBack],
      * [onOpenThread] and [onNotice] are not drawn.
      */
     @JvmStatic

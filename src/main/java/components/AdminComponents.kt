@@ -19,7 +19,7 @@ import com.dorletia.madaflixapp.data.SupportImagePayload
 import p0.run
 
 /**
- * The admin editors' pieces SupportCardsContent draws (written from its calls): a setting's switch
+ * The admin editors' pieces SupportCardsContent draws: a setting's switch
  * row, a section with its small caption and title, the picked image's line and the form's flags.
  */
 object AdminComponents {

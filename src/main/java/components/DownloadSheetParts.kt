@@ -26,7 +26,7 @@ import app.download2.DownloadStatus
 import app.downloadui.downloadStatusColor
 import app.downloadui.downloadStatusIcon
 
-// The download sheet's and the banner's parts (ScreenContentLambda4), written from their calls.
+// The download sheet's and the banner's parts (ScreenContentLambda4).
 
 /** A download's state in colour, icon and words: the download cards' (app.downloadui, app.ui2). */
 fun statusColor(status: DownloadStatus): Color = downloadStatusColor(status)

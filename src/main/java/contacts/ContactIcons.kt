@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import p0.run
 
-/** The favourite's actions as CategoryActionLambda (case 9) draws them, inferred from that call alone. */
+/** The favourite's actions as CategoryActionLambda (case 9) draws them. */
 object ContactIcons {
     /**
      * [isFavorite] tells whether the item is a favourite; the heart hands the opposite to

@@ -6,8 +6,8 @@ import ait.Ait
 
 /**
  * The Parcelable.Creator R8 merged for several metadata entries, one kind each; kind 5 is [Ait]
- * (its parcel holds the url, then the control code, as Ait.writeToParcel writes them). The first
- * commit names no other kind.
+ * (its parcel holds the url, then the control code, as Ait.writeToParcel writes them). No other
+ * kind is named.
  */
 @Suppress("UNCHECKED_CAST")
 class ParcelableCreator<T>(private val kind: Int) : Parcelable.Creator<T> {

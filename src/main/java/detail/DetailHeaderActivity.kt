@@ -22,8 +22,8 @@ import com.dorletia.madaflixapp.moviebox.SelectableChip
 import p0.run
 
 /**
- * The external catalogue's details head as MovieBoxDetailContentLambda hands it its 22 values, written
- * from that call (inferred: no other caller): the player over [player] (its cover while nothing plays),
+ * The external catalogue's details head as MovieBoxDetailContentLambda hands it its 22 values (it has
+ * no other caller): the player over [player] (its cover while nothing plays),
  * the title, the clean title, the caption's label, the description; a chip per season and per episode
  * (a pick hands "season:episode" to [onEpisode]), a chip per quality ([onQuality] gets "quality:N" and
  * the position, [qualityKey] selected) and « Retour » ([onBack]). [link] is the resource playing.

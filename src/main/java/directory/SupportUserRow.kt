@@ -10,7 +10,7 @@ import app.support2.SupportUiLambda
 import com.dorletia.madaflixapp.data.SupportDirectoryUser
 
 /**
- * A person to pick (SupportItemLambda's plain rows): the first commit's person row, SupportUiLambda
+ * A person to pick (SupportItemLambda's plain rows): the person row, SupportUiLambda
  * kind 2 (photo, name, « @user · rôle », a box ticked when [selected]); a tap runs [onClick] while [enabled].
  */
 @Composable

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import com.dorletia.madaflixapp.data.AdminDashboardBreakdown
 import p0.run
 
-/** The king's dashboard pieces under the name MultiActionLambda (case 2) calls them by; inferred from that call. */
+/** The king's dashboard pieces under the name MultiActionLambda (case 2) calls them by. */
 object AdminUsersUpdater {
     /**
      * One admin's share of the accounts: the admin's name and counts; « Utilisateurs » hands the

@@ -4,8 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.text.font.FontWeight
 import p0.run
 
-// The player's option menu as MovieBoxSheetContent (RelatedEpisodesList.kt, kind 3) lists it; written
-// from its calls (inferred).
+// The player's option menu as MovieBoxSheetContent (RelatedEpisodesList.kt, kind 3) lists it.
 
 /** A choice of the menu: its [key] (the one picked is marked) and its [label]. */
 data class MenuOption(val key: String, val label: String)

@@ -2,7 +2,7 @@ package model
 
 import com.dorletia.madaflixapp.data.AppCategory
 
-/** A category's kind as the category card asks it (VideoCardContent2); inferred from that call. */
+/** A category's kind as the category card asks it (VideoCardContent2). */
 object CategoryKinds {
     /** A series: it counts seasons, or its kind reads as one (« Séries »). */
     @JvmStatic

@@ -1,7 +1,7 @@
 package prefs
 
 /**
- * A key-value store whose entries RemoveKeyAction drops by key from [backing] directly; written
- * from that caller, the only one.
+ * A key-value store whose entries RemoveKeyAction, its only caller, drops by key from [backing]
+ * directly.
  */
 open class KeyStorage(val backing: MutableMap<String, Any?> = LinkedHashMap())

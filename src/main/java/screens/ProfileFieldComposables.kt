@@ -5,7 +5,7 @@ import n8.ComposableContent
 
 /**
  * The labels, placeholders and icons of the optional profile form's three fields (CategoryPanelContent
- * kind 5): the contact phone, the Facebook link and the Facebook name. They are the first commit's
+ * kind 5): the contact phone, the Facebook link and the Facebook name. They are the
  * contact slots (n8.ComposableContent 25 to 29) and the ComposableLambdas2 pieces no other file
  * names (the Facebook name's label and hint, the profile icon, the default icon).
  */

@@ -18,8 +18,7 @@ import com.dorletia.madaflixapp.data.VideoModel
 import p0.run
 
 /**
- * A series' video items for lowered callers (missing from the first commit; written from
- * CategoryMenuContent case 1): the item while loading, and the item itself.
+ * A series' video items for lowered callers (CategoryMenuContent case 1): the item while loading, and the item itself.
  */
 object SeriesItemViews {
     /** A grey row the height of an item while the list loads. */

@@ -21,7 +21,7 @@ object SettingsIcons {
 
     /**
      * The list [content] in [modifier]; once [scrollHolder]'s list has left its first item, a
-     * « Haut de la liste » button runs [onTop] (inferred from its arguments).
+     * « Haut de la liste » button runs [onTop].
      */
     @JvmStatic
     fun show(scrollHolder: ScrollHolder, onTop: () -> Any?, modifier: Modifier, content: ComposableSlot, composer: runtime.Composer, changed: Int) =

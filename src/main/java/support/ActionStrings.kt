@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import app.icons.SelectionIcons
 import p0.run
 
-/** The support chat's option icons, as the first commit's option rows read them. */
+/** The support chat's option icons, as the option rows read them. */
 object ActionStrings {
     /** The icon in front of the chosen option: the option lists' tick. */
     @JvmStatic
@@ -14,8 +14,7 @@ object ActionStrings {
      * The support thread's form as ThreadSubmitAction (its restart lambda) replays it: the
      * [subject], the [body] and who writes ([author]), the thread's [label] and [note]; each flag
      * enables one control: « Envoyer » ([canSend], [onSend]), « Joindre une image » ([canImage]),
-     * « Joindre une vidéo » ([canVideo]), « Annuler » while [sending] and « Fermer ». Inferred from the
-     * restart lambda's arguments alone.
+     * « Joindre une vidéo » ([canVideo]), « Annuler » while [sending] and « Fermer ».
      */
     @JvmStatic
     @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)

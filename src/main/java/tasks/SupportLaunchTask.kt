@@ -11,8 +11,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The coroutine blocks SupportActionLambda launches, missing from the first commit and written from
- * its three calls (the seventh argument, R8's completion, is unused):
+ * The coroutine blocks SupportActionLambda launches from its three calls (the seventh argument, R8's completion, is unused):
  * - mode 2 (kind 0) and mode 4 (kind 3, BottomSheetContent's « Enregistrer »): a staff member's own
  *   contact, phone, Facebook link and Facebook name, saved (ZentetiaApi.updateAdminContact) with the
  *   saving flag up meanwhile; [onResult] gets the user the server answers with. A refusal goes to

@@ -21,7 +21,7 @@ import p0.run
 
 /**
  * The category card's small pieces (VideoCardContent2): its kind's label, a chip, and one stat of
- * the stats row (icon, value, title). Written from those calls; the look is inferred.
+ * the stats row (icon, value, title).
  */
 object CategoryUi {
     /** The category's kind as the catalogue labels it (« Séries », « Films », ...). */

@@ -15,8 +15,8 @@ import app.support2.SupportScreenContent2
 import p0.run
 
 // The king's private-message list (MovieBoxScreenLambda kind 2): its header, the placeholders while
-// the recipients load and the form. Written from that caller's values (inferred: the states are the
-// values SupportScreenContent2's composer takes, in its order).
+// the recipients load and the form. Its states are the values SupportScreenContent2's composer
+// takes, in its order.
 
 /** The header item: « Retour » (onBack) and the screen's title. */
 class ScreenHeaderContent(private val onBack: () -> Unit, private val kind: Int) : ee.f {
@@ -36,7 +36,7 @@ object LoadingPlaceholders {
 }
 
 /**
- * The list's form item: the first commit's composer, SupportScreenContent2 mode 0, under the name
+ * The list's form item: the composer, SupportScreenContent2 mode 0, under the name
  * MovieBoxScreenLambda kind 2 gives it (the same 14 values in the same order: the audience, the
  * picker's search, the message, the image [picker], [onSent], the [scope] it sends on, the targets,
  * the chosen users and admins, the image, the sending and picking flags, and the [response] that

@@ -20,7 +20,7 @@ import menu.MenuOption
 import p0.run
 
 // The pieces of MovieBoxSheetContent's sheets (RelatedEpisodesList.kt: kind 1 the forward sheet,
-// kind 2 the participants sheet, kind 3 the player's menu), written from their calls.
+// kind 2 the participants sheet, kind 3 the player's menu).
 
 /**
  * The users of a sheet, one row each (kinds 0 forward, 2 participants): the directory's row, marked

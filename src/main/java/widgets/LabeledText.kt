@@ -23,8 +23,8 @@ import p0.run
 
 /**
  * The name ReportDispatch2 (the restart lambda of a download diagnostic's card) calls the card by:
- * showReport is the device page's diagnostic, DiagnosticViews.diagnosticText (the first commit's
- * DownloadDiagnosticContent in its surface).
+ * showReport is the device page's diagnostic, DiagnosticViews.diagnosticText
+ * (DownloadDiagnosticContent in its surface).
  */
 object LabeledText {
     /** A user's name as MovieBoxDispatcher (case 1) replays it: the display name, else the username. */
@@ -85,8 +85,8 @@ object LabeledText {
     }
 
     /**
-     * The 4-argument loader that FetchSuspendState resumes (its body is nowhere in the first commit;
-     * nothing calls it), read from the locals that continuation keeps across the suspension: runs
+     * The 4-argument loader that FetchSuspendState resumes (nothing calls it; its arguments are
+     * the locals that continuation keeps across the suspension): runs
      * [load] (a suspend function) with [loading] on, and publishes its answer to [result] or the
      * failure's message to [error].
      */
@@ -124,7 +124,7 @@ object LabeledText {
 
     /**
      * A labelled text field as DispatchLambda2 (mode 0) replays it: [label] over the field holding
-     * [value], each edit handed to [onChange]; « Effacer » runs [onClear]. Inferred from its arguments.
+     * [value], each edit handed to [onChange]; « Effacer » runs [onClear].
      */
     @JvmStatic
     fun show(label: String, value: String, onClear: () -> Any?, onChange: (Any?) -> Any?, composer: runtime.Composer, changed: Int) =

@@ -64,7 +64,7 @@ object DiagnosticStrings {
     /** The player's forward-10 icon, built on first use (SeekIconComposable). */
     @JvmField var forward10Icon: ImageVector? = null
 
-    /** The icon before MovieBoxButtonContent's case 0 title (written from that call: an information mark). */
+    /** The icon before MovieBoxButtonContent's case 0 title (an information mark). */
     @JvmStatic fun leadingIcon(): ImageVector = Icons.Outlined.Info
 
     /** The person of the profile buttons. */
@@ -139,8 +139,8 @@ object DiagnosticStrings {
     fun infoIcon(): ImageVector = Icons.Outlined.Info
 
     /**
-     * The in-app announcement over the whole screen, in its level's accent and icon: the first
-     * commit's header, card and actions (AnnouncementListContent2). Nothing is drawn without an announcement. Closing it or opening
+     * The in-app announcement over the whole screen, in its level's accent and icon: the
+     * header, card and actions (AnnouncementListContent2). Nothing is drawn without an announcement. Closing it or opening
      * it remembers it as dismissed (AnnouncementManager) before the callers hear of it; following
      * its link leaves it on show.
      */
@@ -154,7 +154,7 @@ object DiagnosticStrings {
         val icon = app.support2.announcementIcon(announcement.level)
         val hasLink = announcement.actionUrl.isNotBlank()
         val scale = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(1f) }
-        // The first commit's full-screen list (AnnouncementListContent2): the header with its close
+        // The full-screen list (AnnouncementListContent2): the header with its close
         // button, the card, then the actions: the link (or « Fermer » without one), the second
         // action when it is named, « J'ai compris ».
         Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.surface) {
@@ -186,7 +186,7 @@ object DiagnosticStrings {
             text = {
                 Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                     Text("@" + user.username + " · " + (user.roleLabel ?: user.role))
-                    // The first commit's account facts (MovieBoxLambda2 kind 2): status, expiry, series, devices.
+                    // The account facts (MovieBoxLambda2 kind 2): status, expiry, series, devices.
                     com.dorletia.madaflixapp.moviebox.MovieBoxLambda2(user, 2, user.linkedDevices)()
                     user.linkedDevices.forEach { device ->
                         Text("• " + (device.deviceName ?: device.model ?: device.deviceId.orEmpty()), fontSize = 12.sp)
@@ -298,8 +298,8 @@ object DiagnosticStrings {
     fun quotaIcon(): ImageVector = Icons.Outlined.DataUsage
 
     /**
-     * The blocking update dialog (the server's policy or Play makes the update mandatory): the first
-     * commit's card (MovieBoxLambda2 kind 6: « Mise à jour requise », the gate's message, its
+     * The blocking update dialog (the server's policy or Play makes the update mandatory): the
+     * card (MovieBoxLambda2 kind 6: « Mise à jour requise », the gate's message, its
      * deadline); its button ([onUpdate]) is the only way on.
      */
     @Composable
