@@ -7,7 +7,7 @@ import androidx.compose.runtime.DisposableEffectResult
 
 class a1_2(private val player: Any?, private val kind: Int, private val listener: Any?) : DisposableEffectResult {
     override fun dispose() {
-        // 9: an animation scope's entry; 10: a transition's child transition; 11, 12: its child animation (inferred).
+        // 9: an animation scope's entry; 10: a transition's child transition; 11, 12: its child animation.
         when (kind) {
             9 -> return run { (player as q.h0_2).a.remove(listener) }
             10 -> return run { (player as q.e1_2).j.remove(listener) }

@@ -30,7 +30,7 @@ object d_2 {
     @JvmStatic fun <T> C0(list: Collection<T>, other: Iterable<T>): List<T> = list + other
 
     /**
-     * t(...) = CategoryLoadEffect's state reset before a (re)load (inferred from its caller): the
+     * t(...) = CategoryLoadEffect's state reset before a (re)load: the
      * spinner shows only while no category is shown yet, a shown list gets the refresh flag instead,
      * the error and feedback notices are cleared and the online flag follows [isOffline].
      */
@@ -48,7 +48,7 @@ object d_2 {
     }
 
     /**
-     * U(...) = CategoryLoadEffect's load (inferred from its caller): the categories come from the
+     * U(...) = CategoryLoadEffect's load: the categories come from the
      * backend (ZentetiaApi.fetchCategories), fill both the state and the snapshot list; a failure
      * keeps the shown list and is told in the snackbar. The loading flag is cleared either way.
      */

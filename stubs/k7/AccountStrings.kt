@@ -1,7 +1,7 @@
 // Stand-in for the statics R8 merged under k7.AccountStrings: toImmutableList(list) = a read-only
 // copy of the list (what SupportThreadUpdater stores as the thread list's new value); reloadThreads,
 // the app's own thread reload ReloadThreadsJob names here; accountEntry/accountList, the saved-account
-// line and a marked list MultiActionLambda draws (the app's own pieces, written from that call).
+// line and a marked list MultiActionLambda draws (the app's own pieces).
 package k7
 
 import androidx.compose.runtime.MutableState

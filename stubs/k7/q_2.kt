@@ -24,7 +24,7 @@ object q_2 {
     @JvmStatic fun u0(): ImageVector = Icons.Filled.LockOpen
     /**
      * z(value, onValueChange, onClear, composer, changed): the one-line search field of SupportScreenContent's
-     * last case (inferred from its call: the text, its setter, and a clear action shown while text is typed).
+     * last case (the text, its setter, and a clear action shown while text is typed).
      */
     @JvmStatic
     fun z(value: String, onValueChange: (String) -> Unit, onClear: () -> Unit, composer: p0.q_2, changed: Int) = composer.run {

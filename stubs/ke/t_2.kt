@@ -24,7 +24,7 @@ object t_2 {
     /** G() = Icons.Filled.AddPhotoAlternate (add or change an image, MovieBoxButtonLambda kind 4). */
     @JvmStatic fun G(): ImageVector = Icons.Filled.AddPhotoAlternate
     /**
-     * a(listState, onSelect, modifier, content) = CategoryScreenContent's outer box (inferred from its
+     * a(listState, onSelect, modifier, content) = CategoryScreenContent's outer box (its
      * one caller): draws [content] in [modifier]; the list state and onSelect are those the content
      * itself uses.
      */

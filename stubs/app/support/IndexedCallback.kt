@@ -1,7 +1,7 @@
 // Stand-in for AndroidUiFrameClock's cancellation handlers (an R8-merged lambda class; the app
 // names it app.support.IndexedCallback). Case 4 takes the callback out of the UiDispatcher's frame
 // batch; case 5 removes it from the clock's own choreographer (read through the clock's
-// getFrameSource(), the clock being a first-commit class the stubs cannot name).
+// getFrameSource(), the clock being an app class the stubs cannot name).
 package app.support
 
 import android.view.Choreographer

@@ -1,7 +1,7 @@
 // Stand-in for the modifier element of Android Compose's DragAndDropModifierOnDragListener
 // (Android-only; class DragAndDropModifierOnDragListener$modifier$1): it puts the listener's root
 // drag-and-drop node in the modifier chain. The root node is read through the listener's
-// getRootNode() (the listener being a first-commit class the stubs cannot name).
+// getRootNode() (the listener being an app class the stubs cannot name).
 package androidx.compose.ui.platform
 
 import androidx.compose.ui.node.ModifierNodeElement

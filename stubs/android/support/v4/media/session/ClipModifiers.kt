@@ -1,7 +1,7 @@
 // Stand-in for geometry statics R8 merged under the invented name
 // android.support.v4.media.session.ClipModifiers (a repackaged Compose bag, like b_2 beside it):
 // isSpecified(packed) = Offset.isSpecified (neither coordinate is NaN). The same bag holds the
-// download links' toEpisodeItem (DownloadLinksCoroutine), written from that caller.
+// download links' toEpisodeItem (DownloadLinksCoroutine).
 package android.support.v4.media.session
 
 import androidx.compose.ui.draw.clip
