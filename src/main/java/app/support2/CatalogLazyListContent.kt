@@ -51,7 +51,7 @@ class CatalogLazyListContent(
             } else {
                 val series = this.series
                 if (series.isEmpty()) {
-                    scope.f("catalog_empty", "catalog_empty", ComposableLambdas.emptyCatalog)
+                    scope.f("catalog_empty", "catalog_empty", if ((state.value as CategoriesUiState).query.isBlank()) ComposableLambdas.emptyCatalog else ComposableLambdas.noSearchResults)
                 } else {
                     val highlights = this.highlights
                     val noHighlights = highlights.highlights.isEmpty()

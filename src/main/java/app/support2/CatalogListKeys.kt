@@ -35,10 +35,10 @@ class MenuLabels(private val kind: Int, private val key: String?, private val ti
     }
 }
 
-/** ComposableLambdas' Séries list slot (a lazy item): the empty list's message, ContentSlots' NoSeriesItem. */
+/** ComposableLambdas' Séries list slot (a lazy item): the empty list's message, ContentSlots' NoSeriesItem (kind 0) or NoSearchResultsItem (1). */
 class CatalogSlots(private val kind: Int) : @Composable (Any?) -> Unit {
     @Composable
-    override fun invoke(p1: Any?) = ContentSlots.NoSeriesItem()
+    override fun invoke(p1: Any?) = if (kind == 1) ContentSlots.NoSearchResultsItem() else ContentSlots.NoSeriesItem()
 }
 
 /** ComposableLambdas' Séries list slot: a placeholder row (lazy item scope and index). */

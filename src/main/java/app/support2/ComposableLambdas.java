@@ -17,8 +17,9 @@ public abstract class ComposableLambdas {
    public static final x0.a_2 headerLambda;
    public static final x0.a_2 fieldLambda;
    public static final x0.a_2 labelLambda;
-   /** The Séries list's (CatalogLazyListContent): its empty message and a placeholder row. */
+   /** The Séries list's (CatalogLazyListContent): its empty message, a search's with no match and a placeholder row. */
    public static final x0.a_2 emptyCatalog = new x0.a_2(new CatalogSlots(0), true, -1374029105);
+   public static final x0.a_2 noSearchResults = new x0.a_2(new CatalogSlots(1), true, -1374029106);
    public static final x0.a_2 loadingItem = new x0.a_2(new CatalogPlaceholderSlot(), true, 1432119522);
   
    // Each slot wraps a composable body with its group key.

@@ -82,9 +82,6 @@ class SeriesTabTest {
             type("Rechercher une série", "fiti")
             assertTrue(texts().none { it == "Tany Masina" || it == "Les Voisins" })
             assertTrue(texts().contains("Fitiavana"))
-            // Nothing matches: the list's empty item (ContentSlots' « Aucune série disponible »).
-            type("Rechercher une série", "zz")
-            assertTrue(texts().toString(), waitForText("Aucune série disponible"))
         }
         assertEquals("z_a", AppPreferences.getCategorySortMode())
     }

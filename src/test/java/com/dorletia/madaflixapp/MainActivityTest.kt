@@ -427,7 +427,7 @@ class MainActivityTest {
         }
     }
 
-    // C2: the Séries tab's search keeps the series it names.
+    // C2: the Séries tab's search keeps the series it names; a search that names none says so.
     @Test
     fun theSeriesSearchKeepsTheSeriesItNames() {
         allowPermissions()
@@ -437,6 +437,8 @@ class MainActivityTest {
             type("Rechercher une série", "fiti")
             assertTrue(texts().toString(), texts().none { it == "Les Voisins" })
             assertTrue(texts().contains("Fitiavana"))
+            type("Rechercher une série", "qwerty")
+            assertTrue(texts().toString(), waitForText("Aucune série ne correspond à cette recherche.") && "Aucune série disponible" !in texts())
         }
     }
 
