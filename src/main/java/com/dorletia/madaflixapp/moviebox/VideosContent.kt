@@ -16,7 +16,6 @@ import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -60,12 +59,15 @@ class VideosContent(
         val state by viewModel.observableState.collectAsState()
         val downloads by DownloadHelper.downloads.collectAsState()
         val play = remember(route, playerRoute) { ActionHandler(context, route, playerRoute, 1) }
-        // Opening a series (or another one) refreshes it; a refresh already running is not doubled.
-        LaunchedEffect(category.id) { CategoryClickAction(viewModel, category, 0).invoke() }
-        // Coming back to the screen refreshes the series quietly: the first commit's MovieBoxLambda3 kind 5
-        // (its lifecycle observer, removed when the screen leaves).
+        // Opening a series (or another one) refreshes it, then coming back to the screen refreshes it quietly:
+        // MovieBoxLambda3 kind 5 (its lifecycle observer, removed when the screen leaves).
+        // The observer's first resume comes at once, while the opening's refresh runs, so it is dropped. Another
+        // series' episodes held are not shown meanwhile: the state starts from this one, loading.
         val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
         androidx.compose.runtime.DisposableEffect(lifecycleOwner, category.id) {
+            val held = viewModel.uiState.value
+            if (held.currentCategoryId != category.id) viewModel.uiState.value = ItemComparator(true, false, category.id).copy(episodeOrder = held.episodeOrder)
+            CategoryClickAction(viewModel, category, 0).invoke()
             MovieBoxLambda3(lifecycleOwner, viewModel, category, 5).invoke(this) as androidx.compose.runtime.DisposableEffectResult
         }
 
