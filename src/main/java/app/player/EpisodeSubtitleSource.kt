@@ -25,6 +25,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -228,12 +229,15 @@ fun VideoPlayer(
         if (s.playing.value == true) s.errorMessage.value = null
     }
 
-    // Leaving the player saves the position, zoom and volume and gives the window back.
+    // Leaving the player saves the position (of the video it plays then), zoom and volume and gives the window back.
+    val playingId = rememberUpdatedState(videoId)
     DisposableEffect(Unit) {
-        PlayerLifecycleEffect(
-            videoId.orEmpty().ifBlank { null } ?: "", embedded, activity, audioManager, externalPlayer, player,
-            s.zoom as MutableState<Float>, originalBrightness,
-        ).invoke(this)
+        onDispose {
+            PlayerLifecycleEffect(
+                playingId.value.orEmpty().ifBlank { null } ?: "", embedded, activity, audioManager, externalPlayer, player,
+                s.zoom as MutableState<Float>, originalBrightness,
+            ).invoke(this@DisposableEffect).dispose()
+        }
     }
     if (activity != null) {
         DisposableEffect(s.fullscreen.value, s.playing.value, s.buffering.value) {
@@ -244,8 +248,9 @@ fun VideoPlayer(
     }
 
     // Position, duration and playing, every half second (the first commit's
-    // ZentetiaTaskCoroutine.trackPlayback); the position is saved for the video once its duration is known.
-    LaunchedEffect(player) { ZentetiaTaskCoroutine().trackPlayback(player, videoId, s.position, s.duration, s.playing as MutableState<Boolean>) }
+    // ZentetiaTaskCoroutine.trackPlayback); the position is saved for the video once its duration is known,
+    // under the id of the one playing (an episode picked in the player starts its own loop).
+    LaunchedEffect(player, videoId) { ZentetiaTaskCoroutine().trackPlayback(player, videoId, s.position, s.duration, s.playing as MutableState<Boolean>) }
     LaunchedEffect(s.duration.j()) {
         val duration = s.duration.j()
         if (duration > 0L) ShortDurationCheckEffect(duration, s.shortVideo, s.loading, null).invoke(this, null)

@@ -345,6 +345,19 @@ class VideoPlayerTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
         tap("Les Voisins – Épisode 1")
         assertTrue(waitUntil { player.currentPosition >= at + 10_000L })
+        // E7: an episode picked in the player has its position saved under its own id, the one left keeps its own.
+        tap("Pause")
+        val first = player.currentPosition
+        assertTrue(waitUntil { AppPreferences.getVideoPosition("100") == first })
+        tap("Épisodes")
+        tap("Les Voisins – Épisode 2")
+        assertTrue(waitUntil { player.currentMediaItem?.mediaId == "101" && player.isPlaying })
+        tap("Pause")
+        val second = player.currentPosition
+        activity.onBackPressed()
+        settle()
+        assertTrue(texts().toString(), waitForText("Épisodes"))
+        assertEquals(listOf(first, second), listOf(AppPreferences.getVideoPosition("100"), AppPreferences.getVideoPosition("101")))
     }
 
     // E8 from the start: a video the server no longer has shows its HTTP code.
