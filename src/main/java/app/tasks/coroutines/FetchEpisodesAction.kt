@@ -263,7 +263,8 @@ class FetchEpisodesAction(
         if (page > 1 && synthetic.isNotEmpty() || primary.isEmpty()) {
             primary = synthetic
         }
-        val combined = if (movieResources.isNotEmpty()) primary + movieResources else primary
+        // The detail's qualities (listed there without a link) are added only where the list lacks them.
+        val combined = if (movieResources.isNotEmpty()) primary + movieResources.filter { movie -> primary.none { it.resolution == movie.resolution } } else primary
         val seen = HashSet<String>()
         val result = ArrayList<MovieBoxResource>()
         for (resource in combined) {

@@ -323,7 +323,9 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, resources: List<MovieBoxResource>, start: Boolean = false) {
+private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, listed: List<MovieBoxResource>, start: Boolean = false) {
+    // Of the [listed] resources, an episode once, in its best quality.
+    val resources = listed.groupBy { it.season to it.episode }.values.map { qualities -> qualities.maxBy { it.resolution } }
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val message = remember(source) { p0.v0_2(mutableStateOf(null)) }

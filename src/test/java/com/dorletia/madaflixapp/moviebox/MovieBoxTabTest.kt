@@ -353,6 +353,8 @@ class MovieBoxTabTest {
     fun fromTheStartADubOpensItsOwnSubject() = fromTheStart {
         tap("Les Gardiens de l'Île")
         assertTrue(sees("Télécharger 3"))
+        // Each episode's card counts the qualities served (two).
+        assertTrue(texts().toString(), sees("2 sources") && "1 source" !in texts())
         assertTrue(sees("Audio / Dubs"))
         test.onNode(hasText("English") and isNotSelected()).assertExists()
         tap("English")
@@ -379,6 +381,8 @@ class MovieBoxTabTest {
     @Test
     fun fromTheStartAFilmsCaptionIsSaved() = fromTheStart {
         tap("Le Dernier Voyage")
+        // D3: the film's details count its two qualities served.
+        assertTrue(texts().toString(), sees("2 sources") && texts().none { it == "4 sources" })
         tap("Regarder")
         assertTrue(texts().toString(), sees("• Le Dernier Voyage.en.srt"))
         tap("English")
