@@ -107,23 +107,24 @@ class MovieBoxClient(context: Context) {
     /** One page of the catalogue list, newest first, across every type. */
     fun fetchMovieBoxHomeCategories(page: Int): List<MovieBoxItem> {
         val params = mapOf("page" to page.coerceAtLeast(1).toString(), "perPage" to "6")
-        val data = firstAnswering(EpisodeUtils.filterPaths, params).let { it.optJSONObject("data") ?: it }
-        val items = ArrayList<MovieBoxItem>()
-        collectSubjects(data, items)
-        return distinctBySubjectId(items)
+        return pageOf(firstAnswering(EpisodeUtils.filterPaths, params).let { it.optJSONObject("data") ?: it })
     }
 
-    /** One page of search results, with the pager's [hasMore] (whether a next page follows). */
+    /** One page of search results or of the catalogue, with the pager's [hasMore] (whether a next page follows). */
     class SearchPage(items: List<MovieBoxItem>, val hasMore: Boolean) : List<MovieBoxItem> by items
+
+    /** The subjects of an answer's [data], each once, with its pager's hasMore (without a pager: whether any came). */
+    private fun pageOf(data: JSONObject): SearchPage {
+        val items = ArrayList<MovieBoxItem>()
+        collectSubjects(data, items)
+        return SearchPage(distinctBySubjectId(items), data.optJSONObject("pager")?.optBoolean("hasMore", false) ?: items.isNotEmpty())
+    }
 
     /** Searches titles; [type] is the subject type ("1" films, "2" séries), blank for all. */
     fun search(query: String, type: String, page: Int): SearchPage {
         val params = linkedMapOf("keyword" to query.trim(), "page" to page.coerceAtLeast(1).toString(), "perPage" to "20")
         if (type.isNotBlank()) params["subjectType"] = type
-        val data = requestJson("search", params, true).let { it.optJSONObject("data") ?: it }
-        val items = ArrayList<MovieBoxItem>()
-        collectSubjects(data, items)
-        return SearchPage(distinctBySubjectId(items), data.optJSONObject("pager")?.optBoolean("hasMore", false) ?: items.isNotEmpty())
+        return pageOf(requestJson("search", params, true).let { it.optJSONObject("data") ?: it })
     }
 
     /** The words the catalogue suggests for what is typed so far. */

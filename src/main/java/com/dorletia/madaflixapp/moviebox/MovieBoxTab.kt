@@ -175,7 +175,7 @@ internal fun SubjectLine(item: MovieBoxItem, onClick: () -> Unit) {
  * the other, the first commit's grid (CatalogGridContent: its count, MovieboxItemContent cells, the
  * next page's loading, the catalogue's end). A page is taken from MovieBoxPageCache when it holds it
  * (keyed by type and page), else PageLoadCoroutine loads it and caches it; a page with nothing of the
- * chosen type ends the list.
+ * chosen type, or the catalogue's last, ends the list.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -196,6 +196,8 @@ internal fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (A
                 if (got.isEmpty()) ended.value = true else {
                     items.value += got.filter { item -> items.value.none { it.subjectId == item.subjectId } }
                     page.intValue = next
+                    // The catalogue's last page (its pager has no more) ends the list too.
+                    if ((got as? MovieBoxClient.SearchPage)?.hasMore == false) ended.value = true
                 }
                 loading.value = false
             }

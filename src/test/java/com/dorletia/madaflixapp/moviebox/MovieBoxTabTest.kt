@@ -325,6 +325,8 @@ class MovieBoxTabTest {
         assertTrue(texts().toString(), sees("Code Vanille") && texts().none { it == "Le Secret du Lémurien" })
         tap("Charger plus")
         assertTrue(texts().toString(), sees("Le Secret du Lémurien"))
+        // The catalogue's last page: its end shows, and no « Charger plus ».
+        assertTrue(texts().toString(), sees("Tous les contenus disponibles sont affichés") && "Charger plus" !in texts())
         tap("Retour")
         assertTrue(sees("Nouveautés"))
     }
