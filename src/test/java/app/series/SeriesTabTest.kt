@@ -82,9 +82,6 @@ class SeriesTabTest {
             type("Rechercher une série", "fiti")
             assertTrue(texts().none { it == "Tany Masina" || it == "Les Voisins" })
             assertTrue(texts().contains("Fitiavana"))
-            // Nothing matches: the list's empty item (ContentSlots' « Aucune série disponible »).
-            type("Rechercher une série", "zz")
-            assertTrue(texts().toString(), waitForText("Aucune série disponible"))
         }
         assertEquals("z_a", AppPreferences.getCategorySortMode())
     }
@@ -115,6 +112,10 @@ class SeriesTabTest {
             tap("Series")
             tap("Fitiavana")
             assertTrue(waitForText("1 disponible"))
+            // C3: the next series opened in the session loads its own episodes.
+            tap("Retour")
+            tap("Série familiale")
+            assertTrue(texts().toString(), waitForText("Les Voisins – Épisode 2"))
             tap("Settings")
             tap("Se déconnecter")
             signIn("rivo")

@@ -299,7 +299,7 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
         LazyRow(Modifier.padding(vertical = 8.dp), contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp),
             content = seasonChips)
         drawSeasonHeader(season.value.season, (count.value as Number).toInt())
-        listed.forEach { episode ->
+        listed.distinctBy { it.episode }.forEach { episode ->
             TextButton(onClick = { play(episode) }, modifier = Modifier.padding(horizontal = 8.dp)) {
                 Text("Épisode ${episode.episode} · ${episode.resolution}P")
             }
@@ -323,7 +323,9 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, resources: List<MovieBoxResource>, start: Boolean = false) {
+private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, listed: List<MovieBoxResource>, start: Boolean = false) {
+    // Of the [listed] resources, an episode once, in its best quality.
+    val resources = listed.groupBy { it.season to it.episode }.values.map { qualities -> qualities.maxBy { it.resolution } }
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val message = remember(source) { p0.v0_2(mutableStateOf(null)) }

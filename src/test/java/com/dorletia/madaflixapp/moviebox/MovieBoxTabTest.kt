@@ -325,6 +325,8 @@ class MovieBoxTabTest {
         assertTrue(texts().toString(), sees("Code Vanille") && texts().none { it == "Le Secret du Lémurien" })
         tap("Charger plus")
         assertTrue(texts().toString(), sees("Le Secret du Lémurien"))
+        // The catalogue's last page: its end shows, and no « Charger plus ».
+        assertTrue(texts().toString(), sees("Tous les contenus disponibles sont affichés") && "Charger plus" !in texts())
         tap("Retour")
         assertTrue(sees("Nouveautés"))
     }
@@ -353,6 +355,8 @@ class MovieBoxTabTest {
     fun fromTheStartADubOpensItsOwnSubject() = fromTheStart {
         tap("Les Gardiens de l'Île")
         assertTrue(sees("Télécharger 3"))
+        // Each episode's card counts the qualities served (two).
+        assertTrue(texts().toString(), sees("2 sources") && "1 source" !in texts())
         assertTrue(sees("Audio / Dubs"))
         test.onNode(hasText("English") and isNotSelected()).assertExists()
         tap("English")
@@ -379,6 +383,8 @@ class MovieBoxTabTest {
     @Test
     fun fromTheStartAFilmsCaptionIsSaved() = fromTheStart {
         tap("Le Dernier Voyage")
+        // D3: the film's details count its two qualities served.
+        assertTrue(texts().toString(), sees("2 sources") && texts().none { it == "4 sources" })
         tap("Regarder")
         assertTrue(texts().toString(), sees("• Le Dernier Voyage.en.srt"))
         tap("English")
