@@ -964,7 +964,8 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         fun sha256(text: String): String =
             MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
 
-        private fun formatter() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        /** The server's times, written and read without an offset, are Madagascar times, as the app reads them. */
+        private fun formatter() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("Indian/Antananarivo") }
         fun now(): String = format(System.currentTimeMillis())
         fun format(millis: Long): String = formatter().format(millis)
 

@@ -591,10 +591,14 @@ class SupportChatTest {
         fromStart("rivo") {
             tap("Problème de lecture")
             see("Merci, je regarde.")
+            val sentAt = System.currentTimeMillis()
             send("Toujours bloqué")
             assertTrue(waitUntil { asUser("tahina") { fetchManagedSupportMessages("t1", 1, 30) }.messages.last().body == "Toujours bloqué" })
             waitMs(1_000)
             assertEquals(1, test.onAllNodesWithText("Toujours bloqué").fetchSemanticsNodes().size) // the pending bubble replaced, not doubled
+            // the server copy's time, as the clock shows it in Madagascar
+            val times = listOf(sentAt, System.currentTimeMillis()).map { com.dorletia.madaflixapp.data.ZentetiaDateTime.format(it, "HH:mm") }
+            assertTrue(texts().toString(), texts().any { it in times })
             back()
             tap("Abonnés de Tahina")
             see("Maintenance ce soir.")

@@ -35,6 +35,7 @@ import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.AppSession
 import com.dorletia.madaflixapp.data.BackendStubRule
 import com.dorletia.madaflixapp.data.ZentetiaApi
+import com.dorletia.madaflixapp.data.ZentetiaDateTime
 import com.dorletia.madaflixapp.data.ZentetiaRepository
 import com.dorletia.madaflixapp.host.Host
 import com.dorletia.madaflixapp.moviebox.MovieBoxStubRule
@@ -609,6 +610,10 @@ class MainActivityTest {
         start {
             openTab("rivo", "Settings")
             tap("Appareil")
+            // the first login, written by the server a moment ago, in Madagascar time as the page shows it
+            assertTrue(texts().toString(), waitForText("Première connexion"))
+            val firstLogin = texts().let { it[it.indexOf("Première connexion") + 1] }
+            assertTrue(firstLogin, Math.abs(ZentetiaDateTime.parseMillis(firstLogin)!! - System.currentTimeMillis()) < 300_000)
             tap("Informations de l’appareil")
             assertTrue(texts().toString(), waitForText("Informations du compte"))
             val name = AppSession.user()!!.linkedDevices.single().deviceName!!
