@@ -31,6 +31,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.longOrNull
+import phone.PhoneNumberInput
 
 private typealias Rec = MutableMap<String, JsonElement>
 
@@ -265,7 +266,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "support/group_delete" -> ownedGroup(me, body.s("thread_id")).let { group -> threads.remove(group); messages.removeAll { it.s("thread_id") == group.s("id") }; null }
             "support/video_init" -> videoInit(me, body)
             "support/video_cancel" -> { if (!uploads.removeAll { it.s("upload_id") == body.s("upload_id") && it.s("user_id") == me.s("id") }) throw Refusal(404, "NOT_FOUND", "Envoi introuvable"); null }
-            "admin/contact" -> { me.w("contact_phone_number", body.s("phone_number").trim()); me.w("facebook_profile_url", body.s("facebook_profile_url").trim())
+            "admin/contact" -> { me.contact(body.s("phone_number").trim()); me.w("facebook_profile_url", body.s("facebook_profile_url").trim())
                 me.w("facebook_name", body.s("facebook_name").trim()); userJson(me) }
             "admin/users" -> adminUsers(call)
             "admin/user" -> userJson(managedUser(me, body.s("user_id")))
@@ -837,7 +838,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         if (body.s("password").isNotBlank()) target.w("password_sha256", sha256(body.s("password")))
         target.w("role", role); target.w("expires_at", expiresAt); target.w("updated_at", now())
         target.w("display_name", body.s("display_name").trim().ifBlank { target.s("display_name").ifBlank { username } })
-        target.w("contact_phone_number", body.s("phone_number").trim())
+        target.contact(body.s("phone_number").trim())
         target.w("max_devices", body.i("max_devices", target.i("max_devices", 1)))
         (body["allowed_series"] as? JsonArray)?.let { target.w("allowed_series", body.strs("allowed_series")) }
         return Top(mapOf("user" to userJson(target), "quota" to quotaOf(me), "message" to if (id.isBlank()) "Compte créé." else "Compte mis à jour."))
@@ -993,6 +994,8 @@ internal fun j(value: Any?): JsonElement = when (value) {
 
 private fun rec(vararg pairs: Pair<String, Any?>): Rec = pairs.associate { it.first to j(it.second) }.toMutableMap()
 private fun Rec.w(key: String, value: Any?) { put(key, j(value)) }
+/** A contact number, with the operator its prefix names as the app's contact form reads it; a blank number has none. */
+private fun Rec.contact(number: String) { w("contact_phone_number", number); w("contact_phone_provider", if (number.isBlank()) "" else PhoneNumberInput(number).operatorName) }
 private fun Map<String, JsonElement>.s(key: String): String = (this[key] as? JsonPrimitive)?.contentOrNull.orEmpty()
 private fun Map<String, JsonElement>.i(key: String, default: Int = 0): Int = (this[key] as? JsonPrimitive)?.let { it.intOrNull ?: it.contentOrNull?.toIntOrNull() } ?: default
 private fun Map<String, JsonElement>.b(key: String, default: Boolean = false): Boolean = (this[key] as? JsonPrimitive)?.booleanOrNull ?: default

@@ -159,8 +159,8 @@ class SettingsScreenTest {
             tap("Enregistrer")
             assertTrue(texts().toString() + ShadowToast.getTextOfLatestToast(), waitForToast("Informations de contact mises à jour"))
             settle()
-            assertTrue(texts().toString(), texts().containsAll(listOf("032 55 666 77", "Tahina Admin")))
-            assertFalse(texts().contains("Numéro de téléphone"))
+            assertTrue(texts().toString(), texts().containsAll(listOf("032 55 666 77", "Orange", "Tahina Admin")))
+            assertFalse(texts().contains("Numéro de téléphone") || texts().contains("Telma"))
         }
         assertEquals("032 55 666 77", AppSession.user()?.contactPhoneNumber)
         // A member of this administrator now reads the new contact.
