@@ -105,7 +105,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     /** Publishes a new update policy (the fields of `app/update_policy`), as the server's admin would. */
     fun publishUpdatePolicy(vararg fields: Pair<String, Any?>) = synchronized(this) { updatePolicy = rec(*fields) }
 
-    /** The push tokens registered so far, signed-in and anonymous alike, oldest first. */
+    /** The push tokens registered so far (a device's latest), signed-in and anonymous alike, oldest first. */
     val registeredPushTokens: List<String> get() = pushTokens.map { it.s("token") }
     private fun placeholderFile(exchange: HttpExchange, type: String, bytes: ByteArray) {
         exchange.responseHeaders.add("Content-Type", type)
@@ -239,7 +239,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "categories/visit" -> recordVisit(me, requireVisible(me, body.s("category_id")))
             "access_request/options" -> mapOf("categories" to categories.filter { it.s("type") != "special" && it !in visibleCategories(me) })
             "access_request/send" -> accessRequest(me, body.strs("selected_series"))
-            "notifications/token" -> { pushTokens += rec("user_id" to me.s("id"), "device_id" to body.s("device_id"), "token" to body.s("token")); Top(mapOf("message" to "Jeton enregistré", "instant_notifications_available" to true)) }
+            "notifications/token" -> { pushTokens.removeAll { it.s("device_id") == body.s("device_id") }; pushTokens += rec("user_id" to me.s("id"), "device_id" to body.s("device_id"), "token" to body.s("token")); Top(mapOf("message" to "Jeton enregistré", "instant_notifications_available" to true)) }
             "notifications/episodes" -> newEpisodes(me, body)
             "diagnostics/download" -> { lastDiagnostic(me, session.second, body); downloadDiagnostics += body; null }
             "support/threads" -> threadPage(threadsOf(me), me, call)

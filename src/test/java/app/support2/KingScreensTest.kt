@@ -120,8 +120,8 @@ class KingScreensTest {
         assertEquals(listOf("4"), saved.announcement.targetUserIds)
         assertEquals(1, saved.stats.users)
         val king = com.dorletia.madaflixapp.data.AppSession.token()!! to com.dorletia.madaflixapp.data.AppSession.user()!!
-        backend.login("rivo") // Rivo's app opens and gets it: « 1/1 reçu » for the king
-        runBlocking { ZentetiaApi().fetchCategories() }
+        backend.login("rivo") // Rivo's app opens and gets it: « 1/1 reçu » for the king; it registers its one device's token twice
+        runBlocking { ZentetiaApi().fetchCategories(); repeat(2) { ZentetiaApi.saveFcmToken("dev-rivo", "main", "Pixel", "jeton-$it") } }
         com.dorletia.madaflixapp.data.AppSession.save(king.first, king.second)
         assertEquals(1, runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.first { it.announcement.title == "Maintenance" }.stats.received)
         // Edited in the form (« Modifier »), then deleted: the same announcement, one of it.
@@ -132,6 +132,8 @@ class KingScreensTest {
         see("Maintenance reportée")
         val titles = { runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.map { it.announcement.title } }
         assertEquals(listOf(0, 1), listOf("Maintenance", "Maintenance reportée").map { t -> titles().count { it == t } })
+        // the card counts rivo's one device once
+        assertTrue(texts().toString(), listOf("Coupure ce soir.", "1", "1") in texts().windowed(3))
         tap("Supprimer")
         see("Annonce supprimée.")
         assertFalse(titles().contains("Maintenance reportée"))

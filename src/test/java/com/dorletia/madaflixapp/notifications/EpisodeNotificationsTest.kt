@@ -179,7 +179,7 @@ class EpisodeNotificationsTest {
 
         AppPreferences.registeredFcmToken = token
         EpisodeNotifications.ensureDeviceRegistered(context, backend.device("dev-rivo"), force = true)
-        waitUntil("the forced token sent again") { backend.backend.registeredPushTokens.size == 2 }
+        waitUntil("the forced token sent again") { backend.backend.calls.count { it == "notifications/token" } == 2 }
     }
 
     @Test
