@@ -357,6 +357,8 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "blocked_by_admin_expiration" to j(blocked),
             "king_access_override_active" to j(overrideActive(u)),
             "admin_username" to j(admin?.s("username")),
+            "created_by_username" to j(admin?.s("username")),
+            "created_by_display_name" to j(admin?.s("display_name")),
             "admin_full_name" to j(admin?.s("display_name")),
             "admin_phone_number" to j(admin?.s("contact_phone_number")),
             "admin_phone_provider" to j(admin?.s("contact_phone_provider")),

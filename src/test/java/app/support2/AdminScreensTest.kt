@@ -153,6 +153,7 @@ class AdminScreensTest {
             // The first commit's account facts (MovieBoxLambda2 kind 2).
             see("Séries autorisées")
             assertTrue(texts().toString(), texts().containsAll(listOf("Statut", "Actif", "Date d’expiration", "31 déc. 2099 00:00", "Les Voisins", "Appareils liés", "0")))
+            assertEquals("Tahina Admin", texts().let { it[it.indexOf("Créé par") + 1] })
             step("tap:Modifier")
             see("Modifier le compte")
             assertTrue(waitUntil { texts().contains("Rivo Rakoto") })
