@@ -857,7 +857,8 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     private fun audienceOf(item: Rec): List<Rec> = when (item.s("target_type")) {
         "users" -> users.filter { it.s("id") in item.strs("target_user_ids") }
         "admins", "direct_admins" -> users.filter { it.s("id") in item.strs("target_admin_ids") }
-        else -> users.filter { it.s("role") != "king" }
+        // everyone but the king; for a series notice, the accounts that see its series
+        else -> users.filter { u -> u.s("role") != "king" && (item.s("category_id").isBlank() || visibleCategories(u).any { it.s("id") == item.s("category_id") }) }
     }
 
     private fun stats(item: Rec): Map<String, Any> {
@@ -892,8 +893,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "is_active" to j((body["is_active"] as? JsonPrimitive)?.booleanOrNull != false),
             "starts_at" to j(body.s("starts_at").ifBlank { null }), "ends_at" to j(body.s("ends_at").ifBlank { null }), "updated_at" to j(now())))
         publishedAt[item.s("id")] = System.currentTimeMillis()
-        val audience = users.count { u -> u.s("role") == "user" && category.s("id") in u.strs("allowed_series") }
-        return Top(mapOf("message" to "Message série enregistré.", "sent" to audience))
+        return Top(mapOf("message" to "Message série enregistré.", "sent" to audienceOf(item).size))
     }
 
     private fun deleteById(list: MutableList<Rec>, id: String, message: String): Any {

@@ -162,6 +162,8 @@ class KingScreensTest {
         tap("Créer et envoyer")
         waitText("Message série enregistré.")
         waitText("Épisode spécial dimanche.")
+        // its audience: the one account that sees Fitiavana (tahina)
+        assertTrue(onAllNodesWithText("1 destinataire(s) · 0 appareil(s) notifiable(s)").fetchSemanticsNodes().isNotEmpty())
         val king = com.dorletia.madaflixapp.data.AppSession.token()!! to com.dorletia.madaflixapp.data.AppSession.user()!!
         backend.login("rivo")
         val seen = runBlocking { ZentetiaApi().fetchSeriesNotices("11") }
