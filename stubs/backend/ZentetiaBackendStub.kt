@@ -679,7 +679,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         val created = threads.count { it.b("is_group") && it.s("group_creator_id") == me.s("id") }
         val king = me.s("role") == "king"
         val max = if (king) 0 else if (me.s("role") == "admin") 5 else 0
-        return mapOf("available" to (king || created < max), "can_create" to (king || created < max), "created_count" to created, "max_groups" to max, "unlimited" to king)
+        return mapOf("available" to true, "can_create" to (king || created < max), "created_count" to created, "max_groups" to max, "unlimited" to king)
     }
 
     private fun ownedGroup(me: Rec, id: String): Rec =

@@ -771,6 +771,19 @@ class SupportChatTest {
         assertTrue(runCatching { asUser("rivo") { createSupportGroup(com.dorletia.madaflixapp.data.SupportGroupCreateRequest("Les miens")) } }.isFailure)
     }
 
+    // G13 from the start: rivo, a member, may create no group: « Créer » answers the first commit's refusal.
+    @Test
+    fun fromTheStartAMemberIsRefusedANewGroup() {
+        fromStart("rivo") {
+            tap("Nouveau groupe")
+            see("0/0 groupes créés")
+            type("Nom du groupe", "Amis")
+            test.onNode(androidx.compose.ui.test.isToggleable()).performClick() // « Ajouter tous les utilisateurs »
+            tap("Créer")
+            see("Votre compte n’est pas autorisé à créer un nouveau groupe.")
+        }
+    }
+
     // G13 from the start: tahina opens g1's replies, picks a photo, crops it, renames and describes the group, and saves them.
     @Test
     @org.robolectric.annotation.Config(shadows = [FileImageDecoderShadow::class])
