@@ -174,7 +174,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
 
     /**
      * The upload URL a video ticket hands out (object storage, as a presigned URL: no token): PUT
-     * stores the file for that ticket, GET serves it back once its message is sent.
+     * stores the file for that ticket, GET serves it back once its message is sent, as it serves the images [kept].
      */
     private fun uploadFile(exchange: HttpExchange) {
         val id = exchange.requestURI.path.substringAfterLast('/')
@@ -190,6 +190,12 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         val bytes = if (exchange.requestMethod == "GET" && status == 200) uploadedFiles.getValue(id) else ByteArray(0)
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** An image sent (base64) is kept under [key] and served (uploads/<key>) at the URL returned, as a video upload is. */
+    private fun kept(key: String, base64: String): String {
+        uploadedFiles[key] = java.util.Base64.getDecoder().decode(base64)
+        return "$apiUrl/uploads/$key"
     }
 
     private fun success(result: Any?): JsonObject = when (result) {
@@ -219,10 +225,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "auth/me" -> userJson(me)
             "auth/device" -> updateDevice(me, body)
             "profile/photo" -> {
-                // The photo is kept and served (uploads/<id>) at the URL the user now carries.
-                val key = "profile-${me.s("id")}-${body.s("image_name")}"
-                uploadedFiles[key] = java.util.Base64.getDecoder().decode(body.s("image_base64"))
-                me.w("profile_photo_url", "$apiUrl/uploads/$key"); userJson(me)
+                me.w("profile_photo_url", kept("profile-${me.s("id")}-${body.s("image_name")}", body.s("image_base64"))); userJson(me)
             }
             "categories" -> visibleCategories(me)
             "categories/special" -> categories.filter { it.s("type") == "special" }
@@ -599,7 +602,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             val reply = messages.firstOrNull { it.s("id") == body.s("reply_to_message_id") && it.s("thread_id") == thread.s("id") }
             post(thread, me.s("id"), role(me), body.s("message"), mapOf(
                 "client_message_id" to clientId.ifBlank { null },
-                "attachment_url" to (upload?.s("upload_url") ?: image?.let { "/uploads/${thread.s("id")}/$it" }),
+                "attachment_url" to (upload?.s("upload_url") ?: image?.let { kept("${thread.s("id")}-$it", body.s("attachment_base64")) }),
                 "attachment_mime" to (upload?.s("mime") ?: body.s("attachment_mime").ifBlank { null }),
                 "attachment_name" to (upload?.s("name") ?: image),
                 "reply_to_message_id" to reply?.s("id"), "reply_to_body" to reply?.s("body"),
@@ -699,7 +702,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     }
 
     private fun groupPhoto(group: Rec, body: JsonObject) {
-        if (body.s("photo_base64").isNotBlank()) group.w("group_photo_url", "/uploads/groups/${group.s("id")}/${body.s("photo_name").ifBlank { "photo.jpg" }}")
+        if (body.s("photo_base64").isNotBlank()) group.w("group_photo_url", kept("group-${group.s("id")}-${body.s("photo_name").ifBlank { "photo.jpg" }}", body.s("photo_base64")))
     }
 
     /** Staff only, within the limit that support/group_capabilities reports. */
@@ -875,7 +878,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         if (body.s("title").isBlank()) throw Refusal(422, "TITLE_REQUIRED", "Le titre est obligatoire.")
         val item = announcements.firstOrNull { it.s("id") == body.s("id") } ?: rec("id" to nextId("a"), "created_at" to now()).also { announcements.add(0, it) }
         item.putAll(mapOf("title" to j(body.s("title")), "message" to j(body.s("link_label").ifBlank { body.s("cta_text") }),
-            "image_url" to j(if (body.s("image_base64").isBlank()) "" else "/uploads/announcements/${body.s("image_name")}"),
+            "image_url" to j(if (body.s("image_base64").isBlank()) item.s("image_url") else kept("announcement-${item.s("id")}-${body.s("image_name")}", body.s("image_base64"))),
             "action_label" to j(body.s("cta_text")), "action_url" to j(body.s("cta_url").ifBlank { body.s("link_url") }),
             "target_type" to j(body.s("target_type").ifBlank { "all" }), "target_user_ids" to j(body.strs("target_user_ids")),
             "target_admin_ids" to j(body.strs("target_admin_ids")), "is_active" to j(true), "updated_at" to j(now())))
@@ -905,7 +908,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         if (body.b("enabled") && body.s("title").isBlank()) throw Refusal(422, "TITLE_REQUIRED", "Le titre est obligatoire.")
         val image = when {
             body.b("clear_image") -> ""
-            body.s("image_base64").isNotBlank() -> "/uploads/highlights/${body.s("image_name")}"
+            body.s("image_base64").isNotBlank() -> kept("highlight-${body.s("image_name")}", body.s("image_base64"))
             else -> promo.s("image_url")
         }
         promo = (body.filterKeys { !it.startsWith("image_") && it != "clear_image" } +
@@ -926,10 +929,11 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         if (recipients.isEmpty()) throw Refusal(422, "NO_RECIPIENT", "Aucun destinataire.")
         val image = body.s("attachment_name").takeIf { body.s("attachment_base64").isNotBlank() }
         if (body.s("message").isBlank() && image == null) throw Refusal(422, "EMPTY_MESSAGE", "Message vide")
+        val imageUrl = image?.let { kept("${nextId("king")}-$it", body.s("attachment_base64")) }
         val sent = recipients.map { peer ->
             openThreadRec(me, peer, "king_private", true).also { thread ->
                 post(thread, me.s("id"), role(me), body.s("message"), mapOf(
-                    "attachment_url" to image?.let { "/uploads/${thread.s("id")}/$it" },
+                    "attachment_url" to imageUrl,
                     "attachment_mime" to body.s("attachment_mime").ifBlank { null }, "attachment_name" to image))
             }
         }

@@ -23,6 +23,8 @@ import com.dorletia.madaflixapp.data.BackendStubRule
 import com.dorletia.madaflixapp.data.KingPrivateMessageRequest
 import com.dorletia.madaflixapp.data.ZentetiaApi
 import com.dorletia.madaflixapp.data.assertFailsWith
+import com.dorletia.madaflixapp.data.placeholderImage
+import com.dorletia.madaflixapp.data.showsImage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -112,6 +114,8 @@ class KingScreensTest {
         tap("Publier")
         see("Choisissez au moins un utilisateur.")
         tap("Rivo Rakoto")
+        pick = placeholderImage(folder.root, "annonce.png")
+        tap("Choisir")
         tap("Publier")
         see("Annonce publiée.")
         see("0/1 reçu")
@@ -127,12 +131,15 @@ class KingScreensTest {
         // Edited in the form (« Modifier »), then deleted: the same announcement, one of it.
         tap("Modifier")
         see("Mettre à jour")
+        val preview = test.onNode(androidx.compose.ui.test.hasContentDescription("Image d’annonce")) // its image, served by the stand-in
+        assertTrue(waitUntil { runCatching { preview.performScrollTo() }.isSuccess && preview.showsImage("annonce.png") })
         type("Titre", "Maintenance reportée")
         tap("Mettre à jour")
         see("Maintenance reportée")
         val titles = { runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.map { it.announcement.title } }
         assertEquals(listOf(0, 1), listOf("Maintenance", "Maintenance reportée").map { t -> titles().count { it == t } })
-        // the card counts rivo's one device once
+        // the edit kept the image; the card counts rivo's one device once
+        assertEquals(saved.announcement.imageUrl, runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.single { it.announcement.title == "Maintenance reportée" }.announcement.imageUrl)
         assertTrue(texts().toString(), listOf("Coupure ce soir.", "1", "1") in texts().windowed(3))
         tap("Supprimer")
         see("Annonce supprimée.")
@@ -200,23 +207,29 @@ class KingScreensTest {
     }
 
     // H10 from the start: the card's image, picked with the launcher's picker step under the first
-    // commit's AdminEditSlotLambda kind 0 label, is saved with the card.
+    // commit's AdminEditSlotLambda kind 0 label, is saved with the card and shown. (The Séries tab
+    // first: its images install the app's image loader before the card preview's own AsyncImage; the
+    // other order is H10's crash.)
     @Test
     fun theNouveauteCardsImageIsPickedAndSavedFromTheStart() {
-        king("Mises en avant des catégories") {
+        king("Series") {
+            step("tap:Accueil")
+            step("tap:Mises en avant des catégories")
             assertTrue(texts().toString(), waitForText("Ajouter une image R2"))
-            pick = folder.newFile("carte.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)) }
+            pick = placeholderImage(folder.root, "carte.png")
             step("tap:Ajouter une image R2")
             assertTrue(texts().toString(), waitForText("Changer l’image"))
             step("tap:Créer la carte")
             assertTrue(texts().toString(), waitForText("Carte message enregistrée sur le serveur."))
+            // the saved card's preview, its image served by the stand-in
+            assertTrue(waitUntil { test.onNode(androidx.compose.ui.test.hasContentDescription("Image de la carte")).showsImage("carte.png") })
         }
         backend.login("rivo")
         val promo = runBlocking { ZentetiaApi().fetchCategoryHighlights() }
-        assertTrue(promo.toString(), "imageUrl=/uploads/highlights/zentetia_message_" in promo.toString())
+        assertTrue(promo.toString(), "imageUrl=${backend.server.apiUrl}/uploads/highlight-zentetia_message_" in promo.toString())
     }
 
-    // H11 from the start: the « Messages privés » tile; SupportSendTask kind 0's checks, then the send.
+    // H11 from the start: the « Messages privés » tile; SupportSendTask kind 0's checks, then the send with an image.
     @Test
     fun aPrivateMessageGoesToEveryAdminInTheirOwnKingThread() = king("Messages privés") {
         see("Tous les admins (2)")
@@ -224,8 +237,14 @@ class KingScreensTest {
         tap("Envoyer")
         see("Message ou image requis.")
         type("Message", "Réunion lundi.")
+        pick = placeholderImage(folder.root, "affiche.png")
+        tap("Ajouter une image")
         tap("Envoyer")
         see("2 discussion(s) privée(s) envoyée(s).")
+        // Tahina's king thread shows the image, served by the stand-in
+        tap("Admins choisis")
+        tap("Discuter")
+        assertTrue(waitUntil { test.onAllNodes(androidx.compose.ui.test.hasContentDescription(".jpg", substring = true))[0].showsImage("affiche.png") })
         backend.login("tahina")
         val threads = runBlocking { ZentetiaApi().fetchSupportThreadPage(1, 20) }
         assertTrue(threads.toString(), "Réunion lundi." in threads.toString())

@@ -9,6 +9,7 @@ import app.support.cache.SupportUnreadState
 import app.support3.ActionStrings
 import app.support3.loadThreadDetail
 import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.data.showsImage
 import com.dorletia.madaflixapp.host.Host
 import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportThread
@@ -27,6 +28,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.swipe
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
@@ -611,10 +613,10 @@ class SupportChatTest {
         }
     }
 
-    // G5 from the start, through the system picker: rivo sends an image, then a video through the upload ticket; G16: the image opens in the viewer.
+    // G5 from the start, through the system picker: rivo sends an image, then a video through the upload ticket; G16: the image, served by the stand-in, shows in its bubble and the viewer.
     @Test
     fun fromTheStartAPickedImageAndVideoAreSent() {
-        val image = java.io.File(context.cacheDir, "photo.png").apply { writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0)) }
+        val image = com.dorletia.madaflixapp.data.placeholderImage(context.cacheDir, "image.png")
         val video = java.io.File(context.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096)) }
         val sentImage = androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasContentDescription(".jpg", substring = true)
         fromStart("rivo") {
@@ -624,16 +626,17 @@ class SupportChatTest {
             tap("\uD83D\uDCF7")
             see("Image jointe")
             send()
-            assertTrue(waitUntil { test.onAllNodes(sentImage).fetchSemanticsNodes().isNotEmpty() })
+            assertTrue(waitUntil { test.onAllNodes(sentImage).onFirst().showsImage("image.png") }) // loaded from the stand-in
             assertTrue(waitUntil { runCatching { test.onNodeWithText("\uD83C\uDFAC").assertIsEnabled() }.isSuccess })
             pick = video
             tap("\uD83C\uDFAC")
             see("Vidéo jointe")
             send()
-            see("clip.mp4")
+            reach("clip.mp4") // below the image's bubble
             assertTrue("support/video_init" in backend.server.calls)
-            test.onAllNodes(sentImage).onFirst().performClick()
+            test.onAllNodes(sentImage).onFirst().performScrollTo().performClick()
             see("Touchez l’image avec deux doigts pour zoomer")
+            assertTrue(waitUntil { test.onAllNodes(androidx.compose.ui.test.hasContentDescription(".jpg", substring = true)).onLast().showsImage("image.png") })
             test.onNode(androidx.compose.ui.test.hasContentDescription("Fermer")).performClick()
             assertTrue(waitUntil { texts().none { "Touchez l’image" in it } })
         }

@@ -1,5 +1,8 @@
 package com.dorletia.madaflixapp.data
 
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.test.captureToImage
 import backend.ZentetiaBackendStub
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,6 +44,15 @@ class BackendStubRule : ExternalResource() {
         const val PASSWORD = "tsiambaratelo"
     }
 }
+
+/** A picked image drawn as the stand-ins draw theirs ([backend.PlaceholderImages]: a circle of its name's colour on white), in [dir]. */
+fun placeholderImage(dir: java.io.File, name: String) = java.io.File(dir, name).apply { writeBytes(backend.PlaceholderImages.png(name)) }
+
+/** Whether this node shows, in its middle, the colour of the placeholder image [name] (give or take a light tint over it): that image loaded and drawn. */
+fun androidx.compose.ui.test.SemanticsNodeInteraction.showsImage(name: String): Boolean = runCatching {
+    val shown = captureToImage().toPixelMap().let { it[it.width / 2, it.height / 2].toArgb() }
+    (0..16 step 8).all { Math.abs((shown shr it and 255) - (backend.PlaceholderImages.colour(name).rgb shr it and 255)) <= 32 }
+}.getOrDefault(false)
 
 /** Asserts that [block] fails with a message containing [expected]. */
 fun assertFailsWith(expected: String, block: suspend () -> Unit) = runBlocking {
