@@ -31,6 +31,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.longOrNull
+import phone.PhoneNumberInput
 
 private typealias Rec = MutableMap<String, JsonElement>
 
@@ -104,7 +105,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     /** Publishes a new update policy (the fields of `app/update_policy`), as the server's admin would. */
     fun publishUpdatePolicy(vararg fields: Pair<String, Any?>) = synchronized(this) { updatePolicy = rec(*fields) }
 
-    /** The push tokens registered so far, signed-in and anonymous alike, oldest first. */
+    /** The push tokens registered so far (a device's latest), signed-in and anonymous alike, oldest first. */
     val registeredPushTokens: List<String> get() = pushTokens.map { it.s("token") }
     private fun placeholderFile(exchange: HttpExchange, type: String, bytes: ByteArray) {
         exchange.responseHeaders.add("Content-Type", type)
@@ -173,7 +174,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
 
     /**
      * The upload URL a video ticket hands out (object storage, as a presigned URL: no token): PUT
-     * stores the file for that ticket, GET serves it back once its message is sent.
+     * stores the file for that ticket, GET serves it back once its message is sent, as it serves the images [kept].
      */
     private fun uploadFile(exchange: HttpExchange) {
         val id = exchange.requestURI.path.substringAfterLast('/')
@@ -189,6 +190,12 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         val bytes = if (exchange.requestMethod == "GET" && status == 200) uploadedFiles.getValue(id) else ByteArray(0)
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** An image sent (base64) is kept under [key] and served (uploads/<key>) at the URL returned, as a video upload is. */
+    private fun kept(key: String, base64: String): String {
+        uploadedFiles[key] = java.util.Base64.getDecoder().decode(base64)
+        return "$apiUrl/uploads/$key"
     }
 
     private fun success(result: Any?): JsonObject = when (result) {
@@ -218,10 +225,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "auth/me" -> userJson(me)
             "auth/device" -> updateDevice(me, body)
             "profile/photo" -> {
-                // The photo is kept and served (uploads/<id>) at the URL the user now carries.
-                val key = "profile-${me.s("id")}-${body.s("image_name")}"
-                uploadedFiles[key] = java.util.Base64.getDecoder().decode(body.s("image_base64"))
-                me.w("profile_photo_url", "$apiUrl/uploads/$key"); userJson(me)
+                me.w("profile_photo_url", kept("profile-${me.s("id")}-${body.s("image_name")}", body.s("image_base64"))); userJson(me)
             }
             "categories" -> visibleCategories(me)
             "categories/special" -> categories.filter { it.s("type") == "special" }
@@ -238,7 +242,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "categories/visit" -> recordVisit(me, requireVisible(me, body.s("category_id")))
             "access_request/options" -> mapOf("categories" to categories.filter { it.s("type") != "special" && it !in visibleCategories(me) })
             "access_request/send" -> accessRequest(me, body.strs("selected_series"))
-            "notifications/token" -> { pushTokens += rec("user_id" to me.s("id"), "device_id" to body.s("device_id"), "token" to body.s("token")); Top(mapOf("message" to "Jeton enregistré", "instant_notifications_available" to true)) }
+            "notifications/token" -> { pushTokens.removeAll { it.s("device_id") == body.s("device_id") }; pushTokens += rec("user_id" to me.s("id"), "device_id" to body.s("device_id"), "token" to body.s("token")); Top(mapOf("message" to "Jeton enregistré", "instant_notifications_available" to true)) }
             "notifications/episodes" -> newEpisodes(me, body)
             "diagnostics/download" -> { lastDiagnostic(me, session.second, body); downloadDiagnostics += body; null }
             "support/threads" -> threadPage(threadsOf(me), me, call)
@@ -265,7 +269,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "support/group_delete" -> ownedGroup(me, body.s("thread_id")).let { group -> threads.remove(group); messages.removeAll { it.s("thread_id") == group.s("id") }; null }
             "support/video_init" -> videoInit(me, body)
             "support/video_cancel" -> { if (!uploads.removeAll { it.s("upload_id") == body.s("upload_id") && it.s("user_id") == me.s("id") }) throw Refusal(404, "NOT_FOUND", "Envoi introuvable"); null }
-            "admin/contact" -> { me.w("contact_phone_number", body.s("phone_number").trim()); me.w("facebook_profile_url", body.s("facebook_profile_url").trim())
+            "admin/contact" -> { me.contact(body.s("phone_number").trim()); me.w("facebook_profile_url", body.s("facebook_profile_url").trim())
                 me.w("facebook_name", body.s("facebook_name").trim()); userJson(me) }
             "admin/users" -> adminUsers(call)
             "admin/user" -> userJson(managedUser(me, body.s("user_id")))
@@ -356,6 +360,8 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "blocked_by_admin_expiration" to j(blocked),
             "king_access_override_active" to j(overrideActive(u)),
             "admin_username" to j(admin?.s("username")),
+            "created_by_username" to j(admin?.s("username")),
+            "created_by_display_name" to j(admin?.s("display_name")),
             "admin_full_name" to j(admin?.s("display_name")),
             "admin_phone_number" to j(admin?.s("contact_phone_number")),
             "admin_phone_provider" to j(admin?.s("contact_phone_provider")),
@@ -596,7 +602,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             val reply = messages.firstOrNull { it.s("id") == body.s("reply_to_message_id") && it.s("thread_id") == thread.s("id") }
             post(thread, me.s("id"), role(me), body.s("message"), mapOf(
                 "client_message_id" to clientId.ifBlank { null },
-                "attachment_url" to (upload?.s("upload_url") ?: image?.let { "/uploads/${thread.s("id")}/$it" }),
+                "attachment_url" to (upload?.s("upload_url") ?: image?.let { kept("${thread.s("id")}-$it", body.s("attachment_base64")) }),
                 "attachment_mime" to (upload?.s("mime") ?: body.s("attachment_mime").ifBlank { null }),
                 "attachment_name" to (upload?.s("name") ?: image),
                 "reply_to_message_id" to reply?.s("id"), "reply_to_body" to reply?.s("body"),
@@ -676,7 +682,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         val created = threads.count { it.b("is_group") && it.s("group_creator_id") == me.s("id") }
         val king = me.s("role") == "king"
         val max = if (king) 0 else if (me.s("role") == "admin") 5 else 0
-        return mapOf("available" to (king || created < max), "can_create" to (king || created < max), "created_count" to created, "max_groups" to max, "unlimited" to king)
+        return mapOf("available" to true, "can_create" to (king || created < max), "created_count" to created, "max_groups" to max, "unlimited" to king)
     }
 
     private fun ownedGroup(me: Rec, id: String): Rec =
@@ -696,7 +702,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     }
 
     private fun groupPhoto(group: Rec, body: JsonObject) {
-        if (body.s("photo_base64").isNotBlank()) group.w("group_photo_url", "/uploads/groups/${group.s("id")}/${body.s("photo_name").ifBlank { "photo.jpg" }}")
+        if (body.s("photo_base64").isNotBlank()) group.w("group_photo_url", kept("group-${group.s("id")}-${body.s("photo_name").ifBlank { "photo.jpg" }}", body.s("photo_base64")))
     }
 
     /** Staff only, within the limit that support/group_capabilities reports. */
@@ -837,7 +843,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         if (body.s("password").isNotBlank()) target.w("password_sha256", sha256(body.s("password")))
         target.w("role", role); target.w("expires_at", expiresAt); target.w("updated_at", now())
         target.w("display_name", body.s("display_name").trim().ifBlank { target.s("display_name").ifBlank { username } })
-        target.w("contact_phone_number", body.s("phone_number").trim())
+        target.contact(body.s("phone_number").trim())
         target.w("max_devices", body.i("max_devices", target.i("max_devices", 1)))
         (body["allowed_series"] as? JsonArray)?.let { target.w("allowed_series", body.strs("allowed_series")) }
         return Top(mapOf("user" to userJson(target), "quota" to quotaOf(me), "message" to if (id.isBlank()) "Compte créé." else "Compte mis à jour."))
@@ -854,7 +860,8 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
     private fun audienceOf(item: Rec): List<Rec> = when (item.s("target_type")) {
         "users" -> users.filter { it.s("id") in item.strs("target_user_ids") }
         "admins", "direct_admins" -> users.filter { it.s("id") in item.strs("target_admin_ids") }
-        else -> users.filter { it.s("role") != "king" }
+        // everyone but the king; for a series notice, the accounts that see its series
+        else -> users.filter { u -> u.s("role") != "king" && (item.s("category_id").isBlank() || visibleCategories(u).any { it.s("id") == item.s("category_id") }) }
     }
 
     private fun stats(item: Rec): Map<String, Any> {
@@ -871,7 +878,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         if (body.s("title").isBlank()) throw Refusal(422, "TITLE_REQUIRED", "Le titre est obligatoire.")
         val item = announcements.firstOrNull { it.s("id") == body.s("id") } ?: rec("id" to nextId("a"), "created_at" to now()).also { announcements.add(0, it) }
         item.putAll(mapOf("title" to j(body.s("title")), "message" to j(body.s("link_label").ifBlank { body.s("cta_text") }),
-            "image_url" to j(if (body.s("image_base64").isBlank()) "" else "/uploads/announcements/${body.s("image_name")}"),
+            "image_url" to j(if (body.s("image_base64").isBlank()) item.s("image_url") else kept("announcement-${item.s("id")}-${body.s("image_name")}", body.s("image_base64"))),
             "action_label" to j(body.s("cta_text")), "action_url" to j(body.s("cta_url").ifBlank { body.s("link_url") }),
             "target_type" to j(body.s("target_type").ifBlank { "all" }), "target_user_ids" to j(body.strs("target_user_ids")),
             "target_admin_ids" to j(body.strs("target_admin_ids")), "is_active" to j(true), "updated_at" to j(now())))
@@ -889,8 +896,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
             "is_active" to j((body["is_active"] as? JsonPrimitive)?.booleanOrNull != false),
             "starts_at" to j(body.s("starts_at").ifBlank { null }), "ends_at" to j(body.s("ends_at").ifBlank { null }), "updated_at" to j(now())))
         publishedAt[item.s("id")] = System.currentTimeMillis()
-        val audience = users.count { u -> u.s("role") == "user" && category.s("id") in u.strs("allowed_series") }
-        return Top(mapOf("message" to "Message série enregistré.", "sent" to audience))
+        return Top(mapOf("message" to "Message série enregistré.", "sent" to audienceOf(item).size))
     }
 
     private fun deleteById(list: MutableList<Rec>, id: String, message: String): Any {
@@ -902,7 +908,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         if (body.b("enabled") && body.s("title").isBlank()) throw Refusal(422, "TITLE_REQUIRED", "Le titre est obligatoire.")
         val image = when {
             body.b("clear_image") -> ""
-            body.s("image_base64").isNotBlank() -> "/uploads/highlights/${body.s("image_name")}"
+            body.s("image_base64").isNotBlank() -> kept("highlight-${body.s("image_name")}", body.s("image_base64"))
             else -> promo.s("image_url")
         }
         promo = (body.filterKeys { !it.startsWith("image_") && it != "clear_image" } +
@@ -923,10 +929,11 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         if (recipients.isEmpty()) throw Refusal(422, "NO_RECIPIENT", "Aucun destinataire.")
         val image = body.s("attachment_name").takeIf { body.s("attachment_base64").isNotBlank() }
         if (body.s("message").isBlank() && image == null) throw Refusal(422, "EMPTY_MESSAGE", "Message vide")
+        val imageUrl = image?.let { kept("${nextId("king")}-$it", body.s("attachment_base64")) }
         val sent = recipients.map { peer ->
             openThreadRec(me, peer, "king_private", true).also { thread ->
                 post(thread, me.s("id"), role(me), body.s("message"), mapOf(
-                    "attachment_url" to image?.let { "/uploads/${thread.s("id")}/$it" },
+                    "attachment_url" to imageUrl,
                     "attachment_mime" to body.s("attachment_mime").ifBlank { null }, "attachment_name" to image))
             }
         }
@@ -964,7 +971,8 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         fun sha256(text: String): String =
             MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
 
-        private fun formatter() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        /** The server's times, written and read without an offset, are Madagascar times, as the app reads them. */
+        private fun formatter() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("Indian/Antananarivo") }
         fun now(): String = format(System.currentTimeMillis())
         fun format(millis: Long): String = formatter().format(millis)
 
@@ -992,6 +1000,8 @@ internal fun j(value: Any?): JsonElement = when (value) {
 
 private fun rec(vararg pairs: Pair<String, Any?>): Rec = pairs.associate { it.first to j(it.second) }.toMutableMap()
 private fun Rec.w(key: String, value: Any?) { put(key, j(value)) }
+/** A contact number, with the operator its prefix names as the app's contact form reads it; a blank number has none. */
+private fun Rec.contact(number: String) { w("contact_phone_number", number); w("contact_phone_provider", if (number.isBlank()) "" else PhoneNumberInput(number).operatorName) }
 private fun Map<String, JsonElement>.s(key: String): String = (this[key] as? JsonPrimitive)?.contentOrNull.orEmpty()
 private fun Map<String, JsonElement>.i(key: String, default: Int = 0): Int = (this[key] as? JsonPrimitive)?.let { it.intOrNull ?: it.contentOrNull?.toIntOrNull() } ?: default
 private fun Map<String, JsonElement>.b(key: String, default: Boolean = false): Boolean = (this[key] as? JsonPrimitive)?.booleanOrNull ?: default

@@ -9,6 +9,7 @@ import app.support.cache.SupportUnreadState
 import app.support3.ActionStrings
 import app.support3.loadThreadDetail
 import com.dorletia.madaflixapp.data.BackendStubRule
+import com.dorletia.madaflixapp.data.showsImage
 import com.dorletia.madaflixapp.host.Host
 import com.dorletia.madaflixapp.data.SupportMessage
 import com.dorletia.madaflixapp.data.SupportThread
@@ -27,6 +28,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.swipe
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
@@ -591,10 +593,14 @@ class SupportChatTest {
         fromStart("rivo") {
             tap("Problème de lecture")
             see("Merci, je regarde.")
+            val sentAt = System.currentTimeMillis()
             send("Toujours bloqué")
             assertTrue(waitUntil { asUser("tahina") { fetchManagedSupportMessages("t1", 1, 30) }.messages.last().body == "Toujours bloqué" })
             waitMs(1_000)
             assertEquals(1, test.onAllNodesWithText("Toujours bloqué").fetchSemanticsNodes().size) // the pending bubble replaced, not doubled
+            // the server copy's time, as the clock shows it in Madagascar
+            val times = listOf(sentAt, System.currentTimeMillis()).map { com.dorletia.madaflixapp.data.ZentetiaDateTime.format(it, "HH:mm") }
+            assertTrue(texts().toString(), texts().any { it in times })
             back()
             tap("Abonnés de Tahina")
             see("Maintenance ce soir.")
@@ -607,10 +613,10 @@ class SupportChatTest {
         }
     }
 
-    // G5 from the start, through the system picker: rivo sends an image, then a video through the upload ticket; G16: the image opens in the viewer.
+    // G5 from the start, through the system picker: rivo sends an image, then a video through the upload ticket; G16: the image, served by the stand-in, shows in its bubble and the viewer.
     @Test
     fun fromTheStartAPickedImageAndVideoAreSent() {
-        val image = java.io.File(context.cacheDir, "photo.png").apply { writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC", 0)) }
+        val image = com.dorletia.madaflixapp.data.placeholderImage(context.cacheDir, "image.png")
         val video = java.io.File(context.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096)) }
         val sentImage = androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasContentDescription(".jpg", substring = true)
         fromStart("rivo") {
@@ -620,16 +626,17 @@ class SupportChatTest {
             tap("\uD83D\uDCF7")
             see("Image jointe")
             send()
-            assertTrue(waitUntil { test.onAllNodes(sentImage).fetchSemanticsNodes().isNotEmpty() })
+            assertTrue(waitUntil { test.onAllNodes(sentImage).onFirst().showsImage("image.png") }) // loaded from the stand-in
             assertTrue(waitUntil { runCatching { test.onNodeWithText("\uD83C\uDFAC").assertIsEnabled() }.isSuccess })
             pick = video
             tap("\uD83C\uDFAC")
             see("Vidéo jointe")
             send()
-            see("clip.mp4")
+            reach("clip.mp4") // below the image's bubble
             assertTrue("support/video_init" in backend.server.calls)
-            test.onAllNodes(sentImage).onFirst().performClick()
+            test.onAllNodes(sentImage).onFirst().performScrollTo().performClick()
             see("Touchez l’image avec deux doigts pour zoomer")
+            assertTrue(waitUntil { test.onAllNodes(androidx.compose.ui.test.hasContentDescription(".jpg", substring = true)).onLast().showsImage("image.png") })
             test.onNode(androidx.compose.ui.test.hasContentDescription("Fermer")).performClick()
             assertTrue(waitUntil { texts().none { "Touchez l’image" in it } })
         }
@@ -765,6 +772,19 @@ class SupportChatTest {
             assertTrue(waitUntil { asUser("rivo") { fetchSupportThreadPage(1, 20) }.threads.any { it.groupName == "Annonces" } })
         }
         assertTrue(runCatching { asUser("rivo") { createSupportGroup(com.dorletia.madaflixapp.data.SupportGroupCreateRequest("Les miens")) } }.isFailure)
+    }
+
+    // G13 from the start: rivo, a member, may create no group: « Créer » answers the first commit's refusal.
+    @Test
+    fun fromTheStartAMemberIsRefusedANewGroup() {
+        fromStart("rivo") {
+            tap("Nouveau groupe")
+            see("0/0 groupes créés")
+            type("Nom du groupe", "Amis")
+            test.onNode(androidx.compose.ui.test.isToggleable()).performClick() // « Ajouter tous les utilisateurs »
+            tap("Créer")
+            see("Votre compte n’est pas autorisé à créer un nouveau groupe.")
+        }
     }
 
     // G13 from the start: tahina opens g1's replies, picks a photo, crops it, renames and describes the group, and saves them.
