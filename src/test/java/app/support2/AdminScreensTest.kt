@@ -94,6 +94,11 @@ class AdminScreensTest {
         step("type:Rechercher un compte=lova")
         assertTrue(waitForText("Compte (1)"))
         assertFalse(texts().contains("Rivo Rakoto"))
+        // The next account on the device gets its own list: the king's first page, not hers.
+        "tap:Settings;tap:Se déconnecter;type:Email=roi;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
+        if (waitForText("Plus tard", 4_000)) step("tap:Plus tard")
+        step("tap:Accueil")
+        see("Compte (20)")
     }
 
     // H2: the first commit's fetcher pages through the users and UserCache answers a repeated page.

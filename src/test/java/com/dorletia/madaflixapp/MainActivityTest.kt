@@ -1,6 +1,5 @@
 package com.dorletia.madaflixapp
 
-import app.support2.UserCache
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -718,7 +717,6 @@ class MainActivityTest {
     @Test
     fun scrollingTheKingsAccountsReachesTheirSecondPage() {
         allowPermissions()
-        UserCache.responsesByKey.clear() // keyed by search and page only: an earlier test's administrator left hers
         start {
             signIn("roi")
             if (waitForText("Plus tard", 5_000)) tap("Plus tard")

@@ -387,6 +387,8 @@ class ZentetiaRepository(
             cachedSpecialCategories = emptyList()
             cachedSpecialVideos.clear()
             cachedSeriesNotices.clear()
+            // ResetAction2 kind 0 clears the admin user lists (UserCache), which are keyed by search and page only.
+            app.support2.ResetAction2(p0.z0_2(), 0).invoke()
         }
     }
 }
