@@ -54,7 +54,7 @@ class AdminDashboardContent(
             if (tokenState.value != null && dataState.value == null) {
                 scope.item { SingleActionssButtonMovies(searchState, tokenState) }
             } else {
-                scope.item { RenderDataSectionss(pageCount, stats = stats) }
+                scope.item { RenderDataSectionss(pageCount, stats = stats, usage = usage) }
                 scope.item { RenderSectionWithRows(stats = stats) }
                 scope.item { AdminStatsFooter(stats, pageCount, cardWidth = cardWidth, cardHeight = cardHeight, spacing = spacing) }
                 scope.item { RenderSectionsUsages(progress, usage = usage) }

@@ -74,11 +74,11 @@ fun SingleActionssButtonMovies(error: MutableState<String?>, token: MutableState
     Text(error.value.orEmpty().ifEmpty { "Dashboard indisponible" }, color = MaterialTheme.colorScheme.error, fontSize = 12.sp)
 }
 
-/** The counters card ([AdminStatsContent]): admins, accounts, the creation quota [quota], expired ones, devices. */
+/** The counters card ([AdminStatsContent]): admins, the accounts created against the creation quota [quota] (as the quota card counts them, [usage]), expired ones, devices. */
 @Composable
-fun RenderDataSectionss(quota: Int, stats: AdminUsersStats) {
+fun RenderDataSectionss(quota: Int, stats: AdminUsersStats, usage: AdminUsage) {
     Surface(shape = RoundedCornerShape(22.dp), tonalElevation = 1.dp) {
-        AdminStatsContent(stats.admins, stats.total, quota, stats.expired, stats.withDevice).invoke(currentComposer, 0)
+        AdminStatsContent(stats.admins, usage.used, quota, stats.expired, stats.withDevice).invoke(currentComposer, 0)
     }
 }
 

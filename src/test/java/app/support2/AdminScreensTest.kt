@@ -294,6 +294,8 @@ class AdminScreensTest {
     fun theKingReactivatesAnExpiredAdministrator() {
         start("roi") {
             see("Statistiques des administrateurs")
+            // H7: « Créés » and « Restant » count as the quota card does (2 of 500), not the 21 accounts he sees.
+            assertTrue(texts().toString(), texts().windowed(2).containsAll(listOf(listOf("2", "Créés"), listOf("498", "Restant"))))
             see("@tahina · 2 compte(s) · 1 actif(s) · 1 expiré(s)") // AdminDashboardContent's breakdown
             step("tap:Réactiver")
             see("Compte réactivé par Assistant Zentetia jusqu’au 20")
