@@ -612,6 +612,7 @@ class MainActivityTest {
             assertTrue(texts().toString(), waitForText("Informations du compte"))
             val name = AppSession.user()!!.linkedDevices.single().deviceName!!
             assertTrue(texts().toString(), texts().contains("Appareils") && texts().count { it == name } == 3)
+            assertTrue(texts().toString(), texts().contains("1.2.27")) // the manifest's version, sent at the sign-in
         }
     }
 
@@ -681,7 +682,7 @@ class MainActivityTest {
             openTab("rivo", "Settings")
             tap("Où trouver les fichiers ?")
             assertTrue(texts().toString(), waitForText("MALAGASY"))
-            assertTrue(texts().toString(), texts().containsAll(listOf("Stockage interne", "Mémoire app max", "FRANÇAIS")))
+            assertTrue(texts().toString(), texts().containsAll(listOf("Stockage interne", "Mémoire app max", "FRANÇAIS", "1.2.27")))
         }
     }
 
