@@ -14,6 +14,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -220,7 +221,8 @@ object ComposeHelpers {
     @Composable
     fun SettingsScreen(darkTheme: Boolean, onDarkThemeChange: (Boolean) -> Unit, onOpenDevice: () -> Unit, onLogout: () -> Unit, modifier: Modifier = Modifier) {
         val context = LocalContext.current
-        val userState = remember { mutableStateOf(AppSession.user()) }
+        // The account as last fetched: read again after each account refresh (AccountRefreshSignal).
+        val userState = remember(com.dorletia.madaflixapp.data.AccountRefreshSignal.version.collectAsState().value) { mutableStateOf(AppSession.user()) }
         val uploadState = remember { mutableStateOf<String?>(null) }
         val messages = remember { mutableStateOf<List<String>>(emptyList()) }
         val pickedPhoto = remember { mutableStateOf<Any?>(null) }

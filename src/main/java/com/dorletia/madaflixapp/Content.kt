@@ -1,6 +1,7 @@
 package com.dorletia.madaflixapp
 
 import android.content.pm.PackageManager
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -30,6 +31,7 @@ import app.support2.routeByLoginState
 import app.ui2.AppUiHelpers
 import app.update.AuthViewModel
 import app.update.UpdateGateState
+import com.dorletia.madaflixapp.data.AccountRefreshSignal
 import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.AppSession
@@ -41,6 +43,7 @@ import com.dorletia.madaflixapp.notifications.AnnouncementManager
 import com.dorletia.madaflixapp.notifications.EpisodeNotificationIntents
 import com.dorletia.madaflixapp.notifications.EpisodeNotificationOpenTarget
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
 import runtime.MutableValue
 import saveable.SaveableHolderImpl
 
@@ -51,7 +54,7 @@ import saveable.SaveableHolderImpl
  * view model and the update flow's launcher; it runs the splash router (1850 ms, then "main" or
  * "login", an external player route kept), the update check against the server's policy, the
  * network check of the status strip, the profile photo reminder and, once signed in, the startup
- * sync (StartupTasks kind 1);
+ * sync (StartupTasks kind 1) and the watch on account refreshes (a cleared session goes to "login");
  * it checks the runtime permissions (RouteContent keeps its permissions screen up until they are
  * granted), installs the system back handler and hands all of it to ScreenContentFunction, which
  * picks the dark or light colours and draws RouteContent.
@@ -132,6 +135,16 @@ fun MainActivity.Content() {
     }
     LaunchedEffect(Unit) {
         AnnouncementManager.current.collect { announcement.value = it }
+    }
+    // An account refresh (the account-updated push, AccountSyncJob) that cleared the session goes to
+    // "login" with its message, as the device page's session check does.
+    LaunchedEffect(signedIn) {
+        if (signedIn) AccountRefreshSignal.version.drop(1).collect {
+            if (!AppSession.isLoggedIn()) {
+                Toast.makeText(activity, AccountRefreshSignal.failure, Toast.LENGTH_LONG).show()
+                route.value = "login"
+            }
+        }
     }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(currentRoute, user?.id) {

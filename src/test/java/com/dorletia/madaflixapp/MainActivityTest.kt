@@ -601,6 +601,29 @@ class MainActivityTest {
         assertEquals("Cet appareil a été libéré par l’administrateur. Veuillez vous reconnecter.", ShadowToast.getTextOfLatestToast())
     }
 
+    // J5: the account-updated push shows the refreshed account; once its administrator has expired, the session ends with the reason.
+    @Test
+    fun theAccountUpdatedPushShowsTheAccountOrEndsTheSession() {
+        allowPermissions()
+        fun asKing(change: suspend ZentetiaApi.() -> Unit) {
+            val rivo = AppSession.token()!! to AppSession.user()!!
+            stub.login("roi")
+            runBlocking { ZentetiaApi().change() }
+            AppSession.save(rivo.first, rivo.second)
+        }
+        start {
+            openTab("rivo", "Settings")
+            asKing { updateAdminUsers(listOf("4"), "2098-06-30") }
+            step("push:type=account_updated")
+            assertTrue(texts().toString(), waitForText("30 juin 2098"))
+            asKing { updateAdminUsers(listOf("2"), "2020-01-01") }
+            step("push:type=account_updated")
+            assertTrue(texts().toString(), waitForText("Se connecter"))
+        }
+        assertFalse(AppSession.isLoggedIn())
+        assertEquals("Le compte de votre administrateur est expiré. Votre accès Zentetia est suspendu jusqu’au renouvellement de son compte.", ShadowToast.getTextOfLatestToast())
+    }
+
     // B6: the device page's card opens the linked device sheet, which lists the account's devices from the server.
     @Test
     fun theLinkedDeviceSheetListsTheAccountsDevices() {

@@ -12,6 +12,9 @@ object AccountRefreshSignal {
 
     val version: StateFlow<Long> get() = versionFlow
 
+    /** The message of the last refresh that failed: why a refresh cleared the session, if it did. */
+    @Volatile var failure: String? = null
+
     fun publish() {
         versionFlow.value += 1
     }

@@ -23,6 +23,7 @@ object AccountSyncJob {
                 throw error
             }
             CrashReporter.recordException(error, "account_updated_refresh", emptyMap())
+            AccountRefreshSignal.failure = error.message
         }
         // Listeners are signalled even when the refresh itself failed.
         AccountRefreshSignal.publish()

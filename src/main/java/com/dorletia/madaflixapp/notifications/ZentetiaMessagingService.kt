@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -57,7 +58,9 @@ class ZentetiaMessagingService : FirebaseMessagingService() {
                 showSupportMessageNotification(data)
                 SupportUnreadState.refreshUnreadCounts(applicationContext)
             }
-            "account_updated" -> scope.launch { AccountSyncJob.refreshAccount(applicationContext) }
+            // Fetched before returning (this runs off the main thread): the service ends once the
+            // message is handled, and its scope is cancelled with it.
+            "account_updated" -> runBlocking { AccountSyncJob.refreshAccount(applicationContext) }
             "app_announcement" -> handleAnnouncement(data)
         }
     }
