@@ -94,6 +94,11 @@ class AdminScreensTest {
         step("type:Rechercher un compte=lova")
         assertTrue(waitForText("Compte (1)"))
         assertFalse(texts().contains("Rivo Rakoto"))
+        // The next account on the device gets its own list: the king's first page, not hers.
+        "tap:Settings;tap:Se déconnecter;type:Email=roi;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
+        if (waitForText("Plus tard", 4_000)) step("tap:Plus tard")
+        step("tap:Accueil")
+        see("Compte (20)")
     }
 
     // H2: the first commit's fetcher pages through the users and UserCache answers a repeated page.
@@ -290,6 +295,8 @@ class AdminScreensTest {
     fun theKingReactivatesAnExpiredAdministrator() {
         start("roi") {
             see("Statistiques des administrateurs")
+            // H7: « Créés » and « Restant » count as the quota card does (2 of 500), not the 21 accounts he sees.
+            assertTrue(texts().toString(), texts().windowed(2).containsAll(listOf(listOf("2", "Créés"), listOf("498", "Restant"))))
             see("@tahina · 2 compte(s) · 1 actif(s) · 1 expiré(s)") // AdminDashboardContent's breakdown
             step("tap:Réactiver")
             see("Compte réactivé par Assistant Zentetia jusqu’au 20")

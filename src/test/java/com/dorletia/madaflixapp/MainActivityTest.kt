@@ -1,6 +1,5 @@
 package com.dorletia.madaflixapp
 
-import app.support2.UserCache
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -605,6 +604,29 @@ class MainActivityTest {
         assertEquals("Cet appareil a été libéré par l’administrateur. Veuillez vous reconnecter.", ShadowToast.getTextOfLatestToast())
     }
 
+    // J5: the account-updated push shows the refreshed account; once its administrator has expired, the session ends with the reason.
+    @Test
+    fun theAccountUpdatedPushShowsTheAccountOrEndsTheSession() {
+        allowPermissions()
+        fun asKing(change: suspend ZentetiaApi.() -> Unit) {
+            val rivo = AppSession.token()!! to AppSession.user()!!
+            stub.login("roi")
+            runBlocking { ZentetiaApi().change() }
+            AppSession.save(rivo.first, rivo.second)
+        }
+        start {
+            openTab("rivo", "Settings")
+            asKing { updateAdminUsers(listOf("4"), "2098-06-30") }
+            step("push:type=account_updated")
+            assertTrue(texts().toString(), waitForText("30 juin 2098"))
+            asKing { updateAdminUsers(listOf("2"), "2020-01-01") }
+            step("push:type=account_updated")
+            assertTrue(texts().toString(), waitForText("Se connecter"))
+        }
+        assertFalse(AppSession.isLoggedIn())
+        assertEquals("Le compte de votre administrateur est expiré. Votre accès Zentetia est suspendu jusqu’au renouvellement de son compte.", ShadowToast.getTextOfLatestToast())
+    }
+
     // B6: the device page's card opens the linked device sheet, which lists the account's devices from the server.
     @Test
     fun theLinkedDeviceSheetListsTheAccountsDevices() {
@@ -620,6 +642,7 @@ class MainActivityTest {
             assertTrue(texts().toString(), waitForText("Informations du compte"))
             val name = AppSession.user()!!.linkedDevices.single().deviceName!!
             assertTrue(texts().toString(), texts().contains("Appareils") && texts().count { it == name } == 3)
+            assertTrue(texts().toString(), texts().contains("1.2.27")) // the manifest's version, sent at the sign-in
         }
     }
 
@@ -689,7 +712,7 @@ class MainActivityTest {
             openTab("rivo", "Settings")
             tap("Où trouver les fichiers ?")
             assertTrue(texts().toString(), waitForText("MALAGASY"))
-            assertTrue(texts().toString(), texts().containsAll(listOf("Stockage interne", "Mémoire app max", "FRANÇAIS")))
+            assertTrue(texts().toString(), texts().containsAll(listOf("Stockage interne", "Mémoire app max", "FRANÇAIS", "1.2.27")))
         }
     }
 
@@ -725,7 +748,6 @@ class MainActivityTest {
     @Test
     fun scrollingTheKingsAccountsReachesTheirSecondPage() {
         allowPermissions()
-        UserCache.responsesByKey.clear() // keyed by search and page only: an earlier test's administrator left hers
         start {
             signIn("roi")
             if (waitForText("Plus tard", 5_000)) tap("Plus tard")
