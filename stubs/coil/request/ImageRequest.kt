@@ -45,10 +45,10 @@ class ImageRequest private constructor(val context: Context, val request: coil3.
 /**
  * What Coil 3 loads for a model the screens pass: the real request of a stand-in request, the
  * string of an android.net.Uri, anything else (URL strings, files) as it is. The first call
- * installs the image loader.
+ * installs the image loader ([imageLoader]).
  */
 fun coilModel(model: Any?): Any? {
-    loader
+    imageLoader
     return when (model) {
         is ImageRequest -> model.request
         is android.net.Uri -> model.toString()
@@ -57,8 +57,12 @@ fun coilModel(model: Any?): Any? {
 }
 
 /**
- * Coil 3's singleton loader, as Coil builds it (network fetching through OkHttp, found by its
- * service loader) but with its memory cache only: on the JVM Coil's disk cache is one directory
- * under /tmp shared by every process, which would outlive the stand-in servers' runs.
+ * Coil 3's singleton loader, installed at the first use, the one every image goes through: as Coil
+ * builds it (network fetching through OkHttp, found by its service loader) but with its memory cache
+ * only: on the JVM Coil's disk cache is one directory under /tmp shared by every process, which would
+ * outlive the stand-in servers' runs.
  */
-private val loader: Unit by lazy { SingletonImageLoader.setSafe { ImageLoader.Builder(it).diskCache(null).build() } }
+val imageLoader: ImageLoader by lazy {
+    SingletonImageLoader.setSafe { ImageLoader.Builder(it).diskCache(null).build() }
+    SingletonImageLoader.get(PlatformContext.INSTANCE)
+}

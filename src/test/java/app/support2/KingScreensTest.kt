@@ -206,8 +206,15 @@ class KingScreensTest {
             assertTrue(texts().toString(), waitForText("Changer l’image"))
             step("tap:Créer la carte")
             assertTrue(texts().toString(), waitForText("Carte message enregistrée sur le serveur."))
+            // The saved image's preview and the Séries tab's cards (the king's, then rivo's, signed in
+            // for what follows) draw through one image loader.
+            "tap:Retour;tap:Series".split(";").forEach(::step)
+            assertTrue(texts().toString(), waitForText("Découvrez les derniers épisodes."))
+            "tap:Settings;tap:Se déconnecter;type:Email=rivo;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
+            if (waitForText("Plus tard", 4_000)) step("tap:Plus tard")
+            step("tap:Series")
+            assertTrue(texts().toString(), waitForText("Découvrez les derniers épisodes."))
         }
-        backend.login("rivo")
         val promo = runBlocking { ZentetiaApi().fetchCategoryHighlights() }
         assertTrue(promo.toString(), "imageUrl=/uploads/highlights/zentetia_message_" in promo.toString())
     }

@@ -7,8 +7,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import coil.request.coilModel
 import coil3.ImageLoader
-import coil3.PlatformContext
-import coil3.SingletonImageLoader
 import com.dorletia.madaflixapp.data.AppPreferences
 import p0.run
 
@@ -33,7 +31,7 @@ internal fun rememberImageRequest(url: String, shape: ImageShape): Any? {
 
 /** The app's image loader (Coil's singleton). */
 @Composable
-internal fun rememberImageLoader(): ImageLoader = remember { SingletonImageLoader.get(PlatformContext.INSTANCE) }
+internal fun rememberImageLoader(): ImageLoader = remember { coil.request.imageLoader }
 
 /** Whether the app shows its dark theme (the saved choice the theme follows). */
 @Composable
