@@ -68,9 +68,9 @@ fun KingDateField(value: String, onChange: (String) -> Unit, label: String, modi
 
 /**
  * Who the announcement goes to: everyone, chosen users or chosen admins ([audience]); for the last
- * two the users or admins of [targets], searched by [query], each ticked into [audienceIds].
+ * two the users of [targets] ticked into [audienceIds] or its admins ticked into [excludedIds] (the
+ * states the announcement's editor loads its user and admin ids into), searched by [query].
  */
-@Suppress("UNUSED_PARAMETER")
 @Composable
 fun KingAnnouncementTargetsPicker(
     audience: String, onAudience: (String) -> Unit, targets: KingAnnouncementTargetsData,
@@ -84,16 +84,14 @@ fun KingAnnouncementTargetsPicker(
                 FilterChip(audience == value || (audience.isBlank() && value == "all"), { onAudience(value) }, { Text(label, fontSize = 12.sp) })
             }
     }
-    val options = when (audience) {
-        "users" -> targets.users
-        "admins" -> targets.admins
+    val (options, ids, onIds) = when (audience) {
+        "users" -> Triple(targets.users, audienceIds, onAudienceIds)
+        "admins" -> Triple(targets.admins, excludedIds, onExcludedIds)
         else -> return
     }
     OutlinedTextField(query, onQuery, Modifier.fillMaxWidth(), label = { Text("Rechercher un destinataire") }, singleLine = true)
     options.filter { query.isBlank() || it.label.contains(query.trim(), true) || it.username.contains(query.trim(), true) }.forEach { option ->
-        TargetOptionItem(option, option.id in audienceIds) {
-            onAudienceIds(if (option.id in audienceIds) audienceIds - option.id else audienceIds + option.id)
-        }
+        TargetOptionItem(option, option.id in ids) { onIds(if (option.id in ids) ids - option.id else ids + option.id) }
     }
 }
 

@@ -32,7 +32,7 @@ class ListHeaderContent(
         val onSave: (Boolean) -> Unit = {
             SendNotificationAction({ m, t -> onMessage(AppNotice(m, t)) }, this.scope, title as MutableState<String>,
                 message as MutableState<String>, audience as MutableState<String>, audienceIds as MutableState<Set<String>>,
-                audienceIds as MutableState<Set<String>>, loading.any(), editing.any(), audience.any(), title.any(), image.any(),
+                excludedIds as MutableState<Set<String>>, loading.any(), editing.any(), audience.any(), title.any(), image.any(),
                 buttonLink.any(), message.any(), pinned, buttonLabel.any(), buttonLink.any(), dismissible, resetVersion,
                 version.any()).invoke()
         }

@@ -124,17 +124,25 @@ class KingScreensTest {
         runBlocking { ZentetiaApi().fetchCategories() }
         com.dorletia.madaflixapp.data.AppSession.save(king.first, king.second)
         assertEquals(1, runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.first { it.announcement.title == "Maintenance" }.stats.received)
-        // Edited in the form (« Modifier »), then deleted: the same announcement, one of it.
+        // Edited in the form (« Modifier ») for an admin chosen, then again: the admin loaded is ticked and goes with
+        // the save as an admin; then deleted: the same announcement, one of it.
+        val listed = { runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.map { it.announcement } }
+        val titles = { listed().map { it.title } }
         tap("Modifier")
         see("Mettre à jour")
         type("Titre", "Maintenance reportée")
+        tap("Admins choisis")
+        tap("Tahina Admin")
         tap("Mettre à jour")
-        see("Maintenance reportée")
-        val titles = { runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.map { it.announcement.title } }
-        assertEquals(listOf(0, 1), listOf("Maintenance", "Maintenance reportée").map { t -> titles().count { it == t } })
+        assertTrue(waitUntil { listed().any { it.title == "Maintenance reportée" && it.targetAdminIds == listOf("2") } })
+        tap("Modifier")
+        type("Titre", "Maintenance annulée")
+        tap("Mettre à jour")
+        assertTrue(texts().toString(), waitUntil { listed().any { it.title == "Maintenance annulée" && it.targetAdminIds == listOf("2") } })
+        assertEquals(listOf(0, 0, 1), listOf("Maintenance", "Maintenance reportée", "Maintenance annulée").map { t -> titles().count { it == t } })
         tap("Supprimer")
         see("Annonce supprimée.")
-        assertFalse(titles().contains("Maintenance reportée"))
+        assertFalse(titles().contains("Maintenance annulée"))
         tap("Retour")
         see("Statistiques des administrateurs")
     }
