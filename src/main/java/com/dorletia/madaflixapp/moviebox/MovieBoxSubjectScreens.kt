@@ -41,6 +41,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.Dispatchers
@@ -245,13 +246,16 @@ private fun seriesDetails(
     val content = episodeList(subject, back, openDub, play, listed, season, menu, downloadedOf(item.subjectId, listed),
         firstLoading, loaded, loading as MutableState<Boolean>, page as MutableState<Int>)
     val asked = menu.value as? MovieBoxSeason
+    // The season's run starts here, wherever the list stands: its button's item is composed only once on screen.
+    val askedRun = asked?.let { rememberDownloadRun(it) }
+    if (asked != null) LaunchedEffect(asked) { askedRun!!.start(client, asked, asked.resources) }
     return {
         content(this)
         if (listed.isNotEmpty() && waiting) item { LoadMoreIndicator(false) { moreAsked.tryEmit(true) } }
         if (listed.isNotEmpty() || asked != null) item {
             Box(Modifier.padding(horizontal = 16.dp)) {
                 val source = asked ?: MovieBoxSeason(item.subjectId, item.title, item.coverUrl, info.season, ArrayList(listed))
-                DownloadLinksButton(client, source, source.resources, start = asked != null)
+                DownloadLinksButton(client, source, source.resources, askedRun ?: rememberDownloadRun(source))
             }
         }
     }
@@ -314,6 +318,31 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
 }
 
 /**
+ * A download run (D7): the scope it runs in, the states MovieBoxTaskRunner kind 1 and its button share (the status
+ * line, the links added, busy) and [queue], which puts each resource in the download manager as its link comes.
+ */
+private data class DownloadRun(
+    val scope: CoroutineScope, val message: p0.v0_2, val added: p0.v0_2, val running: p0.v0_2, val queue: (Any?) -> Unit,
+) {
+    /** The button's run (MovieBoxTaskRunner kind 1) over [resources] of [source], at once. */
+    fun start(client: MovieBoxClient, source: MovieBoxSource, resources: List<MovieBoxResource>) =
+        MovieBoxTaskRunner(client, source, {}, queue, ArrayList(resources), running, message, added, ue.e_2(scope.coroutineContext)).invoke()
+}
+
+/** A run of [source]'s download, kept where it is asked for while the source stays the same. */
+@Composable
+private fun rememberDownloadRun(source: MovieBoxSource): DownloadRun {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    return remember(source) {
+        DownloadRun(scope, p0.v0_2(mutableStateOf(null)), p0.v0_2(mutableStateOf(0)), p0.v0_2(mutableStateOf(false))) { episode ->
+            // Queued on the main thread, which its toast needs.
+            android.os.Handler(android.os.Looper.getMainLooper()).post { addVideoToDownloads(context, (episode as Episode).toDownloadVideo()) }
+        }
+    }
+}
+
+/**
  * The details' download control (D7): the first commit's button, MovieBoxScaffoldLambda (« Télécharger »,
  * « Télécharger N » for several, « Préparation... » while busy), whose MovieBoxTaskRunner runs the
  * first commit's DownloadLinksCoroutine over [resources] of [source]: a fresh link for each, queued
@@ -323,23 +352,10 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, resources: List<MovieBoxResource>, start: Boolean = false) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val message = remember(source) { p0.v0_2(mutableStateOf(null)) }
-    val added = remember(source) { p0.v0_2(mutableStateOf(0)) }
-    val running = remember(source) { p0.v0_2(mutableStateOf(false)) }
+private fun DownloadLinksButton(client: MovieBoxClient, source: MovieBoxSource, resources: List<MovieBoxResource>, run: DownloadRun = rememberDownloadRun(source)) {
+    val (scope, message, added, running, queue) = run
     val downloads by DownloadHelper.downloads.collectAsState()
-    val queue = { episode: Any? ->
-        // Queued on the main thread, which its toast needs.
-        android.os.Handler(android.os.Looper.getMainLooper()).post { addVideoToDownloads(context, (episode as Episode).toDownloadVideo()) }
-        Unit
-    }
     p0.slot(MovieBoxScaffoldLambda(client, source, {}, queue, ArrayList(resources), running, message, added, ue.e_2(scope.coroutineContext)))()
-    // Asked for from elsewhere (the season's button): the same run as the button's (MovieBoxTaskRunner kind 1), at once.
-    if (start) LaunchedEffect(source) {
-        MovieBoxTaskRunner(client, source, {}, queue, ArrayList(resources), running, message, added, ue.e_2(scope.coroutineContext)).invoke()
-    }
     // While the links are fetched, the first commit's « Annuler ce téléchargement » (LazyContentLambda) stops the fetch.
     if (running.value == true) TextButton(onClick = {
         scope.coroutineContext.cancelChildren(); message.value = null

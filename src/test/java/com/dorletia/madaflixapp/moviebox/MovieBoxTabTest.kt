@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isNotSelected
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.onAllNodesWithText
@@ -241,21 +242,14 @@ class MovieBoxTabTest {
 
     // D7 for a series: « Télécharger 3 » queues a fresh link for each listed episode of the season, under its episode.
     @Test
-    fun aSeasonsListedEpisodesAreDownloadedFromTheDetails() = seasonOneIsDownloadedBy("Télécharger 3")
-
-    // D7 from the list's season button (ResourceListItem's « Télécharger la saison 1 »): the season's download starts.
-    @Test
-    fun theSeasonButtonDownloadsTheSeason() = seasonOneIsDownloadedBy("Télécharger la saison 1")
-
-    private fun seasonOneIsDownloadedBy(button: String) = runComposeUiTest {
+    fun aSeasonsListedEpisodesAreDownloadedFromTheDetails() = runComposeUiTest {
         val context = RuntimeEnvironment.getApplication()
         app.download2.DownloadHelper.init(context)
         try {
             showTab()
             openSubject("Les Gardiens de l'Île")
             scrollTo("Télécharger 3")
-            scrollTo(button)
-            onNodeWithText(button).performClick()
+            onNodeWithText("Télécharger 3").performClick()
             val main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
             waitUntil(timeoutMillis = 20_000) { main.idleFor(java.time.Duration.ofMillis(200)); runCatching {
                 onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("3 téléchargements ajoutés.")) }.isSuccess }
@@ -383,6 +377,27 @@ class MovieBoxTabTest {
         assertTrue(texts().toString(), sees("• Le Dernier Voyage.en.srt"))
         tap("English")
         assertTrue(texts().toString(), waitForText("Sous-titre enregistré : Le Dernier Voyage.en.srt"))
+    }
+
+    // D7 from the list's season button (ResourceListItem's « Télécharger la saison 1 »), wherever the list stands: the
+    // season's three episodes are queued at once and each is copied to its own row of the device's media store.
+    @Test
+    fun fromTheStartTheSeasonButtonDownloadsTheSeason() = fromTheStart {
+        val helper = app.download2.DownloadHelper
+        try {
+            tap("Les Gardiens de l'Île")
+            // (enabled once the season's episodes are in)
+            assertTrue(waitUntil { test.onAllNodes(hasText("Télécharger la saison 1") and isEnabled()).fetchSemanticsNodes().isNotEmpty() })
+            tap("Télécharger la saison 1")
+            // (each moved to Download/Zentetia once transferred)
+            assertTrue(helper.downloads.value.toString(), waitUntil(20_000) {
+                helper.downloads.value.count { it.publicMoveStatus == app.download2.MoveState.MOVED } == 3 })
+            val rows = helper.downloads.value.mapNotNull { it.filePath.substringAfterLast('/').toLongOrNull() }.toSet()
+            assertEquals(helper.downloads.value.toString(), 3, rows.count { it in app.download2.TestMediaStoreProvider.rows })
+        } finally {
+            helper.downloads.value.forEach { helper.delete2(it.id) }
+            waitUntil(20_000) { helper.jobs.isEmpty() }
+        }
     }
 
     private fun player() = androidx.media3.exoplayer.ExoPlayer.Builder.built.last() as o4.y_2
