@@ -20,7 +20,7 @@ class TestMediaStoreProvider : ContentProvider() {
     override fun onCreate(): Boolean = true
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
-        val id = rows.size + 1L
+        val id = lastId.incrementAndGet()
         rows[id] = ContentValues(values ?: ContentValues())
         return ContentUris.withAppendedId(uri, id)
     }
@@ -51,7 +51,8 @@ class TestMediaStoreProvider : ContentProvider() {
     fun file(id: Long) = File(folder, "row-$id")
 
     companion object {
-        /** The rows inserted, by id. */
-        val rows = linkedMapOf<Long, ContentValues>()
+        /** The rows inserted, by id (copies run at once: each insert takes the next id). */
+        val rows: MutableMap<Long, ContentValues> = java.util.concurrent.ConcurrentHashMap()
+        private val lastId = java.util.concurrent.atomic.AtomicLong()
     }
 }
