@@ -128,7 +128,9 @@ class KingScreensTest {
         runBlocking { ZentetiaApi().fetchCategories(); repeat(2) { ZentetiaApi.saveFcmToken("dev-rivo", "main", "Pixel", "jeton-$it") } }
         com.dorletia.madaflixapp.data.AppSession.save(king.first, king.second)
         assertEquals(1, runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.first { it.announcement.title == "Maintenance" }.stats.received)
-        // Edited in the form (« Modifier »), then deleted: the same announcement, one of it.
+        // Edited in the form (« Modifier »): the edit keeps the image; the card counts rivo's one device once.
+        val listed = { runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.map { it.announcement } }
+        val titles = { listed().map { it.title } }
         tap("Modifier")
         see("Mettre à jour")
         val preview = test.onNode(androidx.compose.ui.test.hasContentDescription("Image d’annonce")) // its image, served by the stand-in
@@ -136,14 +138,23 @@ class KingScreensTest {
         type("Titre", "Maintenance reportée")
         tap("Mettre à jour")
         see("Maintenance reportée")
-        val titles = { runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.map { it.announcement.title } }
-        assertEquals(listOf(0, 1), listOf("Maintenance", "Maintenance reportée").map { t -> titles().count { it == t } })
-        // the edit kept the image; the card counts rivo's one device once
-        assertEquals(saved.announcement.imageUrl, runBlocking { ZentetiaApi().fetchKingAppAnnouncements() }.single { it.announcement.title == "Maintenance reportée" }.announcement.imageUrl)
+        assertEquals(saved.announcement.imageUrl, listed().single { it.title == "Maintenance reportée" }.imageUrl)
         assertTrue(texts().toString(), listOf("Coupure ce soir.", "1", "1") in texts().windowed(3))
+        // Then for an admin chosen, and again: the admin loaded is ticked and goes with the save as an admin;
+        // then deleted: the same announcement, one of it.
+        tap("Modifier")
+        tap("Admins choisis")
+        tap("Tahina Admin")
+        tap("Mettre à jour")
+        assertTrue(waitUntil { listed().any { it.title == "Maintenance reportée" && it.targetAdminIds == listOf("2") } })
+        tap("Modifier")
+        type("Titre", "Maintenance annulée")
+        tap("Mettre à jour")
+        assertTrue(texts().toString(), waitUntil { listed().any { it.title == "Maintenance annulée" && it.targetAdminIds == listOf("2") } })
+        assertEquals(listOf(0, 0, 1), listOf("Maintenance", "Maintenance reportée", "Maintenance annulée").map { t -> titles().count { it == t } })
         tap("Supprimer")
         see("Annonce supprimée.")
-        assertFalse(titles().contains("Maintenance reportée"))
+        assertFalse(titles().contains("Maintenance annulée"))
         tap("Retour")
         see("Statistiques des administrateurs")
     }
@@ -206,15 +217,11 @@ class KingScreensTest {
         waitText("Carte message et image R2 supprimées.") // the first commit's delete (PublishAction mode 1)
     }
 
-    // H10 from the start: the card's image, picked with the launcher's picker step under the first
-    // commit's AdminEditSlotLambda kind 0 label, is saved with the card and shown. (The Séries tab
-    // first: its images install the app's image loader before the card preview's own AsyncImage; the
-    // other order is H10's crash.)
+    // H10 from the start: the card's image, picked with the launcher's picker step under
+    // AdminEditSlotLambda kind 0's label, is saved with the card and shown.
     @Test
     fun theNouveauteCardsImageIsPickedAndSavedFromTheStart() {
-        king("Series") {
-            step("tap:Accueil")
-            step("tap:Mises en avant des catégories")
+        king("Mises en avant des catégories") {
             assertTrue(texts().toString(), waitForText("Ajouter une image R2"))
             pick = placeholderImage(folder.root, "carte.png")
             step("tap:Ajouter une image R2")
@@ -223,8 +230,15 @@ class KingScreensTest {
             assertTrue(texts().toString(), waitForText("Carte message enregistrée sur le serveur."))
             // the saved card's preview, its image served by the stand-in
             assertTrue(waitUntil { test.onNode(androidx.compose.ui.test.hasContentDescription("Image de la carte")).showsImage("carte.png") })
+            // The preview and the Séries tab's cards (the king's, then rivo's, signed in for what follows)
+            // draw through one image loader.
+            "tap:Retour;tap:Series".split(";").forEach(::step)
+            assertTrue(texts().toString(), waitForText("Découvrez les derniers épisodes."))
+            "tap:Settings;tap:Se déconnecter;type:Email=rivo;type:Mot de passe=${BackendStubRule.PASSWORD};tap:Se connecter".split(";").forEach(::step)
+            if (waitForText("Plus tard", 4_000)) step("tap:Plus tard")
+            step("tap:Series")
+            assertTrue(texts().toString(), waitForText("Découvrez les derniers épisodes."))
         }
-        backend.login("rivo")
         val promo = runBlocking { ZentetiaApi().fetchCategoryHighlights() }
         assertTrue(promo.toString(), "imageUrl=${backend.server.apiUrl}/uploads/highlight-zentetia_message_" in promo.toString())
     }
