@@ -201,7 +201,8 @@ object ActionStrings {
                 context, page, remember(threadId) { mutableStateOf(null) }, remember(threadId) { mutableStateOf(0) }, remember(threadId) { mutableStateOf(0) },
                 messages, remember(threadId) { mutableStateOf(null) }, remember(threadId) { z0.o_2() }, AppSession.user()?.id.orEmpty(),
                 z0.o_2(copied as SnapshotStateList<Any?>), {}, selected, peerTyping, title)
-            LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) { messageRows(x.g_2(this)) }
+            // It is on the composer's list state, which a send scrolls to the newest message.
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), composerList.real, verticalArrangement = Arrangement.spacedBy(6.dp)) { messageRows(x.g_2(this)) }
             selected.value?.let { message ->
                 val mine = message.senderId == AppSession.user()?.id
                 val sheet = MessageActionsSheet(mine, message, actionBusy.value,
