@@ -89,7 +89,8 @@ class SendAttachmentBlock(
 
 /**
  * The composer's form sends the queued [pendingSends] (app.support3's flushPendingSupportSends: a
- * refused one leaves the list and its error stays in sendError); the message actions' form
+ * refused one leaves the list and its error stays in sendError), then scrolls [listState] to the newest
+ * message; the message actions' form
  * deletes a message for me (mode 0) or for everyone (else) through performMessageAction.
  */
 @Suppress("UNCHECKED_CAST")
@@ -105,7 +106,7 @@ class RetryQueueBlock private constructor(
         sendError: MutableState<Any?>, thread: MutableState<SupportThread?>, threadError: MutableState<Any?>,
         currentPage: MutableState<Int>, imagesBlocked: MutableState<Boolean>, pendingScroll: MutableState<Any?>,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    ) : this(-1, context, threadId, listOf(pendingSends, isSending, thread, messages, currentPage, sendError))
+    ) : this(-1, context, threadId, listOf(pendingSends, isSending, thread, messages, currentPage, sendError, listState))
 
     constructor(
         message: SupportMessage, context: Context, deletingIds: z0.o_2, highlightedIds: z0.o_2, scope: CoroutineScope,
@@ -119,6 +120,9 @@ class RetryQueueBlock private constructor(
             flushPendingSupportSends(s[0] as SnapshotStateList<PendingSupportSend>, context, s[1] as MutableState<Boolean>, threadId,
                 mutableStateOf(false), s[2] as MutableState<*>, mutableStateOf(emptyList<SupportMessage>()),
                 s[3] as MutableState<List<SupportMessage>>, s[4] as MutableState<*>, mutableStateOf(false), s[5] as MutableState<String?>)
+            // The list then shows the newest message, as after a video (SendSupportVideo).
+            val messages = (s[3] as MutableState<List<SupportMessage>>).value
+            if (messages.isNotEmpty()) x.s_2.f(s[6] as x.s_2, messages.lastIndex)
         } else {
             ActionStrings.performMessageAction(context, s[1] as z0.o_2, s[2] as z0.o_2, s[3] as CoroutineScope, threadId,
                 s[4] as MutableState<Boolean>, s[5] as MutableState<Throwable?>, s[6] as MutableState<List<SupportMessage>>,
