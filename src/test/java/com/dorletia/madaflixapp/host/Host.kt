@@ -36,6 +36,8 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.v2.runComposeUiTest
 import org.jetbrains.skia.EncodedImageFormat
@@ -93,13 +95,25 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
         settle()
     }
 
-    /**
-     * Taps the first clickable node showing [text], else whose content description is [text] (an
-     * icon), the first such node when none is clickable; a node not composed yet is first scrolled
-     * to in the screen's scrollable lists (then waited for, up to 5 s, as an answer may still be on
-     * its way), and one composed out of sight is scrolled into view.
-     */
+    /** Taps the node [find] finds. */
     fun tap(text: String) {
+        find(text).performClick()
+        settle()
+    }
+
+    /** Long-presses the node [find] finds (a message, whose actions sheet opens so). */
+    fun press(text: String) {
+        find(text).performTouchInput { longClick() }
+        settle()
+    }
+
+    /**
+     * The first clickable node showing [text], else whose content description is [text] (an icon),
+     * the first such node when none is clickable; a node not composed yet is first scrolled to in
+     * the screen's scrollable lists (then waited for, up to 5 s, as an answer may still be on its
+     * way), and one composed out of sight is scrolled into view.
+     */
+    private fun find(text: String): SemanticsNodeInteraction {
         fun found(matcher: SemanticsMatcher) = test.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
         val shown = hasText(text) or hasContentDescription(text)
         if (!found(shown)) {
@@ -113,8 +127,7 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
         val matcher = listOf(hasText(text), hasContentDescription(text)).firstOrNull(::found) ?: shown
         val target = (if (found(matcher and hasClickAction())) test.onAllNodes(matcher and hasClickAction()) else test.onAllNodes(matcher)).onFirst()
         scrollIntoView(target.fetchSemanticsNode())
-        target.performClick()
-        settle()
+        return target
     }
 
     /** Taps the point ([x], [y]) in pixels of a `shot:` picture (an icon button with no text or description). */
@@ -232,12 +245,13 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
         return File(outDir, "$name.png").also { it.parentFile.mkdirs(); it.writeBytes(png.bytes) }
     }
 
-    /** Runs one step: `type:Label=text`, `tap:Text`, `tapat:x,y`, `back`, `push:key=value,...`, `wait:ms`, `shot:name` or `texts`. */
+    /** Runs one step: `type:Label=text`, `tap:Text`, `press:Text`, `tapat:x,y`, `back`, `push:key=value,...`, `wait:ms`, `shot:name` or `texts`. */
     fun step(step: String) {
         val (verb, arg) = step.split(":", limit = 2).let { it[0].trim() to it.getOrElse(1) { "" } }
         when (verb) {
             "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "tap" -> tap(arg)
+            "press" -> press(arg)
             "tapat" -> arg.split(",").map { it.trim().toFloat() }.let { (x, y) -> tapAt(x, y) }
             "back" -> back()
             "push" -> push(pairs(arg))

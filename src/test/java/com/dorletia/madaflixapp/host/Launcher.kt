@@ -12,7 +12,7 @@ import java.io.File
  * The start command (see README): starts the stand-in backend and the external catalogue's
  * stand-in on loopback, then the activity named by
  * `-Dlaunch.activity`, lets it settle, writes target/launch/start.png, prints the visible texts,
- * then runs the `;`-separated `-Dlaunch.steps` (type:Label=text, tap:Text, back, push:key=value,...,
+ * then runs the `;`-separated `-Dlaunch.steps` (type:Label=text, tap:Text, press:Text, back, push:key=value,...,
  * wait:ms, shot:name, texts). The app's runtime permissions are granted first, as on a device where
  * they were allowed, unless `-Dlaunch.permissions=denied` (a first start: the app asks for them and
  * keeps its permissions screen up). The start intent: `-Dlaunch.data=<uri>` (another app opening
