@@ -110,20 +110,25 @@ class Host(val test: ComposeUiTest, val activity: ComponentActivity, private val
     /**
      * The first clickable node showing [text], else whose content description is [text] (an icon),
      * the first such node when none is clickable; a node not composed yet is first scrolled to in
-     * the screen's scrollable lists (then waited for, up to 5 s, as an answer may still be on its
-     * way), and one composed out of sight is scrolled into view.
+     * the screen's scrollable lists, then waited for, up to 5 s, as an answer may still be on its way:
+     * meanwhile a list that grew past the end it was scrolled to (its next page) is scrolled on, and
+     * the rows at its end are left in view until they show (the Support inbox's rows appear a moment
+     * after they are composed). One composed out of sight is scrolled into view.
      */
     private fun find(text: String): SemanticsNodeInteraction {
         fun found(matcher: SemanticsMatcher) = test.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
         val shown = hasText(text) or hasContentDescription(text)
-        if (!found(shown)) {
+        fun scrolledTo(grown: Boolean): Boolean {
             val lists = test.onAllNodes(hasScrollToNodeAction())
-            for (i in lists.fetchSemanticsNodes().indices) {
+            for ((i, list) in lists.fetchSemanticsNodes().withIndex()) {
+                val range = list.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) ?: list.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
+                if (grown && range != null && range.value() >= range.maxValue()) continue
                 runCatching { lists[i].performScrollToNode(shown) }.onSuccess { settle() }
-                if (found(shown)) break
+                if (found(shown)) return true
             }
-            if (!found(shown)) waitUntil(5_000) { found(shown) }
+            return false
         }
+        if (!found(shown) && !scrolledTo(false)) waitUntil(5_000) { found(shown) || scrolledTo(true) }
         val matcher = listOf(hasText(text), hasContentDescription(text)).firstOrNull(::found) ?: shown
         val target = (if (found(matcher and hasClickAction())) test.onAllNodes(matcher and hasClickAction()) else test.onAllNodes(matcher)).onFirst()
         scrollIntoView(target.fetchSemanticsNode())
