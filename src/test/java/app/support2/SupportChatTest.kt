@@ -23,6 +23,7 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
@@ -532,8 +533,6 @@ class SupportChatTest {
         lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(androidx.compose.ui.test.hasText(text, substring = true)) }.isSuccess }
     })
 
-    private fun Host.longPress(text: String) { test.onAllNodesWithText(text).onFirst().performTouchInput { longClick() }; settle() }
-
     /** The composer's send arrow (no text, no description: the launcher's `tapat`). */
     private fun Host.send(text: String? = null) {
         if (text != null) type("Message...", text)
@@ -541,12 +540,16 @@ class SupportChatTest {
         settle()
     }
 
-    // G1/M2 from the start: rivo's 24 threads; scrolling down loads page 2 (g1), which the refresher's next rounds keep, also once it brings tahina's answer.
+    // G1/M2 from the start: rivo's 24 threads; the launcher's tap scrolls down to g1, loading page 2, and opens it; back, scrolling
+    // down loads page 2 again, which the refresher's next rounds keep, also once it brings tahina's answer.
     @Test
     fun fromTheStartTheInboxKeepsItsLoadedPages() {
         asUser("rivo") { repeat(22) { sendSupportMessage(openSupportThread(true).id, "Sujet $it") } }
         fromStart("rivo") {
             reach("Sujet 21")
+            step("tap:Abonnés de Tahina")
+            see("Maintenance ce soir.")
+            back()
             reach("Abonnés de Tahina")
             waitMs(12_000)
             assertTrue(texts().toString(), "Abonnés de Tahina" in texts())
@@ -632,9 +635,12 @@ class SupportChatTest {
             see("Touchez l’image avec deux doigts pour zoomer")
             test.onNode(androidx.compose.ui.test.hasContentDescription("Fermer")).performClick()
             assertTrue(waitUntil { texts().none { "Touchez l’image" in it } })
+            send("Après la vidéo") // G5: the composer takes the next text, which is scrolled into view
+            val sentText = androidx.compose.ui.test.hasText("Après la vidéo") and !androidx.compose.ui.test.hasSetTextAction()
+            assertTrue(waitUntil { test.onAllNodes(sentText).fetchSemanticsNodes().any { it.boundsInRoot.size == it.size.toSize() } })
         }
-        val sent = asUser("tahina") { fetchManagedSupportMessages("t1", 1, 30) }.messages.takeLast(2).map { it.attachmentMime.substringBefore('/') }
-        assertEquals(listOf("image", "video"), sent)
+        val sent = asUser("tahina") { fetchManagedSupportMessages("t1", 1, 30) }.messages.takeLast(3).map { it.attachmentMime.substringBefore('/').ifEmpty { it.body } }
+        assertEquals(listOf("image", "video", "Après la vidéo"), sent)
     }
 
     // G6 from the start: rivo edits his message through the composer, then deletes it for everyone.
@@ -643,13 +649,13 @@ class SupportChatTest {
         fromStart("rivo") {
             tap("Problème de lecture")
             see("La vidéo ne démarre pas.")
-            longPress("La vidéo ne démarre pas.")
+            step("press:La vidéo ne démarre pas.")
             tap("Modifier")
             type("La vidéo ne démarre pas.", "La vidéo démarre enfin.")
             send()
             assertTrue(waitUntil { asUser("tahina") { fetchManagedSupportMessages("t1", 1, 30) }.messages.first { it.id == "m1" }.body == "La vidéo démarre enfin." })
             see("La vidéo démarre enfin.")
-            longPress("La vidéo démarre enfin.")
+            step("press:La vidéo démarre enfin.")
             tap("Supprimer pour tout le monde")
             see("Message supprimé")
         }
@@ -663,12 +669,12 @@ class SupportChatTest {
         fromStart("rivo") {
             tap("Problème de lecture")
             see("Merci, je regarde.")
-            longPress("Merci, je regarde.")
+            step("press:Merci, je regarde.")
             tap("Répondre")
             see("Réponse à Tahina Admin")
             send("Toujours rien")
             assertTrue(waitUntil { test.onAllNodesWithText("Merci, je regarde.", useUnmergedTree = true).fetchSemanticsNodes().size == 2 })
-            longPress("Merci, je regarde.")
+            step("press:Merci, je regarde.")
             tap("Transférer")
             tap("Transférer à Tahina Admin")
             assertTrue(waitUntil { "support/forward" in backend.server.calls })
@@ -684,7 +690,7 @@ class SupportChatTest {
         fromStart("tahina") {
             tap("Abonnés de Tahina")
             see("Maintenance ce soir.")
-            longPress("Maintenance ce soir.")
+            step("press:Maintenance ce soir.")
             tap("Épingler")
             see("Épinglé : Maintenance ce soir.")
         }
