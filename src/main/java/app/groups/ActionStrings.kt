@@ -47,6 +47,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.snapshotFlow
 import com.dorletia.madaflixapp.data.SupportImagePayload
 
 /**
@@ -145,6 +147,17 @@ object ActionStrings {
         val editError = remember(threadId) { mutableStateOf<Any?>(null) }
         val retryState = remember(threadId) { mutableStateOf<Any?>(null) }
         val composerList = remember(threadId) { x.s_2(LazyListState()) }
+        // G3: as the messages change, the list goes to the newest one (scrollToLatest) while the reader is at its end
+        // (auto-scroll, set each time the list moves), not while the list scrolls or older messages load.
+        val autoScroll = remember(threadId) { mutableStateOf(true) }
+        val listScrolling = remember(threadId) { derivedStateOf { composerList.real.isScrollInProgress } }
+        LaunchedEffect(threadId) {
+            snapshotFlow { composerList.real.firstVisibleItemIndex to composerList.real.firstVisibleItemScrollOffset }
+                .collect { autoScroll.value = !composerList.real.canScrollForward }
+        }
+        LaunchedEffect(messages.value) {
+            app.zentetia.viewmodel.ZentetiaTaskCoroutine().scrollToLatest(autoScroll, messages as MutableState<List<*>>, listScrolling, loadingMore, composerList)
+        }
         val composerClipboard = clipboard as? b2.t1_2 ?: remember { b2.t1_2(context) }
         fun forwardTask(message: SupportMessage) = app.support2.SupportSendTask(message, forwardPicked, scope, sendError as MutableState<Any?>,
             forwarding as MutableState<Any?>, forwardLoading, if (AppSession.user()?.role.let { it == "admin" || it == "king" }) "users" else "admins", "",

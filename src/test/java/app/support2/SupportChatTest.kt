@@ -575,18 +575,23 @@ class SupportChatTest {
         }
     }
 
-    // G3 from the start: 37 messages in t1; « Messages plus anciens » brings rivo's first one.
+    // G3 from the start: 37 messages in t1, opened on the newest, which follows the peer's; « Messages plus anciens » brings rivo's first one.
     @Test
     fun fromTheStartAThreadLoadsItsOlderMessages() {
         asUser("tahina") { repeat(35) { sendSupportMessage("t1", "Réponse ${it + 1}") } }
         fromStart("rivo") {
             tap("Problème de lecture")
-            see("Message...")
+            see("Réponse 35") // the newest message, in view without scrolling
+            asUser("tahina") { sendSupportMessage("t1", "Réponse 36") }
+            see("Réponse 36") // the peer's, brought into view by the refresh
             assertFalse(texts().toString(), "Paramètres" in texts()) // a group's only
             reach("Messages plus anciens")
             assertFalse(texts().toString(), "La vidéo ne démarre pas." in texts())
             tap("Messages plus anciens")
-            reach("La vidéo ne démarre pas.")
+            see("La vidéo ne démarre pas.")
+            asUser("tahina") { sendSupportMessage("t1", "Réponse 37") }
+            waitMs(5_000)
+            assertTrue(texts().toString(), "La vidéo ne démarre pas." in texts()) // a refresh leaves the reader where he is
         }
     }
 

@@ -11,11 +11,6 @@ import com.dorletia.madaflixapp.data.AppPreferences
 import com.dorletia.madaflixapp.data.AppSession
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -34,8 +29,6 @@ import kotlinx.serialization.json.JsonPrimitive
  * is open.
  */
 class ZentetiaMessagingService : FirebaseMessagingService() {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
     override fun onCreate() {
         super.onCreate()
         AppPreferences.init(applicationContext)
@@ -46,7 +39,8 @@ class ZentetiaMessagingService : FirebaseMessagingService() {
         CrashReporter.recordAction("notification", "fcm_token_new", mapOf("token_length" to token.length.toString()))
         EpisodeNotifications.registerFcmToken(applicationContext, token)
         val session = AppPreferences.anonymousSupportSession() ?: return
-        scope.launch { AnonymousTokenSync(this@ZentetiaMessagingService, session, token).run() }
+        // Sent before returning (this runs off the main thread): the service ends once the token is handed.
+        runBlocking { AnonymousTokenSync(this@ZentetiaMessagingService, session, token).run() }
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
@@ -59,15 +53,10 @@ class ZentetiaMessagingService : FirebaseMessagingService() {
                 SupportUnreadState.refreshUnreadCounts(applicationContext)
             }
             // Fetched before returning (this runs off the main thread): the service ends once the
-            // message is handled, and its scope is cancelled with it.
+            // message is handled.
             "account_updated" -> runBlocking { AccountSyncJob.refreshAccount(applicationContext) }
             "app_announcement" -> handleAnnouncement(data)
         }
-    }
-
-    override fun onDestroy() {
-        scope.cancel()
-        super.onDestroy()
     }
 
     private fun episodePayload(data: Map<String, String>): EpisodeNotificationPayload =

@@ -1,6 +1,7 @@
 package com.dorletia.madaflixapp.notifications
 
 import android.app.Notification
+import android.content.Intent
 import app.support.cache.SupportUnreadState
 import com.dorletia.madaflixapp.data.AccountRefreshSignal
 import com.dorletia.madaflixapp.data.AppPreferences
@@ -18,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.support2.PushTokenListener
 import com.dorletia.madaflixapp.data.AppCategory
 import com.google.android.gms.tasks.Task
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J4b and J5: the push service's token and messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,9 +144,13 @@ class ZentetiaMessagingServiceTest {
             AppPreferences.AnonymousSupportSession(ticket.userId, ticket.threadId, ticket.accessToken, "dev-anon"),
         )
 
-        service.onNewToken("fcm-anonymous-token")
+        // As FCM hands it: the service started with the new-token intent, destroyed once it stops itself.
+        val started = Robolectric.buildService(ZentetiaMessagingService::class.java,
+            Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "fcm-anonymous-token")).create().startCommand(0, 1)
+        waitUntil("the service stopped") { shadowOf(started.get()).isStoppedBySelf }
+        started.destroy()
 
-        waitUntil("the anonymous token saved") { backend.backend.registeredPushTokens == listOf("fcm-anonymous-token") }
+        assertEquals(listOf("fcm-anonymous-token"), backend.backend.registeredPushTokens)
     }
 
     @Test
