@@ -1,5 +1,6 @@
 package app.common
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -13,6 +14,10 @@ class ContextAction(private val kind: Int, private val context: Context) : (Any?
     override fun invoke(value: Any?) {
         val url = (value as AppAnnouncement).actionUrl.trim()
         if (url.isBlank()) return
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open this address.
+        }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.v2.runComposeUiTest
+import app.common.ContextAction
 import com.dorletia.madaflixapp.data.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import work.state.DiagnosticStrings
 
 /** J6: the announcement on screen, its actions, and a dismissed one remembered. */
@@ -74,5 +76,11 @@ class AnnouncementDialogTest {
         onNodeWithText("Fermer").performClick()
         waitForIdle()
         assertNull(AnnouncementManager.current.value)
+    }
+
+    @Test
+    fun aLinkNoInstalledAppCanOpenDoesNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        ContextAction(9, RuntimeEnvironment.getApplication()).invoke(announcement.copy(actionUrl = "zentetia://x"))
     }
 }
