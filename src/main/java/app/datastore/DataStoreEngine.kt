@@ -62,7 +62,7 @@ class DataStoreEngine(
         } catch (e: Exception) {
             ReadFailure(e, current.version + 1)
         }
-        inMemoryCache.cachedValue.value = next
+        if (!inMemoryCache.cachedValue.compareAndSet(current, next)) return inMemoryCache.currentState()
         return next
     }
 
