@@ -41,7 +41,7 @@ object DiagnosticViews {
                 val failed = report.status != "success"
                 DownloadDiagnosticContent(
                     report, if (failed) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary, failed,
-                    failed && (report.httpCode?.let { it >= 500 } ?: report.networkType == "none"),
+                    failed && (report.httpCode?.let { it >= 500 } ?: (report.networkType == "none")),
                     if (failed) "Échec du téléchargement" else "Téléchargement réussi", remember(context) { b2.t1_2(context) },
                     "${report.code} : ${report.summary}", context,
                 )
