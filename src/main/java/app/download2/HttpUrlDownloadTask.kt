@@ -30,8 +30,8 @@ class HttpUrlDownloadTask {
         val downloaded: Ref.LongRef = Ref.LongRef()
         val actualSize: Long = DownloadHelper.getFileSize(this.filePath)
         val savedSize: Long? = if (actualSize > 0L) actualSize else null
-        // Resume from what is already on disk, else from the stored progress.
-        downloaded.element = savedSize ?: (DownloadHelper.findDownload(taskId)?.downloadedBytes ?: 0L)
+        // Resume from what is already on disk, else start at 0.
+        downloaded.element = savedSize ?: 0L
         val item: DownloadItem = DownloadHelper.findDownload(this.taskId) ?: return
         // Without a stored item or URL the task ends before connecting.
         val url: String = item.url ?: return
@@ -66,6 +66,7 @@ class HttpUrlDownloadTask {
                     File(this.filePath).delete()
                 }
             } else if (!listOf(200, 206).contains(responseCode)) {
+                conn.disconnect()
                 // Request timeout, too early, too many requests and 5xx get their own message;
                 // both cases throw the same type with the code.
                 if (responseCode == 408 || responseCode == 425 || responseCode == 429 || (500 <= responseCode && responseCode < 600)) {
@@ -97,10 +98,23 @@ class HttpUrlDownloadTask {
             // disconnecting.
             DownloadHelper.connections[this.taskId] = conn
             val bufferSize: Int = 262144
-            val input: InputStream = conn.getInputStream()
+            val input: InputStream = try {
+                conn.getInputStream()
+            } catch (e: Throwable) {
+                conn.disconnect()
+                DownloadHelper.connections.remove(this.taskId)
+                throw e
+            }
             val bufferedInput: BufferedInputStream = if (input is BufferedInputStream) input else BufferedInputStream(input, bufferSize)
             // Appends when resuming, so the file keeps the earlier bytes.
-            val output: OutputStream = DownloadHelper.openOutputStream2(this.filePath, downloaded.element > 0L)
+            val output: OutputStream = try {
+                DownloadHelper.openOutputStream2(this.filePath, downloaded.element > 0L)
+            } catch (e: Throwable) {
+                bufferedInput.close()
+                conn.disconnect()
+                DownloadHelper.connections.remove(this.taskId)
+                throw e
+            }
             val buffer: ByteArray = ByteArray(bufferSize)
             var speedWindowStart: Long = System.currentTimeMillis()
             var speedWindowBytes: Long = downloaded.element
