@@ -34,10 +34,9 @@ class OkHttpDownloadTask {
     public suspend fun run() {
         val downloaded: Ref.LongRef = Ref.LongRef()
         val actualSize: Long = DownloadHelper.getFileSize(this.filePath)
-        // A missing or empty file gives 0 here, so stored progress is used instead.
         val savedSize: Long? = if (actualSize > 0L) actualSize else null
-        // Resume from what is already on disk, else from the stored progress.
-        downloaded.element = savedSize ?: (DownloadHelper.findDownload(this.taskId)?.downloadedBytes ?: 0L)
+        // Resume from what is already on disk, else start at 0.
+        downloaded.element = savedSize ?: 0L
         // Without a stored item there is no URL, so the task ends without a request.
         val item: DownloadItem = DownloadHelper.findDownload(this.taskId) ?: return
         val url: String = item.url
@@ -59,6 +58,7 @@ class OkHttpDownloadTask {
             throw e
         }
 
+        try {
         response.use {
             val responseCode: Int = response.code
             val resolvedTotal: Long = this.expectedSize
@@ -186,6 +186,9 @@ class OkHttpDownloadTask {
 
                 DownloadHelper.finishDownload(downloaded.element, total, this.taskId)
             }
+        }
+        } finally {
+            DownloadHelper.okHttpCalls.remove(this.taskId)
         }
 
         return

@@ -409,6 +409,20 @@ class DownloadJobsTest {
     }
 
     @Test
+    fun aDownloadWhoseFileIsGoneStartsAgainFromTheFirstByteWhateverItsStoredProgress() {
+        val size = media.bytes.size.toLong()
+        val target = File(app.getExternalFilesDir(null), "gone.mp4").absolutePath
+        DownloadHelper.downloads.value = listOf(
+            DownloadItem(id = "g1", videoId = "v1", title = "G", url = media.url, thumbnailUrl = null, filePath = target,
+                status = DownloadStatus.DOWNLOADING, totalBytes = size, downloadedBytes = size / 2),
+        )
+        runTest { DownloadHelper.performDownload("g1", target, size) }
+        await("moved") { item("g1").publicMoveStatus == MoveState.MOVED }
+        assertEquals(listOf(""), media.ranges.toList())
+        assertArrayEquals(media.bytes, readAll(item("g1").filePath))
+    }
+
+    @Test
     fun aDownloadLargerThanTheFreeSpaceFailsBeforeAnyTransfer() {
         media.reportedTotal = 1L shl 55
         val queued = DownloadHelper.enqueue(video("ep-big"))
