@@ -16,6 +16,7 @@ class FileWriter(
         // touched.
         check(!closed.get()) { "This scope has already been closed." }
         fileSystem.openReadWrite(file).use { handle ->
+            handle.resize(0L)
             handle.sink().buffer().use { sink ->
                 FileStrings.write(data, sink)
                 // Flushes the handle while the buffered sink is still open, before both are closed
