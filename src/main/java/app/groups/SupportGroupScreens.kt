@@ -99,6 +99,10 @@ object SupportGroupScreens {
             people.clear()
             runCatching { ZentetiaApi().fetchSupportDirectory(if (audience.value == "admins") "admins" else "users", "", 1, 50).users }
                 .onSuccess { people += it }
+                .onFailure {
+                    if (it is CancellationException) throw it
+                    onMessage(AppNotice(ErrorMessageHelper.toUserMessage(it.message ?: "Chargement impossible"), "error"))
+                }
         }
         val caps = capabilities.value
         val unlimited = caps?.unlimited == true
