@@ -17,10 +17,9 @@ public final class PluginContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Sets the sign bit to mark a resumption. The result of processRequest is discarded, and
-        // Unit is returned.
+        // Sets the sign bit to mark a resumption. The result of processRequest is returned
+        // as is.
         this.label |= Integer.MIN_VALUE;
-        PluginPipeline.processRequest(this.this$0, null, null, this);
-        return Unit.INSTANCE;
+        return PluginPipeline.processRequest(this.this$0, null, null, this);
     }
 }
