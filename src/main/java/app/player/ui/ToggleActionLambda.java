@@ -35,7 +35,7 @@ public final class ToggleActionLambda implements ee.a_2 {
                 // the counter only when the hint turns on.
                 if (!((Boolean) this.$showControlsState$delegate.getValue()).booleanValue()) {
                     MutableState mutableState = this.$showZoomHintVisible$delegate;
-                    mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                    mutableState.setValue(Boolean.valueOf(!Boolean.TRUE.equals(mutableState.getValue())));
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
                         LongState longState = this.$counter$delegate;
                         longState.setLongValue(longState.getLongValue() + 1L);
