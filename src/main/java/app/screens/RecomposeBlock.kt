@@ -182,7 +182,7 @@ class RecomposeBlock(
                         val rs = list[idx] as RecomposeScope
                         // Queues known scopes that observe one of the recomposed values and were
                         // not already recomposed in this frame.
-                        if (!layoutChanges.contains(rs) && rs.observesAnyOf(recomposed)) {
+                        if (!layoutChanges.contains(rs) && rs.observesAnyOf(changes.toSet())) {
                             toRecompose.add(rs)
                         }
                         idx++
