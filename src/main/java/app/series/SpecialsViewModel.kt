@@ -57,7 +57,7 @@ class SpecialsViewModel : ViewModel() {
 
     fun loadCategories(force: Boolean) {
         viewModelScope.launch {
-            val requestStartedForId = selectedCategoryId
+            val requestStartedForId = LabeledText.currentKey()
             CrashReporter.recordAction(
                 category = "special",
                 action = "categories_load_start",
@@ -79,7 +79,7 @@ class SpecialsViewModel : ViewModel() {
                 }.getOrDefault(emptyList())
                 specialCategories to simpleCategories
             }.onSuccess { (specialCategories, simpleCategories) ->
-                if (requestStartedForId == selectedCategoryId) {
+                if (requestStartedForId == LabeledText.currentKey()) {
                     CrashReporter.recordAction(
                         category = "special",
                         action = "categories_load_success",
@@ -96,7 +96,7 @@ class SpecialsViewModel : ViewModel() {
                     )
                 }
             }.onFailure { throwable ->
-                if (requestStartedForId != selectedCategoryId) return@onFailure
+                if (requestStartedForId != LabeledText.currentKey()) return@onFailure
                 CrashReporter.recordException(
                     throwable = throwable,
                     source = "special_categories_load"
@@ -129,6 +129,7 @@ class SpecialsViewModel : ViewModel() {
         // Reselecting the current category is skipped only when its videos already loaded; an
         // empty result is retried.
         if (stateFlow.value.selectedCategory?.id == category.id && stateFlow.value.videos.isNotEmpty()) return
+        selectedCategoryId = category.id
         viewModelScope.launch {
             val requestStartedForId = selectedCategoryId
             CrashReporter.recordAction(
@@ -147,9 +148,9 @@ class SpecialsViewModel : ViewModel() {
                 videos = emptyList(),
                 error = null
             )
-            // Plain runCatching here also captures CancellationException, so a cancelled load
-            // lands in onFailure rather than cancelling the coroutine.
-            runCatching { loadVideos(category, force = false) }
+            // runSuspendCatching lets CancellationException propagate, so a cancelled load
+            // cancels the coroutine rather than landing in onFailure.
+            runSuspendCatching { loadVideos(category, force = false) }
                 .onSuccess { videos ->
                     if (requestStartedForId == selectedCategoryId) {
                         CrashReporter.recordAction(
