@@ -322,10 +322,14 @@ object AccountStrings {
                 if (staff) androidx.compose.material3.TextButton({ managedView.value = !managedView.value }) {
                     Text(if (managedView.value) "Mes discussions" else "Discussions gérées")
                 }
+                val context = androidx.compose.ui.platform.LocalContext.current
                 androidx.compose.runtime.LaunchedEffect(visits) {
                     if (visits > 0) {
                         runCatching { com.dorletia.madaflixapp.data.ZentetiaApi().openSupportThread(false) }
-                            .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
+                            .onFailure {
+                                if (it is kotlinx.coroutines.CancellationException) throw it
+                                android.widget.Toast.makeText(context, "Impossible d'ouvrir la discussion", android.widget.Toast.LENGTH_SHORT).show()
+                            }
                             .onSuccess { (onOpenThread as (Any?, Any?) -> Any?).invoke(it, false) }
                         onVisited.invoke()
                     }
