@@ -66,6 +66,7 @@ class DragAndDropListener : View.OnDragListener, DragDropManager {
                 if (eligibleNodes.invoke(rootNode) == TraversalAction.ContinueTraversal) {
                     Traversal.visitChildren(rootNode, eligibleNodes)
                 }
+                pendingNodes.clear()
                 false
             }
 
