@@ -92,6 +92,9 @@ object SupportCache {
     /** Drops the whole support cache (threads, details, directory, capabilities), e.g. after a group is deleted. */
     fun clear(context: Context) {
         capabilitiesCache.clear()
+        threadsCache.clear()
+        directoryCache.clear()
+        threadDetailCache.clear()
         prefs(context).edit().clear().apply()
     }
 
