@@ -40,9 +40,9 @@ fun AccessRequestContent(isPending: Boolean, onClick: () -> Unit) {
             // as well as through the chip.
             Text(
                 if (isPending) "Fangatahana accès" else "Demande d’accès",
-                color = Color.c,
+                color = Color.White,
                 fontSize = 19.sp,
-                fontWeight = FontWeight.B,
+                fontWeight = FontWeight.Bold,
             )
             Text("Zentetia · Messagerie", color = Color(0xFFC7CAD8), fontSize = 12.sp)
         }
