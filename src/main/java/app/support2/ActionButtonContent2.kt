@@ -533,96 +533,96 @@ class ActionButtonContent2(@JvmField val kind: Int) : ee.f {
         @JvmField val settingKey09Content: Any = NoSettingContent
 
         @JvmField
-        val logoutButton = ActionButton2Content(0)
+        val logoutButton = ActionButtonContent2(0)
 
         @JvmField
-        val copyTechInfoButton = ActionButton2Content(1)
+        val copyTechInfoButton = ActionButtonContent2(1)
 
         @JvmField
-        val sectionSpacerEnabled = ActionButton2Content(2)
+        val sectionSpacerEnabled = ActionButtonContent2(2)
 
         @JvmField
-        val sectionSpacerDisabled = ActionButton2Content(3)
+        val sectionSpacerDisabled = ActionButtonContent2(3)
 
         @JvmField
-        val playButton = ActionButton2Content(4)
+        val playButton = ActionButtonContent2(4)
 
         @JvmField
-        val downloadButton = ActionButton2Content(5)
+        val downloadButton = ActionButtonContent2(5)
 
         @JvmField
-        val itemSpacer = ActionButton2Content(6)
+        val itemSpacer = ActionButtonContent2(6)
 
         @JvmField
-        val profileLoadingItem = ActionButton2Content(7)
+        val profileLoadingItem = ActionButtonContent2(7)
 
         @JvmField
-        val finishedButton = ActionButton2Content(8)
+        val finishedButton = ActionButtonContent2(8)
 
         @JvmField
-        val animatedProgressVisibility = ActionButton2Content(9)
+        val animatedProgressVisibility = ActionButtonContent2(9)
 
         @JvmField
-        val retryOutlinedButton = ActionButton2Content(10)
+        val retryOutlinedButton = ActionButtonContent2(10)
 
         @JvmField
-        val resetTextButton = ActionButton2Content(11)
+        val resetTextButton = ActionButtonContent2(11)
 
         @JvmField
-        val checkmarkToggle = ActionButton2Content(12)
+        val checkmarkToggle = ActionButtonContent2(12)
 
         @JvmField
-        val copyFilledButton = ActionButton2Content(13)
+        val copyFilledButton = ActionButtonContent2(13)
 
         @JvmField
-        val receiptButton = ActionButton2Content(14)
+        val receiptButton = ActionButtonContent2(14)
 
         @JvmField
-        val noOutlinedButton = ActionButton2Content(15)
+        val noOutlinedButton = ActionButtonContent2(15)
 
         @JvmField
-        val communicateOutlinedButton = ActionButton2Content(16)
+        val communicateOutlinedButton = ActionButtonContent2(16)
 
         @JvmField
-        val loadingIndicatorItem = ActionButton2Content(17)
+        val loadingIndicatorItem = ActionButtonContent2(17)
 
         @JvmField
-        val refreshTextButton = ActionButton2Content(18)
+        val refreshTextButton = ActionButtonContent2(18)
 
         @JvmField
-        val retryButtonWithIcon = ActionButton2Content(19)
+        val retryButtonWithIcon = ActionButtonContent2(19)
 
         @JvmField
-        val retryButton = ActionButton2Content(20)
+        val retryButton = ActionButtonContent2(20)
 
         @JvmField
-        val deletePhotoTextButton = ActionButton2Content(21)
+        val deletePhotoTextButton = ActionButtonContent2(21)
 
         @JvmField
-        val manageFilledButton = ActionButton2Content(22)
+        val manageFilledButton = ActionButtonContent2(22)
 
         @JvmField
-        val deleteGroupOutlinedButton = ActionButton2Content(23)
+        val deleteGroupOutlinedButton = ActionButtonContent2(23)
 
         @JvmField
-        val applyButton = ActionButton2Content(24)
+        val applyButton = ActionButtonContent2(24)
 
         @JvmField
-        val deleteButton = ActionButton2Content(25)
+        val deleteButton = ActionButtonContent2(25)
 
         @JvmField
-        val cancelTextButton = ActionButton2Content(26)
+        val cancelTextButton = ActionButtonContent2(26)
 
         @JvmField
-        val retryOutlinedButtonSecond = ActionButton2Content(27)
+        val retryOutlinedButtonSecond = ActionButtonContent2(27)
 
         @JvmField
-        val animatedDivider = ActionButton2Content(28)
+        val animatedDivider = ActionButtonContent2(28)
 
         /**
          * Kind 29 has no branch of its own and is handled by the final branch of invoke.
          */
         @JvmField
-        val openCurrentTextButton = ActionButton2Content(29)
+        val openCurrentTextButton = ActionButtonContent2(29)
     }
 }
