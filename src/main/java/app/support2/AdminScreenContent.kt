@@ -162,8 +162,12 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
     private val detailJob = mutableStateOf<Any?>(null)
     private val token = mutableStateOf<String?>(AppSession.token())
 
+    /** The latest load started; an older one's answer is dropped. */
+    private var loadGeneration = 0
+
     /** Loads [pageNumber] (1 first) and appends it, or replaces the list for page 1. */
     fun load(pageNumber: Int, force: Boolean = false) {
+        val generation = ++loadGeneration
         scope.launch {
             loading.value = true
             val search = AdminUsersQuery(query.value)
@@ -171,6 +175,7 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
             try {
                 val response = adminUsersFetcher(force, key, api, pageNumber, 20, search, token)
                 UserCache.cacheResponse(key, response)
+                if (generation != loadGeneration) return@launch
                 users.value = if (pageNumber <= 1) response.data else users.value + response.data
                 total.value = response.total
                 hasMore.value = response.hasMore
@@ -179,9 +184,9 @@ class ManagedUsers(val api: ZentetiaApi, val scope: kotlinx.coroutines.Coroutine
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                loadError.value = ErrorMessageHelper.toUserMessage(e.message ?: "Liste indisponible")
+                if (generation == loadGeneration) loadError.value = ErrorMessageHelper.toUserMessage(e.message ?: "Liste indisponible")
             } finally {
-                loading.value = false
+                if (generation == loadGeneration) loading.value = false
             }
         }
     }
