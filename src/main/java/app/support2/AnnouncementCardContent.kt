@@ -55,5 +55,5 @@ fun AnnouncementActionButton(announcement: AppAnnouncement) {
     )
     Spacer(Modifier.width(8.dp))
     // A null, empty or whitespace-only label falls back to "Ouvrir".
-    Text((announcement.actionLabel ?: "").ifBlank { "Ouvrir" }, fontWeight = FontWeight.B)
+    Text((announcement.actionLabel ?: "").ifBlank { "Ouvrir" }, fontWeight = FontWeight.Bold)
 }
