@@ -25,6 +25,6 @@ fun DateField(value: String, onValueChange: (String) -> Unit, label: String, mod
         placeholder = { Text("AAAA-MM-JJ") },
         leadingIcon = { Icon(Icons.Outlined.CalendarMonth, null) },
         singleLine = true,
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Ascii),
     )
 }
