@@ -157,7 +157,7 @@ fun AnimatedBadge(visible: Boolean, count: Int, modifier: Modifier) {
         shown = visible
     }
     AnimatedVisibility(
-        visible = !visible || shown,
+        visible = visible && shown,
         modifier = modifier.padding(start = 18.dp, top = 10.dp, end = 18.dp),
         enter = fadeIn(animationSpec = tween(durationMillis = 180)) +
                 slideInVertically(animationSpec = tween(durationMillis = 220)) { it / 2 },
