@@ -76,13 +76,14 @@ suspend fun preparePrivateImage(
     imageState: MutableState<SupportImagePayload?>,
     onMessage: (AppNotice) -> Unit,
 ) {
-    // The loading flag is set before the work starts and cleared after both outcomes. Because
-    // cancellation is rethrown before line 301 runs, a cancelled call leaves the flag set to true.
+    // The loading flag is set before the work starts and cleared after both outcomes. A cancelled
+    // call also clears the flag before the cancellation is rethrown.
     loadingState.value = true
     val result: Result<SupportImagePayload> = try {
         val prepared = withContext(Dispatchers.IO) { loadSupportImagePayload(context, imageUri) }
         Result.success(prepared.copy(name = "zentetia_private_${System.currentTimeMillis()}.jpg"))
     } catch (e: CancellationException) {
+        loadingState.value = false
         throw e
     } catch (e: Throwable) {
         Result.failure(e)

@@ -160,11 +160,13 @@ internal suspend fun prepareVideoUpload(
         }
         .onFailure {
             // runCatching also catches cancellation, so it is rethrown here to let the coroutine
-            // stop.
-            if (it is CancellationException) throw it
+            // stop, after the busy flag is cleared.
+            if (it is CancellationException) {
+                busy.value = false
+                throw it
+            }
             err.value = ErrorMessageHelper.userMessage(it.message ?: "Impossible de préparer la vidéo")
         }
-    // This line is skipped when cancellation is rethrown, so the busy flag is left set.
     busy.value = false
 }
 
