@@ -47,7 +47,10 @@ class LoadMoreThreads(
                 // The cache is written only when the current group id is blank.
                 if (currentGroupId.value.isBlank()) SupportCache.saveThreads(context, threadPages.value, filterId)
             }.onFailure { error ->
-                if (error is CancellationException) throw error
+                if (error is CancellationException) {
+                    loadingState.value = false
+                    throw error
+                }
                 onError(AppNotice(ErrorMessageHelper.format(error.message ?: "Impossible de charger les autres discussions"), "error"))
             }
         // Runs after both success and handled failure, so the loading flag is cleared either way.
