@@ -21,9 +21,9 @@ private fun RecipientListContent(
     onToggleDevice: (String) -> Unit,
     onToggleExpandedCard: (String) -> Unit
 ) {
-    // The empty message is based on the unfiltered list, so a list whose recipients are all hidden
-    // shows an empty column instead.
-    if (recipients.isEmpty()) {
+    // The empty message is based on the visible recipients, so a list whose recipients are all
+    // hidden shows it as well.
+    if (recipients.all { shouldHideSavedAppAnnouncementRecipient(it) }) {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.y
