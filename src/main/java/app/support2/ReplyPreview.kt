@@ -53,6 +53,7 @@ fun ReplyPreview(
                 text = replyMessage.replyToBody.ifBlank { if (replyMessage.replyToAttachmentUrl.isNotBlank()) "\uD83D\uDCF7 Image" else "Message" },
                 color = bubbleColor.copy(alpha = 0.78f),
                 fontSize = 11.sp,
+                maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
         }
