@@ -167,7 +167,7 @@ class RequestContent(
                                 RegistrationSeriesCard(
                                     category = categoryItem,
                                     selected = this@RequestContent.selectedIds.contains(id),
-                                    onClick = { this@RequestContent.selectedIds.add(id) },
+                                    onClick = { if (this@RequestContent.selectedIds.contains(id)) this@RequestContent.selectedIds.remove(id) else this@RequestContent.selectedIds.add(id) },
                                     modifier = Modifier.weight(1f)
                                 )
                             }

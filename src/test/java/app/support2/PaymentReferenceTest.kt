@@ -120,17 +120,22 @@ class PaymentReferenceTest {
 
     @Test
     fun theRequestCardSendsItsSeriesAndSavesTheSessionThePaymentIsAskedFor() {
-        val series = listOf(AppCategory(id = "10", title = "Les Voisins"), AppCategory(id = "11", title = "Fitiavana"))
+        val series = listOf(AppCategory(id = "10", name = "Les Voisins", title = "Les Voisins"), AppCategory(id = "11", title = "Fitiavana"))
         val sent = mutableStateOf<Any?>(false)
+        val ids = mutableStateListOf<String>()
         ScreenActivity.screen = { activity ->
             Column {
                 RequestContent(false, series, rememberCoroutineScope(), backend.device("dev-anon"), mutableStateOf(null), sent, activity,
-                    mutableStateOf(false), mutableStateOf(null), mutableStateOf(series), mutableStateListOf(), 0xFF5B5FEFL, mutableStateOf(false), 0)
+                    mutableStateOf(false), mutableStateOf(null), mutableStateOf(series), ids, 0xFF5B5FEFL, mutableStateOf(false), 0)
                     .invoke(this, currentComposer, 0)
             }
         }
         Host.launch(ScreenActivity::class.java, File("target/launch")) {
             assertTrue(texts().toString(), texts().containsAll(listOf("• Les Voisins", "• Fitiavana")))
+            // Tapping a chosen series again takes it back out.
+            tap("Les Voisins")
+            tap("Les Voisins")
+            assertEquals(emptyList<String>(), ids.toList())
             tap("Envoyer la demande")
             assertTrue(waitUntil { sent.value == true })
         }
