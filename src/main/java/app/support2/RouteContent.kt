@@ -803,7 +803,7 @@ class RouteContent(
                         androidx.compose.foundation.layout.a_2.n(
                             boxScope.a(baseModifier, alignment),
                             0.0f,
-                            if (this.showSettings.value as Boolean) 0f else 54f,
+                            if (this.showSettings.value as Boolean) 54f else 0f,
                             0.0f,
                             0.0f,
                             13,
