@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -208,9 +209,9 @@ class ScreenContent(
                     modifier = Modifier.size(19.dp),
                     tint = LocalColorScheme.current.a
                 )
-                // Inside a Row this Spacer has height only and no width, so it adds no horizontal
-                // gap between the icon and the text.
-                Spacer(modifier = Modifier.height(9.dp))
+                // Inside a Row this Spacer's width sets the horizontal gap between the icon and
+                // the text.
+                Spacer(modifier = Modifier.width(9.dp))
                 Text(
                     text = "Vous pouvez continuer maintenant. Nouveau rappel dans quelques heures.",
                     color = LocalColorScheme.current.d,
@@ -235,9 +236,9 @@ class ScreenContent(
                         modifier = Modifier.size(19.dp),
                         tint = LocalColorScheme.current.a
                     )
-                    // As in branch 26, a height-only Spacer in a Row leaves the icon and title
-                    // touching horizontally.
-                    Spacer(modifier = Modifier.height(9.dp))
+                    // As in branch 26, a width Spacer in a Row separates the icon and title
+                    // horizontally.
+                    Spacer(modifier = Modifier.width(9.dp))
                     Text(
                         text = "Votre compte reste connecté",
                         color = LocalColorScheme.current.d,
