@@ -53,7 +53,7 @@ class SubscriptionExpirationContent(
                 text = LabeledText.format(user.expirationText()),
                 color = Color(textColor.toULong()),
                 fontSize = 10.5.sp,
-                fontWeight = FontWeight.B,
+                fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
