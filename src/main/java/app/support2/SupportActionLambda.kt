@@ -83,7 +83,7 @@ class SupportActionLambda : () -> Unit {
                 // trimIndent strips the shared leading indentation, so the message starts with the
                 // greeting line and has one category label per line.
                 val message = ("\n        Salama, te hanaokatra compte Zentetia aho.\n        Ireo s\u00e9rie teny gasy safidiko :\n        "
-                        + selectedCategories.joinToString("\n", transform = ItemLabelLambda(21) as (Any?) -> CharSequence)
+                        + selectedCategories.joinToString("\n        ", transform = ItemLabelLambda(21) as (Any?) -> CharSequence)
                         + "\n\n        Mankasitraka indrindra tompoko.\n    ").trimIndent()
                 val loading = primaryState
                 // The loading flag is set before the token request; TokenListener receives the

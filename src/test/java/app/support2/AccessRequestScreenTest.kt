@@ -33,6 +33,7 @@ class AccessRequestScreenTest {
             assertFalse(texts().contains("Tany Masina"))
 
             tap("Les Voisins")
+            tap("Fitiavana")
             tap("Envoyer la demande")
 
             assertTrue(texts().toString(), waitForText("Votre demande a bien été envoyée"))
@@ -40,13 +41,13 @@ class AccessRequestScreenTest {
             assertEquals("Demande envoyée dans la messagerie", ShadowToast.getTextOfLatestToast())
         }
         val session = AppPreferences.anonymousSupportSession()!!
-        assertEquals(listOf("Demande accès", "1", "3000", "Les Voisins"),
+        assertEquals(listOf("Demande accès", "2", "6000", "Les Voisins", "Fitiavana"),
             listOf(session.displayName, session.selectedCount.toString(), session.totalAriary.toString()) + session.selectedSeries)
         assertTrue(System.currentTimeMillis() - session.savedAt < 60_000)
         // The session opens the request's thread on the server, with the first commit's message (SupportActionLambda kind 2):
         // the greeting, then the chosen series one a line.
         val request = runBlocking { ZentetiaApi().fetchAnonymousSupportMessages(session) }.messages.first().body
-        assertTrue(request, "\nSalama, te hanaokatra compte Zentetia aho.\nIreo série teny gasy safidiko :\nLes Voisins\n" in request)
+        assertTrue(request, "\nSalama, te hanaokatra compte Zentetia aho.\nIreo série teny gasy safidiko :\nLes Voisins\nFitiavana\n" in request)
         // J4b: the request went out through the push token's listener, and the token reached the new session.
         val token = com.google.firebase.messaging.FirebaseMessaging.getInstance().token.result
         assertTrue(backend.backend.registeredPushTokens.toString(), token in backend.backend.registeredPushTokens)
