@@ -54,6 +54,7 @@ class SupportSyncJob(private val loading: MutableState<Boolean>, private val onM
         result.onFailure { if (it is CancellationException) throw it }
         result.onSuccess { users.value = it }
         result.onFailure { onMessage(AppNotice(formatErrorMessage(it.message ?: "Contacts indisponibles"), "error")) }
+        loading.value = false
     }
 }
 
