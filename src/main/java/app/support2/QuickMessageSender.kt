@@ -39,11 +39,11 @@ suspend fun sendQuickMessage(
             sessionId = sessionId
         )
     }.onFailure { error ->
-        if (error is CancellationException) throw error
+        if (error is CancellationException && error !is kotlinx.coroutines.TimeoutCancellationException) throw error
         // An error without a message falls back to a fixed text before conversion.
         errorState.value = ErrorMessageHelper.toUserMessage(error.message ?: "Envoi impossible")
     }
-    // This runs after success or any non-cancellation failure. A CancellationException leaves
-    // before this line, so sending is not reset to false.
+    // This runs after success, a timeout or any non-cancellation failure. Another
+    // CancellationException leaves before this line, so sending is not reset to false.
     ActionStrings.setSending(sendingState, false)
 }

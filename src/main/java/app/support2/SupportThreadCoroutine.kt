@@ -13,6 +13,7 @@ import com.dorletia.madaflixapp.data.SupportThread
 import imagecrop.CropImageTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import supportsettings.SupportSettingsAction
@@ -110,6 +111,8 @@ class SupportThreadCoroutine private constructor(
                             ).invoke(this)
                         },
                     )
+                } catch (e: TimeoutCancellationException) {
+                    Result.failure(e)
                 } catch (e: CancellationException) {
                     // Rethrowing keeps a cancelled screen scope from being reported as a creation
                     // error.
@@ -173,8 +176,9 @@ class SupportThreadCoroutine private constructor(
                 }
                 val onCropped = target as (SupportImagePayload) -> Unit
                 result.onSuccess { payload -> onCropped(payload) }
-                // Any crop failure, including cancellation caught by runCatching, shows one fixed
-                // message instead of the exception text.
+                // Cancellation caught by runCatching is rethrown; any other crop failure shows one
+                // fixed message instead of the exception text.
+                (result.exceptionOrNull() as? CancellationException)?.let { throw it }
                 if (result.exceptionOrNull() != null) {
                     (errorMessage as MutableState<String?>).value =
                         "Le recadrage a échoué. Réessayez avec une autre image."
