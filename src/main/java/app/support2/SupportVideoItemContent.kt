@@ -22,6 +22,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -136,7 +137,7 @@ internal class SupportVideoItemContent(
                 // Cancel is offered only when the upload is not direct. During a direct upload the
                 // row shows progress and no way to stop it.
                 if (!directUpload) {
-                    IconButton(onClick = onCancel) { ComposableLambdas2.ActionButtonNoPadding.invoke(null, 0) }
+                    IconButton(onClick = onCancel) { ComposableLambdas2.ActionButtonNoPadding.invoke(currentComposer, 0) }
                 }
             }
         }
