@@ -1,6 +1,7 @@
 package app.support3
 
 import android.Manifest
+import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.animateContentSize
@@ -421,10 +422,14 @@ fun SupportMessageBubble(
                         onClick = {
                             if (download == null) {
                                 // This must be set before launch, because the permission callback
-                                // reads it. The download starts only if notification permission is
-                                // granted.
-                                pendingDownload = model
-                                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                                // reads it. On Android 13 and later, the download starts only if
+                                // notification permission is granted.
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                    pendingDownload = model
+                                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                                } else {
+                                    VideoDownloadManager.start(context, model)
+                                }
                             }
                         },
                         modifier = Modifier
