@@ -74,6 +74,7 @@ suspend fun changeThreadStatus(
         return
     }
     threadStatusBusy.value = true
+    try {
     CrashReporter.recordAction(
         area = "support",
         action = "thread_status_change_start",
@@ -146,8 +147,10 @@ suspend fun changeThreadStatus(
             Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
         }
 
-    // Reached after both success and failure, so the busy flag is cleared either way.
-    threadStatusBusy.value = false
+    } finally {
+        // Reached after success, failure, cancellation or any thrown exception, so the busy flag is cleared either way.
+        threadStatusBusy.value = false
+    }
 }
 
 fun expectHyphen(index: Int, input: String) {
