@@ -366,13 +366,13 @@ class FetchEpisodesAction(
                     sessionsEnabled = appQuality.get("sessions_enabled") as Boolean?
                 }
                 if (appQuality.has("sampling_rate")) {
-                    samplingRate = appQuality.get("sampling_rate") as Double?
+                    samplingRate = (appQuality.get("sampling_rate") as Number?)?.toDouble()
                 }
                 if (appQuality.has("session_timeout_seconds")) {
-                    sessionTimeoutSeconds = appQuality.get("session_timeout_seconds") as Int?
+                    sessionTimeoutSeconds = (appQuality.get("session_timeout_seconds") as Number?)?.toInt()
                 }
                 if (appQuality.has("cache_duration")) {
-                    cacheDuration = appQuality.get("cache_duration") as Int?
+                    cacheDuration = (appQuality.get("cache_duration") as Number?)?.toInt()
                 }
             } catch (e: JSONException) {
                 Log.e("SessionConfigFetcher", "Error parsing the configs remotely fetched: ", e)
@@ -394,8 +394,9 @@ class FetchEpisodesAction(
         onResult: suspend (JSONObject) -> Unit,
         onError: suspend (String) -> Unit
     ) {
+        var conn: HttpsURLConnection? = null
         try {
-            val conn = s7.m_2.c(fetcher).openConnection() as HttpsURLConnection
+            conn = s7.m_2.c(fetcher).openConnection() as HttpsURLConnection
             conn.requestMethod = "GET"
             conn.setRequestProperty("Accept", "application/json")
             for ((key, value) in headers) {
@@ -409,11 +410,14 @@ class FetchEpisodesAction(
                 val reader = BufferedReader(InputStreamReader(inputStream))
                 val result = StringBuilder()
                 var line: String?
-                while (reader.readLine().also { line = it } != null) {
-                    result.append(line)
+                try {
+                    while (reader.readLine().also { line = it } != null) {
+                        result.append(line)
+                    }
+                } finally {
+                    reader.close()
+                    inputStream.close()
                 }
-                reader.close()
-                inputStream.close()
                 val json = JSONObject(result.toString())
                 onResult(json)
             } else {
@@ -421,6 +425,8 @@ class FetchEpisodesAction(
             }
         } catch (e: Exception) {
             onError(e.message ?: e.toString())
+        } finally {
+            conn?.disconnect()
         }
     }
 
