@@ -43,8 +43,8 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Suspending helpers for Compose text, gesture, recomposition and playback, plus the app's network
- * actions. Except collectTextInputState, runInputSession and runRecomposition, their state cleanup
- * runs only on normal completion.
+ * actions. Except collectTextInputState, runInputSession, runRecomposition, loadDashboard and
+ * checkUsername, their state cleanup runs only on normal completion.
  */
 open class ZentetiaTaskCoroutine {
 
@@ -178,6 +178,7 @@ open class ZentetiaTaskCoroutine {
         val result = try {
             Result.success(ZentetiaApi().checkAdminUsername(name, currentUserId))
         } catch (e: CancellationException) {
+            busy.value = false
             throw e
         } catch (e: Throwable) {
             Result.failure(e)
@@ -544,11 +545,14 @@ open class ZentetiaTaskCoroutine {
     }
 
     suspend fun loadBitmap(context: Context, uri: Uri, bitmap: MutableState<Bitmap?>, error: MutableState<String?>) {
-        // runCatching also catches CancellationException, so a cancelled load is reported as an
-        // unopenable image rather than propagating.
+        // runCatching also catches CancellationException, which is rethrown so a cancelled load
+        // propagates instead of being reported as an unopenable image.
         runCatching { BitmapLoader.load(context, uri) }
             .onSuccess { bitmap.value = it }
-            .onFailure { error.value = "Impossible d\u2019ouvrir cette image." }
+            .onFailure {
+                if (it is CancellationException) throw it
+                error.value = "Impossible d\u2019ouvrir cette image."
+            }
     }
 
     suspend fun proceedInterceptors(
