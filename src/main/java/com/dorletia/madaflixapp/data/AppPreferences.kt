@@ -458,7 +458,7 @@ object AppPreferences {
         ZentetiaDateTime.format(System.currentTimeMillis(), "yyyy-MM-dd", Locale.US)
 
     private fun weekKey(): String =
-        ZentetiaDateTime.format(System.currentTimeMillis(), "yyyy-'W'ww", Locale.US)
+        ZentetiaDateTime.format(System.currentTimeMillis(), "YYYY-'W'ww", Locale.US)
 
     fun shouldShowExpirationReminder(user: ZentetiaUser, daysLeft: Long): Boolean {
         // Only applies for 0 to 4 days left.
@@ -485,7 +485,7 @@ object AppPreferences {
         // Admin and king roles are reminded every time; their display is never recorded.
         val shouldRemindAgain = role == "admin" || role == "king"
         val key = "profile_photo_tip_${safeKeyPart(user.id)}"
-        // Other roles see the tip at most once per calendar week, keyed by "yyyy-'W'ww".
+        // Other roles see the tip at most once per calendar week, keyed by "YYYY-'W'ww".
         return if (shouldRemindAgain) true else prefs().getString(key, "") != weekKey()
     }
 
