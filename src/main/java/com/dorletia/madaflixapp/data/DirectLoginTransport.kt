@@ -184,7 +184,9 @@ internal object DirectLoginTransport {
                 // The redirect is resolved against the current URL, so relative Location values
                 // work. The same POST body is resent for every listed status, including 303, and
                 // the server's request id is forwarded.
-                return execute(URL(url, location), payload, responseRequestId, redirectsUsed + 1)
+                val target = URL(url, location)
+                if (target.protocol != "https" && target.protocol != url.protocol) throw LoginTransportException("LOGIN_PROTOCOL_REDIRECT_REJECTED", status, responseRequestId)
+                return execute(target, payload, responseRequestId, redirectsUsed + 1)
             }
 
             // Error statuses read errorStream, which can be null; inputStream is then tried, and
