@@ -498,8 +498,7 @@ fun toFriendlyLoginFailure(
             "device_mismatch" in normalizedMessage ||
             "device bound" in normalizedMessage ||
             "linked_device" in normalizedMessage ||
-            "lié" in normalizedMessage ||
-            "lie" in normalizedMessage ||
+            Regex("(?<!\\p{L})li[ée]e?s?(?!\\p{L})").containsMatchIn(normalizedMessage) ||
             "autre appareil" in normalizedMessage ||
             "déjà connecté" in normalizedMessage ||
             "deja connect" in normalizedMessage ||

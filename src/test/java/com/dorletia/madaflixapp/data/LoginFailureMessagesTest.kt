@@ -24,6 +24,10 @@ class LoginFailureMessagesTest {
         assertTrue(message(LoginResponse(code = "ADMIN_EXPIRED")).startsWith("Le compte de votre administrateur"))
         assertTrue(message(LoginResponse(status = "expired")).startsWith("Votre compte Zentetia est expiré"))
         assertTrue(message(LoginResponse(message = "Appareil déjà utilisé")).startsWith("Ce compte est déjà connecté"))
+        assertTrue(message(LoginResponse(message = "Compte lié à un autre téléphone")).startsWith("Ce compte est déjà connecté"))
+        // "lié" and "lie" count only as whole words, not inside "oublié" or "client"
+        assertEquals("Mot de passe oublié", message(LoginResponse(message = "Mot de passe oublié")))
+        assertEquals("Client non reconnu", message(LoginResponse(message = "Client non reconnu")))
         assertTrue(message(LoginResponse(message = "Compte suspended")).startsWith("Ce compte est désactivé"))
     }
 
