@@ -24,7 +24,7 @@ internal class AudioDubsItemLambda(
         LazyRow(
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 6.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
-            content = remember(viewState, trackName, onSelect) {
+            content = remember(viewState, trackName, onSelect, variantIndex) {
                 LazyRowItems(viewState, trackName, onSelect, variantIndex)
             }.let { rowItems -> { rowItems(x.g_2(this)) } }
         )
