@@ -343,9 +343,9 @@ class ComposeItemRenderer(
         val empty = p0.l_2.a
         val size = (uiState.value as t8.k_2).f.size
         var status: CategoryEngagementStatus? = (uiState.value as t8.k_2).h
-        // The status is dereferenced with !! before the category match. If the UI state carries no
-        // status, this throws rather than falling back to a fresh one.
-        val sameCategory = status!!.categoryId == category.id
+        // The status is read with a safe call before the category match. If the UI state carries no
+        // status, it falls back to a fresh one below.
+        val sameCategory = status?.categoryId == category.id
         var onOpen: (() -> Unit)? = null
         // The stored status only applies when it belongs to this category
         if (!sameCategory) {
