@@ -47,8 +47,8 @@ internal class MovieBoxContent3(
                     // Blank roles get no pill and no spacer, leaving just the name.
                     if (item.character.isNotBlank()) {
                         Spacer(Modifier.height(3.dp))
-                        // A corner size of 999 percent rounds the pill fully at any height.
-                        Surface(shape = RoundedCornerShape(999), color = Color.White.copy(alpha = 0.18f)) {
+                        // A corner size of 50 percent rounds the pill fully at any height.
+                        Surface(shape = RoundedCornerShape(50), color = Color.White.copy(alpha = 0.18f)) {
                             // Reuses kind 0 so the pill text style is defined in one place.
                             MovieBoxContent3(0, item).Content()
                         }
