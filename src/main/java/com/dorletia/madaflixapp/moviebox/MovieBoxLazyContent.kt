@@ -360,7 +360,7 @@ class MovieBoxLazyContent : (Any?) -> Any? {
                                 controller as TaskScope, selectedPage, itemsState, focusedDownloadIdState,
                                 isLoadingState, pressedKeyState, details as SupportDirectoryClient,
                                 loadMoreErrorMessageState, loadMoreRunningState, label as String, resource as String,
-                                item as (Any?) -> Any?, downloadState as ComposeStateHolder, errorMessageState,
+                                item as (Any?) -> Any?, errorMessageState, downloadState as ComposeStateHolder,
                                 scope as MutableState<*>
                             )
                             ComposeOwner.addItem(
