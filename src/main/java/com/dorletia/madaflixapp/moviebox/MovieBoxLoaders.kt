@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import app.support.cache.SupportCache
 import app.support.cache.SupportUnreadState
 import supportui.sendSupportMessage
@@ -92,6 +93,7 @@ private suspend fun CoroutineScope.loadStaffProfile(
     loading.value = true
     error.value = null
     try {
+        supervisorScope {
         val profileRequest = async { client.fetchStaffProfile(staff.staffId) }
         // The title list is awaited before the profile so a title failure goes to the catch below,
         // while a profile failure only falls back to basic staff data.
@@ -111,6 +113,7 @@ private suspend fun CoroutineScope.loadStaffProfile(
                     staffType = staff.staffType
                 )
             }
+        }
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         CrashReporter.recordException(
