@@ -335,7 +335,7 @@ internal object MovieBoxResolver {
                     .thenByDescending { it.resourceId == baseResourceId }
                     .thenBy { abs(it.resolution - baseResolution) }
             )
-            .filter { it.resolution <= 0 || it.resolution == baseResolution }
+            .let { sorted -> sorted.filter { it.resolution <= 0 || it.resolution == baseResolution }.ifEmpty { sorted } }
     }
 
 }

@@ -97,6 +97,13 @@ class MovieBoxStreamTest {
         assertEquals("", resolve(MovieBoxResource("r2001s9e9", "", 720, "", "", 0, 9, 9, ""), "2001", "720P").resourceLink)
     }
 
+    @Test
+    fun withoutTheAskedQualityTheNearestOneIsResolved() {
+        val stream = resolve(film.copy(resolution = 0), "1001", "")
+
+        assertTrue(stream.resourceLink, stream.resourceLink.contains("/media/1001/r1001/480.mp4?expires="))
+    }
+
     // E5 in the lecture without a listed season: the next episode is found in the subject's
     // resources, one per episode whatever their qualities.
     @Test
