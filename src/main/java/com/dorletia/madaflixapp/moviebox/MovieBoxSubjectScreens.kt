@@ -265,10 +265,17 @@ private fun seriesDetails(
 @Composable
 internal fun SubjectEpisodes(client: MovieBoxClient, subjectId: String, play: (MovieBoxResource) -> Unit) {
     val loaded = remember(subjectId) { mutableStateOf<LoadedSubject?>(null) }
+    val error = remember(subjectId) { mutableStateOf<String?>(null) }
     LaunchedEffect(subjectId) {
-        loaded.value = runCatching { withContext(Dispatchers.IO) { loadSubject(client, subjectId) } }.getOrNull()
+        try {
+            loaded.value = withContext(Dispatchers.IO) { loadSubject(client, subjectId) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = e.message ?: "Impossible de charger ce titre."
+        }
     }
-    val subject = loaded.value ?: return CircularProgressIndicator()
+    val subject = loaded.value ?: return error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) } ?: CircularProgressIndicator()
     if (subject.seasons.isNotEmpty()) SeasonEpisodes(client, subject.item, subject.seasons, play)
 }
 
