@@ -49,6 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import work.state.DiagnosticStrings
@@ -187,10 +188,11 @@ internal fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (A
     val ended = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
+    val job = remember { mutableStateOf<Job?>(null) }
     val loadNext: () -> Unit = {
         if (!loading.value && !ended.value) {
             loading.value = true
-            scope.launch {
+            job.value = scope.launch {
                 val next = page.intValue + 1
                 val got = categoryPage(client, filter, next)
                 if (got.isEmpty()) ended.value = true else {
@@ -204,6 +206,8 @@ internal fun CategoryPage(client: MovieBoxClient, section: SectionList, open: (A
         }
     }
     LaunchedEffect(filter.value) {
+        job.value?.cancel()
+        loading.value = false
         items.value = filterCategories(section.items.filterIsInstance<MovieBoxItem>(), filter.value as FilterType)
         page.intValue = 0
         ended.value = false
