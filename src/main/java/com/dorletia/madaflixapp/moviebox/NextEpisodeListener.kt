@@ -90,7 +90,7 @@ internal class NextEpisodeListener(
             val currentIndex = orderedEpisodes.indexOfFirst { candidate ->
                 candidate.resourceId == currentEpisode.resourceId || candidate.resourceLink == episodeKey
             }
-            val nextEpisode = orderedEpisodes.getOrNull(currentIndex + 1)
+            val nextEpisode = if (currentIndex >= 0) orderedEpisodes.getOrNull(currentIndex + 1) else null
             if (nextEpisode != null) {
                 applyQualityOption(
                     scope,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -115,10 +116,15 @@ class MovieBoxStreamTest {
         val listed = listOf(1, 2).flatMap { ep -> listOf(480, 720).map { MovieBoxResource("r2001s1e$ep", "", it, "", "", 0, 1, ep, "") } }
         val details = MovieBoxDetailsBundle(subject, 2, "", "", emptyList(), listed, emptyList(), listOf(480, 720), true)
         val player = androidx.media3.exoplayer.ExoPlayer.Builder(org.robolectric.RuntimeEnvironment.getApplication()).build()
-        kotlinx.coroutines.coroutineScope {
-            NextEpisodeListener(emptyList(), details, listed[1], "", player, this, playback, p0.a1_2(), state(0L), p0.z0_2(), state(null),
+        suspend fun end(current: MovieBoxResource, into: p0.v0_2) = kotlinx.coroutines.coroutineScope {
+            NextEpisodeListener(emptyList(), details, current, current.resourceLink, player, this, into, p0.a1_2(), state(0L), p0.z0_2(), state(null),
                 state(null), attempts, state(null), status, catalogue.client, "2001", state(1f), state(true)).t(4)
         }
+        // An episode missing from the list has no next one.
+        val stray = state(null)
+        end(MovieBoxResource("r2001s2e1", "http://ailleurs/s2e1.mp4", 720, "", "", 0, 2, 1, ""), stray)
+        assertNull(stray.value)
+        end(listed[1], playback)
         val next = playback.value as MovieBoxResource
         assertEquals(listOf("r2001s1e2", 480, 0, null), listOf(next.resourceId, next.resolution, attempts.j(), status.value))
         assertTrue(next.resourceLink, next.resourceLink.contains("/media/2001/r2001s1e2/480.mp4?expires="))
