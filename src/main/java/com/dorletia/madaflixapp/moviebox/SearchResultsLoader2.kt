@@ -98,6 +98,7 @@ class SearchResultsLoader2 {
         val result: Result<SupportThreadPage> = try {
             Result.success(ZentetiaApi().fetchSupportThreadPage(targetPage, 20, query))
         } catch (throwable: CancellationException) {
+            loadingState.value = false
             throw throwable
         } catch (throwable: Throwable) {
             Result.failure(throwable)
@@ -123,8 +124,8 @@ class SearchResultsLoader2 {
                 )
             )
         }
-        // Reached on success and ordinary failure; cancellation skips it and leaves the loading
-        // flag set.
+        // Reached on success and ordinary failure; cancellation clears the loading flag before
+        // rethrowing.
         loadingState.value = false
     }
 }
