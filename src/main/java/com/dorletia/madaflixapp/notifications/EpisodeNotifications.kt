@@ -218,10 +218,16 @@ fun showGroupedNotifications(context: Context, payloads: List<EpisodeNotificatio
         action = "show_grouped_start",
         values = mapOf("raw_count" to payloads.size.toString())
     )
-    // Only "series" payloads are shown. With exactly one left, the single-episode path runs, and
-    // that path also checks the enabled flag, login and allowed series. The grouped path below
-    // checks permission only.
-    val freshPayloads = payloads.filter { it.section == "series" }
+    // Only "series" payloads from allowed series are shown, and only when notifications are
+    // enabled and a user is logged in. With exactly one left, the single-episode path runs.
+    if (!AppPreferences.isEpisodeNotificationsEnabled() || !AppSession.isLoggedIn()) return
+    val user = AppSession.user() ?: return
+    val isPrivileged = user.role == "king" || user.role == "admin"
+    val allowedSeries = user.allowedSeries.map { it.trim() }.toSet()
+    val freshPayloads = payloads.filter {
+        it.section == "series" &&
+            (isPrivileged || it.categoryId.isBlank() || it.categoryId in allowedSeries)
+    }
     if (freshPayloads.isEmpty()) return
     if (freshPayloads.size == 1) {
         showNewEpisodeNotification(context, freshPayloads.first())
