@@ -8,8 +8,9 @@ public class SettableResult extends ListenableResult {
     public volatile Object value;
 
     public boolean set(Object result) {
-        value = result;
-        return complete(result);
+        boolean completed = complete(result);
+        if (completed) value = result;
+        return completed;
     }
 
     public boolean setFuture(CompletableFuture<?> future) {
@@ -21,7 +22,8 @@ public class SettableResult extends ListenableResult {
     }
 
     @Override public boolean cancel(boolean mayInterrupt) {
-        value = new Cancellation(mayInterrupt);
-        return super.cancel(mayInterrupt);
+        boolean cancelled = super.cancel(mayInterrupt);
+        if (cancelled) value = new Cancellation(mayInterrupt);
+        return cancelled;
     }
 }
