@@ -6,5 +6,5 @@ package p8
  */
 class c_2(@JvmField val h: String) {
     /** The file's name, as its last path segment. */
-    val name: String get() = android.net.Uri.decode(h.substringAfterLast('/'))
+    val name: String get() = android.net.Uri.decode(h).substringAfterLast('/')
 }
