@@ -34,7 +34,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
             isUnderlineText = (field!!.mask or 1) == field!!.mask
             isStrikeThruText = (field!!.mask or 2) == field!!.mask
         }
-    private var alphaValue = 0
+    private var alphaValue = -1
     var shadow: ShadowValue? = null
         set(value) {
             if (value == null || field == value) return
@@ -77,7 +77,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
         }
 
     fun setPaintAlpha(newAlpha: Int) {
-        // The alpha is applied only when it changes, and alphaValue starts at 0.
+        // The alpha is applied only when it changes, and alphaValue starts unset so the first call applies.
         if (newAlpha == alphaValue) return
         getPaintWrapper().applyAlpha(newAlpha)
         alphaValue = newAlpha
