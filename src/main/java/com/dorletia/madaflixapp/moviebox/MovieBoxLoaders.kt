@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import app.support.cache.SupportCache
 import app.support.cache.SupportUnreadState
 import supportui.sendSupportMessage
@@ -92,6 +93,7 @@ private suspend fun CoroutineScope.loadStaffProfile(
     loading.value = true
     error.value = null
     try {
+        supervisorScope {
         val profileRequest = async { client.fetchStaffProfile(staff.staffId) }
         // The title list is awaited before the profile so a title failure goes to the catch below,
         // while a profile failure only falls back to basic staff data.
@@ -111,6 +113,7 @@ private suspend fun CoroutineScope.loadStaffProfile(
                     staffType = staff.staffType
                 )
             }
+        }
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         CrashReporter.recordException(
@@ -160,11 +163,13 @@ internal suspend fun prepareVideoUpload(
         }
         .onFailure {
             // runCatching also catches cancellation, so it is rethrown here to let the coroutine
-            // stop.
-            if (it is CancellationException) throw it
+            // stop, after the busy flag is cleared.
+            if (it is CancellationException) {
+                busy.value = false
+                throw it
+            }
             err.value = ErrorMessageHelper.userMessage(it.message ?: "Impossible de préparer la vidéo")
         }
-    // This line is skipped when cancellation is rethrown, so the busy flag is left set.
     busy.value = false
 }
 
