@@ -69,7 +69,7 @@ object ActionStrings {
     /** [onOpenGroup] gets a group thread's id (the group's) from its « Paramètres » button: RouteContent's "support_group_settings:<id>". */
     @Composable
     fun Thread(threadId: String, managed: Boolean?, onBack: () -> Unit, modifier: Modifier = Modifier, onOpenGroup: (String) -> Unit = {}) {
-        // G2/G9: when the member closes his thread, CloseThreadAction opens a new one, shown here in its place.
+        // When the member closes his thread, CloseThreadAction opens a new one, shown here in its place.
         val shown = remember(threadId) { mutableStateOf(threadId) }
         ThreadScreen(shown.value, if (shown.value == threadId) managed else false, onBack, modifier, onOpenGroup) { shown.value = it }
     }
@@ -108,7 +108,7 @@ object ActionStrings {
         val headerRefresh = app.support2.LaunchCoroutineAction(0, context, threadId, held(page), held(loadingMore), held(loading),
             held(isManaged), held(thread), held(pinned), held(messages), held(hasMore), held(error), scope, allowManaged)
         LaunchedEffect(threadId) { load(1) }
-        // M2: while the thread shows, page 1 is fetched again and merged (the refresh path of
+        // While the thread shows, page 1 is fetched again and merged (the refresh path of
         // loadThreadDetail) every few seconds and whenever the support sync signals.
         val refreshSignal by SupportSync.refreshSignal.collectAsState()
         LaunchedEffect(threadId, refreshSignal) {
@@ -147,7 +147,7 @@ object ActionStrings {
         val editError = remember(threadId) { mutableStateOf<Any?>(null) }
         val retryState = remember(threadId) { mutableStateOf<Any?>(null) }
         val composerList = remember(threadId) { x.s_2(LazyListState()) }
-        // G3: as the messages change, the list goes to the newest one (scrollToLatest) while the reader is at its end
+        // As the messages change, the list goes to the newest one (scrollToLatest) while the reader is at its end
         // (auto-scroll, set each time the list moves), not while the list scrolls or older messages load.
         val autoScroll = remember(threadId) { mutableStateOf(true) }
         val listScrolling = remember(threadId) { derivedStateOf { composerList.real.isScrollInProgress } }
@@ -166,7 +166,7 @@ object ActionStrings {
             override fun invoke(): Any? { block(); selected.value = null; return Unit }
         }
 
-        // G4/G5: the picked image or video fills the composer's payload (ImagePickCallback, then
+        // The picked image or video fills the composer's payload (ImagePickCallback, then
         // preparePrivateImage; MovieBoxLoaders' prepareVideoUpload); SupportChatContent's send then sends it.
         val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             app.support2.ImagePickCallback(ue.e_2(scope.coroutineContext), held(preparingImage), context, held(image), object : ee.c_2 {
@@ -193,7 +193,7 @@ object ActionStrings {
             ).invoke(p0.q_2(currentComposer), 0)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
                 if (thread.value?.isGroup == true) TextButton(onClick = { onOpenGroup(threadId) }) { Text("Paramètres") }
-                // G9: staff close and reopen through changeThreadStatus (which refuses a member's
+                // Staff close and reopen through changeThreadStatus (which refuses a member's
                 // reopening); a member closes through its CloseThreadAction, which then opens his new thread.
                 else if (thread.value != null) TextButton(onClick = {
                     val staff = isManaged.value || AppSession.user()?.role.let { it == "admin" || it == "king" }
@@ -235,7 +235,7 @@ object ActionStrings {
                     }
                 }
             }
-            // G7: « Transférer » lists the directory's people (SupportSendTask kind 1); the one picked gets the
+            // « Transférer » lists the directory's people (SupportSendTask kind 1); the one picked gets the
             // message (kind 2, SupportForwardRequest).
             forwarding.value?.let { message ->
                 Surface(tonalElevation = 3.dp, shape = MaterialTheme.shapes.large) {
@@ -252,7 +252,7 @@ object ActionStrings {
                     }
                 }
             }
-            // G9: a member's closed thread takes no message; the notice offers a new discussion in its place.
+            // A member's closed thread takes no message; the notice offers a new discussion in its place.
             val memberClosed = thread.value?.status == "closed" && !isManaged.value && AppSession.user()?.role.let { it != "admin" && it != "king" }
             if (memberClosed) {
                 val opened = remember(threadId) { mutableStateOf(threadId) }
@@ -260,7 +260,7 @@ object ActionStrings {
                 app.support2.ClosedDiscussionNotice(thread.value?.isGroup != true, scope, context, threadId, opened, remember { mutableStateOf("own") },
                     closing, remember { mutableStateOf(null) }, remember { mutableStateOf("") }, remember { mutableStateOf("") }).Content()
             } else AppSession.user()?.let { user ->
-                // The composer (SupportChatContent): the payment card for staff (I6), the reply, edit and
+                // The composer (SupportChatContent): the payment card for staff, the reply, edit and
                 // attachment bars, the pickers, the field and its send (SendMessageAction: the pending bubble, then its
                 // queue, RetryQueueBlock and flushPendingSupportSends; a video through SendSupportVideo's upload ticket).
                 val staff = user.role == "admin" || user.role == "king"

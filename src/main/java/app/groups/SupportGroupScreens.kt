@@ -180,7 +180,7 @@ object SupportGroupScreens {
                 TextButton(onClick = onBack) { Text("Retour") }
                 Text(group.value?.groupName?.ifBlank { null } ?: "Groupe", style = MaterialTheme.typography.titleMedium)
             }
-            // G14: only the group's creator and the king manage it; a member sees the group as it is.
+            // Only the group's creator and the king manage it; a member sees the group as it is.
             val canManage = group.value?.groupCreatorId.let { it != null && it == AppSession.user()?.id } || AppSession.user()?.role == "king"
             if (canManage) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onClick = { scope.launch { addSupportGroupMembers(groupId, loading, group, selected, context, dialog, onMessage) } },
@@ -192,7 +192,7 @@ object SupportGroupScreens {
                     enabled = !loading.value,
                 ) { Text("Supprimer le groupe") }
             }
-            // The replies card: its switch open to the manager, « Enregistrer » saves it with a new photo (G13).
+            // The replies card: its switch open to the manager, « Enregistrer » saves it with a new photo.
             SupportSettingsContent(repliesEnabled, canManage, 2)(this)
             if (canManage) Button(
                 onClick = {
@@ -217,7 +217,7 @@ object SupportGroupScreens {
                 enabled = !loading.value,
             ) { SupportSettingsContent(loading, false, 0)(this) }
             LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                // G13: the edit card (the photo, opening the picker, its removal, the name and the description).
+                // The edit card (the photo, opening the picker, its removal, the name and the description).
                 @Suppress("UNCHECKED_CAST")
                 item("group_edit") {
                     app.support2.SupportThreadContent2(canManage && !loading.value, photoPicker, name, description, photo as MutableState<Any?>,

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// The account-creation screen's pieces that ItemContent's items draw (the access request, B3),
+// The account-creation screen's pieces that ItemContent's items draw (the access request),
 // in the request screen's own texts; nothing builds those items.
 
 internal fun actionEntryIcon(): ImageVector = Icons.Outlined.PersonAdd

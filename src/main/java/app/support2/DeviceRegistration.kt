@@ -10,7 +10,7 @@ import com.dorletia.madaflixapp.data.DeviceInfo
  * The anonymous access request that PushTokenListener sends once the push token is known (its
  * builder, SupportActionLambda kind 2, hands it the greeting, the device, the chosen series and the
  * summary, sent and sending states): the request goes out as sendAnonymousSupportRequest sends it,
- * and the token then reaches the new session through AnonymousTokenSync (J4b), so
+ * and the token then reaches the new session through AnonymousTokenSync, so
  * the requester gets the chat's pushes. A blank token (no messaging) registers nothing.
  */
 @Suppress("UNCHECKED_CAST")

@@ -198,7 +198,7 @@ fun DownloadsTabBar(selectedTab: MovieBoxSection, onSelectTab: (MovieBoxSection)
     val context = LocalContext.current
     val completedIds = downloads.filter { it.status == DownloadStatus.COMPLETED }.map { it.id }.toSet()
     var refreshTick by remember { mutableStateOf(0) }
-    // G10: the Support tab's badge, the unread counts syncSupportNotificationBadge reads, read again on each tab change.
+    // The Support tab's badge, the unread counts syncSupportNotificationBadge reads, read again on each tab change.
     val supportUnread by badges.UnreadBadge.count.collectAsState()
     LaunchedEffect(selectedTab) { app.support.cache.SupportUnreadState.refreshUnreadCounts(context) }
     // While the Downloads tab is open, every completed id is marked seen, so the badge drops to

@@ -103,7 +103,7 @@ private suspend fun <T> kingLoad(onMessage: (AppNotice) -> Unit, fallback: Strin
     null
 }
 
-// ---- H8: app announcements ----
+// ---- App announcements ----
 
 @Suppress("UNCHECKED_CAST")
 private fun MutableState<*>.any() = this as MutableState<Any?>
@@ -166,7 +166,7 @@ private fun KingAnnouncementsScreen(onMessage: (AppNotice) -> Unit, modifier: Mo
 @Composable
 private fun MutableState<*>.held() = remember(this) { p0.v0_2(any()) }
 
-// ---- H9: series notices ----
+// ---- Series notices ----
 
 @Composable
 private fun KingSeriesNoticesScreen(onMessage: (AppNotice) -> Unit, modifier: Modifier) {
@@ -225,7 +225,7 @@ private fun KingSeriesNoticesScreen(onMessage: (AppNotice) -> Unit, modifier: Mo
     }
 }
 
-// ---- H10: the "Nouveauté" card of the category list ----
+// ---- The "Nouveauté" card of the category list ----
 
 @Composable
 private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
@@ -272,7 +272,7 @@ private fun KingCategoryHighlightsScreen(onMessage: (AppNotice) -> Unit) {
     }
 }
 
-// ---- H11: private messages ----
+// ---- Private messages ----
 
 @Composable
 private fun KingPrivateMessagesScreen(route: p0.v0_2?, onMessage: (AppNotice) -> Unit) {
@@ -316,7 +316,7 @@ private fun KingPrivateMessagesScreen(route: p0.v0_2?, onMessage: (AppNotice) ->
     }
 }
 
-// ---- H12: the series offered on the registration form ----
+// ---- The series offered on the registration form ----
 
 /**
  * The form (SeriesAccessFormLambda: the count card, « Tout cocher » / « Tout décocher »,

@@ -158,7 +158,7 @@ fun AnonymousMessagesScreen(onBack: () -> Unit, refreshKey: Int) {
     val paymentRetryRequested = messages.any {
         it.senderRole != "member" && it.body.contains("hiverina hanao ilay paiement", ignoreCase = true)
     }
-    // G15: the chat opens to the visitor once staff have written in the thread something else than the payment
+    // The chat opens to the visitor once staff have written in the thread something else than the payment
     // requests read above (nothing else sets the session's flag).
     val manualChatEnabled = sessionState.value?.manualChatEnabled == true || messages.any {
         it.senderRole != "member" && it.senderRole.isNotBlank() && !it.body.contains("3.000Ar") && !it.body.contains("hiverina hanao ilay paiement", ignoreCase = true)
@@ -266,7 +266,7 @@ fun AnonymousMessagesScreen(onBack: () -> Unit, refreshKey: Int) {
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
                     Text("Montant à payer : $amountAriary Ar", color = Color.White, fontWeight = FontWeight.SemiBold)
-                    // I2: the MVola card (count, amount, number) and the guide that dials the payment; its « Confirmer »
+                    // The MVola card (count, amount, number) and the guide that dials the payment; its « Confirmer »
                     // opens the reference dialog below.
                     @Suppress("UNCHECKED_CAST")
                     MvolaPaymentContent(amountAriary, p0.v0_2(sessionState as MutableState<Any?>)).invoke(p0.q_2(androidx.compose.runtime.currentComposer), 0)
@@ -382,7 +382,7 @@ fun AnonymousMessagesScreen(onBack: () -> Unit, refreshKey: Int) {
         }
         if (manualChatEnabled) {
             Surface(color = Color(0xFF151B2C), shadowElevation = 10.dp) {
-                // G15: the input sheet (closed notice, field, send button, last error); its send is
+                // The input sheet (closed notice, field, send button, last error); its send is
                 // SupportSubmitHandler mode 1 (sendSupportMessage clears the draft once sent).
                 @Suppress("UNCHECKED_CAST")
                 val sheet = remember(thread, messages) {
@@ -688,7 +688,7 @@ fun RegistrationScreen(onBack: () -> Unit, onOpenAnonymousMessages: () -> Unit) 
                 onClick = {
                     // The request (SupportActionLambda kind 2): the greeting and the chosen series go out
                     // once the push token is known (its TokenListener, PushTokenListener: registerDevice), the token then
-                    // reaches the new session (J4b); the series' summary comes back in seriesText.
+                    // reaches the new session; the series' summary comes back in seriesText.
                     @Suppress("UNCHECKED_CAST")
                     SupportActionLambda(selectedCategories, p0.v0_2(submitting as MutableState<Any?>), ue.e_2(scope.coroutineContext), deviceInfo,
                         context, p0.v0_2(seriesText as MutableState<Any?>), p0.v0_2(submitted as MutableState<Any?>)).invoke()

@@ -47,7 +47,7 @@ class RoleScreenContent(
                 if (isAdmin) AdminScreenContent(v(adminState), route, moviesState, v(bannerState), 0)()
                 else tabs.invoke(p0.q_2(currentComposer), 0)
             SupportChannel.Series ->
-                // G2: « Écrire à mon administrateur » goes to the Support panel, which opens the member's thread.
+                // « Écrire à mon administrateur » goes to the Support panel, which opens the member's thread.
                 SeriesTabContent(route, context, v(categoryState), { UiStateUpdater2(11, moviesState, route).invoke(it) }) {
                     NavigationAction(moviesState, route, v(lastRouteState), 13).invoke()
                 }()

@@ -42,7 +42,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
- * The series access request (C8/I5), the sheet the "Demande d’accès" chip opens for a signed-in
+ * The series access request, the sheet the "Demande d’accès" chip opens for a signed-in
  * member: the series they may still ask for (access_request/options) load on opening, the search
  * narrows them, the ticked ones are sent (access_request/send) and the support thread the server
  * returns is handed to [onThread] after [onDismiss]. SeriesAccessSheetContent draws it.

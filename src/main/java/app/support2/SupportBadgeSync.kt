@@ -25,7 +25,7 @@ suspend fun syncSupportNotificationBadge(context: Context) {
     val (personal, managed) = try {
         val ownThreads = api.fetchSupportThreadPage(1, 100).threads
         val own = ownThreads.sumOf { unreadFor(it, user.id) }
-        // A managed thread that is also one of the user's own is counted once, with the own ones (G10).
+        // A managed thread that is also one of the user's own is counted once, with the own ones.
         own to if (role == "admin" || role == "king") {
             api.fetchManagedSupportThreads(1, 100, "", "").threads.filter { t -> ownThreads.none { it.id == t.id } }.sumOf { it.adminUnreadCount.coerceAtLeast(0) }
         } else 0
@@ -39,6 +39,6 @@ suspend fun syncSupportNotificationBadge(context: Context) {
     badges.UnreadBadge.count.value = personal + managed
 }
 
-/** The unread count on [userId]'s side of [thread] (G10). */
+/** The unread count on [userId]'s side of [thread]. */
 fun unreadFor(thread: SupportThread, userId: String): Int =
     (if (thread.userId == userId) thread.userUnreadCount else thread.adminUnreadCount).coerceAtLeast(0)

@@ -62,7 +62,7 @@ object UnitsKt {
         val notice = remember { mutableStateOf<AppNotice?>(null) }
         suspend fun loadMore() = SearchResultsLoader2().loadMoreThreads(loading, page, query.value, context, query, threads, hasMore, total) { notice.value = it }
         LaunchedEffect(Unit) { loadMore() }
-        // G1: near the list's end the next page loads (DiscussionStateCollector and ProgressCollector).
+        // Near the list's end the next page loads (DiscussionStateCollector and ProgressCollector).
         val listState = androidx.compose.foundation.lazy.rememberLazyListState()
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(listState) {
@@ -71,7 +71,7 @@ object UnitsKt {
                 app.support2.UserRoleFilter.All, scope, a(loading), a(hasMore), a(query), a(threads), context, "own", a(page), a(mutableStateOf(null)),
                 { notice.value = it as AppNotice }, a(loading), a(hasMore), a(threads), a(page), a(mutableStateOf(null))).collectState()
         }
-        // M2: while the inbox shows, the refresher (LaunchDownloadAction, whose DelayedRefreshJob runs
+        // While the inbox shows, the refresher (LaunchDownloadAction, whose DelayedRefreshJob runs
         // ContactIcons.refresh) fetches its first page again every few seconds and whenever the support sync signals.
         val refreshSignal by SupportSync.refreshSignal.collectAsState()
         val fresh = remember { mutableStateOf<List<SupportThread>?>(null) }
@@ -88,13 +88,13 @@ object UnitsKt {
                 app.support.cache.SupportUnreadState.refreshUnreadCounts(context)
             }
         }
-        // G1: the fresh first page goes on top of the pages already loaded, which stay.
+        // The fresh first page goes on top of the pages already loaded, which stay.
         LaunchedEffect(fresh.value) {
             val first = fresh.value ?: return@LaunchedEffect
             threads.value = first + (threads.value as List<*>).filterIsInstance<SupportThread>().filter { old -> first.none { it.id == old.id } }
         }
 
-        // G9: a thread's options (pin, delete for me) in ThreadOptionsSheet, run by its ThreadPinAction.
+        // A thread's options (pin, delete for me) in ThreadOptionsSheet, run by its ThreadPinAction.
         val optionsFor = remember { mutableStateOf<SupportThread?>(null) }
         val busy = remember { mutableStateOf(false) }
         val pendingIds = remember { z0.o_2() }
@@ -117,7 +117,7 @@ object UnitsKt {
                 }
             }
             notice.value?.let { Text(it.message, color = if (it.type == "error") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary) }
-            // M2: a pull reloads the first page (the same refresher), the list being ManualPullRefreshContent.
+            // A pull reloads the first page (the same refresher), the list being ManualPullRefreshContent.
             androidx.compose.material3.pulltorefresh.PullToRefreshBox(refreshing.value == true, { if (query.value.isBlank()) refresh.invoke() }, Modifier.fillMaxWidth()) {
                 ThreadList(listState, threads.value as List<*>, app.support2.ManagementMode.Own, app.support2.UserRoleFilter.All, query.value,
                     loading.value, hasMore.value, notice.value, { optionsFor.value = it }, onOpenThread).invoke(w.r_2(this), p0.q_2(androidx.compose.runtime.currentComposer), 0)
@@ -126,7 +126,7 @@ object UnitsKt {
     }
 
     /**
-     * G1: the staff's managed inbox, through LoadMoreThreads: the role tabs
+     * The staff's managed inbox, through LoadMoreThreads: the role tabs
      * (UserRoleFilter), a search, 20 threads a page cached per role ("managed_<role>"); a tap hands
      * the thread on (RouteContent's "support_thread:managed:<id>").
      */
@@ -173,7 +173,7 @@ object UnitsKt {
                 true, f1 {}, f1 { role.value = it as app.support2.UserRoleFilter }, f1 { search.value = it as String }, f0 { refresh() },
                 f0 { search.value = "" }, f0 {}, 0, 0))()
             notice.value?.let { Text(it.message, color = MaterialTheme.colorScheme.error) }
-            // M2: a pull reloads the role's first page (ContactIcons.refresh through LaunchDownloadAction), laid over the list.
+            // A pull reloads the role's first page (ContactIcons.refresh through LaunchDownloadAction), laid over the list.
             LaunchedEffect(fresh.value) {
                 val first = fresh.value ?: return@LaunchedEffect
                 threads.value = first + threads.value.filter { old -> first.none { it.id == old.id } }

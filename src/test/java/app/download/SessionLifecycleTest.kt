@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * K3's rules: a new app-quality session id reaches the crash analytics subscriber through
+ * The rules: a new app-quality session id reaches the crash analytics subscriber through
  * DownloadTasks kind 0 (MainActivityTest runs it from the start).
  */
 @RunWith(RobolectricTestRunner::class)

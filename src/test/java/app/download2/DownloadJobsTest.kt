@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The download manager's jobs (F1-F7) against a loopback video host and the backend stand-in. */
+/** The download manager's jobs against a loopback video host and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadJobsTest {
     @get:Rule val backend = BackendStubRule()
@@ -98,9 +98,9 @@ class DownloadJobsTest {
         return notification.actions.orEmpty().map { it.title.toString() }
     }
 
-    // ---- F1, F2, F6: queue, engine, public copy ----
+    // ---- Queue, engine, public copy ----
 
-    // D7: a catalogue season's episode (its video id from the download links) goes to its title's season folder.
+    // A catalogue season's episode (its video id from the download links) goes to its title's season folder.
     @Test
     fun aCatalogueSeasonsEpisodeIsCopiedToItsSeasonFolder() {
         val queued = DownloadHelper.enqueue(VideoModel(id = "moviebox_2001_1_2_720", title = "Les Gardiens de l'Île S1E2", videoUrlRaw = media.url))
@@ -144,7 +144,7 @@ class DownloadJobsTest {
         await("all complete") { listOf(first, second, third).all { item(it.id).status == DownloadStatus.COMPLETED } }
     }
 
-    // ---- F3: progress and the Downloads tab badge ----
+    // ---- Progress and the Downloads tab badge ----
 
     @Test
     fun progressShowsOnTheItemAndACompletedDownloadBadgesTheDownloadsTab() = runComposeUiTest {
@@ -242,7 +242,7 @@ class DownloadJobsTest {
         assertEquals("main", previous.value)
     }
 
-    // ---- F4: pause, resume, cancel, delete from the notification's actions ----
+    // ---- Pause, resume, cancel, delete from the notification's actions ----
 
     @Test
     fun theNotificationActionsPauseResumeAndDeleteADownload() {
@@ -287,7 +287,7 @@ class DownloadJobsTest {
         assertEquals(emptyList<String>(), notificationActions(queued.id))
     }
 
-    // ---- F5: offline playback ----
+    // ---- Offline playback ----
 
     @Test
     fun aFinishedDownloadIsFoundByItsVideoAndOpensFromTheLocalCopy() {
@@ -306,7 +306,7 @@ class DownloadJobsTest {
         } catch (error: IllegalStateException) {
             assertEquals("Cette vidéo est déjà disponible hors ligne", error.message)
         }
-        // F5: a tap on the item in the Downloads list plays that copy under the video's own id.
+        // A tap on the item in the Downloads list plays that copy under the video's own id.
         val route = p0.d_2.Q("downloads", p0.p0_2.z) as p0.v0_2
         val previous = p0.d_2.Q(null, p0.p0_2.z) as p0.v0_2
         ActionHandler(app, route, previous, 2).invoke(offline)
@@ -315,7 +315,7 @@ class DownloadJobsTest {
             java.net.URLEncoder.encode("Épisode ep-offline", "UTF-8") + ":", route.value)
     }
 
-    // ---- D7: a catalogue video saved once the storage permission is answered ----
+    // ---- A catalogue video saved once the storage permission is answered ----
 
     @Test
     fun aVideoSavedAfterTheStoragePermissionIsGrantedGoesToTheDownloadQueue() {
@@ -331,7 +331,7 @@ class DownloadJobsTest {
         assertEquals("Autorisez le stockage pour enregistrer la vidéo.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
-    // ---- F7: the diagnostic report ----
+    // ---- The diagnostic report ----
 
     @Test
     fun aFailedDownloadFilesADiagnosticThatIsUploadedToTheBackend() {

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** The video player (jobs E1-E8), through its route screen and the embedded panel, on loopback media. */
+/** The video player, through its route screen and the embedded panel, on loopback media. */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -64,8 +64,6 @@ class VideoPlayerTest {
     @After fun close() = host.close()
 
     private fun PlayerHarness.Screen.playing() = until("lecture") { "Pause" in texts() }
-
-    // E1
 
     @Test
     fun aPlayerRouteOpensItsVideoFromTheSavedPosition() {
@@ -88,8 +86,6 @@ class VideoPlayerTest {
             assertTrue(host.requests.isEmpty())
         }
     }
-
-    // E2
 
     @Test
     fun theControlsPlayPauseSkipSeekAndHideAfterAWhile() {
@@ -120,8 +116,6 @@ class VideoPlayerTest {
             assertTrue("Lecture en cours" in texts())
         }
     }
-
-    // E3
 
     @Test
     fun aQualityFromTheMenuSwitchesTheStreamAtThePosition() {
@@ -155,8 +149,6 @@ class VideoPlayerTest {
         }
     }
 
-    // E4
-
     @Test
     fun sideLoadedSubtitlesAreListedAndOneIsTurnedOnOrOff() {
         val subtitles = listOf(
@@ -182,8 +174,6 @@ class VideoPlayerTest {
             assertTrue(player.currentTracks.groups.none { it.isSelected })
         }
     }
-
-    // E5
 
     @Test
     fun theEpisodeListShowsTheEpisodesAndHandsOnThePickedOne() {
@@ -225,8 +215,6 @@ class VideoPlayerTest {
         }
     }
 
-    // E6
-
     @Test
     @Suppress("DEPRECATION")
     fun fullscreenTurnsToLandscapeAndLeavingGivesTheWindowBack() {
@@ -248,8 +236,6 @@ class VideoPlayerTest {
             assertEquals(View.SYSTEM_UI_FLAG_VISIBLE, decor.systemUiVisibility)
         }
     }
-
-    // E7
 
     @Test
     fun dragsSeekAndSetTheVolumeAndLeavingSavesPositionZoomAndVolume() {
@@ -283,8 +269,6 @@ class VideoPlayerTest {
             assertEquals(androidx.media3.common.Player.STATE_IDLE, player.playbackState)
         }
     }
-
-    // E8
 
     @Test
     fun anExpiredLinkIsRenewedTwiceThenTheHttpCodeIsShownAndReported() {
@@ -325,7 +309,7 @@ class VideoPlayerTest {
         }
     }
 
-    // E2, E6 and E7 from the start: the icon buttons pause and skip, fullscreen turns landscape; leaving saves the position it resumes from.
+    // From the start: the icon buttons pause and skip, fullscreen turns landscape; leaving saves the position it resumes from.
     @Test
     fun anEpisodeFromTheStartPausesSkipsGoesFullscreenAndResumesWhereItWasLeft() = fromTheStart {
         assertTrue(waitUntil { player.isPlaying })
@@ -345,7 +329,7 @@ class VideoPlayerTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
         tap("Les Voisins – Épisode 1")
         assertTrue(waitUntil { player.currentPosition >= at + 10_000L })
-        // E7: an episode picked in the player has its position saved under its own id, the one left keeps its own.
+        // An episode picked in the player has its position saved under its own id, the one left keeps its own.
         tap("Pause")
         val first = player.currentPosition
         assertTrue(waitUntil { AppPreferences.getVideoPosition("100") == first })
@@ -360,7 +344,7 @@ class VideoPlayerTest {
         assertEquals(listOf(first, second), listOf(AppPreferences.getVideoPosition("100"), AppPreferences.getVideoPosition("101")))
     }
 
-    // E8 from the start: a video the server no longer has shows its HTTP code.
+    // From the start: a video the server no longer has shows its HTTP code.
     @Test
     fun anEpisodeTheServerRefusesShowsItsHttpCodeFromTheStart() {
         backend.server.mediaStatus = 404

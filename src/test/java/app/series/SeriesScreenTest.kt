@@ -76,7 +76,7 @@ class SeriesScreenTest {
         assertEquals("rivo", AppSession.user()?.username)
     }
 
-    // C4 from the start: in rivo's open series, the tap on the heart icon makes it a favourite on the server.
+    // From the start: in rivo's open series, the tap on the heart icon makes it a favourite on the server.
     @Test
     fun fromTheStartTheHeartMakesTheOpenSeriesAFavourite() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
@@ -92,7 +92,7 @@ class SeriesScreenTest {
         assertTrue(runBlocking { ZentetiaRepository().categoryEngagement("10", fresh = true) }.favorite)
     }
 
-    // C2: coming back to an open series (the activity resumed) refreshes its episodes quietly (MovieBoxLambda3 kind 5).
+    // Coming back to an open series (the activity resumed) refreshes its episodes quietly (MovieBoxLambda3 kind 5).
     @Test
     fun resumingTheScreenRefreshesTheSeries() {
         backend.login("rivo")

@@ -112,7 +112,7 @@ class SeriesTabTest {
             tap("Series")
             tap("Fitiavana")
             assertTrue(waitForText("1 disponible"))
-            // C3: the next series opened in the session loads its own episodes.
+            // The next series opened in the session loads its own episodes.
             tap("Retour")
             tap("Série familiale")
             assertTrue(texts().toString(), waitForText("Les Voisins – Épisode 2"))

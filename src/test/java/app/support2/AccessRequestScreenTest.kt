@@ -48,7 +48,7 @@ class AccessRequestScreenTest {
         // the greeting, then the chosen series one a line.
         val request = runBlocking { ZentetiaApi().fetchAnonymousSupportMessages(session) }.messages.first().body
         assertTrue(request, "\nSalama, te hanaokatra compte Zentetia aho.\nIreo série teny gasy safidiko :\nLes Voisins\nFitiavana\n" in request)
-        // J4b: the request went out through the push token's listener, and the token reached the new session.
+        // The request went out through the push token's listener, and the token reached the new session.
         val token = com.google.firebase.messaging.FirebaseMessaging.getInstance().token.result
         assertTrue(backend.backend.registeredPushTokens.toString(), token in backend.backend.registeredPushTokens)
     }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * C8/I5: a member asks for more series. The sheet's submit and retry actions are not in yet (they
+ * A member asks for more series. The sheet's submit and retry actions are not in yet (they
  * launch MultiStepCoroutine and FetchEpisodesAction, still out of the build); the calls they make
  * and the request's pieces that are in are checked here.
  */

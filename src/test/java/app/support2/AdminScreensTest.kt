@@ -72,7 +72,7 @@ class AdminScreensTest {
 
     private fun Host.route() = (activity as AdminActivity).route.value as String
 
-    // H1 + H7 from the start: the counters, the total/active cards and the account-creation quota of an administrator.
+    // From the start: the counters, the total/active cards and the account-creation quota of an administrator.
     @Test
     fun theDashboardShowsTheCountersAndTheQuotaOfTheAdministrator() = start("tahina") {
         see("Statistiques des administrateurs")
@@ -84,7 +84,7 @@ class AdminScreensTest {
         assertFalse(texts().contains("Messages privés"))
     }
 
-    // H2 from the start: the list of the administrator's own users, searched by name.
+    // From the start: the list of the administrator's own users, searched by name.
     @Test
     fun theManagedUsersListShowsOnlyOwnUsersAndIsSearched() = start("tahina") {
         see("Rivo Rakoto")
@@ -101,7 +101,7 @@ class AdminScreensTest {
         see("Compte (20)")
     }
 
-    // H2: the first commit's fetcher pages through the users and UserCache answers a repeated page.
+    // The first commit's fetcher pages through the users and UserCache answers a repeated page.
     @Test
     fun theFetcherPagesAndTheCacheAnswersARepeatedPage() = runBlocking {
         backend.login("roi")
@@ -120,7 +120,7 @@ class AdminScreensTest {
         assertEquals("tahina", UserCache.usersById["2"]?.username)
     }
 
-    // H2: the first commit's refresher reloads the first page of the current search (the reset for
+    // The first commit's refresher reloads the first page of the current search (the reset for
     // a new search scrolls the list, which waits for the list's first layout).
     @Test
     fun theRefresherReloadsTheFirstPageOfTheSearch() = runBlocking {
@@ -149,7 +149,7 @@ class AdminScreensTest {
         assertTrue(updated.value > 0 && messages.isEmpty())
     }
 
-    // H3 from the start: a tap on a user opens the detail loaded by UserDetailLoader; « Modifier » opens the edit form.
+    // From the start: a tap on a user opens the detail loaded by UserDetailLoader; « Modifier » opens the edit form.
     @Test
     fun aTapOnAUserShowsItsDetailAndOpensTheEditForm() {
         start("tahina") {
@@ -169,7 +169,7 @@ class AdminScreensTest {
         assertEquals("Rivo R.", runBlocking { ZentetiaApi().fetchAdminUserDetail("4") }.displayName)
     }
 
-    // H3: the loader's failure becomes the French message.
+    // The loader's failure becomes the French message.
     @Test
     fun theDetailOfAnotherAdministratorsUserIsRefused() = runBlocking {
         backend.login("tahina")
@@ -182,7 +182,7 @@ class AdminScreensTest {
         assertFalse(loading.value)
     }
 
-    // H4 from the start: the « Nouveau compte » form checks the name with the server and creates the account with its series.
+    // From the start: the « Nouveau compte » form checks the name with the server and creates the account with its series.
     @Test
     fun theFormChecksTheUsernameAndCreatesAnAccount() {
         start("tahina") {
@@ -206,7 +206,7 @@ class AdminScreensTest {
         assertEquals(listOf("Miora Ando", "2099-06-30", "2", listOf("Fitiavana")), listOf(created.displayName, created.expiresAt, created.createdBy, created.allowedSeriesNames))
     }
 
-    // H4, the expiry rules: a date is required, and an administrator whose account expired can no longer save.
+    // The expiry rules: a date is required, and an administrator whose account expired can no longer save.
     @Test
     fun theExpiryRulesHoldOnSave() {
         backend.login("tahina")
@@ -237,7 +237,7 @@ class AdminScreensTest {
         assertEquals(listOf(true, false), listOf(hery.isExpired(), fara.isExpired()))
     }
 
-    // H5: the first commit's bulk action releases the devices, then deletes; the update sets a new expiry.
+    // The first commit's bulk action releases the devices, then deletes; the update sets a new expiry.
     @Test
     fun bulkActionsReleaseDevicesDeleteAndExtend() = runBlocking {
         backend.login("tahina")
@@ -261,7 +261,7 @@ class AdminScreensTest {
         assertEquals(listOf("Utilisateur introuvable", 1), listOf(error.value, count.intValue))
     }
 
-    // H5 from the start, as the launcher runs it: two rows ticked by their checkbox's description,
+    // From the start, as the launcher runs it: two rows ticked by their checkbox's description,
     // then extended, released and deleted through SelectionToolbar.
     @Test
     fun aSelectionOfTwoAccountsIsExtendedReleasedAndDeleted() {
@@ -289,13 +289,13 @@ class AdminScreensTest {
         assertEquals(0, runBlocking { ZentetiaApi().fetchAdminUsers(null, 1, 20, "") }.total)
     }
 
-    // H1 + H6 from the start: the king's per-admin breakdown, then « Réactiver » on an expired administrator; the override shows
+    // From the start: the king's per-admin breakdown, then « Réactiver » on an expired administrator; the override shows
     // and lets her member in until its date.
     @Test
     fun theKingReactivatesAnExpiredAdministrator() {
         start("roi") {
             see("Statistiques des administrateurs")
-            // H7: « Créés » and « Restant » count as the quota card does (2 of 500), not the 21 accounts he sees.
+            // « Créés » and « Restant » count as the quota card does (2 of 500), not the 21 accounts he sees.
             assertTrue(texts().toString(), texts().windowed(2).containsAll(listOf(listOf("2", "Créés"), listOf("498", "Restant"))))
             see("@tahina · 2 compte(s) · 1 actif(s) · 1 expiré(s)") // AdminDashboardContent's breakdown
             step("tap:Réactiver")
@@ -320,7 +320,7 @@ class AdminScreensTest {
         assertFailsWith("Rôle non autorisé") { ZentetiaApi().saveAdminUser(AdminUserSaveRequest(username = "x", password = "y", role = "admin", expiresAt = "2099-01-01")) }
     }
 
-    // H1: the king's per-admin orders; admins with as many accounts, or the same expiry, go by name.
+    // The king's per-admin orders; admins with as many accounts, or the same expiry, go by name.
     @Test
     fun theKingsPerAdminOrdersBreakTiesByName() {
         fun row(name: String, total: Int) = com.dorletia.madaflixapp.data.AdminDashboardBreakdown(

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** I6: contacting the administrator from the contact card's actions: a call or the Facebook page. */
+/** Contacting the administrator from the contact card's actions: a call or the Facebook page. */
 @RunWith(RobolectricTestRunner::class)
 class ContactAdministratorTest {
     // The actions get the screen's context: an activity.
@@ -23,7 +23,7 @@ class ContactAdministratorTest {
     @get:Rule val backend = BackendStubRule()
     @get:Rule val catalogue = com.dorletia.madaflixapp.moviebox.MovieBoxStubRule()
 
-    // I6 from the start: a member's « Appeler » on the Paramètres tab's contact card dials the administrator.
+    // From the start: a member's « Appeler » on the Paramètres tab's contact card dials the administrator.
     @Test
     fun fromTheStartAMemberCallsTheAdministratorFromTheSettings() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)

@@ -30,7 +30,7 @@ import work.state.DiagnosticStrings
 import java.io.File
 import java.time.LocalDate
 
-/** I3: the expiry reminder in the last four days, once a day. */
+/** The expiry reminder in the last four days, once a day. */
 @RunWith(RobolectricTestRunner::class)
 class ExpiryReminderTest {
     @get:Rule val backend = BackendStubRule()

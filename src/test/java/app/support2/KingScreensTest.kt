@@ -41,7 +41,7 @@ import com.dorletia.madaflixapp.host.Host
 import java.io.File
 
 /**
- * The king's screens (H8-H12) as the admin dashboard's tiles open them, against the stand-in
+ * The king's screens as the admin dashboard's tiles open them, against the stand-in
  * backend, then the role rules: a member and an administrator are refused the king's calls.
  */
 @OptIn(ExperimentalTestApi::class)
@@ -98,7 +98,7 @@ class KingScreensTest {
         texts().any { text in it } || lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(hasText(text, substring = true)) }.isSuccess }
     })
 
-    // H8 from the start: the « Annonces » tile's list and form (the first commit's VideoListContent).
+    // From the start: the « Annonces » tile's list and form (the first commit's VideoListContent).
     @Test
     fun announcementsAreListedAndANewOneForChosenUsersIsPublishedAndSeenByThem() = king("Annonces de l’application") {
         see("Bienvenue")
@@ -159,7 +159,7 @@ class KingScreensTest {
         see("Statistiques des administrateurs")
     }
 
-    // H9 from the start: the « Messages des séries » tile (SeriesNoticeFormItem, NoticeListContent).
+    // From the start: the « Messages des séries » tile (SeriesNoticeFormItem, NoticeListContent).
     @Test
     fun aSeriesNoticeIsPublishedForTheChosenSeriesAndMembersReadIt() = king("Messages des séries") { test.run {
         waitText("Nouvel épisode chaque lundi.")
@@ -217,7 +217,7 @@ class KingScreensTest {
         waitText("Carte message et image R2 supprimées.") // the first commit's delete (PublishAction mode 1)
     }
 
-    // H10 from the start: the card's image, picked with the launcher's picker step under
+    // From the start: the card's image, picked with the launcher's picker step under
     // AdminEditSlotLambda kind 0's label, is saved with the card and shown.
     @Test
     fun theNouveauteCardsImageIsPickedAndSavedFromTheStart() {
@@ -243,7 +243,7 @@ class KingScreensTest {
         assertTrue(promo.toString(), "imageUrl=${backend.server.apiUrl}/uploads/highlight-zentetia_message_" in promo.toString())
     }
 
-    // H11 from the start: the « Messages privés » tile; SupportSendTask kind 0's checks, then the send with an image.
+    // From the start: the « Messages privés » tile; SupportSendTask kind 0's checks, then the send with an image.
     @Test
     fun aPrivateMessageGoesToEveryAdminInTheirOwnKingThread() = king("Messages privés") {
         see("Tous les admins (2)")
@@ -273,7 +273,7 @@ class KingScreensTest {
         waitUntil(timeoutMillis = 10_000) { (route.value as String).startsWith("support_thread:") }
     }
 
-    // H12 from the start: the « Séries à l’inscription » tile (SeriesAccessFormLambda, MovieBoxComposable kind 19).
+    // From the start: the « Séries à l’inscription » tile (SeriesAccessFormLambda, MovieBoxComposable kind 19).
     @Test
     fun theRegistrationSeriesAreChosenAndOfferedOnTheForm() = king("Séries à l’inscription") {
         see("Tany Masina")

@@ -74,7 +74,7 @@ class LoginScreenTest {
         assertEquals("", username.value)
     }
 
-    // G15's way in: under the first commit's sign-in card (ResponsiveSupportLayout) a stored request shows its unread answers.
+    // The way in: under the first commit's sign-in card (ResponsiveSupportLayout) a stored request shows its unread answers.
     @Test
     fun aStoredAnonymousRequestShowsItsUnreadAnswersUnderTheCard() {
         AppPreferences.init(RuntimeEnvironment.getApplication())

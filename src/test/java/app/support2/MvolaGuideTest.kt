@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** I2: the MVola payment guide, its USSD code handed to the phone's dialer. */
+/** The MVola payment guide, its USSD code handed to the phone's dialer. */
 @RunWith(RobolectricTestRunner::class)
 class MvolaGuideTest {
     // The guide gets the screen's context: an activity.

@@ -29,7 +29,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import com.dorletia.madaflixapp.data.AppCategory
 import com.dorletia.madaflixapp.host.ScreenActivity
 
-/** I1: the payment reference of an anonymous access request, from the payment dialog to the stand-in backend. */
+/** The payment reference of an anonymous access request, from the payment dialog to the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentReferenceTest {
     @get:Rule val backend = BackendStubRule()
@@ -57,7 +57,7 @@ class PaymentReferenceTest {
         session
     }
 
-    // I1/I2 from the start: signed out, the login screen's message button (the request's unread answers, under the
+    // From the start: signed out, the login screen's message button (the request's unread answers, under the
     // sign-in card) opens its discussion, whose banner guides the MVola payment and sends the number and reference.
     @Test
     fun fromTheStartTheBannerGuidesThePaymentAndSendsTheReference() {

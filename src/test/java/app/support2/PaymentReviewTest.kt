@@ -22,7 +22,7 @@ import com.dorletia.madaflixapp.host.ScreenActivity
 import java.io.File
 import app.groups.ActionStrings as ThreadScreen
 
-/** I6: the staff payment review in a thread, its « reçu » and « non reçu » replies sent into the thread. */
+/** The staff payment review in a thread, its « reçu » and « non reçu » replies sent into the thread. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentReviewTest {
     @get:Rule val backend = BackendStubRule()

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The root router (A3), the bottom tabs (A5) and system back (A4). */
+/** The root router, the bottom tabs and system back. */
 @RunWith(RobolectricTestRunner::class)
 class RouteContentTest {
     @get:Rule val backend = BackendStubRule()

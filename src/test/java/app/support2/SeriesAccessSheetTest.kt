@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** C8/I5: a member asks for more series from the sheet; the request's support thread opens. */
+/** A member asks for more series from the sheet; the request's support thread opens. */
 @RunWith(RobolectricTestRunner::class)
 class SeriesAccessSheetTest {
     @get:Rule val backend = BackendStubRule()

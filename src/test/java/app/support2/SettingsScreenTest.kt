@@ -110,7 +110,7 @@ class SettingsScreenTest {
             test.onNode(notificationSwitch).assertIsOn().performClick()
             settle()
             assertFalse(AppPreferences.isEpisodeNotificationsEnabled())
-            // J4: the status the toggle reads back shows under the switch.
+            // The status the toggle reads back shows under the switch.
             assertTrue(texts().toString(), texts().contains("Désactivées"))
         }
         settings {

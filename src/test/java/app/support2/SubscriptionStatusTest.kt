@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** I4: the subscription's expiry as the account cards show it. */
+/** The subscription's expiry as the account cards show it. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionStatusTest {
     private val white = 0xFFFFFFFFL shl 32

@@ -89,7 +89,7 @@ class SupportChatTest {
             state(""), threads, state<Boolean?>(null), state<Int?>(null)) { notices += it }.run(this)
     }
 
-    // G1: the managed inbox, filtered by role, paged, cached per owner key; members are refused.
+    // The managed inbox, filtered by role, paged, cached per owner key; members are refused.
     @Test
     fun managedInboxIsFilteredByRoleAndCachedAndRefusedToMembers() {
         backend.login("tahina")
@@ -111,7 +111,7 @@ class SupportChatTest {
         assertEquals("error", notices.single().type)
     }
 
-    // G1: my own inbox, paged, cached per signed-in owner; a search does not replace the cache.
+    // My own inbox, paged, cached per signed-in owner; a search does not replace the cache.
     @Test
     fun myInboxIsPagedAndCachedPerOwner() = runBlocking {
         backend.login("rivo")
@@ -130,7 +130,7 @@ class SupportChatTest {
         assertTrue(SupportCache.getThreads(context, "own").isEmpty())
     }
 
-    // G2/G9 through the thread screen: rivo closes t1 (CloseThreadAction); a new thread opens in its place and tops his cached list.
+    // Through the thread screen: rivo closes t1 (CloseThreadAction); a new thread opens in its place and tops his cached list.
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun closingMyThreadOpensANewOne() = runComposeUiTest {
@@ -147,7 +147,7 @@ class SupportChatTest {
         assertEquals(opened.id, SupportCache.getThreads(context, "own").first().id)
     }
 
-    // G3: a thread's newest page, then the older one on scroll; a stranger's thread is refused.
+    // A thread's newest page, then the older one on scroll; a stranger's thread is refused.
     @Test
     fun threadMessagesLoadPageByPageAndStayPrivate() {
         backend.login("tahina")
@@ -172,7 +172,7 @@ class SupportChatTest {
         assertEquals("Cette discussion n’est plus disponible. Revenez à la liste puis ouvrez-la de nouveau.", stranger.error.value)
     }
 
-    // G4: the pending bubble is replaced by the server copy, which the administrator then reads.
+    // The pending bubble is replaced by the server copy, which the administrator then reads.
     @Test
     fun sentMessageReplacesThePendingBubbleAndReachesThePeer() = runBlocking {
         backend.login("rivo")
@@ -207,7 +207,7 @@ class SupportChatTest {
         return draft.value == null && ticket.value == null
     }
 
-    // G5: a video goes to the ticket's upload URL, then the message carrying it reaches the peer; too large a video is refused.
+    // A video goes to the ticket's upload URL, then the message carrying it reaches the peer; too large a video is refused.
     @Test
     fun videoIsUploadedThenSentAndTooLargeIsRefused() = runBlocking {
         backend.login("rivo")
@@ -228,7 +228,7 @@ class SupportChatTest {
         assertTrue(error.value.orEmpty().isNotBlank())
     }
 
-    // G6: editing my message; another's message is refused and left as it was.
+    // Editing my message; another's message is refused and left as it was.
     @Test
     fun editOwnMessageOnlyAndTheRefusalIsShown() = runBlocking {
         backend.login("rivo")
@@ -248,7 +248,7 @@ class SupportChatTest {
         scope.cancel()
     }
 
-    // G9: the administrator closes and reopens a thread; its member may close but not reopen it.
+    // The administrator closes and reopens a thread; its member may close but not reopen it.
     @Test
     fun administratorClosesAndReopensAndTheMemberCannotReopen() = runBlocking {
         backend.login("tahina")
@@ -271,7 +271,7 @@ class SupportChatTest {
         assertEquals("Cette discussion est fermée. Veuillez ouvrir une nouvelle discussion.", ShadowToast.getTextOfLatestToast())
     }
 
-    // G12: the directory lists the people I may write to: an administrator's members, a member's administrator.
+    // The directory lists the people I may write to: an administrator's members, a member's administrator.
     @Test
     fun directoryListsOnlyMyOwnPeople() = runBlocking {
         backend.login("tahina")
@@ -284,7 +284,7 @@ class SupportChatTest {
         assertTrue((SupportSearchCoroutine(1, state("users"), state("")).run() as com.dorletia.madaflixapp.data.SupportDirectoryPage).users.isEmpty())
     }
 
-    // G14: the group's creator sets the members, then adds all of them; a member cannot.
+    // The group's creator sets the members, then adds all of them; a member cannot.
     @Test
     fun groupCreatorManagesMembersAndMembersCannot() = runBlocking {
         backend.login("tahina")
@@ -303,7 +303,7 @@ class SupportChatTest {
         assertEquals("error", notices.last().type)
     }
 
-    // G15: before login, the access request's chat loads, a message goes out, and the king reads it.
+    // Before login, the access request's chat loads, a message goes out, and the king reads it.
     @Test
     fun anonymousChatLoadsAndSendsBeforeLogin() = runBlocking {
         val ticket = ZentetiaApi().createAnonymousSupportRequest("Soa", backend.device("anon-1"), "Je voudrais m’abonner.", listOf("10"))
@@ -322,7 +322,7 @@ class SupportChatTest {
         assertEquals(2, ZentetiaApi().fetchManagedSupportMessages(ticket.threadId, 1, 30).messages.size)
     }
 
-    // G10: opening a thread with unread messages lowers the badge and zeroes the thread's count.
+    // Opening a thread with unread messages lowers the badge and zeroes the thread's count.
     @Test
     fun openingAThreadMarksItReadAndLowersTheBadge() = runBlocking {
         backend.login("tahina")
@@ -342,7 +342,7 @@ class SupportChatTest {
         assertEquals("t1", done?.id)
     }
 
-    // N2: a support notification's thread id waits for the session, then opens its thread: managed for
+    // A support notification's thread id waits for the session, then opens its thread: managed for
     // staff, the anonymous chat before login; a stranger's id before login stays pending.
     @Test
     fun notificationIntentOpensItsThread() = runBlocking {
@@ -379,7 +379,7 @@ class SupportChatTest {
         onNodeWithText("Réessayer").performClick()
     }
 
-    // M2: a pull on the Support tab's list reloads its first page (before the 8 s refresher could).
+    // A pull on the Support tab's list reloads its first page (before the 8 s refresher could).
     @Test
     fun pullingTheSupportListReloadsIt() = runComposeUiTest {
         backend.login("rivo")
@@ -392,7 +392,7 @@ class SupportChatTest {
         assertTrue(found)
     }
 
-    // G13 through the group settings screen: tahina deletes g1 (its member's removal: the from-start G14 test).
+    // Through the group settings screen: tahina deletes g1 (its member's removal: the from-start test).
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun groupSettingsScreenDeletesTheGroup() = runComposeUiTest {
@@ -406,7 +406,7 @@ class SupportChatTest {
         waitUntil(timeoutMillis = 10_000) { deleted }
     }
 
-    // G16: rivo's quick reply "Reçu" lands in t1, where tahina reads it; fara, a stranger to t1, gets the error shown.
+    // Rivo's quick reply "Reçu" lands in t1, where tahina reads it; fara, a stranger to t1, gets the error shown.
     @Test
     fun quickReplyReachesThePeerAndARefusalIsShown() = runBlocking {
         backend.login("rivo")
@@ -459,7 +459,7 @@ class SupportChatTest {
         onNodeWithText("Copier").assertDoesNotExist()
     }
 
-    // G9 through the Support tab's thread options: rivo pins t1, then deletes it for himself; tahina still has it.
+    // Through the Support tab's thread options: rivo pins t1, then deletes it for himself; tahina still has it.
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun threadOptionsPinThenDeleteForMeOnly() = runComposeUiTest {
@@ -479,7 +479,7 @@ class SupportChatTest {
         assertEquals(listOf("t1"), managedIds())
     }
 
-    // G9/G2 through the thread screen: t1, closed by tahina, shows rivo the first commit's notice instead of the field; « Nouvelle discussion » opens his new thread.
+    // Through the thread screen: t1, closed by tahina, shows rivo the first commit's notice instead of the field; « Nouvelle discussion » opens his new thread.
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun closedThreadOffersTheMemberANewDiscussion() = runComposeUiTest {
@@ -542,7 +542,7 @@ class SupportChatTest {
         settle()
     }
 
-    // G1/M2 from the start: rivo's 24 threads; the launcher's tap scrolls down to g1, loading page 2, and opens it; back, scrolling
+    // From the start: rivo's 24 threads; the launcher's tap scrolls down to g1, loading page 2, and opens it; back, scrolling
     // down loads page 2 again, which the refresher's next rounds keep, also once it brings tahina's answer.
     @Test
     fun fromTheStartTheInboxKeepsItsLoadedPages() {
@@ -562,7 +562,7 @@ class SupportChatTest {
         }
     }
 
-    // G1 from the start: tahina's managed inbox lists rivo's thread; its « Admins » tab keeps to g1, which opens from there.
+    // From the start: tahina's managed inbox lists rivo's thread; its « Admins » tab keeps to g1, which opens from there.
     @Test
     fun fromTheStartStaffFilterTheManagedInboxByRole() {
         fromStart("tahina") {
@@ -575,7 +575,7 @@ class SupportChatTest {
         }
     }
 
-    // G3 from the start: 37 messages in t1, opened on the newest, which follows the peer's; « Messages plus anciens » brings rivo's first one.
+    // From the start: 37 messages in t1, opened on the newest, which follows the peer's; « Messages plus anciens » brings rivo's first one.
     @Test
     fun fromTheStartAThreadLoadsItsOlderMessages() {
         asUser("tahina") { repeat(35) { sendSupportMessage("t1", "Réponse ${it + 1}") } }
@@ -595,7 +595,7 @@ class SupportChatTest {
         }
     }
 
-    // G4 from the start: rivo's message reaches tahina; in g1 (titled with the group's name, replies closed) the refusal stays and the message goes.
+    // From the start: rivo's message reaches tahina; in g1 (titled with the group's name, replies closed) the refusal stays and the message goes.
     @Test
     fun fromTheStartASentMessageReachesThePeerAndARefusedOneKeepsItsError() {
         fromStart("rivo") {
@@ -621,7 +621,7 @@ class SupportChatTest {
         }
     }
 
-    // G5 from the start, through the system picker: rivo sends an image, then a video through the upload ticket; G16: the image, served by the stand-in, shows in its bubble and the viewer.
+    // From the start, through the system picker: rivo sends an image, then a video through the upload ticket; the image, served by the stand-in, shows in its bubble and the viewer.
     @Test
     fun fromTheStartAPickedImageAndVideoAreSent() {
         val image = com.dorletia.madaflixapp.data.placeholderImage(context.cacheDir, "image.png")
@@ -647,7 +647,7 @@ class SupportChatTest {
             assertTrue(waitUntil { test.onAllNodes(androidx.compose.ui.test.hasContentDescription(".jpg", substring = true)).onLast().showsImage("image.png") })
             test.onNode(androidx.compose.ui.test.hasContentDescription("Fermer")).performClick()
             assertTrue(waitUntil { texts().none { "Touchez l’image" in it } })
-            send("Après la vidéo") // G5: the composer takes the next text, which is scrolled into view
+            send("Après la vidéo") // The composer takes the next text, which is scrolled into view
             val sentText = androidx.compose.ui.test.hasText("Après la vidéo") and !androidx.compose.ui.test.hasSetTextAction()
             assertTrue(waitUntil { test.onAllNodes(sentText).fetchSemanticsNodes().any { it.boundsInRoot.size == it.size.toSize() } })
         }
@@ -655,7 +655,7 @@ class SupportChatTest {
         assertEquals(listOf("image", "video", "Après la vidéo"), sent)
     }
 
-    // G6 from the start: rivo edits his message through the composer, then deletes it for everyone.
+    // From the start: rivo edits his message through the composer, then deletes it for everyone.
     @Test
     fun fromTheStartMyMessageIsEditedThenDeleted() {
         fromStart("rivo") {
@@ -675,7 +675,7 @@ class SupportChatTest {
         assertTrue(m1.body.isEmpty() && m1.deletedForEveryoneAt.isNotBlank())
     }
 
-    // G7 from the start: rivo replies quoting tahina (the quote's author kept), then forwards her message to her.
+    // From the start: rivo replies quoting tahina (the quote's author kept), then forwards her message to her.
     @Test
     fun fromTheStartAReplyQuotesItsAuthorAndAMessageIsForwarded() {
         fromStart("rivo") {
@@ -696,7 +696,7 @@ class SupportChatTest {
         assertTrue(asUser("tahina") { fetchSupportThreadPage(1, 20) }.threads.any { it.type == "direct" && it.lastMessage == "Merci, je regarde." })
     }
 
-    // G8 from the start: tahina pins her message in g1 and the banner shows it.
+    // From the start: tahina pins her message in g1 and the banner shows it.
     @Test
     fun fromTheStartTheGroupsCreatorPinsAMessage() {
         fromStart("tahina") {
@@ -710,7 +710,7 @@ class SupportChatTest {
         assertTrue(runCatching { asUser("rivo") { pinSupportGroupMessage("g1", "m3", false) } }.isFailure)
     }
 
-    // G9 from the start: tahina closes t1, then reopens it.
+    // From the start: tahina closes t1, then reopens it.
     @Test
     fun fromTheStartStaffClosesThenReopensAThread() {
         fromStart("tahina") {
@@ -725,7 +725,7 @@ class SupportChatTest {
         }
     }
 
-    // G10 from the start: tahina sees rivo's one unread message (not her own two) on t1's row and the Support tab's badge.
+    // From the start: tahina sees rivo's one unread message (not her own two) on t1's row and the Support tab's badge.
     @Test
     fun fromTheStartEachSideSeesItsOwnUnreadCount() {
         asUser("tahina") { sendSupportMessage("t1", "Un"); sendSupportMessage("t1", "Deux") }
@@ -738,7 +738,7 @@ class SupportChatTest {
         }
     }
 
-    // G11 from the start: tahina's typing shows in rivo's open thread, and his reaches her; M2: her new message appears there by itself.
+    // From the start: tahina's typing shows in rivo's open thread, and his reaches her; her new message appears there by itself.
     @Test
     fun fromTheStartThePeersTypingShows() {
         fromStart("rivo") {
@@ -754,7 +754,7 @@ class SupportChatTest {
         }
     }
 
-    // G12 from the start: tahina's « Nouveau message » lists her users; a tap opens the direct thread with rivo.
+    // From the start: tahina's « Nouveau message » lists her users; a tap opens the direct thread with rivo.
     @Test
     fun fromTheStartTheDirectoryOpensADirectThread() {
         fromStart("tahina") {
@@ -769,7 +769,7 @@ class SupportChatTest {
         assertTrue(asUser("tahina") { fetchSupportThreadPage(1, 20) }.threads.any { it.type == "direct" })
     }
 
-    // G13 from the start: tahina (1/5 groups, counted by the stand-in) creates a group with rivo, who finds it.
+    // From the start: tahina (1/5 groups, counted by the stand-in) creates a group with rivo, who finds it.
     @Test
     fun fromTheStartStaffCreatesAGroup() {
         fromStart("tahina") {
@@ -785,7 +785,7 @@ class SupportChatTest {
         assertTrue(runCatching { asUser("rivo") { createSupportGroup(com.dorletia.madaflixapp.data.SupportGroupCreateRequest("Les miens")) } }.isFailure)
     }
 
-    // G13 from the start: rivo, a member, may create no group: « Créer » answers the first commit's refusal.
+    // From the start: rivo, a member, may create no group: « Créer » answers the first commit's refusal.
     @Test
     fun fromTheStartAMemberIsRefusedANewGroup() {
         fromStart("rivo") {
@@ -798,7 +798,7 @@ class SupportChatTest {
         }
     }
 
-    // G13 from the start: tahina opens g1's replies, picks a photo, crops it, renames and describes the group, and saves them.
+    // From the start: tahina opens g1's replies, picks a photo, crops it, renames and describes the group, and saves them.
     @Test
     @org.robolectric.annotation.Config(shadows = [FileImageDecoderShadow::class])
     fun fromTheStartTheGroupsRepliesAndPhotoAreSaved() {
@@ -825,7 +825,7 @@ class SupportChatTest {
         }
     }
 
-    // G14 from the start: tahina removes Lova from g1; rivo, a member, sees no manager's action there.
+    // From the start: tahina removes Lova from g1; rivo, a member, sees no manager's action there.
     @Test
     fun fromTheStartTheCreatorRemovesAMemberAndAMemberCannot() {
         fromStart("tahina") {
@@ -849,7 +849,7 @@ class SupportChatTest {
         }
     }
 
-    // G15 from the login screen: an access request is sent; once staff answered, its discussion sends the visitor's message.
+    // From the login screen: an access request is sent; once staff answered, its discussion sends the visitor's message.
     @Test
     fun fromTheLoginScreenTheAnonymousChatSends() {
         com.dorletia.madaflixapp.data.AppSession.clear()

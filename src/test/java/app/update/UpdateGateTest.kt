@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A7: the update gate from the server's policy (Play's stand-in offers no update). */
+/** The update gate from the server's policy (Play's stand-in offers no update). */
 @RunWith(RobolectricTestRunner::class)
 class UpdateGateTest {
     @get:Rule val stub = BackendStubRule()

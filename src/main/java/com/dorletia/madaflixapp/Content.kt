@@ -152,7 +152,7 @@ fun MainActivity.Content() {
             user, route as MutableState<String>, remindedUserId, photoReminderUser as MutableState<ZentetiaUser?>,
         )
     }
-    // The expiry reminder (I3): in the last four days, once a day.
+    // The expiry reminder: in the last four days, once a day.
     val reminders = remember(activity) { FetchEpisodesAction(MovieBoxClient(activity)) }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(currentRoute, user?.id) {
@@ -160,7 +160,7 @@ fun MainActivity.Content() {
     }
     // The series opened by an account is not the next one's.
     LaunchedEffect(user == null) { if (user == null) category.value = null }
-    // An episode notification's target (N3) opens its series once signed in (C9).
+    // An episode notification's target opens its series once signed in.
     val openTarget = remember { mutableStateOf<EpisodeNotificationOpenTarget?>(null) }
     LaunchedEffect(Unit) { EpisodeNotificationIntents.pendingOpenTarget.collect { openTarget.value = it } }
     @Suppress("UNCHECKED_CAST")

@@ -90,7 +90,7 @@ class MainActivityTest {
                 tap(tab)
                 assertTrue(tab, waitForText(shown))
             }
-            // A4: back from a series goes to its parent, the main screen; two presses there within 1.8 s finish.
+            // Back from a series goes to its parent, the main screen; two presses there within 1.8 s finish.
             tap("Series")
             tap("Série familiale")
             assertTrue(waitForText("Épisodes"))
@@ -134,7 +134,7 @@ class MainActivityTest {
             assertTrue(texts().toString(), waitForText("Disponible hors ligne", 20_000))
             activity.onBackPressed()
             settle()
-            assertTrue(texts().toString(), "1" in texts()) // F3: the Downloads tab's badge counts the new finished download
+            assertTrue(texts().toString(), "1" in texts()) // The Downloads tab's badge counts the new finished download
             tap("Downloads")
             assertTrue(texts().toString(), waitForText("Disponible dans Download/Zentetia", 20_000))
             assertFalse("1" in texts())
@@ -143,7 +143,7 @@ class MainActivityTest {
             assertEquals("100", item.videoId)
             val copy = app.contentResolver.openInputStream(Uri.parse(item.filePath))!!.use { it.readBytes() }
             assertEquals("zentetia:/media/voisins-1.mp4", copy.toString(Charsets.UTF_8))
-            // F5: « Lire » plays the local copy; F4: « Supprimer » drops it from the tab.
+            // « Lire » plays the local copy; « Supprimer » drops it from the tab.
             tap("Lire")
             assertTrue(waitForText("Lecture en cours"))
             assertEquals(item.filePath, player().currentMediaItem?.uri.toString())
@@ -157,7 +157,7 @@ class MainActivityTest {
 
     private fun player() = androidx.media3.exoplayer.ExoPlayer.Builder.built.last() as o4.y_2
 
-    // F7 and F4: a download the server refuses fails, its report reaches the device page; « Reprendre » in the tab ends it.
+    // A download the server refuses fails, its report reaches the device page; « Reprendre » in the tab ends it.
     @Test
     fun aFailedDownloadsReportShowsOnTheDevicePageAndTheTabResumesIt() {
         allowPermissions()
@@ -183,7 +183,7 @@ class MainActivityTest {
         }
     }
 
-    // F4: a lasting download pauses, resumes and cancels through its notification and the tab.
+    // A lasting download pauses, resumes and cancels through its notification and the tab.
     @Test
     fun aDownloadPausesResumesAndCancelsThroughTheTabAndItsNotification() {
         allowPermissions()
@@ -227,7 +227,7 @@ class MainActivityTest {
         }
     }
 
-    // E3/E4: the catalogue's lecture lists the title's qualities and captions; a pick changes the source or the track.
+    // The catalogue's lecture lists the title's qualities and captions; a pick changes the source or the track.
     @Test
     fun aCatalogueFilmsQualitiesAndCaptionsReachThePlayersMenus() {
         allowPermissions()
@@ -251,7 +251,7 @@ class MainActivityTest {
         }
     }
 
-    // E5: at the end of a catalogue episode the next of its season plays.
+    // At the end of a catalogue episode the next of its season plays.
     @Test
     fun theNextEpisodePlaysAtTheEndOfACatalogueEpisode() {
         allowPermissions()
@@ -269,7 +269,7 @@ class MainActivityTest {
         }
     }
 
-    // D7: a catalogue title's « Télécharger » (its details) queues a fresh link, which finishes in the Downloads tab.
+    // A catalogue title's « Télécharger » (its details) queues a fresh link, which finishes in the Downloads tab.
     @Test
     fun aCatalogueTitleDownloadedFromItsDetailsFinishesInTheDownloadsTab() {
         allowPermissions()
@@ -291,7 +291,7 @@ class MainActivityTest {
             val item = DownloadHelper.downloads.value.single()
             assertTrue(item.url, item.url.contains("/media/1001/r1001/") && item.url.contains("?expires="))
             assertEquals("Le Dernier Voyage", item.title)
-            // F4: the finished download's notification « Supprimer » drops it from the tab.
+            // The finished download's notification « Supprimer » drops it from the tab.
             val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(DownloadHelper.notificationId(item.id))
             notification.actions.single { it.title == "Supprimer" }.actionIntent.send()
             assertTrue(texts().toString(), waitForText("Aucun téléchargement pour le moment"))
@@ -325,7 +325,7 @@ class MainActivityTest {
             settle(40)
             assertTrue(texts().containsAll(listOf(Manifest.permission.POST_NOTIFICATIONS, "Requis")))
             assertFalse(texts().contains("Se connecter"))
-            // A6: the screen asks again; denied for good, the app's settings open.
+            // The screen asks again; denied for good, the app's settings open.
             val opened = mutableListOf<String?>()
             assertTrue(waitUntil {
                 generateSequence { shadowOf(activity).nextStartedActivity }.forEach { opened += it.action }
@@ -369,7 +369,7 @@ class MainActivityTest {
         }
     }
 
-    // G2: the Séries tab's promo « Écrire à mon administrateur » opens the member's own thread (t1), not only the Support tab.
+    // The Séries tab's promo « Écrire à mon administrateur » opens the member's own thread (t1), not only the Support tab.
     @Test
     fun writingToMyAdministratorOpensMyThread() {
         allowPermissions()
@@ -385,7 +385,7 @@ class MainActivityTest {
         }
     }
 
-    // G14: the group settings' « Tous les participants ont été ajoutés » goes with tahina's session, not into rivo's.
+    // The group settings' « Tous les participants ont été ajoutés » goes with tahina's session, not into rivo's.
     @Test
     fun aBannerDoesNotSurviveALogoutIntoTheNextAccount() {
         allowPermissions()
@@ -410,7 +410,7 @@ class MainActivityTest {
         }
     }
 
-    // I6: in the thread where a member quoted the number, staff see the payment review card and answer « Reçu ».
+    // In the thread where a member quoted the number, staff see the payment review card and answer « Reçu ».
     @Test
     fun staffAnswerAQuotedPaymentFromTheReviewCard() {
         allowPermissions()
@@ -427,7 +427,7 @@ class MainActivityTest {
         }
     }
 
-    // C2: the Séries tab's search keeps the series it names; a search that names none says so.
+    // The Séries tab's search keeps the series it names; a search that names none says so.
     @Test
     fun theSeriesSearchKeepsTheSeriesItNames() {
         allowPermissions()
@@ -442,7 +442,7 @@ class MainActivityTest {
         }
     }
 
-    // C5: an open series shows its active notices (CategoryScreenLambda's notice rows), not the withdrawn one.
+    // An open series shows its active notices (CategoryScreenLambda's notice rows), not the withdrawn one.
     @Test
     fun anOpenSeriesShowsItsNotices() {
         allowPermissions()
@@ -454,7 +454,7 @@ class MainActivityTest {
         }
     }
 
-    // C6: the special categories, past the age question.
+    // The special categories, past the age question.
     @Test
     fun theSpecialCategoriesOpenPastTheAgeQuestion() {
         allowPermissions()
@@ -466,7 +466,7 @@ class MainActivityTest {
         }
     }
 
-    // C8/I5: a series asked for from the Support tab is sent and its thread opens.
+    // A series asked for from the Support tab is sent and its thread opens.
     @Test
     fun aSeriesAskedForFromTheSupportTabIsSent() {
         allowPermissions()
@@ -495,10 +495,10 @@ class MainActivityTest {
         Firebase.crashlytics.logs.clear()
         start {
             signIn("rivo")
-            // J3: the device's token reaches the backend.
+            // The device's token reaches the backend.
             val token = FirebaseMessaging.getInstance().token.f() as String
             assertTrue(waitUntil { token in stub.server.registeredPushTokens })
-            // As from FCM, the new token reached the messaging service's onNewToken; K1: the crash reporter recorded it.
+            // As from FCM, the new token reached the messaging service's onNewToken; the crash reporter recorded it.
             assertTrue(waitUntil { Firebase.crashlytics.logs.any { "fcm_token_new" in it } })
         }
     }
@@ -507,7 +507,7 @@ class MainActivityTest {
     fun theAppQualitySessionOpenedAtTheForegroundIsLeftInTheCrashSession() {
         allowPermissions()
         start {
-            // K3: the sessions library, started with Firebase, binds its client (AppCoroutineTask
+            // The sessions library, started with Firebase, binds its client (AppCoroutineTask
             // kind 10); the activity's foreground opens a session, handed to Crashlytics (DownloadTasks kind 0).
             val crashSessions = File(app.filesDir, ".com.google.firebase.crashlytics/open-sessions")
             assertTrue(waitUntil { crashSessions.walk().any { it.name.startsWith("aqs.") } })
@@ -566,7 +566,7 @@ class MainActivityTest {
         tap(tab)
     }
 
-    // B3: the login screen's « Demander un accès » sends the request and keeps its session.
+    // The login screen's « Demander un accès » sends the request and keeps its session.
     @Test
     fun anAccessRequestFromTheLoginScreenIsSent() {
         allowPermissions()
@@ -581,7 +581,7 @@ class MainActivityTest {
         assertEquals(listOf("Les Voisins"), AppPreferences.anonymousSupportSession()?.selectedSeries)
     }
 
-    // B4: the device page re-checks the session; a device the administrator released ends it.
+    // The device page re-checks the session; a device the administrator released ends it.
     @Test
     fun aReleasedDeviceEndsTheSessionWhenTheDevicePageChecksIt() {
         allowPermissions()
@@ -604,7 +604,7 @@ class MainActivityTest {
         assertEquals("Cet appareil a été libéré par l’administrateur. Veuillez vous reconnecter.", ShadowToast.getTextOfLatestToast())
     }
 
-    // J5: the account-updated push shows the refreshed account; once its administrator has expired, the session ends with the reason.
+    // The account-updated push shows the refreshed account; once its administrator has expired, the session ends with the reason.
     @Test
     fun theAccountUpdatedPushShowsTheAccountOrEndsTheSession() {
         allowPermissions()
@@ -627,7 +627,7 @@ class MainActivityTest {
         assertEquals("Le compte de votre administrateur est expiré. Votre accès Zentetia est suspendu jusqu’au renouvellement de son compte.", ShadowToast.getTextOfLatestToast())
     }
 
-    // B6: the device page's card opens the linked device sheet, which lists the account's devices from the server.
+    // The device page's card opens the linked device sheet, which lists the account's devices from the server.
     @Test
     fun theLinkedDeviceSheetListsTheAccountsDevices() {
         allowPermissions()
@@ -646,7 +646,7 @@ class MainActivityTest {
         }
     }
 
-    // B7: the picked photo reaches profile/photo and the card's avatar shows it.
+    // The picked photo reaches profile/photo and the card's avatar shows it.
     @Test
     fun aPhotoPickedInTheSettingsReachesTheServerAndShows() {
         allowPermissions()
@@ -663,7 +663,7 @@ class MainActivityTest {
         assertArrayEquals(photo.readBytes(), java.net.URL(AppSession.user()!!.profilePhotoUrl).readBytes())
     }
 
-    // B8: an administrator's contact, changed in the settings, is kept by the server.
+    // An administrator's contact, changed in the settings, is kept by the server.
     @Test
     fun anAdministratorChangesTheirContactInTheSettings() {
         allowPermissions()
@@ -677,7 +677,7 @@ class MainActivityTest {
         assertEquals("032 55 666 77", runBlocking { ZentetiaRepository().me() }.contactPhoneNumber)
     }
 
-    // J4: after the tap on the notifications switch, its status shows under it.
+    // After the tap on the notifications switch, its status shows under it.
     @Test
     fun turningTheEpisodeNotificationsOffShowsTheirStatus() {
         allowPermissions()
@@ -689,7 +689,7 @@ class MainActivityTest {
         assertFalse(AppPreferences.isEpisodeNotificationsEnabled())
     }
 
-    // L2: the light theme chosen in the settings is saved and the screen takes its colours.
+    // The light theme chosen in the settings is saved and the screen takes its colours.
     @Test
     fun theLightThemeIsSavedAndApplied() {
         allowPermissions()
@@ -704,7 +704,7 @@ class MainActivityTest {
         assertFalse(AppPreferences.isDarkTheme())
     }
 
-    // L3 and L4: the app section shows the storage, and the files guide in French and Malagasy.
+    // The app section shows the storage, and the files guide in French and Malagasy.
     @Test
     fun theAppSectionShowsTheStorageAndTheFilesGuide() {
         allowPermissions()
@@ -716,7 +716,7 @@ class MainActivityTest {
         }
     }
 
-    // M2: a pull reloads rivo's Support tab; tahina's answers reach it, then his open thread, with no tap (the first commit's refreshers).
+    // A pull reloads rivo's Support tab; tahina's answers reach it, then his open thread, with no tap (the first commit's refreshers).
     @Test
     fun anAnswerFromAnotherAccountAppearsInTheOpenInboxAndThread() {
         allowPermissions()
@@ -744,7 +744,7 @@ class MainActivityTest {
         }
     }
 
-    // M3: the king's 21 seeded accounts make two pages of 20; scrolling to the list's end brings the second (DownloadSyncJob).
+    // The king's 21 seeded accounts make two pages of 20; scrolling to the list's end brings the second (DownloadSyncJob).
     @Test
     fun scrollingTheKingsAccountsReachesTheirSecondPage() {
         allowPermissions()
@@ -758,7 +758,7 @@ class MainActivityTest {
         }
     }
 
-    // J4b: an access request sent from the login screen registers the push token for its new session (AnonymousTokenSync).
+    // An access request sent from the login screen registers the push token for its new session (AnonymousTokenSync).
     @Test
     fun anAccessRequestRegistersItsPushToken() {
         allowPermissions()
@@ -773,7 +773,7 @@ class MainActivityTest {
         }
     }
 
-    // M5: a Séries tab that cannot load is fetched again five minutes later (FetchEpisodesAction.pollSessionRefresh).
+    // A Séries tab that cannot load is fetched again five minutes later (FetchEpisodesAction.pollSessionRefresh).
     @Test
     fun aSeriesTabThatCannotLoadIsFetchedAgainFiveMinutesLater() {
         allowPermissions()
@@ -793,7 +793,7 @@ class MainActivityTest {
         }
     }
 
-    // M4: a download report left pending by an earlier run is uploaded at the start (DownloadHelper.init → PendingReportUploader).
+    // A download report left pending by an earlier run is uploaded at the start (DownloadHelper.init → PendingReportUploader).
     @Test
     fun aPendingDownloadReportIsUploadedAtTheStart() {
         allowPermissions()
@@ -807,7 +807,7 @@ class MainActivityTest {
         }
     }
 
-    // J2 (M1): the episode check scheduled at the start runs and notifies the episode newer than the stored baseline.
+    // The episode check scheduled at the start runs and notifies the episode newer than the stored baseline.
     @Test
     fun theEpisodeCheckScheduledAtTheStartNotifiesANewEpisode() {
         allowPermissions()

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The rules the start rests on: A2 the splash router, A6 a permission blocked for good, A8 the signed-in sync. */
+/** The rules the start rests on: the splash router, a permission blocked for good, the signed-in sync. */
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class StartupRulesTest {

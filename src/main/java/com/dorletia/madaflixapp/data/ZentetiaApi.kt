@@ -201,7 +201,7 @@ class ZentetiaApi(
         data("support/send", SupportThreadDetail.serializer(), json.encodeToJsonElement(SupportMessageSendRequest.serializer(),
             SupportMessageSendRequest(threadId, message, image?.base64, image?.mime, image?.name, replyToMessageId, videoUploadId, clientMessageId)))
 
-    /** G7: [messageId] of [threadId] sent again to each of [targetUserIds]; the threads it went into. */
+    /** [messageId] of [threadId] sent again to each of [targetUserIds]; the threads it went into. */
     suspend fun forwardSupportMessage(threadId: String, messageId: String, targetUserIds: List<String>): List<SupportThread> =
         data("support/forward", SupportForwardPayload.serializer(), json.encodeToJsonElement(SupportForwardRequest.serializer(),
             SupportForwardRequest(threadId, messageId, targetUserIds))).threads

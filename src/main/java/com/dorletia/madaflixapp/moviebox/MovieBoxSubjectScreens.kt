@@ -325,7 +325,7 @@ private fun SeasonEpisodes(client: MovieBoxClient, item: MovieBoxItem, seasons: 
 }
 
 /**
- * A download run (D7): the scope it runs in, the states MovieBoxTaskRunner kind 1 and its button share (the status
+ * A download run: the scope it runs in, the states MovieBoxTaskRunner kind 1 and its button share (the status
  * line, the links added, busy) and [queue], which puts each resource in the download manager as its link comes.
  */
 private data class DownloadRun(
@@ -354,7 +354,7 @@ private fun rememberDownloadRun(source: MovieBoxSource): DownloadRun {
 }
 
 /**
- * The details' download control (D7): the button MovieBoxScaffoldLambda draws (« Télécharger »,
+ * The details' download control: the button MovieBoxScaffoldLambda draws (« Télécharger »,
  * « Télécharger N » for several, « Préparation... » while busy), whose MovieBoxTaskRunner runs the
  * DownloadLinksCoroutine over [resources] of [source]: a fresh link for each, queued
  * in the download manager (the Downloads tab) as it comes. Below it,

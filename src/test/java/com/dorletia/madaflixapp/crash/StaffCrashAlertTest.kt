@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** K2: the start after a crash alerts admin and king accounts, through CrashReporter.init. */
+/** The start after a crash alerts admin and king accounts, through CrashReporter.init. */
 @RunWith(RobolectricTestRunner::class)
 class StaffCrashAlertTest {
     private val context: Application = RuntimeEnvironment.getApplication()

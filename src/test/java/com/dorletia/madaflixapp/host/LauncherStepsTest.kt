@@ -68,13 +68,13 @@ class LauncherStepsTest {
 
     @Test
     fun pushesReachTheMessagingService() = signedIn {
-        // J6: the seed's active announcement, pushed, shows (its title through AnnouncementContent's card head) until dismissed.
+        // The seed's active announcement, pushed, shows (its title through AnnouncementContent's card head) until dismissed.
         step("""push:type=app_announcement,signal=s1,announcement={"id":"a1","title":"Bienvenue","message":"Merci d’utiliser l’application."}""")
         assertTrue(waitForText("Merci d’utiliser l’application."))
         assertTrue(texts().contains("Bienvenue"))
         step("tap:J'ai compris")
         assertFalse(texts().contains("Bienvenue"))
-        // J5: a new episode of the member's series is notified.
+        // A new episode of the member's series is notified.
         step("push:type=new_episode,category_id=10,category_title=Les Voisins,video_id=102,episode_title=Les Voisins – Épisode 3")
         val shown = shadowOf(activity.getSystemService(android.app.NotificationManager::class.java)).allNotifications
         assertTrue(shown.any { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) == "Les Voisins – Épisode 3" })

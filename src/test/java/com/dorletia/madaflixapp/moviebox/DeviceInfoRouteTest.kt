@@ -49,7 +49,7 @@ class DeviceInfoRouteTest {
         assertEquals("Identifiants copiés dans le presse-papier.", ShadowToast.getTextOfLatestToast())
     }
 
-    // B6: a tap on the device's card opens the linked device sheet, which lists the account's devices from the backend.
+    // A tap on the device's card opens the linked device sheet, which lists the account's devices from the backend.
     @Test
     fun aTapOnTheDeviceOpensItsLinkedDeviceSheet() {
         backend.login("rivo", thisDevice)

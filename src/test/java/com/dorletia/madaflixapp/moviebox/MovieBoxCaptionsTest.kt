@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D6: the caption languages of a resource, and one .srt fetched. */
+/** The caption languages of a resource, and one .srt fetched. */
 @RunWith(RobolectricTestRunner::class)
 class MovieBoxCaptionsTest {
     @get:Rule val catalogue = MovieBoxStubRule()

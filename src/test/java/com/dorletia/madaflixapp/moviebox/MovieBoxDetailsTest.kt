@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D3: a subject's details, its dubs, its seasons and its episodes page by page. */
+/** A subject's details, its dubs, its seasons and its episodes page by page. */
 @RunWith(RobolectricTestRunner::class)
 class MovieBoxDetailsTest {
     @get:Rule val catalogue = MovieBoxStubRule()

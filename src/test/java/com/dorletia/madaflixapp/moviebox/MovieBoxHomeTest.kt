@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D1: the home tab's sections and the catalogue pages, with their caches. */
+/** The home tab's sections and the catalogue pages, with their caches. */
 @RunWith(RobolectricTestRunner::class)
 class MovieBoxHomeTest {
     @get:Rule val catalogue = MovieBoxStubRule()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * D2: a typed query runs through the search screen's coroutines as the screen starts them
+ * A typed query runs through the search screen's coroutines as the screen starts them
  * (MovieBoxValidateCoroutine on a query change, RetryTriggerCoroutine at the end of the list),
  * loading pages from the catalogue stand-in into the screen's states.
  */

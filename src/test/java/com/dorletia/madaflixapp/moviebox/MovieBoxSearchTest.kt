@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** D2: search, suggestions and the search history kept on the device. */
+/** Search, suggestions and the search history kept on the device. */
 @RunWith(RobolectricTestRunner::class)
 class MovieBoxSearchTest {
     @get:Rule val catalogue = MovieBoxStubRule()

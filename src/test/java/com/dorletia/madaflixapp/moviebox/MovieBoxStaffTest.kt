@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import screens.StreamParamExtractor
 
-/** D4: a cast member's profile and the paged list of their titles. */
+/** A cast member's profile and the paged list of their titles. */
 @RunWith(RobolectricTestRunner::class)
 class MovieBoxStaffTest {
     @get:Rule val catalogue = MovieBoxStubRule()

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D5: a playable stream resolved from play info, probed (HEAD, then GET), and re-resolved once expired. */
+/** A playable stream resolved from play info, probed (HEAD, then GET), and re-resolved once expired. */
 @RunWith(RobolectricTestRunner::class)
 class MovieBoxStreamTest {
     @get:Rule val catalogue = MovieBoxStubRule()
@@ -105,7 +105,7 @@ class MovieBoxStreamTest {
         assertTrue(stream.resourceLink, stream.resourceLink.contains("/media/1001/r1001/480.mp4?expires="))
     }
 
-    // E5 in the lecture without a listed season: the next episode is found in the subject's
+    // In the lecture without a listed season: the next episode is found in the subject's
     // resources, one per episode whatever their qualities.
     @Test
     fun withoutAListTheNextEpisodeComesFromTheSubjectsResources() = runBlocking {

@@ -59,7 +59,7 @@ class MovieBoxTabTest {
     private fun ComposeUiTest.waitForText(text: String) =
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
-    // D1: the home lists every home tab's sections; "Voir tout" opens the category page, the row's titles first, which pages and filters by type.
+    // The home lists every home tab's sections; "Voir tout" opens the category page, the row's titles first, which pages and filters by type.
     @Test
     fun homeSectionsOpenACategoryPageThatPagesAndFiltersByType() = runComposeUiTest {
         showTab()
@@ -127,7 +127,7 @@ class MovieBoxTabTest {
         scrollTo("Distribution")
     }
 
-    // D2: a suggestion for what is typed runs that search; the search is kept and can be removed; no match and the clear button.
+    // A suggestion for what is typed runs that search; the search is kept and can be removed; no match and the clear button.
     @Test
     fun searchSuggestsRunsAndKeepsItsHistory() = runComposeUiTest {
         showTab()
@@ -156,7 +156,7 @@ class MovieBoxTabTest {
         waitUntil(timeoutMillis = 5_000) { onAllNodesWithText("Aucune série ne correspond à cette recherche.").fetchSemanticsNodes().isEmpty() }
     }
 
-    // D3: a series' details: dubs, cast, seasons (a dub picked: the from-start test); the next twelve episodes come with "Charger plus".
+    // A series' details: dubs, cast, seasons (a dub picked: the from-start test); the next twelve episodes come with "Charger plus".
     @Test
     fun seriesDetailsListDubsCastSeasonsAndLoadMoreEpisodes() = runComposeUiTest {
         showTab()
@@ -179,7 +179,7 @@ class MovieBoxTabTest {
         scrollTo("Épisode 14")
     }
 
-    // D5 and D6: a film's quality resolves a probed link and plays it; a caption language is saved as an .srt.
+    // A film's quality resolves a probed link and plays it; a caption language is saved as an .srt.
     @Test
     fun aQualityPlaysAResolvedLinkAndACaptionIsDownloaded() = runComposeUiTest {
         showTab()
@@ -204,7 +204,7 @@ class MovieBoxTabTest {
         assertTrue(srt.contains("Where are we?"))
     }
 
-    // E3 and E4: the watch screen's player offers the resource's qualities and caption tracks; a quality picked plays its link.
+    // The watch screen's player offers the resource's qualities and caption tracks; a quality picked plays its link.
     @Test
     fun theWatchScreensPlayerListsTheQualitiesAndCaptionsAndAQualityPickSwitchesTheLink() = runComposeUiTest {
         androidx.media3.exoplayer.ExoPlayer.Builder.built.clear()
@@ -223,7 +223,7 @@ class MovieBoxTabTest {
         listOf("Français", "English").forEach { waitForText(it) }
     }
 
-    // E5 in the lecture: at the end of an episode, the next one of its season plays at the same quality.
+    // In the lecture: at the end of an episode, the next one of its season plays at the same quality.
     @Test
     fun theEndOfAnEpisodePlaysTheNextOneOfItsSeason() = runComposeUiTest {
         androidx.media3.exoplayer.ExoPlayer.Builder.built.clear()
@@ -240,7 +240,7 @@ class MovieBoxTabTest {
         assertEquals(0L, player.currentPosition)
     }
 
-    // D7 for a series: « Télécharger 3 » queues a fresh link for each listed episode of the season, under its episode.
+    // For a series: « Télécharger 3 » queues a fresh link for each listed episode of the season, under its episode.
     @Test
     fun aSeasonsListedEpisodesAreDownloadedFromTheDetails() = runComposeUiTest {
         val context = RuntimeEnvironment.getApplication()
@@ -264,7 +264,7 @@ class MovieBoxTabTest {
         }
     }
 
-    // D5: a film's qualities are its resources, loaded by LoadWatchDataCoroutine and kept by subject, season and quality.
+    // A film's qualities are its resources, loaded by LoadWatchDataCoroutine and kept by subject, season and quality.
     @Test
     fun aFilmsQualitiesAreLoadedFromItsResourcesAndKept() = runComposeUiTest {
         entryCache.clear()
@@ -274,7 +274,7 @@ class MovieBoxTabTest {
         assertEquals(listOf(480, 720), entryCache[joinKey("1001", 0, "ALL")]!!.map { it.resolution }.distinct().sorted())
     }
 
-    // D5: a film's card plays its best quality.
+    // A film's card plays its best quality.
     @Test
     fun aFilmsWatchNowPlaysItsBestQuality() = runComposeUiTest {
         showTab()
@@ -311,7 +311,7 @@ class MovieBoxTabTest {
         }
     }
 
-    // D1: every home tab's rows show (« Nouveautés » is tab 1's); « Voir tout » opens the row's titles, then the catalogue's next page.
+    // Every home tab's rows show (« Nouveautés » is tab 1's); « Voir tout » opens the row's titles, then the catalogue's next page.
     @Test
     fun fromTheStartTheHomeShowsEveryTabsRowsAndACategoryPages() = fromTheStart {
         tap("Voir tout")
@@ -325,7 +325,7 @@ class MovieBoxTabTest {
         assertTrue(sees("Nouveautés"))
     }
 
-    // D2: a one-result search asks for no second page; kept in the history, it shows its result again on a new search page.
+    // A one-result search asks for no second page; kept in the history, it shows its result again on a new search page.
     @Test
     fun fromTheStartASearchIsKeptAndShowsItsResultsAgain() = fromTheStart {
         fun searches() = catalogue.stub.requests.count { it == "POST /wefeed-mobile-bff/subject-api/search" }
@@ -344,7 +344,7 @@ class MovieBoxTabTest {
         assertEquals(1, searches())
     }
 
-    // D3: a series' dubs are their own subjects: one chip ticked, and a dub picked loads that subject.
+    // A series' dubs are their own subjects: one chip ticked, and a dub picked loads that subject.
     @Test
     fun fromTheStartADubOpensItsOwnSubject() = fromTheStart {
         tap("Les Gardiens de l'Île")
@@ -360,7 +360,7 @@ class MovieBoxTabTest {
         test.onNode(hasText("Français") and isNotSelected()).assertExists()
     }
 
-    // D4: a cast member of a title opens their profile and titles, which open in turn.
+    // A cast member of a title opens their profile and titles, which open in turn.
     @Test
     fun fromTheStartACastMemberShowsTheProfileAndTitles() = fromTheStart {
         tap("Les Gardiens de l'Île")
@@ -373,11 +373,11 @@ class MovieBoxTabTest {
         assertTrue(sees("Hery Andrianina · Rado"))
     }
 
-    // D6: the watch screen lists a film's caption languages; one tapped is saved as an .srt.
+    // The watch screen lists a film's caption languages; one tapped is saved as an .srt.
     @Test
     fun fromTheStartAFilmsCaptionIsSaved() = fromTheStart {
         tap("Le Dernier Voyage")
-        // D3: the film's details count its two qualities served.
+        // The film's details count its two qualities served.
         assertTrue(texts().toString(), sees("2 sources") && texts().none { it == "4 sources" })
         tap("Regarder")
         assertTrue(texts().toString(), sees("• Le Dernier Voyage.en.srt"))
@@ -385,7 +385,7 @@ class MovieBoxTabTest {
         assertTrue(texts().toString(), waitForText("Sous-titre enregistré : Le Dernier Voyage.en.srt"))
     }
 
-    // D7 from the list's season button (ResourceListItem's « Télécharger la saison 1 »), wherever the list stands: the
+    // From the list's season button (ResourceListItem's « Télécharger la saison 1 »), wherever the list stands: the
     // season's three episodes are queued at once and each is copied to its own row of the device's media store.
     @Test
     fun fromTheStartTheSeasonButtonDownloadsTheSeason() = fromTheStart {
@@ -408,7 +408,7 @@ class MovieBoxTabTest {
 
     private fun player() = androidx.media3.exoplayer.ExoPlayer.Builder.built.last() as o4.y_2
 
-    // E8 on the catalogue: the link the player opens again once expired is refused; it is resolved afresh and plays on.
+    // On the catalogue: the link the player opens again once expired is refused; it is resolved afresh and plays on.
     @Test
     fun fromTheStartAnExpiredLinkIsRenewedAndPlaysOn() = fromTheStart {
         tap("Le Dernier Voyage")
@@ -424,7 +424,7 @@ class MovieBoxTabTest {
         assertEquals(first.substringBefore('?'), player().currentMediaItem?.uri.toString().substringBefore('?'))
     }
 
-    // E6 on the catalogue: the video area's « Plein écran » draws the same player over the screen; back returns to the area.
+    // On the catalogue: the video area's « Plein écran » draws the same player over the screen; back returns to the area.
     @Test
     fun fromTheStartAFilmGoesFullScreenAndBack() = fromTheStart {
         tap("Le Dernier Voyage")

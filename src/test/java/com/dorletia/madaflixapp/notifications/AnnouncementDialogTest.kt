@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import work.state.DiagnosticStrings
 
-/** J6: the announcement on screen, its actions, and a dismissed one remembered. */
+/** The announcement on screen, its actions, and a dismissed one remembered. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementDialogTest {

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1-J4: channels, the episode check worker, the push token and the notifications switch. */
+/** Channels, the episode check worker, the push token and the notifications switch. */
 @RunWith(RobolectricTestRunner::class)
 class EpisodeNotificationsTest {
     @get:Rule val backend = BackendStubRule()
@@ -50,8 +50,6 @@ class EpisodeNotificationsTest {
 
     private val token: String get() = FirebaseMessaging.getInstance().token.f() as String
 
-    // ---- J1 ----
-
     @Test
     fun theSeriesAndMessageChannelsAreCreated() {
         EpisodeNotifications.createNotificationChannels(context)
@@ -59,8 +57,6 @@ class EpisodeNotificationsTest {
         assertEquals("Zentetia — nouveaux épisodes", manager.getNotificationChannel("zentetia_series_updates_v5").name)
         assertEquals("Zentetia — messages", manager.getNotificationChannel("zentetia_support_messages_v1").name)
     }
-
-    // ---- J2 ----
 
     @Test
     fun theEpisodeCheckNotifiesTheNewEpisodeAndStoresTheBaseline() {
@@ -133,8 +129,6 @@ class EpisodeNotificationsTest {
         assertTrue(result is ListenableWorker.Result.Failure)
         assertEquals("100", AppPreferences.getLastSeenEpisodeVideoId())
     }
-
-    // ---- J3 ----
 
     @Test
     fun thePushTokenIsRegisteredWithTheDevice() {
@@ -211,7 +205,7 @@ class EpisodeNotificationsTest {
         assertNotNull(fallbackWork)
     }
 
-    // ---- J4 (the switch: ActionHandler's toggle) ----
+    // ---- The switch: ActionHandler's toggle ----
 
     @Test
     fun theSwitchOnSchedulesTheCheckAndForcesTheTokenAndOffCancelsTheCheck() {

@@ -22,7 +22,7 @@ import com.dorletia.madaflixapp.moviebox.handleNotificationOpen
 import kotlinx.coroutines.runBlocking
 import navigation.MainTab
 
-/** N1 and N3: an external video and an episode notification opening the app; C9: the series it targets opened. */
+/** An external video and an episode notification opening the app; the series it targets opened. */
 @RunWith(RobolectricTestRunner::class)
 class IntentHandlersTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).get()
@@ -39,8 +39,6 @@ class IntentHandlersTest {
         VideoIntentHandler.externalPlayerUri.value = null
         EpisodeNotificationIntents.pendingOpenTarget.value = null
     }
-
-    // ---- N1 ----
 
     @Test
     fun aViewIntentForAVideoSetsTheExternalPlayerRoute() {
@@ -62,8 +60,6 @@ class IntentHandlersTest {
         assertFalse(VideoIntentHandler.handleVideoIntent(activity, Intent(Intent.ACTION_SEND, Uri.parse("file:///sdcard/a.mp4"))))
         assertNull(VideoIntentHandler.externalPlayerUri.value)
     }
-
-    // ---- N3 ----
 
     @Test
     fun anEpisodeNotificationIntentPublishesItsOpenTarget() {
@@ -88,8 +84,6 @@ class IntentHandlersTest {
 
         assertNull(EpisodeNotificationIntents.pendingOpenTarget.value)
     }
-
-    // ---- C9 ----
 
     private val route = mutableStateOf("home")
     private val category = mutableStateOf<AppCategory?>(null)

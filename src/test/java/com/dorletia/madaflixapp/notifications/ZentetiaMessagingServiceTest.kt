@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4b and J5: the push service's token and messages. */
+/** The push service's token and messages. */
 @RunWith(RobolectricTestRunner::class)
 class ZentetiaMessagingServiceTest {
     @get:Rule val backend = BackendStubRule()
@@ -57,8 +57,6 @@ class ZentetiaMessagingServiceTest {
         "type" to "new_episode", "category_id" to categoryId, "category_title" to "Les Voisins",
         "video_id" to "102", "episode_title" to "Les Voisins – Épisode 3", "created_at" to "2026-01-19 18:00:00",
     )
-
-    // ---- J5 ----
 
     @Test
     fun aNewEpisodePushIsNotified() {
@@ -126,8 +124,6 @@ class ZentetiaMessagingServiceTest {
         assertEquals("rivo", AppSession.user()?.username)
     }
 
-    // ---- J3 from the service, J4b ----
-
     @Test
     fun aNewTokenIsRegisteredForTheSignedInUser() {
         backend.login("rivo")
@@ -162,7 +158,7 @@ class ZentetiaMessagingServiceTest {
         assertTrue(backend.backend.registeredPushTokens.isEmpty())
     }
 
-    // ---- J6 (the push side) ----
+    // ---- The push side ----
 
     @Test
     fun anAnnouncementPushIsShownUntilDismissed() {
