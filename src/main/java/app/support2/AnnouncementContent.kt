@@ -86,14 +86,14 @@ class AnnouncementContent(
                             text = if (title.isBlank()) "Message Zentetia" else title,
                             color = MaterialTheme.colorScheme.onSurface,
                             fontSize = 25.sp,
-                            fontWeight = FontWeight.B,
+                            fontWeight = FontWeight.Bold,
                             lineHeight = 28.sp
                         )
                         Text(
                             text = "Annonce visible en plein écran",
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             fontSize = 11.sp,
-                            fontWeight = FontWeight.z
+                            fontWeight = FontWeight.SemiBold
                         )
                     }
                 }
@@ -121,7 +121,7 @@ class AnnouncementContent(
                 Text(
                     text = "Cette annonce reste affichée dans l’application selon la période définie par Assistant Zentetia.",
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    fontWeight = FontWeight.z,
+                    fontWeight = FontWeight.SemiBold,
                     lineHeight = 16.sp,
                     style = MaterialTheme.typography.bodySmall
                 )
@@ -144,7 +144,7 @@ class AnnouncementContent(
                         text = requestId,
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         fontSize = 11.sp,
-                        fontWeight = FontWeight.y
+                        fontWeight = FontWeight.Medium
                     )
                     // The secondary line is hidden when it is null, blank or the same as the value
                     // shown on the right, so the same text never appears twice.
@@ -154,7 +154,7 @@ class AnnouncementContent(
                             text = clientName,
                             color = Color(accentColor.toULong()),
                             fontSize = 10.5.sp,
-                            fontWeight = FontWeight.z,
+                            fontWeight = FontWeight.SemiBold,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
@@ -168,7 +168,7 @@ class AnnouncementContent(
                     modifier = Modifier.weight(1.15f, true),
                     color = Color(accentColor.toULong()),
                     fontSize = 12.5.sp,
-                    fontWeight = FontWeight.B,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.End,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2

@@ -104,29 +104,29 @@ class DialogButtonsLambda(val index: Int) : ContentFunction {
       // Indexes 4 and 20 draw the same vector at different sizes. Only this one is tinted with the
       // theme's primary color.
       4 -> Icon(imageVector = jf.d_2.s0(), contentDescription = null, modifier = Modifier.size(14.dp), tint = MaterialTheme.colorScheme.primary)
-      5 -> Text("Compris", fontWeight = FontWeight.B)
+      5 -> Text("Compris", fontWeight = FontWeight.Bold)
       6 -> Text("Annuler")
       7 -> AppUiHelpers.EmptyState("Aucune catégorie Adult disponible")
-      8 -> Text("Fermer / plus tard", fontWeight = FontWeight.B)
-      9 -> Text("Continuer avec cette version", fontWeight = FontWeight.B)
+      8 -> Text("Fermer / plus tard", fontWeight = FontWeight.Bold)
+      9 -> Text("Continuer avec cette version", fontWeight = FontWeight.Bold)
       10 -> {
         Icon(imageVector = jf.l_2.K(), contentDescription = null, modifier = Modifier.size(18.dp))
         // Two statements share this line; the text still comes after the spacer.
-        Spacer(Modifier.width(8.dp)); Text("J’ai 18 ans ou plus", fontWeight = FontWeight.z)
+        Spacer(Modifier.width(8.dp)); Text("J’ai 18 ans ou plus", fontWeight = FontWeight.SemiBold)
       }
       11 -> {
         Icon(imageVector = k7.q_2.u0(), contentDescription = null)
-        Spacer(Modifier.width(8.dp)); Text("Autoriser maintenant", fontWeight = FontWeight.z)
+        Spacer(Modifier.width(8.dp)); Text("Autoriser maintenant", fontWeight = FontWeight.SemiBold)
       }
       12 -> Text("Ouvrir les paramètres de l'application")
       13 -> Text("J'ai autorisé, vérifier")
       14 -> {
         Icon(imageVector = s1.c_2.t0(), contentDescription = null, modifier = Modifier.size(17.dp))
-        Spacer(Modifier.width(8.dp)); Text("Créer un compte / demander un accès", fontWeight = FontWeight.z, fontSize = 12.5.sp)
+        Spacer(Modifier.width(8.dp)); Text("Créer un compte / demander un accès", fontWeight = FontWeight.SemiBold, fontSize = 12.5.sp)
       }
       // Indexes 15, 17 and 28 all show the same retry label with different weight and icon, so
       // pick the index that matches the host's style.
-      15 -> Text("Réessayer", fontWeight = FontWeight.B)
+      15 -> Text("Réessayer", fontWeight = FontWeight.Bold)
       16 -> InfoCard(s7.f.H(), "Suite de la demande", "Après l’envoi, Assistant Cinevo ou votre futur administrateur vous répondra directement dans la messagerie Cinevo pour la création du compte.")
       17 -> Text("Réessayer")
       // The fill fraction of 1f makes the surface take the full width of its parent. The color is
@@ -134,20 +134,20 @@ class DialogButtonsLambda(val index: Int) : ContentFunction {
       18 -> Surface(modifier = Modifier.fillMaxWidth(1f), shape = RoundedCornerShape(18.dp), color = Color(0xFF0F1524), content = ItemContentLambda.surfaceContent)
       19 -> {
         Icon(imageVector = k7.q_2.w0(), contentDescription = null, modifier = Modifier.size(18.dp))
-        Spacer(Modifier.width(8.dp)); Text("Handefa vola", fontWeight = FontWeight.B)
+        Spacer(Modifier.width(8.dp)); Text("Handefa vola", fontWeight = FontWeight.Bold)
       }
       20 -> {
         Icon(imageVector = jf.d_2.s0(), contentDescription = null, modifier = Modifier.size(18.dp))
-        Spacer(Modifier.width(8.dp)); Text("Lasa ny vola", fontWeight = FontWeight.B)
+        Spacer(Modifier.width(8.dp)); Text("Lasa ny vola", fontWeight = FontWeight.Bold)
       }
-      21 -> Text("Hiverina", fontWeight = FontWeight.z)
+      21 -> Text("Hiverina", fontWeight = FontWeight.SemiBold)
       22 -> {
         Icon(imageVector = jb.t1_2.I(), contentDescription = null, modifier = Modifier.size(18.dp))
-        Spacer(Modifier.width(8.dp)); Text("Hiresaka mivantana", fontWeight = FontWeight.B)
+        Spacer(Modifier.width(8.dp)); Text("Hiresaka mivantana", fontWeight = FontWeight.Bold)
       }
       23 -> {
         Icon(imageVector = y9.f.y(), contentDescription = null, modifier = Modifier.size(17.dp))
-        Spacer(Modifier.width(6.dp)); Text("Déplacer vers Download/Cinevo", fontWeight = FontWeight.z)
+        Spacer(Modifier.width(6.dp)); Text("Déplacer vers Download/Cinevo", fontWeight = FontWeight.SemiBold)
       }
       24 -> {
         Icon(imageVector = ke.t_2.J(), contentDescription = null, modifier = Modifier.size(16.dp))
@@ -158,7 +158,7 @@ class DialogButtonsLambda(val index: Int) : ContentFunction {
         Icon(imageVector = va.b_2.n(), contentDescription = null, modifier = Modifier.size(16.dp))
         // The label mixes two languages, just as the labels for indexes 19 to 22 use a different
         // language from the French ones.
-        Spacer(Modifier.width(6.dp)); Text("Copier le chemin / Handika ny chemin", fontWeight = FontWeight.z)
+        Spacer(Modifier.width(6.dp)); Text("Copier le chemin / Handika ny chemin", fontWeight = FontWeight.SemiBold)
       }
       // This branch passes the scope along, but moveNoticeContent reads nothing from it.
       27 -> this.moveNoticeContent(scope)
@@ -198,6 +198,6 @@ class DialogButtonsLambda(val index: Int) : ContentFunction {
   private fun retryContent(scope: Any?) {
     Icon(imageVector = s1.c_2.u0(), contentDescription = null, modifier = Modifier.size(17.dp))
     Spacer(Modifier.width(6.dp))
-    Text("Réessayer", fontWeight = FontWeight.z)
+    Text("Réessayer", fontWeight = FontWeight.SemiBold)
   }
 }

@@ -41,7 +41,7 @@ class PromoButtonContent(
 
                 // One line with an ellipsis keeps a long label from growing the button's height
                 // inside the row.
-                Text(text = text, fontSize = 9.5.sp, fontWeight = FontWeight.B, overflow = TextOverflow.Ellipsis, maxLines = 1)
+                Text(text = text, fontSize = 9.5.sp, fontWeight = FontWeight.Bold, overflow = TextOverflow.Ellipsis, maxLines = 1)
 
             }
 
@@ -56,7 +56,7 @@ class PromoButtonContent(
                 // A blank external label falls back to "Ouvrir" in the same way.
                 val text = if (externalButtonLabel.isBlank()) "Ouvrir" else externalButtonLabel
 
-                Text(text = text, fontSize = 9.5.sp, fontWeight = FontWeight.B, overflow = TextOverflow.Ellipsis, maxLines = 1)
+                Text(text = text, fontSize = 9.5.sp, fontWeight = FontWeight.Bold, overflow = TextOverflow.Ellipsis, maxLines = 1)
 
             }
         }

@@ -26,7 +26,7 @@ private fun RecipientListContent(
     if (recipients.all { shouldHideSavedAppAnnouncementRecipient(it) }) {
         Box(
             modifier = Modifier.fillMaxSize(),
-            contentAlignment = Alignment.y
+            contentAlignment = Alignment.Center
         ) {
             Text(
                 text = "Aucun destinataire",

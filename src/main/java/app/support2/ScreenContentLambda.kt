@@ -29,15 +29,15 @@ class ScreenContentLambda(val variant: Int) : @Composable () -> Unit {
 
             0 -> {
 
-                Text("Discussion déjà ouverte", fontWeight = FontWeight.B)
+                Text("Discussion déjà ouverte", fontWeight = FontWeight.Bold)
 
             }
 
             1 -> {
 
-                Box(contentAlignment = Alignment.y) {
+                Box(contentAlignment = Alignment.Center) {
 
-                    Icon(SettingsIcons.icon(), contentDescription = null, modifier = Modifier.size(10.dp), tint = Color.c)
+                    Icon(SettingsIcons.icon(), contentDescription = null, modifier = Modifier.size(10.dp), tint = Color.White)
 
                 }
 
@@ -70,7 +70,7 @@ class ScreenContentLambda(val variant: Int) : @Composable () -> Unit {
             else -> {
 
                 // The colour is given as a packed ARGB Long, so the high byte is alpha.
-                Text("Production", modifier = Modifier.padding(horizontal = 9.dp, vertical = 6.dp), color = Color(4279599165L), fontSize = 9.5.sp, fontWeight = FontWeight.B)
+                Text("Production", modifier = Modifier.padding(horizontal = 9.dp, vertical = 6.dp), color = Color(4279599165L), fontSize = 9.5.sp, fontWeight = FontWeight.Bold)
 
             }
         }

@@ -69,21 +69,21 @@ object LazyContentLambda {
     @JvmField val DownloadButton: @Composable RowScope.() -> Unit = {
         Text(
             "T\u00e9l\u00e9charger",
-            fontWeight = FontWeight.B
+            fontWeight = FontWeight.Bold
         )
     }
 
     @JvmField val WatchNowButton: @Composable RowScope.() -> Unit = {
         Text(
             "\u25b6  Lire maintenant",
-            fontWeight = FontWeight.B
+            fontWeight = FontWeight.Bold
         )
     }
 
     @JvmField val SecondDownloadButton: @Composable RowScope.() -> Unit = {
         Text(
             "T\u00e9l\u00e9charger",
-            fontWeight = FontWeight.B
+            fontWeight = FontWeight.Bold
         )
     }
 
@@ -104,7 +104,7 @@ object LazyContentLambda {
             Text(
                 "Chargement de la filmographie...",
                 color = pickTextColor(),
-                fontWeight = FontWeight.y
+                fontWeight = FontWeight.Medium
             )
         }
     }
@@ -123,7 +123,7 @@ object LazyContentLambda {
             Modifier.fillMaxWidth()
                 .padding(vertical = 18.dp),
             color = pickTextColor(),
-            fontWeight = FontWeight.y,
+            fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center
         )
     }
@@ -158,7 +158,7 @@ object LazyContentLambda {
         Text(
             "Annuler ce t\u00e9l\u00e9chargement",
             color = Color(0xFFEF4444),
-            fontWeight = FontWeight.B
+            fontWeight = FontWeight.Bold
         )
     }
 
@@ -185,7 +185,7 @@ object LazyContentLambda {
                 "Recherchez un film, une s\u00e9rie ou un anime",
                 color = resolveTextColor(),
                 fontSize = 18.sp,
-                fontWeight = FontWeight.z
+                fontWeight = FontWeight.SemiBold
             )
             Spacer(Modifier.height(6.dp))
             Text(
@@ -223,7 +223,7 @@ object LazyContentLambda {
             Text(
                 "Chargement de la page suivante...",
                 color = pickTextColor(),
-                fontWeight = FontWeight.y
+                fontWeight = FontWeight.Medium
             )
         }
     }
@@ -246,7 +246,7 @@ object LazyContentLambda {
             Modifier.fillMaxWidth()
                 .padding(vertical = 18.dp),
             color = pickTextColor(),
-            fontWeight = FontWeight.y,
+            fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center
         )
     }
@@ -263,7 +263,7 @@ object LazyContentLambda {
             "Recherche en cours...",
             Modifier.padding(16.dp, 8.dp),
             color = pickTextColor(),
-            fontWeight = FontWeight.y
+            fontWeight = FontWeight.Medium
         )
     }
 
@@ -283,7 +283,7 @@ object LazyContentLambda {
                 "Chargement des autres r\u00e9sultats...",
                 color = pickTextColor(),
                 fontSize = 13.sp,
-                fontWeight = FontWeight.y
+                fontWeight = FontWeight.Medium
             )
             Spacer(Modifier.height(10.dp))
             SkeletonRows()

@@ -66,7 +66,7 @@ class MovieBoxItemContent : @Composable () -> Unit {
                     text = filter.label,
                     modifier = Modifier.padding(horizontal = 18.dp, vertical = 10.dp),
                     color = if (active) Color.White else pickTextColor(),
-                    fontWeight = if (active) FontWeight.B else FontWeight.y,
+                    fontWeight = if (active) FontWeight.Bold else FontWeight.Medium,
                     maxLines = 1,
                     style = MaterialTheme.typography.labelLarge
                 )
@@ -87,7 +87,7 @@ class MovieBoxItemContent : @Composable () -> Unit {
                 Text(
                     text = expirationLabel,
                     fontSize = 10.5.sp,
-                    fontWeight = FontWeight.B
+                    fontWeight = FontWeight.Bold
                 )
             }
 
@@ -190,7 +190,7 @@ class MovieBoxItemContent : @Composable () -> Unit {
                         Text(
                             target.label,
                             fontSize = 12.5.sp,
-                            fontWeight = FontWeight.B,
+                            fontWeight = FontWeight.Bold,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
@@ -217,7 +217,7 @@ class MovieBoxItemContent : @Composable () -> Unit {
                 Text(
                     text = if (active) "Actif - $optionLabel" else optionLabel,
                     color = Color.White,
-                    fontWeight = if (active) FontWeight.z else FontWeight.x
+                    fontWeight = if (active) FontWeight.SemiBold else FontWeight.Normal
                 )
             }
         }
