@@ -32,7 +32,7 @@ class PlayerStateListener(
     private val isBuffering: v0_2,
     private val isLoading: v0_2,
     private val isPlaying: v0_2,
-    private val hasError: v0_2,
+    private val firstFrame: v0_2,
     private val tracks: v0_2,
     private val aspectRatio: y0_2,
     private val playWhenReady: Boolean,
@@ -163,7 +163,7 @@ class PlayerStateListener(
 
     // Première image rendue.
     override fun g() {
-        hasError.value = true
+        firstFrame.value = true
         isLoading.value = false
     }
     override fun a(i: Int) {}
