@@ -14,7 +14,7 @@ class PlayerTracksEffect(
     private val mediaTitle: String?,
     private val subtitleUrl: String?,
     private val player: PlayerControls?,
-    private val isPlaying: MutableState<Boolean>,
+    private val isBuffering: MutableState<Boolean>,
     private val volumeState: MutableState<Float>,
     private val speedState: MutableState<Float>,
     private val positionState: MutableState<Long>,
@@ -23,14 +23,14 @@ class PlayerTracksEffect(
     private val autoPlay: Boolean
 ) : Function1<DisposableEffectScope, ActionRunner> {
     override fun invoke(scope: DisposableEffectScope): ActionRunner {
-        val combinedListener = PlayerStateListener(mediaUrl, mediaTitle, subtitleUrl, player as o4.l_2, isPlaying as p0.v0_2, volumeState as p0.v0_2, speedState as p0.v0_2, positionState as p0.v0_2, trackState as p0.v0_2, tracks as p0.y0_2, autoPlay)
+        val combinedListener = PlayerStateListener(mediaUrl, mediaTitle, subtitleUrl, player as o4.l_2, isBuffering as p0.v0_2, volumeState as p0.v0_2, speedState as p0.v0_2, positionState as p0.v0_2, trackState as p0.v0_2, tracks as p0.y0_2, autoPlay)
         // This cast throws if the player is null or is not a PlayerController.
         val controller = player as PlayerController
         controller.listeners.add(combinedListener)
 
-        // The initial playing flag is set from playback states 1 and 2 so that the UI matches
+        // The initial buffering flag is set from playback states 1 and 2 so that the UI matches
         // before the first listener callback arrives.
-        isPlaying.value = (controller.playbackState == 2 || controller.playbackState == 1)
+        isBuffering.value = (controller.playbackState == 2 || controller.playbackState == 1)
         // Tracks are read once now because the listener reports only later changes.
         trackState.value = AccountStrings.extractTracks(controller.currentTracks)
 
