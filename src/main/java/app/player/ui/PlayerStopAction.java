@@ -21,20 +21,20 @@ public final class PlayerStopAction implements ee.a_2 {
     public final boolean forceLandscape;
     public final Function0 onStopped;
     public final PlayerControls player;
-    public final MutableState isPlaying;
-    public final MutableState isBuffering;
+    public final MutableState landscape;
+    public final MutableState zoom;
     public final Activity activity;
-    public final MutableState isFullscreen;
+    public final MutableState controlsVisible;
     public final LongState scope;
 
-    public PlayerStopAction(boolean forceLandscape, Function0 onStopped, PlayerControls player, MutableState isPlaying, MutableState isBuffering, Activity activity, MutableState isFullscreen, LongState scope) {
+    public PlayerStopAction(boolean forceLandscape, Function0 onStopped, PlayerControls player, MutableState landscape, MutableState zoom, Activity activity, MutableState controlsVisible, LongState scope) {
         this.forceLandscape = forceLandscape;
         this.onStopped = onStopped;
         this.player = player;
-        this.isPlaying = isPlaying;
-        this.isBuffering = isBuffering;
+        this.landscape = landscape;
+        this.zoom = zoom;
         this.activity = activity;
-        this.isFullscreen = isFullscreen;
+        this.controlsVisible = controlsVisible;
         this.scope = scope;
     }
 
@@ -43,15 +43,15 @@ public final class PlayerStopAction implements ee.a_2 {
         if (this.forceLandscape) {
             this.onStopped.invoke();
         } else {
-            // State is updated before stopPlayback so observers see the stopped, non-buffering
-            // state together with the call.
-            this.isPlaying.setValue(true);
-            this.isBuffering.setValue(false);
+            // The landscape and zoom states are updated before stopPlayback so observers see them
+            // together with the call.
+            this.landscape.setValue(true);
+            this.zoom.setValue(false);
             ((PlayerController) this.player).stopPlayback();
             AccountStrings.setSystemUiVisible(this.activity, true);
-            // The timer is restarted on the isFullscreen state passed in, with the scope holding
+            // The timer is restarted on the controlsVisible state passed in, with the scope holding
             // the timer.
-            AccountStrings.resetControlsTimer(this.isFullscreen, this.scope);
+            AccountStrings.resetControlsTimer(this.controlsVisible, this.scope);
         }
         return Unit.INSTANCE;
     }
