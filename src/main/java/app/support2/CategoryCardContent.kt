@@ -18,7 +18,7 @@ class CategoryCardContent(
     val synopsisSpacing: Float,
     val titleColor: Long,
     val onItemClick: ee.a_2?,
-    val canEngage: Boolean,
+    val busy: Boolean,
     val engagement: CategoryEngagementStatus,
     val onRate: ue.e_2,
     val onSecondaryAction: ee.a_2,
@@ -377,8 +377,8 @@ class CategoryCardContent(
                 x0.f.c(-2059355720, ButtonTextLambda(7, isCompact), composerImpl), composerImpl, 805306368, 352
             )
 
-            // Like button, disabled while engaging is allowed
-            val engageEnabled = !canEngage
+            // Like button, enabled only while not busy
+            val engageEnabled = !busy
             val engageShape = c0.e_2.b(buttonCorner)
             composerImpl.V(-1487942169)
             // A liked state takes its color from a composition local, and any other state uses
@@ -412,7 +412,7 @@ class CategoryCardContent(
             composerImpl.p(false)
             m0.p7_2.c(
                 onEngageClick, scaledModifier, engageEnabled, engageShape, engageColor, 0L, 0.0f, 0.0f, engageBorder, null,
-                x0.f.c(670284541, EngagementButtonLambda(1, engagement, isCompact, canEngage), composerImpl),
+                x0.f.c(670284541, EngagementButtonLambda(1, engagement, isCompact, busy), composerImpl),
                 composerImpl, 100663296, 736
             )
             // These four calls close, in order, the actions row, the details column, the content
