@@ -40,7 +40,7 @@ class AccountFormContent(
     private val fullNameState: MutableState<String>,
     private val expiryDateState: MutableState<String>,
     private val showUsernameField: Boolean,
-    private val usernameState: MutableState<String>,
+    private val selectedRoleState: MutableState<String>,
     private val scope: CoroutineScope,
     private val emailState: MutableState<String>,
     private val passwordState: MutableState<String>,
@@ -51,7 +51,7 @@ class AccountFormContent(
     private val usernameCheckResult: MutableState<AdminUsernameCheckResponse?>,
     private val roleState: MutableState<String>,
     private val adminFieldState: MutableState<String>,
-    private val kingFieldState: MutableState<String>,
+    private val maxDevicesState: MutableState<String>,
 ) {
     @Composable
     fun invoke() {
@@ -154,24 +154,23 @@ class AccountFormContent(
                 "Date d’expiration"
             )
 
-            // The username field and its two conditional panels are emitted only when
-            // showUsernameField is true; with it false, usernameState, adminFieldState and
-            // kingFieldState are never shown, even if they hold values.
+            // The role chips (UsernameField) and their two conditional panels are emitted only when
+            // showUsernameField is true; with it false, selectedRoleState, adminFieldState and
+            // maxDevicesState are never shown, even if they hold values.
             if (showUsernameField) {
                 UsernameField(
-                    usernameState.value,
-                    remember(usernameState) { StateUpdater(10, usernameState) }
+                    selectedRoleState.value,
+                    remember(selectedRoleState) { StateUpdater(10, selectedRoleState) }
                 )
-                // Visibility follows usernameState on every recomposition, so typing an exact,
-                // case-sensitive match shows the panel and any other character hides it again with
-                // an animation.
-                AnimatedVisibility(visible = usernameState.value=="admin"){
+                // Visibility follows selectedRoleState on every recomposition, so choosing "admin"
+                // shows the panel and any other role hides it again with an animation.
+                AnimatedVisibility(visible = selectedRoleState.value=="admin"){
                     MovieBoxComposable(11, p0.v0_2(adminFieldState as MutableState<Any?>))(null, p0.q_2(androidx.compose.runtime.currentComposer), 0)
                 }
 
 
-                AnimatedVisibility(visible = usernameState.value!="king"){
-                    MovieBoxComposable(12, p0.v0_2(kingFieldState as MutableState<Any?>))(null, p0.q_2(androidx.compose.runtime.currentComposer), 0)
+                AnimatedVisibility(visible = selectedRoleState.value!="king"){
+                    MovieBoxComposable(12, p0.v0_2(maxDevicesState as MutableState<Any?>))(null, p0.q_2(androidx.compose.runtime.currentComposer), 0)
                 }
 
             }
