@@ -1,6 +1,5 @@
 package app.http.plugins;
 
-import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
