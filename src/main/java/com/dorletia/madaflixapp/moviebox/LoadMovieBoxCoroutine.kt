@@ -94,16 +94,16 @@ class LoadMovieBoxCoroutine private constructor(
                 populateEntryData(
                     subjectId,
                     source,
-                    contentState,
                     sortState,
                     loadingState,
-                    seasonState,
-                    uiStateHolder,
-                    episodeState,
-                    filterState,
                     selectedTabState,
                     pageState,
+                    uiStateHolder,
                     flagState,
+                    contentState,
+                    seasonState,
+                    episodeState,
+                    filterState,
                     false,
                 )
             }
@@ -111,8 +111,8 @@ class LoadMovieBoxCoroutine private constructor(
         }
         // The slots hold the states in the order of the first public constructor here
         val firstRun = uiStateHolder.value == null
-        // The argument order differs from the reload call above; the slots must stay aligned with
-        // the receiving parameters, or states are swapped silently since all share one type.
+        // The same argument order as the reload call above; the slots must stay aligned with the
+        // receiving parameters, or states are swapped silently since all share one type.
         populateEntryData(
             subjectId,
             source,

@@ -105,6 +105,19 @@ class MovieBoxStreamTest {
         assertTrue(stream.resourceLink, stream.resourceLink.contains("/media/1001/r1001/480.mp4?expires="))
     }
 
+    // A series' reload: its details fetched again, the busy flag down and the loaded flag up; the other states kept.
+    @Test
+    fun aSeriesReloadEndsNotBusyAndLoaded() = runBlocking {
+        fun state(value: Any?) = p0.v0_2(mutableStateOf(value))
+        val subject = MovieBoxClient.parseSubject(catalogue.client.fetchSubject("2001", true))
+        val details = state(MovieBoxDetailsBundle(subject, 0, "", "", emptyList(), emptyList(), emptyList(), emptyList(), true))
+        val (busy, failed, loaded, content, season) = listOf(state(false), state(true), state(false), state("contenu"), state(2))
+        LoadMovieBoxCoroutine(details, busy, failed, state(null), state(1), loaded, "2001", catalogue.client, content, season, state(null), state(null))
+            .invoke(object : pe.z_2 { override val coroutineContext = kotlin.coroutines.EmptyCoroutineContext })
+        assertEquals(listOf(false, false, true, "contenu", 2), listOf(busy.value, failed.value, loaded.value, content.value, season.value))
+        assertTrue((details.value as MovieBoxDetailsBundle).seasons.isNotEmpty())
+    }
+
     // In the lecture without a listed season: the next episode is found in the subject's
     // resources, one per episode whatever their qualities.
     @Test
