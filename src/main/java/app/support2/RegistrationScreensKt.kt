@@ -506,8 +506,8 @@ fun RegistrationEntryScreen(
                         Text(account.username)
                     }
                 }
-                // The removal (DeferredAction case 2): the account in the field,
-                // else the last one; the list is read again and the menu closed.
+                // The removal (DeferredAction case 2): the account in the field, if saved;
+                // the list is read again and the menu closed.
                 val removeAccount = remember {
                     @Suppress("UNCHECKED_CAST")
                     DeferredAction(savedAccounts as MutableState<Any?>, email as MutableState<Any?>, password as MutableState<Any?>, showSavedAccounts as MutableState<Any?>)

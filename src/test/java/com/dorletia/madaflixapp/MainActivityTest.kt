@@ -342,6 +342,11 @@ class MainActivityTest {
             openTab("fara", "Settings")
             tap("Se déconnecter")
             assertTrue(texts().toString(), waitForText("Comptes enregistrés"))
+            // A name that is not saved removes no account.
+            type("Email", "autre")
+            tap("Comptes enregistrés")
+            tap("Retirer le compte sélectionné")
+            assertEquals(listOf("fara"), AppPreferences.savedLoginAccounts().map { it.username })
             type("Email", "")
             tap("Comptes enregistrés")
             tap("fara")

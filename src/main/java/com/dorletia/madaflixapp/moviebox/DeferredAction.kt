@@ -60,10 +60,9 @@ class DeferredAction private constructor(
                     val reason = third as MutableState<Any?>
                     val history = fourth as MutableState<Any?>
                     // Removes the account matching the current username, ignoring case; if none
-                    // matches, the last saved account is removed instead.
+                    // matches, no account is removed.
                     val target = (removeTarget.value as List<AppPreferences.SavedLoginAccount>)
                         .firstOrNull { it.username.equals(backStack.value as String, ignoreCase = true) }
-                        ?: (removeTarget.value as List<AppPreferences.SavedLoginAccount>).lastOrNull()
                     if (target != null) {
                         AppPreferences.removeSavedLoginAccount(target.username)
                         // The list is reloaded from preferences rather than edited locally, so it
