@@ -845,6 +845,7 @@ class ZentetiaBackendStub(seedFile: File = defaultSeedFile()) {
         target.w("display_name", body.s("display_name").trim().ifBlank { target.s("display_name").ifBlank { username } })
         target.contact(body.s("phone_number").trim())
         target.w("max_devices", body.i("max_devices", target.i("max_devices", 1)))
+        if ("max_users" in body) target.w("max_users", body.i("max_users"))
         (body["allowed_series"] as? JsonArray)?.let { target.w("allowed_series", body.strs("allowed_series")) }
         return Top(mapOf("user" to userJson(target), "quota" to quotaOf(me), "message" to if (id.isBlank()) "Compte créé." else "Compte mis à jour."))
     }

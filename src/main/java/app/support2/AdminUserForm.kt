@@ -128,6 +128,7 @@ fun AdminUserFormScreen(editId: String?, onBack: () -> Any?, onSaved: (Any?) -> 
                                 expiresAt = expiry.value.trim(),
                                 maxDevices = maxDevices.value.toIntOrNull() ?: 1,
                                 allowedSeries = series.value.toList(),
+                                maxUsers = userLimit.value.trim().toIntOrNull(),
                             )
                         )
                         UserCache.responsesByKey.clear()

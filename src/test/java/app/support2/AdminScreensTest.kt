@@ -206,6 +206,18 @@ class AdminScreensTest {
         assertEquals(listOf("Miora Ando", "2099-06-30", "2", listOf("Fitiavana")), listOf(created.displayName, created.expiresAt, created.createdBy, created.allowedSeriesNames))
     }
 
+    // From the start: the king creates an administrator with its « Limite d’utilisateurs », which is its quota.
+    @Test
+    fun theKingCreatesAnAdministratorWithItsUserLimit() {
+        start("roi") {
+            see("Nouveau compte")
+            ("tap:Nouveau compte;tap:Administrateur;type:Nom d’utilisateur=hasina;type:Mot de passe=${BackendStubRule.PASSWORD};" +
+                "type:Nom complet=Hasina;type:Date d’expiration=2099-06-30;type:Limite d’utilisateurs=3;tap:Enregistrer").split(";").forEach(::step)
+            see("Compte hasina créé avec succès.")
+        }
+        assertEquals(3, backend.login("hasina").maxUsers)
+    }
+
     // The expiry rules: a date is required, and an administrator whose account expired can no longer save.
     @Test
     fun theExpiryRulesHoldOnSave() {

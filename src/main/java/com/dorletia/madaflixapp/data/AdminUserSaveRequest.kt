@@ -6,7 +6,8 @@ import kotlinx.serialization.Serializable
 /**
  * The account form of an administrator (or the king), sent to `admin/user_save`: no [userId]
  * creates the account, a [userId] edits it. A blank [password] keeps the current one on an edit.
- * [allowedSeries] null leaves the series as they are.
+ * [allowedSeries] null leaves the series as they are, and [maxUsers] null the administrator's
+ * account quota.
  */
 @Serializable
 data class AdminUserSaveRequest(
@@ -19,4 +20,5 @@ data class AdminUserSaveRequest(
     @SerialName("expires_at") val expiresAt: String = "",
     @SerialName("max_devices") val maxDevices: Int = 1,
     @SerialName("allowed_series") val allowedSeries: List<String>? = null,
+    @SerialName("max_users") val maxUsers: Int? = null,
 )
