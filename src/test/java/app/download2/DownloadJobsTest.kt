@@ -315,6 +315,18 @@ class DownloadJobsTest {
             java.net.URLEncoder.encode("Épisode ep-offline", "UTF-8") + ":", route.value)
     }
 
+    // A subtitle kept as a file path opens in another app through a content:// address that app can read.
+    @Test
+    fun aSubtitleFileOpensInAnotherAppThroughAContentAddress() {
+        Robolectric.setupContentProvider(androidx.core.content.FileProvider::class.java, app.packageName + ".fileprovider")
+        val file = File(app.getExternalFilesDir(null), "Sous_titres/Épisode 1.fr.srt").apply { parentFile!!.mkdirs(); writeText("1\n00:00:01,000 --> 00:00:02,000\nSalama\n") }
+        DownloadHelper.openOffline(app, DownloadItem("dl_srt", "ep-srt", "Épisode 1", "http://films/ep1.fr.srt", null, filePath = file.path,
+            status = DownloadStatus.COMPLETED, totalBytes = file.length()))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals("content", opened.data!!.scheme)
+        assertEquals(file.readText(), app.contentResolver.openInputStream(opened.data!!)!!.reader().readText())
+    }
+
     // ---- A catalogue video saved once the storage permission is answered ----
 
     @Test
